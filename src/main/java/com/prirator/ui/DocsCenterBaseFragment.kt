@@ -1,0 +1,15 @@
+/*
+ * Base for docs-center fragments that inflate the given layout id and hold an optional operations
+ * listener, which the host sets after construction.
+ */
+package com.prirator.ui
+
+import androidx.fragment.app.Fragment
+import com.prirator.ui.inter.IDocOpsListener
+
+abstract class DocsCenterBaseFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
+    internal var docOpsListener: IDocOpsListener? = null
+    fun setDocOpsListener(docOpsListener: IDocOpsListener) {
+        this.docOpsListener = docOpsListener
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Action name that WxMiniProgramPlugin matches ignoring case.
+ */
+@file:JvmName("WxMiniProgramPluginKt")
+
+package com.selnotro.atwork.cordova.plugin
+
+const val LaunchMiniProgram = "launchMiniProgram"

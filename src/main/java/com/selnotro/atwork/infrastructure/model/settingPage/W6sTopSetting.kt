@@ -1,0 +1,25 @@
+/*
+ * Lists the top-level settings entries, typed as W6sSetting like the account-and-security group.
+ */
+package com.selnotro.atwork.infrastructure.model.settingPage
+
+enum class W6sTopSetting : W6sSetting {
+
+    ACCOUNT_AND_SECURE,
+
+    MESSAGE_PUSH,
+
+    GENERAL,
+
+    FONT,
+
+    FONT_CARE,
+
+    FEEDBACK,
+
+    INFORM,
+
+    ABOUT,
+
+    RECOMMEND_TO_FRIEND
+}

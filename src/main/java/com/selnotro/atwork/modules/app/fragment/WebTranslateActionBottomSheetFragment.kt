@@ -1,0 +1,27 @@
+package com.selnotro.atwork.modules.app.fragment
+
+import android.os.Bundle
+
+import com.selnotro.atwork.modules.app.component.WebTranslateBottomSheet
+import com.selnotro.atwork.support.BackHandledFragment
+import com.selnotro.atwork.utils.startByPushAnimation
+
+class WebTranslateActionBottomSheetFragment : BackHandledFragment() {
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val selectedInfoString = arguments?.getString("value") ?: ""
+        val isAiEnable = arguments?.getBoolean("is_ai_enable", true) ?: true
+        val actionBottomSheet = WebTranslateBottomSheet(selectedInfoString, isAiEnable) {
+            requireActivity().finish()
+        }
+        actionBottomSheet.view?.let {
+            startByPushAnimation(it)
+        }
+        actionBottomSheet.isCancelable = false;
+        actionBottomSheet.show(childFragmentManager, "note_info_bottom_sheet")
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.selnotro.atwork.modules.appStore.ui.fragment
+
+const val INTENT_SELECTED_BUNDLE = "INTENT_SELECTED_BUNDLE"

@@ -1,0 +1,33 @@
+/*
+ * Hosts the second bing search fragment and offers a static starter that opens it with no extras
+ * or flags.
+ */
+package com.selnotro.atwork.modules.bing.activity
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.fragment.app.Fragment
+
+import com.selnotro.atwork.modules.bing.fragment.BingSearchFragmentV2
+import com.selnotro.atwork.support.SingleFragmentActivity
+
+class BingSearchActivityV2 : SingleFragmentActivity() {
+
+    override fun createFragment(): Fragment {
+        return BingSearchFragmentV2()
+    }
+
+    companion object {
+
+        /**
+         * No new-task flag is set, so a context that is not an activity may fail to start it.
+         */
+        fun startActivity(context: Context) {
+            val intent = Intent(context, BingSearchActivityV2::class.java)
+
+            context.startActivity(intent)
+        }
+    }
+
+}

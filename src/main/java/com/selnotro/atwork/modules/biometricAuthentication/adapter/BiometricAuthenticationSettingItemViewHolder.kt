@@ -1,0 +1,13 @@
+/*
+ * Wraps a settings row whose view must be a CommonItemView, or the cast throws ClassCastException.
+ */
+package com.selnotro.atwork.modules.biometricAuthentication.adapter
+
+import android.view.View
+
+import com.velbevan.workplus.ui.component.recyclerview.BaseViewHolder
+import com.selnotro.atwork.modules.common.component.CommonItemView
+
+class BiometricAuthenticationSettingItemViewHolder(view: View) : BaseViewHolder(view) {
+    var bioAuthListItemView = view as CommonItemView
+}

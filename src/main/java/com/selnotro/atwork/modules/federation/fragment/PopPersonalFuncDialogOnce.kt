@@ -1,0 +1,10 @@
+/*
+ * A suspending wrapper that shows the fragment's personal function dialog.
+ */
+package com.selnotro.atwork.modules.federation.fragment
+
+suspend fun FederationPersonalInfoFragment.popPersonalFuncDialogOnce() {
+
+    popPersonalFuncDialog()
+
+}

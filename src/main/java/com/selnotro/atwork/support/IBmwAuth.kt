@@ -1,0 +1,6 @@
+package com.selnotro.atwork.support
+
+/**
+ * Bmw Auth marked InterFace
+ */
+interface IBmwAuth

@@ -1,0 +1,7 @@
+package com.velbevan.w6s.im.sdk.protocol.serialization;
+
+import com.selnotro.atwork.infrastructure.newmessage.message.Message;
+
+public interface MessageDecoder {
+    Message getMessage(int type, byte[] data);
+}

@@ -1,0 +1,8 @@
+package com.velbevan.workplus.crash.api;
+
+public final class R {
+
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Declares the shared constant QueryMessageSize, fixed at 20.
+ */
+package com.velbevan.workplus.module.chat.vm
+
+const val QueryMessageSize = 20

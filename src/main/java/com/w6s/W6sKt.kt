@@ -1,0 +1,54 @@
+/*
+ * Shared app-wide helpers: the application context, a coroutine scope chosen by context type, a
+ * night-mode check on the current configuration, and shorthand dispatchers.
+ */
+package com.w6s
+
+import android.content.Context
+import android.content.res.Configuration
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+
+/**
+ * Throws a NullPointerException if the application context has not been set yet.
+ */
+fun getCtxApp(): Context{
+    return BaseApplicationLike.baseContext!!
+}
+
+/**
+ * Lifecycle owners get a scope that is cancelled with their lifecycle; any other context falls
+ * back to GlobalScope, which is never cancelled.
+ */
+fun Context.getCoroutineScope(): CoroutineScope {
+    return if (this is LifecycleOwner) {
+        lifecycleScope
+    } else {
+        GlobalScope
+    }
+}
+
+fun isSystemDarkThemeOn(): Boolean {
+    val nightModeFlags = getCtxApp().resources.configuration.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK
+
+    return nightModeFlags == Configuration.UI_MODE_NIGHT_YES
+}
+
+val ioDispatcher: CoroutineDispatcher
+    get() = Dispatchers.IO
+
+val mainDispatcher: CoroutineDispatcher
+    get() = Dispatchers.Main
+
+const val START_ITSELF = "START_ITSELF"
+
+fun isDebug() = false
