@@ -2,6 +2,8 @@
  * Shared app-wide helpers: the application context, a coroutine scope chosen by context type, a
  * night-mode check on the current configuration, and shorthand dispatchers.
  */
+@file:JvmName("W6sKt")
+
 package com.w6s
 
 import android.content.Context

@@ -59,7 +59,7 @@ public final class CustomTabInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so that the break path reports this view's name.
-      id = R.id_2.tv_custom;
+      id = R.id.tv_custom;
       TextView tvCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class FragmentDocAddMemberBinding implements ViewBinding {
     // On a missing child view, break out with its id and report it below.
     int id;
     missingId: {
-      id = R.id_2.doc_add_member_title_bar;
+      id = R.id.doc_add_member_title_bar;
       View docAddMemberTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (docAddMemberTitleBar == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class FragmentDocAddMemberBinding implements ViewBinding {
       // Each step reassigns id before searching, so after a break id names the view that was
       // missing; for example, if tv_confirm is absent, the message names tv_confirm even though
       // the two earlier views were found.
-      id = R.id_2.tv_add_member;
+      id = R.id.tv_add_member;
       TextView tvAddMember = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMember == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_auth;
+      id = R.id.tv_select_auth;
       TextView tvSelectAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAuth == null) {
         break missingId;
       }
 
-      id = R.id_2.view_add_member;
+      id = R.id.view_add_member;
       LinearLayout viewAddMember = ViewBindings.findChildViewById(rootView, id);
       if (viewAddMember == null) {
         break missingId;
       }
 
-      id = R.id_2.view_start_get_auth;
+      id = R.id.view_start_get_auth;
       RelativeLayout viewStartGetAuth = ViewBindings.findChildViewById(rootView, id);
       if (viewStartGetAuth == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentDocAssistantMemberBinding implements ViewBinding {
     // On a missing child view, break out with its id and report it below.
     int id;
     missingId: {
-      id = R.id_2.rv_roles;
+      id = R.id.rv_roles;
       // Returns null when no descendant has this id, which sends control to the throw below.
       RecyclerView rvRoles = ViewBindings.findChildViewById(rootView, id);
       if (rvRoles == null) {

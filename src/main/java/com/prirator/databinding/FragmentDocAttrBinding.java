@@ -89,37 +89,37 @@ public final class FragmentDocAttrBinding implements ViewBinding {
       // The order of lookups decides which id is reported when several are absent: if tv_file_name
       // and tv_username are both missing, the message names tv_file_name because it is checked
       // first.
-      id = R.id_2.iv_file_type;
+      id = R.id.iv_file_type;
       ImageView ivFileType = ViewBindings.findChildViewById(rootView, id);
       if (ivFileType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_create_time;
+      id = R.id.tv_create_time;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_download_times;
+      id = R.id.tv_download_times;
       TextView tvDownloadTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadTimes == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_read_times;
+      id = R.id.tv_read_times;
       TextView tvReadTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvReadTimes == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class FragmentDocDetailBinding implements ViewBinding {
     // For example, if both file_type_icon and preview_online are absent, file_type_icon is checked
     // first and is the only one reported.
     missingId: {
-      id = R.id_2.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R.id_2.file_type_icon;
+      id = R.id.file_type_icon;
       ImageView fileTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileTypeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.is_support_preview_online;
+      id = R.id.is_support_preview_online;
       TextView isSupportPreviewOnline = ViewBindings.findChildViewById(rootView, id);
       if (isSupportPreviewOnline == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_online;
+      id = R.id.preview_online;
       TextView previewOnline = ViewBindings.findChildViewById(rootView, id);
       if (previewOnline == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_open_doc_by_apps;
+      id = R.id.tv_open_doc_by_apps;
       TextView tvOpenDocByApps = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenDocByApps == null) {
         break missingId;

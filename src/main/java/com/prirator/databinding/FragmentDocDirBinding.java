@@ -106,14 +106,14 @@ public final class FragmentDocDirBinding implements ViewBinding {
     // Lookups run in field order, and the first missing id stops the rest. With view_doc_sort
     // absent, a missing view_setting_header would never be reported.
     missingId: {
-      id = R.id_2.doc_dir_title;
+      id = R.id.doc_dir_title;
       View docDirTitle = ViewBindings.findChildViewById(rootView, id);
       if (docDirTitle == null) {
         break missingId;
       }
       TitleBarCommonBinding binding_docDirTitle = TitleBarCommonBinding.bind(docDirTitle);
 
-      id = R.id_2.fab_doc;
+      id = R.id.fab_doc;
       FloatingActionButton fabDoc = ViewBindings.findChildViewById(rootView, id);
       if (fabDoc == null) {
         break missingId;
@@ -123,33 +123,33 @@ public final class FragmentDocDirBinding implements ViewBinding {
       // id cannot be found that way. The root is reused directly and needs no null check.
       FrameLayout rlContent = (FrameLayout) rootView;
 
-      id = R.id_2.rv_my_doc;
+      id = R.id.rv_my_doc;
       RecyclerView rvMyDoc = ViewBindings.findChildViewById(rootView, id);
       if (rvMyDoc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_docs;
+      id = R.id.tv_no_docs;
       TextView tvNoDocs = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDocs == null) {
         break missingId;
       }
 
-      id = R.id_2.view_doc_sort;
+      id = R.id.view_doc_sort;
       View viewDocSort = ViewBindings.findChildViewById(rootView, id);
       if (viewDocSort == null) {
         break missingId;
       }
       ViewDocsFunctionItemBinding binding_viewDocSort = ViewDocsFunctionItemBinding.bind(viewDocSort);
 
-      id = R.id_2.view_more_function;
+      id = R.id.view_more_function;
       View viewMoreFunction = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreFunction == null) {
         break missingId;
       }
       ViewDocDeleteItemBinding binding_viewMoreFunction = ViewDocDeleteItemBinding.bind(viewMoreFunction);
 
-      id = R.id_2.view_setting_header;
+      id = R.id.view_setting_header;
       View viewSettingHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewSettingHeader == null) {
         break missingId;

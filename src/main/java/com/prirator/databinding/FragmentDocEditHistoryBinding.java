@@ -85,19 +85,19 @@ public final class FragmentDocEditHistoryBinding implements ViewBinding {
     // Checks start with diver, so if diver and tv_no_docs were both missing, only diver would
     // appear in the message.
     missingId: {
-      id = R.id_2.diver;
+      id = R.id.diver;
       View diver = ViewBindings.findChildViewById(rootView, id);
       if (diver == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_doc_edit_history;
+      id = R.id.rv_doc_edit_history;
       RecyclerView rvDocEditHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvDocEditHistory == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class FragmentDocEditHistoryBinding implements ViewBinding {
       // rather than through another lookup.
       TitleBarCommonBinding binding_titleBar = TitleBarCommonBinding.bind(titleBar);
 
-      id = R.id_2.tv_file_info;
+      id = R.id.tv_file_info;
       TextView tvFileInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFileInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_docs;
+      id = R.id.tv_no_docs;
       TextView tvNoDocs = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDocs == null) {
         break missingId;

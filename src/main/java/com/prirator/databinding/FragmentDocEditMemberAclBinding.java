@@ -73,7 +73,7 @@ public final class FragmentDocEditMemberAclBinding implements ViewBinding {
     // With three lookups, the message names whichever of doc_edit_member_acl_title_bar,
     // rv_role_list or tv_tip fails first, in that order.
     missingId: {
-      id = R.id_2.doc_edit_member_acl_title_bar;
+      id = R.id.doc_edit_member_acl_title_bar;
       View docEditMemberAclTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (docEditMemberAclTitleBar == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class FragmentDocEditMemberAclBinding implements ViewBinding {
       // TitleBarCommonBinding.bind, not by this class.
       TitleBarCommonBinding binding_docEditMemberAclTitleBar = TitleBarCommonBinding.bind(docEditMemberAclTitleBar);
 
-      id = R.id_2.rv_role_list;
+      id = R.id.rv_role_list;
       RecyclerView rvRoleList = ViewBindings.findChildViewById(rootView, id);
       if (rvRoleList == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

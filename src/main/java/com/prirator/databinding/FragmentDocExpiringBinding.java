@@ -73,20 +73,20 @@ public final class FragmentDocExpiringBinding implements ViewBinding {
     // Order is rv_doc_expiring, title_bar, tv_no_docs; when several are absent, only the first in
     // that order is named.
     missingId: {
-      id = R.id_2.rv_doc_expiring;
+      id = R.id.rv_doc_expiring;
       RecyclerView rvDocExpiring = ViewBindings.findChildViewById(rootView, id);
       if (rvDocExpiring == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBarCommonBinding binding_titleBar = TitleBarCommonBinding.bind(titleBar);
 
-      id = R.id_2.tv_no_docs;
+      id = R.id.tv_no_docs;
       TextView tvNoDocs = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDocs == null) {
         break missingId;

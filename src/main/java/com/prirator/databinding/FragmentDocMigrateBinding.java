@@ -78,13 +78,13 @@ public final class FragmentDocMigrateBinding implements ViewBinding {
     // with only tv_start_doc_migrate absent, the first three succeed and the exception names
     // tv_start_doc_migrate.
     missingId: {
-      id = R.id_2.rv_org_list;
+      id = R.id.rv_org_list;
       RecyclerView rvOrgList = ViewBindings.findChildViewById(rootView, id);
       if (rvOrgList == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class FragmentDocMigrateBinding implements ViewBinding {
       // titleBar holds a binding built from the included layout's root, not the root view itself.
       TitleBarCommonBinding binding_titleBar = TitleBarCommonBinding.bind(titleBar);
 
-      id = R.id_2.tv_migrate_tip;
+      id = R.id.tv_migrate_tip;
       TextView tvMigrateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMigrateTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_doc_migrate;
+      id = R.id.tv_start_doc_migrate;
       TextView tvStartDocMigrate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDocMigrate == null) {
         break missingId;

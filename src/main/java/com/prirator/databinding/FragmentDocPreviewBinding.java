@@ -98,7 +98,7 @@ public final class FragmentDocPreviewBinding implements ViewBinding {
     // There are seven lookups in field order, with image_photo_view checked first. A layout
     // lacking both it and watermark_view is reported only as missing image_photo_view.
     missingId: {
-      id = R.id_2.image_photo_view;
+      id = R.id.image_photo_view;
       // findChildViewById is generic, so the result is cast to the declared type on assignment. A
       // view with this id but of another class throws ClassCastException here, not the
       // missing-view error.
@@ -107,25 +107,25 @@ public final class FragmentDocPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_text_recognition_cancel;
+      id = R.id.iv_text_recognition_cancel;
       ImageView ivTextRecognitionCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivTextRecognitionCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_text_recognition_line;
+      id = R.id.iv_text_recognition_line;
       ImageView ivTextRecognitionLine = ViewBindings.findChildViewById(rootView, id);
       if (ivTextRecognitionLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_text_recognition;
+      id = R.id.ll_text_recognition;
       LinearLayout llTextRecognition = ViewBindings.findChildViewById(rootView, id);
       if (llTextRecognition == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_image_pager;
+      id = R.id.preview_image_pager;
       // The same typed lookup applies to the pager: the view under this id must be a
       // ViewPagerFixed or a subclass.
       ViewPagerFixed previewImagePager = ViewBindings.findChildViewById(rootView, id);
@@ -133,7 +133,7 @@ public final class FragmentDocPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -141,7 +141,7 @@ public final class FragmentDocPreviewBinding implements ViewBinding {
       // The title bar's children are resolved by TitleBarCommonBinding.bind, not by this class.
       TitleBarCommonBinding binding_titleBar = TitleBarCommonBinding.bind(titleBar);
 
-      id = R.id_2.watermark_view;
+      id = R.id.watermark_view;
       View watermarkView = ViewBindings.findChildViewById(rootView, id);
       if (watermarkView == null) {
         break missingId;

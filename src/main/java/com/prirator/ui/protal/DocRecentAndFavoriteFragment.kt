@@ -153,8 +153,8 @@ class DocRecentAndFavoriteFragment(
      */
     override fun initView(view: View) {
         if (lifecycleActivity == null) return
-        rvFavorite = view.findViewById(R.id_2.rv_favorite)
-        nothingView = view.findViewById(R.id_2.tv_no_docs)
+        rvFavorite = view.findViewById(R.id.rv_favorite)
+        nothingView = view.findViewById(R.id.tv_no_docs)
 
         // Sets a default item count of 5 on the recent adapter, which matches the size > 5 rule
         // for showing tvLoadMore.

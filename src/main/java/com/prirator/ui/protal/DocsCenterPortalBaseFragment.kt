@@ -349,33 +349,33 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
     private fun initCommonView(view: View) {
         // Every action view below is looked up inside viewMoreFunction. If a layout lacks it, they
         // all stay null and their null-safe calls do nothing.
-        viewMoreFunction = view.findViewById(R.id_2.view_more_function)
-        viewDeleteItem = viewMoreFunction?.findViewById(R.id_2.tv_delete)
-        viewMoveItem = viewMoreFunction?.findViewById(R.id_2.tv_move)
-        viewCopyItem = viewMoreFunction?.findViewById(R.id_2.tv_copy)
-        viewSaveItem = viewMoreFunction?.findViewById(R.id_2.tv_save)
-        viewNewFolder = viewMoreFunction?.findViewById(R.id_2.tv_new_folder)
-        viewSendLayout = viewMoreFunction?.findViewById(R.id_2.select_doc_send_layout)
+        viewMoreFunction = view.findViewById(R.id.view_more_function)
+        viewDeleteItem = viewMoreFunction?.findViewById(R.id.tv_delete)
+        viewMoveItem = viewMoreFunction?.findViewById(R.id.tv_move)
+        viewCopyItem = viewMoreFunction?.findViewById(R.id.tv_copy)
+        viewSaveItem = viewMoreFunction?.findViewById(R.id.tv_save)
+        viewNewFolder = viewMoreFunction?.findViewById(R.id.tv_new_folder)
+        viewSendLayout = viewMoreFunction?.findViewById(R.id.select_doc_send_layout)
 
-        tvSelectedSize = viewMoreFunction?.findViewById(R.id_2.doc_selected_size)
-        tvSort = viewMoreFunction?.findViewById(R.id_2.doc_selected_size)
-        ivAssistantMemberNum = viewMoreFunction?.findViewById(R.id_2.iv_assistant_member_num)
+        tvSelectedSize = viewMoreFunction?.findViewById(R.id.doc_selected_size)
+        tvSort = viewMoreFunction?.findViewById(R.id.doc_selected_size)
+        ivAssistantMemberNum = viewMoreFunction?.findViewById(R.id.iv_assistant_member_num)
 
         // Shows the stored selection size straight away, before any tap.
         refreshTvSelectedSizeText()
 
-        tvSend = viewMoreFunction?.findViewById(R.id_2.btn_send_docs)
+        tvSend = viewMoreFunction?.findViewById(R.id.btn_send_docs)
         // tvDeleteItem is nested inside the delete row, so its value depends on viewDeleteItem
         // having been found first.
-        tvDeleteItem = viewDeleteItem?.findViewById(R.id_2.tv_delete_label)
-        tvNoDocs = view.findViewById(R.id_2.tv_no_docs)
-        viewFunctionLayout = view.findViewById(R.id_2.view_doc_sort)
-        viewSwitchLayout = view.findViewById(R.id_2.view_switch_layout)
-        ivSearch = view.findViewById(R.id_2.iv_search)
+        tvDeleteItem = viewDeleteItem?.findViewById(R.id.tv_delete_label)
+        tvNoDocs = view.findViewById(R.id.tv_no_docs)
+        viewFunctionLayout = view.findViewById(R.id.view_doc_sort)
+        viewSwitchLayout = view.findViewById(R.id.view_switch_layout)
+        ivSearch = view.findViewById(R.id.iv_search)
 
 
-        tvOpsNewFolder = viewNewFolder?.findViewById(R.id_2.tv_ops_new_folder)
-        tvDocCopyToFolder = viewSaveItem?.findViewById(R.id_2.tv_doc_copy_to_folder)
+        tvOpsNewFolder = viewNewFolder?.findViewById(R.id.tv_ops_new_folder)
+        tvDocCopyToFolder = viewSaveItem?.findViewById(R.id.tv_doc_copy_to_folder)
     }
 
     /**

@@ -197,7 +197,7 @@ public final class ActivitySelectUserBinding implements ViewBinding {
     // id set to the step that failed. Because the lookups run in this fixed order, when several
     // ids are missing only the first in this sequence is reported.
     missingId: {
-      id = R.id_2.check_selected_contacts_fragment;
+      id = R.id.check_selected_contacts_fragment;
       // findChildViewById returns null when no view carries the id; assigning to a typed variable
       // adds a cast, so a view of another class with this id fails with ClassCastException instead
       // of the missing-view error.
@@ -206,13 +206,13 @@ public final class ActivitySelectUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fl_main_area;
+      id = R.id.fl_main_area;
       FrameLayout flMainArea = ViewBindings.findChildViewById(rootView, id);
       if (flMainArea == null) {
         break missingId;
       }
 
-      id = R.id_2.more_tip;
+      id = R.id.more_tip;
       // The variable's exact type is MediumBoldTextView, so the layout must use that class or a
       // subclass for more_tip; a plain TextView would fail the cast.
       MediumBoldTextView moreTip = ViewBindings.findChildViewById(rootView, id);
@@ -220,109 +220,109 @@ public final class ActivitySelectUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.no_data_frame;
+      id = R.id.no_data_frame;
       FrameLayout noDataFrame = ViewBindings.findChildViewById(rootView, id);
       if (noDataFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_share_message;
+      id = R.id.rl_share_message;
       RelativeLayout rlShareMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlShareMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_contact_selected;
+      id = R.id.rv_contact_selected;
       RecyclerView rvContactSelected = ViewBindings.findChildViewById(rootView, id);
       if (rvContactSelected == null) {
         break missingId;
       }
 
-      id = R.id_2.select_contact_tree_fragment;
+      id = R.id.select_contact_tree_fragment;
       FrameLayout selectContactTreeFragment = ViewBindings.findChildViewById(rootView, id);
       if (selectContactTreeFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.select_discussion_federation_fragment;
+      id = R.id.select_discussion_federation_fragment;
       FrameLayout selectDiscussionFederationFragment = ViewBindings.findChildViewById(rootView, id);
       if (selectDiscussionFederationFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.select_discussion_w6s_fragment;
+      id = R.id.select_discussion_w6s_fragment;
       FrameLayout selectDiscussionW6sFragment = ViewBindings.findChildViewById(rootView, id);
       if (selectDiscussionW6sFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.select_employee_list_fragment;
+      id = R.id.select_employee_list_fragment;
       FrameLayout selectEmployeeListFragment = ViewBindings.findChildViewById(rootView, id);
       if (selectEmployeeListFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.select_friends_fragment;
+      id = R.id.select_friends_fragment;
       FrameLayout selectFriendsFragment = ViewBindings.findChildViewById(rootView, id);
       if (selectFriendsFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.select_user_contact_head;
+      id = R.id.select_user_contact_head;
       SelectContactHead selectUserContactHead = ViewBindings.findChildViewById(rootView, id);
       if (selectUserContactHead == null) {
         break missingId;
       }
 
-      id = R.id_2.select_user_federation_fragment;
+      id = R.id.select_user_federation_fragment;
       FrameLayout selectUserFederationFragment = ViewBindings.findChildViewById(rootView, id);
       if (selectUserFederationFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.select_user_list_view;
+      id = R.id.select_user_list_view;
       ListView selectUserListView = ViewBindings.findChildViewById(rootView, id);
       if (selectUserListView == null) {
         break missingId;
       }
 
-      id = R.id_2.select_user_ok;
+      id = R.id.select_user_ok;
       Button selectUserOk = ViewBindings.findChildViewById(rootView, id);
       if (selectUserOk == null) {
         break missingId;
       }
 
-      id = R.id_2.selectUserTitleBar;
+      id = R.id.selectUserTitleBar;
       RelativeLayout selectUserTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (selectUserTitleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.select_user_w6s_fragment;
+      id = R.id.select_user_w6s_fragment;
       FrameLayout selectUserW6sFragment = ViewBindings.findChildViewById(rootView, id);
       if (selectUserW6sFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_select_user_back;
+      id = R.id.title_bar_select_user_back;
       W6sIconicImageView titleBarSelectUserBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarSelectUserBack == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_select_user_title;
+      id = R.id.title_bar_select_user_title;
       TextView titleBarSelectUserTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarSelectUserTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_title_summary;
+      id = R.id.title_bar_title_summary;
       TextView titleBarTitleSummary = ViewBindings.findChildViewById(rootView, id);
       if (titleBarTitleSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share_message;
+      id = R.id.tv_share_message;
       TextView tvShareMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvShareMessage == null) {
         break missingId;

@@ -146,25 +146,25 @@ public final class ActivityWebviewBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.dFloatButton;
+      id = R.id.dFloatButton;
       ZFloatActionLayout dFloatButton = ViewBindings.findChildViewById(rootView, id);
       if (dFloatButton == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIcon1InFull;
+      id = R.id.ivIcon1InFull;
       W6sIconicImageView ivIcon1InFull = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1InFull == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIcon2InFull;
+      id = R.id.ivIcon2InFull;
       W6sIconicImageView ivIcon2InFull = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2InFull == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIcon3InFull;
+      id = R.id.ivIcon3InFull;
       ImageView ivIcon3InFull = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon3InFull == null) {
         break missingId;
@@ -174,49 +174,49 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // missing-id path and leaves id unchanged.
       KeyboardRelativeLayout rlRoot = (KeyboardRelativeLayout) rootView;
 
-      id = R.id_2.vContentView;
+      id = R.id.vContentView;
       FrameLayout vContentView = ViewBindings.findChildViewById(rootView, id);
       if (vContentView == null) {
         break missingId;
       }
 
-      id = R.id_2.vIcon1InFull;
+      id = R.id.vIcon1InFull;
       LinearLayout vIcon1InFull = ViewBindings.findChildViewById(rootView, id);
       if (vIcon1InFull == null) {
         break missingId;
       }
 
-      id = R.id_2.vIcon2InFull;
+      id = R.id.vIcon2InFull;
       LinearLayout vIcon2InFull = ViewBindings.findChildViewById(rootView, id);
       if (vIcon2InFull == null) {
         break missingId;
       }
 
-      id = R.id_2.vIcon3InFull;
+      id = R.id.vIcon3InFull;
       LinearLayout vIcon3InFull = ViewBindings.findChildViewById(rootView, id);
       if (vIcon3InFull == null) {
         break missingId;
       }
 
-      id = R.id_2.vLeftIconInFull;
+      id = R.id.vLeftIconInFull;
       W6sIconicImageView vLeftIconInFull = ViewBindings.findChildViewById(rootView, id);
       if (vLeftIconInFull == null) {
         break missingId;
       }
 
-      id = R.id_2.vRightIconsInFull;
+      id = R.id.vRightIconsInFull;
       LinearLayout vRightIconsInFull = ViewBindings.findChildViewById(rootView, id);
       if (vRightIconsInFull == null) {
         break missingId;
       }
 
-      id = R.id_2.v_workplus_float_action_btn;
+      id = R.id.v_workplus_float_action_btn;
       WebActionFloatView vWorkplusFloatActionBtn = ViewBindings.findChildViewById(rootView, id);
       if (vWorkplusFloatActionBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.view_url_wrong;
+      id = R.id.view_url_wrong;
       // Looked up as a plain View because only its presence is checked here; the typed access
       // comes from the nested binding below.
       View viewUrlWrong = ViewBindings.findChildViewById(rootView, id);
@@ -227,13 +227,13 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // so any failure it raises appears ahead of those later lookups.
       ViewUrlWrongBinding binding_viewUrlWrong = ViewUrlWrongBinding.bind(viewUrlWrong);
 
-      id = R.id_2.webview_fragment;
+      id = R.id.webview_fragment;
       FrameLayout webviewFragment = ViewBindings.findChildViewById(rootView, id);
       if (webviewFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.webview_title_bar;
+      id = R.id.webview_title_bar;
       View webviewTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (webviewTitleBar == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class BeeworksNavigationBarBinding implements ViewBinding {
     // A break leaves id at the failed step; the successful path returns from inside the block, so
     // reaching the lines after it always means a view was missing.
     missingId: {
-      id = R.id_2.navi_left_button;
+      id = R.id.navi_left_button;
       // Both side buttons are declared as WebTitleBarRightButtonView, so the left one must also be
       // that class in the layout, or the cast fails.
       WebTitleBarRightButtonView naviLeftButton = ViewBindings.findChildViewById(rootView, id);
@@ -102,25 +102,25 @@ public final class BeeworksNavigationBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.navi_left_title;
+      id = R.id.navi_left_title;
       TextView naviLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (naviLeftTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.navi_middle_title;
+      id = R.id.navi_middle_title;
       TextView naviMiddleTitle = ViewBindings.findChildViewById(rootView, id);
       if (naviMiddleTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.navi_right_button;
+      id = R.id.navi_right_button;
       WebTitleBarRightButtonView naviRightButton = ViewBindings.findChildViewById(rootView, id);
       if (naviRightButton == null) {
         break missingId;
       }
 
-      id = R.id_2.navi_right_title;
+      id = R.id.navi_right_title;
       TextView naviRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (naviRightTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class BingTabTitleBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.bingUnreadNum;
+      id = R.id.bingUnreadNum;
       TextView bingUnreadNum = ViewBindings.findChildViewById(rootView, id);
       if (bingUnreadNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBingTabTitle;
+      id = R.id.tvBingTabTitle;
       TextView tvBingTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBingTabTitle == null) {
         break missingId;

@@ -151,7 +151,7 @@ public final class ChatLeftMultipartMessageBinding implements ViewBinding {
     // was missing. The search stops at the first miss: if the avatar is found but the sub title is
     // not, no later view is searched and the error names chat_left_multipart_sub_title.
     missingId: {
-      id = R.id_2.chat_left_multipart_avatar;
+      id = R.id.chat_left_multipart_avatar;
       // findChildViewById searches the root's descendants, not the root itself, which is why
       // rlRoot below is taken by casting rather than by lookup.
       ImageView chatLeftMultipartAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -159,61 +159,61 @@ public final class ChatLeftMultipartMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.chat_left_multipart_sub_title;
+      id = R.id.chat_left_multipart_sub_title;
       TextView chatLeftMultipartSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftMultipartSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_multipart_username;
+      id = R.id.chat_left_multipart_username;
       TextView chatLeftMultipartUsername = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftMultipartUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_multipart_username_line;
+      id = R.id.chat_left_multipart_username_line;
       LinearLayout chatLeftMultipartUsernameLine = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftMultipartUsernameLine == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_root_layout;
+      id = R.id.chat_right_root_layout;
       SkinForegroundLinearLayout chatRightRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_emblem;
+      id = R.id.iv_emblem;
       ImageView ivEmblem = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.left_multipart_select;
+      id = R.id.left_multipart_select;
       ImageView leftMultipartSelect = ViewBindings.findChildViewById(rootView, id);
       if (leftMultipartSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_left_content;
+      id = R.id.ll_chat_left_content;
       ForegroundLinearLayout llChatLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_left_user_info_line;
+      id = R.id.ll_left_user_info_line;
       LinearLayout llLeftUserInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (llLeftUserInfoLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
@@ -224,31 +224,31 @@ public final class ChatLeftMultipartMessageBinding implements ViewBinding {
       // missing-view message.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_left_user_info;
+      id = R.id.tv_left_user_info;
       TextView tvLeftUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_multipart_content;
+      id = R.id.tv_multipart_content;
       EmojiconTextView tvMultipartContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipartContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_multipart_title;
+      id = R.id.tv_multipart_title;
       TextView tvMultipartTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipartTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;

@@ -124,56 +124,56 @@ public final class ChatLeftRedEnvelopeBinding implements ViewBinding {
     // username line are present but iv_emblem is absent, the block exits with id set to iv_emblem
     // and nothing after it is searched.
     missingId: {
-      id = R.id_2.chat_left_red_envelope_avatar;
+      id = R.id.chat_left_red_envelope_avatar;
       // Only descendants of rootView are searched; the root itself can never match an id here.
       ImageView chatLeftRedEnvelopeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftRedEnvelopeAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_red_envelope_sub_title;
+      id = R.id.chat_left_red_envelope_sub_title;
       TextView chatLeftRedEnvelopeSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftRedEnvelopeSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_red_envelope_username;
+      id = R.id.chat_left_red_envelope_username;
       TextView chatLeftRedEnvelopeUsername = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftRedEnvelopeUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_red_envelope_username_line;
+      id = R.id.chat_left_red_envelope_username_line;
       LinearLayout chatLeftRedEnvelopeUsernameLine = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftRedEnvelopeUsernameLine == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_emblem;
+      id = R.id.iv_emblem;
       ImageView ivEmblem = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.left_red_envelope_select;
+      id = R.id.left_red_envelope_select;
       ImageView leftRedEnvelopeSelect = ViewBindings.findChildViewById(rootView, id);
       if (leftRedEnvelopeSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_left_user_info_line;
+      id = R.id.ll_left_user_info_line;
       LinearLayout llLeftUserInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (llLeftUserInfoLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
@@ -183,13 +183,13 @@ public final class ChatLeftRedEnvelopeBinding implements ViewBinding {
       // throws ClassCastException here rather than a missing-view error.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_left_user_info;
+      id = R.id.tv_left_user_info;
       TextView tvLeftUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.view_red_envelope_in_chat;
+      id = R.id.view_red_envelope_in_chat;
       RedEnvelopeInChatView viewRedEnvelopeInChat = ViewBindings.findChildViewById(rootView, id);
       if (viewRedEnvelopeInChat == null) {
         break missingId;

@@ -216,7 +216,7 @@ public final class ChatLeftReferencedAnnoFileMessageBinding implements ViewBindi
     // below. The success path never reaches that error code because it returns from inside the
     // block.
     missingId: {
-      id = R.id_2.chat_left_text_avatar;
+      id = R.id.chat_left_text_avatar;
       // findChildViewById is generic, so the cast to ImageView happens at this assignment. A view
       // of another class under this id throws ClassCastException instead of taking the missing-id
       // path.
@@ -225,79 +225,79 @@ public final class ChatLeftReferencedAnnoFileMessageBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_sub_title;
+      id = R.id.chat_left_text_sub_title;
       TextView chatLeftTextSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_username;
+      id = R.id.chat_left_text_username;
       TextView chatLeftTextUsername = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_username_line;
+      id = R.id.chat_left_text_username_line;
       LinearLayout chatLeftTextUsernameLine = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextUsernameLine == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_root_layout;
+      id = R.id.chat_right_root_layout;
       SkinForegroundLinearLayout chatRightRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_emblem;
+      id = R.id.iv_emblem;
       ImageView ivEmblem = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.left_text_select;
+      id = R.id.left_text_select;
       ImageView leftTextSelect = ViewBindings.findChildViewById(rootView, id);
       if (leftTextSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_left_content;
+      id = R.id.ll_chat_left_content;
       ForegroundLinearLayout llChatLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_left_user_info_line;
+      id = R.id.ll_left_user_info_line;
       LinearLayout llLeftUserInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (llLeftUserInfoLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent;
+      id = R.id.ll_some_status_info_wrapper_parent;
       LinearLayout llSomeStatusInfoWrapperParent = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
@@ -309,49 +309,49 @@ public final class ChatLeftReferencedAnnoFileMessageBinding implements ViewBindi
 
       // For example, if every id through ll_tags is found but tv_comment is absent, the loop of
       // checks breaks here with id still set to tv_comment, and the exception names that entry.
-      id = R.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_left_user_info;
+      id = R.id.tv_left_user_info;
       TextView tvLeftUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reply;
+      id = R.id.tv_reply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;

@@ -225,7 +225,7 @@ public final class ChatLeftReferencedAnnoImageMessageBinding implements ViewBind
     // Any break from this labeled block jumps to the error code after it. A full pass returns from
     // within the block, so that code runs only on a miss.
     missingId: {
-      id = R.id_2.chat_left_image_layout;
+      id = R.id.chat_left_image_layout;
       // findChildViewById searches below rootView and returns null when no descendant has the id.
       // That null is what each check below turns into a break.
       ForegroundLinearLayout chatLeftImageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -233,79 +233,79 @@ public final class ChatLeftReferencedAnnoImageMessageBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_avatar;
+      id = R.id.chat_left_text_avatar;
       ImageView chatLeftTextAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_sub_title;
+      id = R.id.chat_left_text_sub_title;
       TextView chatLeftTextSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_username;
+      id = R.id.chat_left_text_username;
       TextView chatLeftTextUsername = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_username_line;
+      id = R.id.chat_left_text_username_line;
       LinearLayout chatLeftTextUsernameLine = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextUsernameLine == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_root_layout;
+      id = R.id.chat_right_root_layout;
       SkinForegroundLinearLayout chatRightRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_emblem;
+      id = R.id.iv_emblem;
       ImageView ivEmblem = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.left_text_select;
+      id = R.id.left_text_select;
       ImageView leftTextSelect = ViewBindings.findChildViewById(rootView, id);
       if (leftTextSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_left_content;
+      id = R.id.ll_chat_left_content;
       ForegroundLinearLayout llChatLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_left_user_info_line;
+      id = R.id.ll_left_user_info_line;
       LinearLayout llLeftUserInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (llLeftUserInfoLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent;
+      id = R.id.ll_some_status_info_wrapper_parent;
       LinearLayout llSomeStatusInfoWrapperParent = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
@@ -316,49 +316,49 @@ public final class ChatLeftReferencedAnnoImageMessageBinding implements ViewBind
 
       // Checked after the root cast. For example, a tree with every id up to ll_tags but no
       // rv_image_content stops here, and the error names rv_image_content.
-      id = R.id_2.rv_image_content;
+      id = R.id.rv_image_content;
       RecyclerView rvImageContent = ViewBindings.findChildViewById(rootView, id);
       if (rvImageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_left_user_info;
+      id = R.id.tv_left_user_info;
       TextView tvLeftUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reply;
+      id = R.id.tv_reply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;

@@ -225,7 +225,7 @@ public final class ChatLeftReferencedBusinessCardMessageBinding implements ViewB
     // The labeled block lets each failed check jump to the shared error path after the block. A
     // full success returns from inside the block, so code after it runs only on failure.
     missingId: {
-      id = R.id_2.chat_left_share_content_card;
+      id = R.id.chat_left_share_content_card;
       // findChildViewById returns null when no descendant carries the id. The generic result is
       // cast to the declared type on assignment, so a view of the wrong class throws
       // ClassCastException instead of reaching the null check.
@@ -234,103 +234,103 @@ public final class ChatLeftReferencedBusinessCardMessageBinding implements ViewB
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_cover_card;
+      id = R.id.chat_left_share_cover_card;
       ImageView chatLeftShareCoverCard = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareCoverCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_name_card;
+      id = R.id.chat_left_share_name_card;
       MediumBoldTextView chatLeftShareNameCard = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareNameCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_avatar;
+      id = R.id.chat_left_text_avatar;
       ImageView chatLeftTextAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_sub_title;
+      id = R.id.chat_left_text_sub_title;
       TextView chatLeftTextSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_username;
+      id = R.id.chat_left_text_username;
       TextView chatLeftTextUsername = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_username_line;
+      id = R.id.chat_left_text_username_line;
       LinearLayout chatLeftTextUsernameLine = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextUsernameLine == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_root_layout;
+      id = R.id.chat_right_root_layout;
       SkinForegroundLinearLayout chatRightRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_emblem;
+      id = R.id.iv_emblem;
       ImageView ivEmblem = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_gender;
+      id = R.id.iv_gender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.left_text_select;
+      id = R.id.left_text_select;
       ImageView leftTextSelect = ViewBindings.findChildViewById(rootView, id);
       if (leftTextSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_left_content;
+      id = R.id.ll_chat_left_content;
       ForegroundLinearLayout llChatLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_left_user_info_line;
+      id = R.id.ll_left_user_info_line;
       LinearLayout llLeftUserInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (llLeftUserInfoLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_name_area;
+      id = R.id.ll_name_area;
       LinearLayout llNameArea = ViewBindings.findChildViewById(rootView, id);
       if (llNameArea == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent;
+      id = R.id.ll_some_status_info_wrapper_parent;
       LinearLayout llSomeStatusInfoWrapperParent = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
@@ -341,49 +341,49 @@ public final class ChatLeftReferencedBusinessCardMessageBinding implements ViewB
       // RelativeLayout. The seventeen lookups above it still run before that happens.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_job_title;
+      id = R.id.tv_job_title;
       TextView tvJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_left_user_info;
+      id = R.id.tv_left_user_info;
       TextView tvLeftUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reply;
+      id = R.id.tv_reply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;

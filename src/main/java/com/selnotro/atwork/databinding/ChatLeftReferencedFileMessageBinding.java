@@ -187,7 +187,7 @@ public final class ChatLeftReferencedFileMessageBinding implements ViewBinding {
     // Every failed check breaks out of this block to the error path. Success returns from inside
     // the block, so the lines after it run only when a view is missing.
     missingId: {
-      id = R.id_2.chat_left_text_avatar;
+      id = R.id.chat_left_text_avatar;
       // A null result means no descendant has this id. The assignment casts to ImageView, so a
       // view of another class fails with ClassCastException before the null check.
       ImageView chatLeftTextAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -195,79 +195,79 @@ public final class ChatLeftReferencedFileMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_sub_title;
+      id = R.id.chat_left_text_sub_title;
       TextView chatLeftTextSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_username;
+      id = R.id.chat_left_text_username;
       TextView chatLeftTextUsername = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_text_username_line;
+      id = R.id.chat_left_text_username_line;
       LinearLayout chatLeftTextUsernameLine = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTextUsernameLine == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_root_layout;
+      id = R.id.chat_right_root_layout;
       SkinForegroundLinearLayout chatRightRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_emblem;
+      id = R.id.iv_emblem;
       ImageView ivEmblem = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.left_text_select;
+      id = R.id.left_text_select;
       ImageView leftTextSelect = ViewBindings.findChildViewById(rootView, id);
       if (leftTextSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_left_content;
+      id = R.id.ll_chat_left_content;
       ForegroundLinearLayout llChatLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_left_user_info_line;
+      id = R.id.ll_left_user_info_line;
       LinearLayout llLeftUserInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (llLeftUserInfoLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent;
+      id = R.id.ll_some_status_info_wrapper_parent;
       LinearLayout llSomeStatusInfoWrapperParent = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
@@ -277,43 +277,43 @@ public final class ChatLeftReferencedFileMessageBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here, after the thirteen lookups above.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_left_user_info;
+      id = R.id.tv_left_user_info;
       TextView tvLeftUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reply;
+      id = R.id.tv_reply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;

@@ -289,10 +289,10 @@ public final class ChatLeftVoiceMessageBinding implements ViewBinding {
     missingId: {
       // The id is assigned before each lookup. If an assignment moved after its lookup, a failure
       // would report the previous view's id instead.
-      id = R.id_2.chat_left_text_username_line;
+      id = R.id.chat_left_text_username_line;
       LinearLayout chatLeftTextUsernameLine = ViewBindings.findChildViewById(rootView, id);
       // Example: if chat_left_text_username_line is absent, this break runs with id equal to
-      // R.id_2.chat_left_text_username_line. No later lookup runs, and the exception names that
+      // R.id.chat_left_text_username_line. No later lookup runs, and the exception names that
       // id.
       if (chatLeftTextUsernameLine == null) {
         break missingId;
@@ -300,25 +300,25 @@ public final class ChatLeftVoiceMessageBinding implements ViewBinding {
 
       // Checks run in the order written. When several views are missing, only the first in this
       // order is reported, so restoring one can expose the next.
-      id = R.id_2.chat_left_translate_voice_time;
+      id = R.id.chat_left_translate_voice_time;
       TextView chatLeftTranslateVoiceTime = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftTranslateVoiceTime == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_avatar;
+      id = R.id.chat_left_voice_avatar;
       ImageView chatLeftVoiceAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_dot;
+      id = R.id.chat_left_voice_dot;
       ImageView chatLeftVoiceDot = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceDot == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_framelayout;
+      id = R.id.chat_left_voice_framelayout;
       // The generic lookup result is cast to the declared field type on assignment. A view of the
       // wrong class under this id throws ClassCastException here.
       ForegroundFrameLayout chatLeftVoiceFramelayout = ViewBindings.findChildViewById(rootView, id);
@@ -326,121 +326,121 @@ public final class ChatLeftVoiceMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_playing;
+      id = R.id.chat_left_voice_playing;
       ImageView chatLeftVoicePlaying = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoicePlaying == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_sub_title;
+      id = R.id.chat_left_voice_sub_title;
       TextView chatLeftVoiceSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_time;
+      id = R.id.chat_left_voice_time;
       TextView chatLeftVoiceTime = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceTime == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_to_voice_framelayout;
+      id = R.id.chat_left_voice_to_voice_framelayout;
       FrameLayout chatLeftVoiceToVoiceFramelayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceToVoiceFramelayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_translate;
+      id = R.id.chat_left_voice_translate;
       TextView chatLeftVoiceTranslate = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceTranslate == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_translate_layout;
+      id = R.id.chat_left_voice_translate_layout;
       LinearLayout chatLeftVoiceTranslateLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceTranslateLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_translate_voice;
+      id = R.id.chat_left_voice_translate_voice;
       LinearLayout chatLeftVoiceTranslateVoice = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceTranslateVoice == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_translate_voice_layout;
+      id = R.id.chat_left_voice_translate_voice_layout;
       LinearLayout chatLeftVoiceTranslateVoiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceTranslateVoiceLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_username;
+      id = R.id.chat_left_voice_username;
       TextView chatLeftVoiceUsername = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_voice_voice;
+      id = R.id.chat_left_voice_voice;
       ImageView chatLeftVoiceVoice = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftVoiceVoice == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_root_layout;
+      id = R.id.chat_right_root_layout;
       SkinForegroundLinearLayout chatRightRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_emblem;
+      id = R.id.iv_emblem;
       ImageView ivEmblem = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_translate_voice_handle;
+      id = R.id.iv_translate_voice_handle;
       ImageView ivTranslateVoiceHandle = ViewBindings.findChildViewById(rootView, id);
       if (ivTranslateVoiceHandle == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_voice_handle;
+      id = R.id.iv_voice_handle;
       ImageView ivVoiceHandle = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceHandle == null) {
         break missingId;
       }
 
-      id = R.id_2.left_voice_select;
+      id = R.id.left_voice_select;
       ImageView leftVoiceSelect = ViewBindings.findChildViewById(rootView, id);
       if (leftVoiceSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_left_user_info_line;
+      id = R.id.ll_left_user_info_line;
       LinearLayout llLeftUserInfoLine = ViewBindings.findChildViewById(rootView, id);
       if (llLeftUserInfoLine == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent;
+      id = R.id.ll_some_status_info_wrapper_parent;
       LinearLayout llSomeStatusInfoWrapperParent = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
       }
 
-      id = R.id_2.message_srouce_from;
+      id = R.id.message_srouce_from;
       MessageSourceView messageSrouceFrom = ViewBindings.findChildViewById(rootView, id);
       if (messageSrouceFrom == null) {
         break missingId;
@@ -451,67 +451,67 @@ public final class ChatLeftVoiceMessageBinding implements ViewBinding {
       // the earlier lookups have already passed.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_voice;
+      id = R.id.rl_voice;
       RelativeLayout rlVoice = ViewBindings.findChildViewById(rootView, id);
       if (rlVoice == null) {
         break missingId;
       }
 
-      id = R.id_2.sb_seek;
+      id = R.id.sb_seek;
       SeekBar sbSeek = ViewBindings.findChildViewById(rootView, id);
       if (sbSeek == null) {
         break missingId;
       }
 
-      id = R.id_2.sb_seek_translate;
+      id = R.id.sb_seek_translate;
       SeekBar sbSeekTranslate = ViewBindings.findChildViewById(rootView, id);
       if (sbSeekTranslate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_left_user_info;
+      id = R.id.tv_left_user_info;
       TextView tvLeftUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_translate_indicate;
+      id = R.id.tv_translate_indicate;
       TextView tvTranslateIndicate = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateIndicate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_translate_voice_indicate;
+      id = R.id.tv_translate_voice_indicate;
       TextView tvTranslateVoiceIndicate = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateVoiceIndicate == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;
       }
 
-      id = R.id_2.voice_content;
+      id = R.id.voice_content;
       RelativeLayout voiceContent = ViewBindings.findChildViewById(rootView, id);
       if (voiceContent == null) {
         break missingId;
       }
 
-      id = R.id_2.voice_show_original_voice_white;
+      id = R.id.voice_show_original_voice_white;
       LinearLayout voiceShowOriginalVoiceWhite = ViewBindings.findChildViewById(rootView, id);
       if (voiceShowOriginalVoiceWhite == null) {
         break missingId;
       }
 
-      id = R.id_2.voice_show_original_white;
+      id = R.id.voice_show_original_white;
       LinearLayout voiceShowOriginalWhite = ViewBindings.findChildViewById(rootView, id);
       if (voiceShowOriginalWhite == null) {
         break missingId;
@@ -519,7 +519,7 @@ public final class ChatLeftVoiceMessageBinding implements ViewBinding {
 
       // The last required lookup. Passing it means all 37 views found by id exist, and only then
       // is the constructor reached.
-      id = R.id_2.voice_tranalateing;
+      id = R.id.voice_tranalateing;
       LinearLayout voiceTranalateing = ViewBindings.findChildViewById(rootView, id);
       if (voiceTranalateing == null) {
         break missingId;

@@ -120,34 +120,34 @@ public final class ChatLeftVoipMessageBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by its id.
     int id;
     // Example: with every child present except voip_icon, the final check breaks with id equal to
-    // R.id_2.voip_icon. The eight views already found are discarded, and the message names
+    // R.id.voip_icon. The eight views already found are discarded, and the message names
     // voip_icon.
     missingId: {
-      id = R.id_2.iv_chat_left_voip_avatar;
+      id = R.id.iv_chat_left_voip_avatar;
       ImageView ivChatLeftVoipAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChatLeftVoipAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_emblem;
+      id = R.id.iv_emblem;
       ImageView ivEmblem = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_left_voip_select;
+      id = R.id.iv_left_voip_select;
       ImageView ivLeftVoipSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftVoipSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_left_voip_content;
+      id = R.id.ll_chat_left_voip_content;
       // ForegroundLinearLayout is a project type. A layout declaring another class under this id
       // throws ClassCastException on assignment, not the missing-view error.
       ForegroundLinearLayout llChatLeftVoipContent = ViewBindings.findChildViewById(rootView, id);
@@ -155,7 +155,7 @@ public final class ChatLeftVoipMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_left_voip_username_line;
+      id = R.id.ll_chat_left_voip_username_line;
       LinearLayout llChatLeftVoipUsernameLine = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftVoipUsernameLine == null) {
         break missingId;
@@ -165,19 +165,19 @@ public final class ChatLeftVoipMessageBinding implements ViewBinding {
       // root of any other type throws ClassCastException here.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_chat_left_voip_content;
+      id = R.id.tv_chat_left_voip_content;
       ForegroundTextView tvChatLeftVoipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatLeftVoipContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_chat_left_voip_username;
+      id = R.id.tv_chat_left_voip_username;
       TextView tvChatLeftVoipUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvChatLeftVoipUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.voip_icon;
+      id = R.id.voip_icon;
       ImageView voipIcon = ViewBindings.findChildViewById(rootView, id);
       if (voipIcon == null) {
         break missingId;

@@ -155,55 +155,55 @@ public final class ChatRightFileTransferMessageBinding implements ViewBinding {
     // was not found; because lookups run in this order, only the first of several missing views is
     // reported.
     missingId: {
-      id = R.id_2.chat_item_root_layout;
+      id = R.id.chat_item_root_layout;
       SkinForegroundLinearLayout chatItemRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatItemRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_file_icon;
+      id = R.id.chat_right_file_icon;
       ImageView chatRightFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatRightFileIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_file_line;
+      id = R.id.chat_right_file_line;
       ChatFileItemView chatRightFileLine = ViewBindings.findChildViewById(rootView, id);
       if (chatRightFileLine == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_file_status;
+      id = R.id.chat_right_file_status;
       ChatSendStatusView chatRightFileStatus = ViewBindings.findChildViewById(rootView, id);
       if (chatRightFileStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_chat_right_text_send_status;
+      id = R.id.fl_chat_right_text_send_status;
       FrameLayout flChatRightTextSendStatus = ViewBindings.findChildViewById(rootView, id);
       if (flChatRightTextSendStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.message_srouce_from;
+      id = R.id.message_srouce_from;
       MessageSourceView messageSrouceFrom = ViewBindings.findChildViewById(rootView, id);
       if (messageSrouceFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.right_file_select;
+      id = R.id.right_file_select;
       ImageView rightFileSelect = ViewBindings.findChildViewById(rootView, id);
       if (rightFileSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.right_file_select_line;
+      id = R.id.right_file_select_line;
       LinearLayout rightFileSelectLine = ViewBindings.findChildViewById(rootView, id);
       if (rightFileSelectLine == null) {
         break missingId;
@@ -211,19 +211,19 @@ public final class ChatRightFileTransferMessageBinding implements ViewBinding {
 
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_some_info;
+      id = R.id.tv_some_info;
       TextView tvSomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSomeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;
@@ -238,7 +238,7 @@ public final class ChatRightFileTransferMessageBinding implements ViewBinding {
     // getResourceName turns the numeric id into its full package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     // Example: if tv_some_info is absent, nine views have already matched, id holds
-    // R.id_2.tv_some_info, and the message ends with that resource's name.
+    // R.id.tv_some_info, and the message ends with that resource's name.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

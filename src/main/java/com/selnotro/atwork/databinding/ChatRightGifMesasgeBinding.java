@@ -160,67 +160,67 @@ public final class ChatRightGifMesasgeBinding implements ViewBinding {
     // id is assigned before each lookup so that a break leaves it pointing at the missing view;
     // the order of steps decides which id is reported when several are missing.
     missingId: {
-      id = R.id_2.chat_right_image_avatar;
+      id = R.id.chat_right_image_avatar;
       ImageView chatRightImageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatRightImageAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_image_content;
+      id = R.id.chat_right_image_content;
       ImageView chatRightImageContent = ViewBindings.findChildViewById(rootView, id);
       if (chatRightImageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_image_layout;
+      id = R.id.chat_right_image_layout;
       ForegroundFrameLayout chatRightImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightImageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_image_status;
+      id = R.id.chat_right_image_status;
       ChatSendStatusView chatRightImageStatus = ViewBindings.findChildViewById(rootView, id);
       if (chatRightImageStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_image_upload_progress;
+      id = R.id.chat_right_image_upload_progress;
       TextView chatRightImageUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (chatRightImageUploadProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_root_layout;
+      id = R.id.chat_right_root_layout;
       SkinForegroundLinearLayout chatRightRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_tag_gif;
+      id = R.id.iv_tag_gif;
       ImageView ivTagGif = ViewBindings.findChildViewById(rootView, id);
       if (ivTagGif == null) {
         break missingId;
       }
 
-      id = R.id_2.message_srouce_from;
+      id = R.id.message_srouce_from;
       MessageSourceView messageSrouceFrom = ViewBindings.findChildViewById(rootView, id);
       if (messageSrouceFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.right_image_select;
+      id = R.id.right_image_select;
       ImageView rightImageSelect = ViewBindings.findChildViewById(rootView, id);
       if (rightImageSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.right_image_select_line;
+      id = R.id.right_image_select_line;
       LinearLayout rightImageSelectLine = ViewBindings.findChildViewById(rootView, id);
       if (rightImageSelectLine == null) {
         break missingId;
@@ -229,19 +229,19 @@ public final class ChatRightGifMesasgeBinding implements ViewBinding {
       // rlRoot needs no lookup, since it is the root view cast to RelativeLayout.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_some_info;
+      id = R.id.tv_some_info;
       TextView tvSomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSomeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;
@@ -257,7 +257,7 @@ public final class ChatRightGifMesasgeBinding implements ViewBinding {
     // Converts the failing numeric id into its full resource name, so the message is readable.
     String missingId = rootView.getResources().getResourceName(id);
     // Example: if iv_tag_gif is absent, seven views have already matched, id holds
-    // R.id_2.iv_tag_gif, and the exception message ends with that resource's name.
+    // R.id.iv_tag_gif, and the exception message ends with that resource's name.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

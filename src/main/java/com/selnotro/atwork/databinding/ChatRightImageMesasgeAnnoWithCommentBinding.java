@@ -178,25 +178,25 @@ public final class ChatRightImageMesasgeAnnoWithCommentBinding implements ViewBi
     // Each step writes id before its lookup, so a break leaves id naming the first view that was
     // not found, in this order.
     missingId: {
-      id = R.id_2.chat_right_image_avatar;
+      id = R.id.chat_right_image_avatar;
       ImageView chatRightImageAvatar = ViewBindings.findChildViewById(rootView, id);
       if (chatRightImageAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_image_layout;
+      id = R.id.chat_right_image_layout;
       ForegroundLinearLayout chatRightImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightImageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_image_status;
+      id = R.id.chat_right_image_status;
       ChatSendStatusView chatRightImageStatus = ViewBindings.findChildViewById(rootView, id);
       if (chatRightImageStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_reply_in_anno_image_comment_view;
+      id = R.id.fl_reply_in_anno_image_comment_view;
       FrameLayout flReplyInAnnoImageCommentView = ViewBindings.findChildViewById(rootView, id);
       if (flReplyInAnnoImageCommentView == null) {
         break missingId;
@@ -204,43 +204,43 @@ public final class ChatRightImageMesasgeAnnoWithCommentBinding implements ViewBi
 
       // This id and its field share the camel-case spelling flTimeInMessage, unlike most ids here,
       // which use underscores.
-      id = R.id_2.flTimeInMessage;
+      id = R.id.flTimeInMessage;
       FrameLayout flTimeInMessage = ViewBindings.findChildViewById(rootView, id);
       if (flTimeInMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_chat_message_item_time_info_in_anno_image_view;
+      id = R.id.layout_chat_message_item_time_info_in_anno_image_view;
       FrameLayout layoutChatMessageItemTimeInfoInAnnoImageView = ViewBindings.findChildViewById(rootView, id);
       if (layoutChatMessageItemTimeInfoInAnnoImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent_in_anno_image_comment_view;
+      id = R.id.ll_some_status_info_wrapper_parent_in_anno_image_comment_view;
       LinearLayout llSomeStatusInfoWrapperParentInAnnoImageCommentView = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParentInAnnoImageCommentView == null) {
         break missingId;
       }
 
-      id = R.id_2.message_srouce_from;
+      id = R.id.message_srouce_from;
       MessageSourceView messageSrouceFrom = ViewBindings.findChildViewById(rootView, id);
       if (messageSrouceFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.right_image_select;
+      id = R.id.right_image_select;
       ImageView rightImageSelect = ViewBindings.findChildViewById(rootView, id);
       if (rightImageSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.right_image_select_line;
+      id = R.id.right_image_select_line;
       LinearLayout rightImageSelectLine = ViewBindings.findChildViewById(rootView, id);
       if (rightImageSelectLine == null) {
         break missingId;
@@ -249,31 +249,31 @@ public final class ChatRightImageMesasgeAnnoWithCommentBinding implements ViewBi
       // rlRoot is not looked up; it is the root view itself.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.rv_image_content;
+      id = R.id.rv_image_content;
       RecyclerView rvImageContent = ViewBindings.findChildViewById(rootView, id);
       if (rvImageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment_in_anno_image_comment_view;
+      id = R.id.tv_comment_in_anno_image_comment_view;
       TextView tvCommentInAnnoImageCommentView = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentInAnnoImageCommentView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_some_info;
+      id = R.id.tv_some_info;
       TextView tvSomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSomeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;
@@ -292,7 +292,7 @@ public final class ChatRightImageMesasgeAnnoWithCommentBinding implements ViewBi
     // message.
     String missingId = rootView.getResources().getResourceName(id);
     // Example: if rv_image_content is absent, eleven views have already matched, id holds
-    // R.id_2.rv_image_content, and the message ends with that resource's name.
+    // R.id.rv_image_content, and the message ends with that resource's name.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

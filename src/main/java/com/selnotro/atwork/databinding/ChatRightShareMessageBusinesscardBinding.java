@@ -120,55 +120,55 @@ public final class ChatRightShareMessageBusinesscardBinding implements ViewBindi
     // if the cover image is absent the first three lookups succeed, the fourth sets id to
     // chat_right_share_cover_card, and the exception names that resource.
     missingId: {
-      id = R.id_2.chat_right_share_avatar_card;
+      id = R.id.chat_right_share_avatar_card;
       ImageView chatRightShareAvatarCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareAvatarCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_content_card;
+      id = R.id.chat_right_share_content_card;
       LinearLayout chatRightShareContentCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareContentCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_cover_card;
+      id = R.id.chat_right_share_cover_card;
       ImageView chatRightShareCoverCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareCoverCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_name_card;
+      id = R.id.chat_right_share_name_card;
       TextView chatRightShareNameCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareNameCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_send_status_card;
+      id = R.id.chat_right_share_send_status_card;
       ChatSendStatusView chatRightShareSendStatusCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareSendStatusCard == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.message_srouce_from;
+      id = R.id.message_srouce_from;
       MessageSourceView messageSrouceFrom = ViewBindings.findChildViewById(rootView, id);
       if (messageSrouceFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.right_share_select_card;
+      id = R.id.right_share_select_card;
       ImageView rightShareSelectCard = ViewBindings.findChildViewById(rootView, id);
       if (rightShareSelectCard == null) {
         break missingId;
       }
 
-      id = R.id_2.right_share_select_line_card;
+      id = R.id.right_share_select_line_card;
       LinearLayout rightShareSelectLineCard = ViewBindings.findChildViewById(rootView, id);
       if (rightShareSelectLineCard == null) {
         break missingId;

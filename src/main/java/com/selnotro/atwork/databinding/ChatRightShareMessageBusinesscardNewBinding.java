@@ -189,85 +189,85 @@ public final class ChatRightShareMessageBusinesscardNewBinding implements ViewBi
     // succeed, id becomes tv_signature, the break jumps to the code after the block, and the
     // message names that resource; later ids such as view_pin are never checked.
     missingId: {
-      id = R.id_2.chat_right_root_layout;
+      id = R.id.chat_right_root_layout;
       SkinForegroundLinearLayout chatRightRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_avatar_card;
+      id = R.id.chat_right_share_avatar_card;
       ImageView chatRightShareAvatarCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareAvatarCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_content_card;
+      id = R.id.chat_right_share_content_card;
       ForegroundFrameLayout chatRightShareContentCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareContentCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_cover_card;
+      id = R.id.chat_right_share_cover_card;
       ImageView chatRightShareCoverCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareCoverCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_name_card;
+      id = R.id.chat_right_share_name_card;
       MediumBoldTextView chatRightShareNameCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareNameCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_send_status_card;
+      id = R.id.chat_right_share_send_status_card;
       ChatSendStatusView chatRightShareSendStatusCard = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareSendStatusCard == null) {
         break missingId;
       }
 
-      id = R.id_2.content_view;
+      id = R.id.content_view;
       RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_chat_right_share_send_status_card;
+      id = R.id.fl_chat_right_share_send_status_card;
       FrameLayout flChatRightShareSendStatusCard = ViewBindings.findChildViewById(rootView, id);
       if (flChatRightShareSendStatusCard == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_gender;
+      id = R.id.iv_gender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_name_area;
+      id = R.id.ll_name_area;
       LinearLayout llNameArea = ViewBindings.findChildViewById(rootView, id);
       if (llNameArea == null) {
         break missingId;
       }
 
-      id = R.id_2.message_srouce_from;
+      id = R.id.message_srouce_from;
       MessageSourceV2View messageSrouceFrom = ViewBindings.findChildViewById(rootView, id);
       if (messageSrouceFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.right_share_select_card;
+      id = R.id.right_share_select_card;
       ImageView rightShareSelectCard = ViewBindings.findChildViewById(rootView, id);
       if (rightShareSelectCard == null) {
         break missingId;
       }
 
-      id = R.id_2.right_share_select_line_card;
+      id = R.id.right_share_select_line_card;
       LinearLayout rightShareSelectLineCard = ViewBindings.findChildViewById(rootView, id);
       if (rightShareSelectLineCard == null) {
         break missingId;
@@ -278,31 +278,31 @@ public final class ChatRightShareMessageBusinesscardNewBinding implements ViewBi
       // missing-view message.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_job_title;
+      id = R.id.tv_job_title;
       TextView tvJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_some_info;
+      id = R.id.tv_some_info;
       TextView tvSomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSomeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.vMessageReaction;
+      id = R.id.vMessageReaction;
       ReactionMessageView vMessageReaction = ViewBindings.findChildViewById(rootView, id);
       if (vMessageReaction == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;

@@ -157,67 +157,67 @@ public final class ChatRightShareMessageDiscussionInviteBinding implements ViewB
     // chat_right_share_digest_discussion, and the exception below names that resource; none of the
     // later ids are checked.
     missingId: {
-      id = R.id_2.chat_right_root_layout;
+      id = R.id.chat_right_root_layout;
       SkinForegroundLinearLayout chatRightRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatRightRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_avatar_discussion;
+      id = R.id.chat_right_share_avatar_discussion;
       ImageView chatRightShareAvatarDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareAvatarDiscussion == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_content_discussion;
+      id = R.id.chat_right_share_content_discussion;
       ForegroundFrameLayout chatRightShareContentDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareContentDiscussion == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_cover_discussion;
+      id = R.id.chat_right_share_cover_discussion;
       ImageView chatRightShareCoverDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareCoverDiscussion == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_digest_discussion;
+      id = R.id.chat_right_share_digest_discussion;
       TextView chatRightShareDigestDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareDigestDiscussion == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_send_status_discussion;
+      id = R.id.chat_right_share_send_status_discussion;
       ChatSendStatusView chatRightShareSendStatusDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareSendStatusDiscussion == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_right_share_title_discussion;
+      id = R.id.chat_right_share_title_discussion;
       MediumBoldTextView chatRightShareTitleDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (chatRightShareTitleDiscussion == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_portrait;
+      id = R.id.iv_portrait;
       ImageView ivPortrait = ViewBindings.findChildViewById(rootView, id);
       if (ivPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.right_share_select_discussion;
+      id = R.id.right_share_select_discussion;
       ImageView rightShareSelectDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (rightShareSelectDiscussion == null) {
         break missingId;
       }
 
-      id = R.id_2.right_share_select_line_discussion;
+      id = R.id.right_share_select_line_discussion;
       LinearLayout rightShareSelectLineDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (rightShareSelectLineDiscussion == null) {
         break missingId;
@@ -227,13 +227,13 @@ public final class ChatRightShareMessageDiscussionInviteBinding implements ViewB
       // here, before tv_some_info and view_pin are looked up and without the missing-view message.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_some_info;
+      id = R.id.tv_some_info;
       TextView tvSomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSomeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pin;
+      id = R.id.view_pin;
       PinChatView viewPin = ViewBindings.findChildViewById(rootView, id);
       if (viewPin == null) {
         break missingId;

@@ -135,7 +135,7 @@ public final class ChatTemplateMessageBinding implements ViewBinding {
         // Each failed lookup breaks out of this labelled block to the throw below; reaching the
         // return means all twelve children were found.
         missingId: {
-            id = R.id_2.action_buttons_layout;
+            id = R.id.action_buttons_layout;
             // findChildViewById searches the root's descendants. The result is assigned to the
             // declared type, so a view with this id but of another class fails with
             // ClassCastException rather than the missing-id error.
@@ -144,31 +144,31 @@ public final class ChatTemplateMessageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.app_avatar;
+            id = R.id.app_avatar;
             ImageView appAvatar = ViewBindings.findChildViewById(rootView, id);
             if (appAvatar == null) {
                 break missingId;
             }
 
-            id = R.id_2.app_info_view;
+            id = R.id.app_info_view;
             LinearLayout appInfoView = ViewBindings.findChildViewById(rootView, id);
             if (appInfoView == null) {
                 break missingId;
             }
 
-            id = R.id_2.app_name;
+            id = R.id.app_name;
             TextView appName = ViewBindings.findChildViewById(rootView, id);
             if (appName == null) {
                 break missingId;
             }
 
-            id = R.id_2.color_view;
+            id = R.id.color_view;
             View colorView = ViewBindings.findChildViewById(rootView, id);
             if (colorView == null) {
                 break missingId;
             }
 
-            id = R.id_2.diver;
+            id = R.id.diver;
             View diver = ViewBindings.findChildViewById(rootView, id);
             if (diver == null) {
                 break missingId;
@@ -178,37 +178,37 @@ public final class ChatTemplateMessageBinding implements ViewBinding {
             // is not a RelativeLayout, before the remaining five children are checked.
             RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-            id = R.id_2.template_action_layout;
+            id = R.id.template_action_layout;
             LinearLayout templateActionLayout = ViewBindings.findChildViewById(rootView, id);
             if (templateActionLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.template_content_layout;
+            id = R.id.template_content_layout;
             LinearLayout templateContentLayout = ViewBindings.findChildViewById(rootView, id);
             if (templateContentLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.template_content_view;
+            id = R.id.template_content_view;
             LinearLayout templateContentView = ViewBindings.findChildViewById(rootView, id);
             if (templateContentView == null) {
                 break missingId;
             }
 
-            id = R.id_2.template_date;
+            id = R.id.template_date;
             TextView templateDate = ViewBindings.findChildViewById(rootView, id);
             if (templateDate == null) {
                 break missingId;
             }
 
-            id = R.id_2.template_title;
+            id = R.id.template_title;
             TextView templateTitle = ViewBindings.findChildViewById(rootView, id);
             if (templateTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.template_top_layout;
+            id = R.id.template_top_layout;
             RelativeLayout templateTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (templateTopLayout == null) {
                 break missingId;

@@ -73,13 +73,13 @@ public final class ChatUndoMessageBinding implements ViewBinding {
     // A failed lookup breaks here with id still set to that view's id, which the throw below
     // resolves to its resource name.
     missingId: {
-      id = R.id_2.chat_system_message;
+      id = R.id.chat_system_message;
       TextView chatSystemMessage = ViewBindings.findChildViewById(rootView, id);
       if (chatSystemMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_edit;
+      id = R.id.iv_edit;
       TextView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;

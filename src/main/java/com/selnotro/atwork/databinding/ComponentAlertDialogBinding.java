@@ -94,7 +94,7 @@ public final class ComponentAlertDialogBinding implements ViewBinding {
     // early.
     int id;
     missingId: {
-      id = R.id_2.item_dialog_image;
+      id = R.id.item_dialog_image;
       // If the layout lacked item_dialog_image, this first lookup returns null. The break skips
       // the other five lookups, and the message names item_dialog_image.
       ImageView itemDialogImage = ViewBindings.findChildViewById(rootView, id);
@@ -102,31 +102,31 @@ public final class ComponentAlertDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.item_dialog_tv_dlg_left;
+      id = R.id.item_dialog_tv_dlg_left;
       TextView itemDialogTvDlgLeft = ViewBindings.findChildViewById(rootView, id);
       if (itemDialogTvDlgLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.item_dialog_tv_dlg_right;
+      id = R.id.item_dialog_tv_dlg_right;
       TextView itemDialogTvDlgRight = ViewBindings.findChildViewById(rootView, id);
       if (itemDialogTvDlgRight == null) {
         break missingId;
       }
 
-      id = R.id_2.item_dialog_tv_info;
+      id = R.id.item_dialog_tv_info;
       TextView itemDialogTvInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemDialogTvInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.item_dialog_tv_line;
+      id = R.id.item_dialog_tv_line;
       ImageView itemDialogTvLine = ViewBindings.findChildViewById(rootView, id);
       if (itemDialogTvLine == null) {
         break missingId;
       }
 
-      id = R.id_2.item_dialog_tv_title;
+      id = R.id.item_dialog_tv_title;
       TextView itemDialogTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemDialogTvTitle == null) {
         break missingId;

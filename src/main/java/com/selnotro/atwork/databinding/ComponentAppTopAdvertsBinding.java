@@ -76,7 +76,7 @@ public final class ComponentAppTopAdvertsBinding implements ViewBinding {
   public static ComponentAppTopAdvertsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.app_title_bar;
+      id = R.id.app_title_bar;
       // Found as a plain View and handed to TitleBarMainAppBinding.bind below; the null check must
       // come first so that bind is never given null.
       View appTitleBar = ViewBindings.findChildViewById(rootView, id);
@@ -87,19 +87,19 @@ public final class ComponentAppTopAdvertsBinding implements ViewBinding {
       // unchanged, before the remaining three lookups run.
       TitleBarMainAppBinding binding_appTitleBar = TitleBarMainAppBinding.bind(appTitleBar);
 
-      id = R.id_2.ll_gallery_point;
+      id = R.id.ll_gallery_point;
       LinearLayout llGalleryPoint = ViewBindings.findChildViewById(rootView, id);
       if (llGalleryPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_set_banner;
+      id = R.id.tv_set_banner;
       TextView tvSetBanner = ViewBindings.findChildViewById(rootView, id);
       if (tvSetBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_auto_scroll;
+      id = R.id.vp_auto_scroll;
       // Matched by id only; the typed assignment fails with ClassCastException if the view at
       // vp_auto_scroll is not an AutoScrollViewPager.
       AutoScrollViewPager vpAutoScroll = ViewBindings.findChildViewById(rootView, id);

@@ -80,13 +80,13 @@ public final class ComponentAtAllMembersBinding implements ViewBinding {
     // Each null lookup jumps out of this block with id still holding that view's id, which the
     // code below turns into the exception message.
     missingId: {
-      id = R.id_2.at_all_discussion_members_text;
+      id = R.id.at_all_discussion_members_text;
       TextView atAllDiscussionMembersText = ViewBindings.findChildViewById(rootView, id);
       if (atAllDiscussionMembersText == null) {
         break missingId;
       }
 
-      id = R.id_2.at_all_members_layout;
+      id = R.id.at_all_members_layout;
       // Looked up among the root's descendants, so this is a separate view from the LinearLayout
       // root returned by getRoot.
       LinearLayout atAllMembersLayout = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class ComponentAtAllMembersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivSelectAll;
+      id = R.id.ivSelectAll;
       TextView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_discussion_member_title;
+      id = R.id.tv_discussion_member_title;
       TextView tvDiscussionMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussionMemberTitle == null) {
         break missingId;

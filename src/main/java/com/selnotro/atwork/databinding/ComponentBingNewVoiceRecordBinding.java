@@ -98,31 +98,31 @@ public final class ComponentBingNewVoiceRecordBinding implements ViewBinding {
     // Labelled block: any null lookup breaks out to the throw, so the return inside is reached
     // only when all six children exist.
     missingId: {
-      id = R.id_2.bg_void;
+      id = R.id.bg_void;
       View bgVoid = ViewBindings.findChildViewById(rootView, id);
       if (bgVoid == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_record_status;
+      id = R.id.iv_record_status;
       ImageView ivRecordStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_voice_time;
+      id = R.id.tv_voice_time;
       TextView tvVoiceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTime == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class ComponentBingNewVoiceRecordBinding implements ViewBinding {
 
       // Last lookup. If only v_circle_progress is missing, the five earlier views are found and
       // then discarded, and the exception names v_circle_progress.
-      id = R.id_2.v_circle_progress;
+      id = R.id.v_circle_progress;
       DonutProgress vCircleProgress = ViewBindings.findChildViewById(rootView, id);
       if (vCircleProgress == null) {
         break missingId;

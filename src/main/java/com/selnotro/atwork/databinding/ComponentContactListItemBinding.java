@@ -180,7 +180,7 @@ public final class ComponentContactListItemBinding implements ViewBinding {
     // error path after the block. Java keeps labels apart from variable names, so the local String
     // missingId below does not clash with this label.
     missingId: {
-      id = R.id_2.appLoadingProgress;
+      id = R.id.appLoadingProgress;
       // findChildViewById searches the children of rootView and yields null when nothing has the
       // ID. The result is cast to the local variable's type on assignment, so a view of another
       // class at this ID fails with ClassCastException rather than breaking out.
@@ -189,73 +189,73 @@ public final class ComponentContactListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.chat_list_select;
+      id = R.id.chat_list_select;
       ImageView chatListSelect = ViewBindings.findChildViewById(rootView, id);
       if (chatListSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_list_item_avatar;
+      id = R.id.contact_list_item_avatar;
       CustomRoundImageView contactListItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (contactListItemAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_list_item_info;
+      id = R.id.contact_list_item_info;
       TextView contactListItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (contactListItemInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_list_item_portrait;
+      id = R.id.contact_list_item_portrait;
       ImageView contactListItemPortrait = ViewBindings.findChildViewById(rootView, id);
       if (contactListItemPortrait == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_list_item_title;
+      id = R.id.contact_list_item_title;
       TextView contactListItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (contactListItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_list_item_title2;
+      id = R.id.contact_list_item_title2;
       TextView contactListItemTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (contactListItemTitle2 == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_discussion_label_in_basic_info_area;
+      id = R.id.fl_discussion_label_in_basic_info_area;
       FrameLayout flDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (flDiscussionLabelInBasicInfoArea == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_rightest_area;
+      id = R.id.fl_rightest_area;
       FrameLayout flRightestArea = ViewBindings.findChildViewById(rootView, id);
       if (flRightestArea == null) {
         break missingId;
       }
 
-      id = R.id_2.flUserTags;
+      id = R.id.flUserTags;
       TagFlowLayout flUserTags = ViewBindings.findChildViewById(rootView, id);
       if (flUserTags == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_bio_auth_protected;
+      id = R.id.iv_bio_auth_protected;
       ImageView ivBioAuthProtected = ViewBindings.findChildViewById(rootView, id);
       if (ivBioAuthProtected == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_discussion_label_in_basic_info_area;
+      id = R.id.iv_discussion_label_in_basic_info_area;
       W6sIconicImageView ivDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscussionLabelInBasicInfoArea == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_rightest_0;
+      id = R.id.iv_rightest_0;
       ImageView ivRightest0 = ViewBindings.findChildViewById(rootView, id);
       if (ivRightest0 == null) {
         break missingId;
@@ -265,31 +265,31 @@ public final class ComponentContactListItemBinding implements ViewBinding {
       // check is needed, and id keeps its previous value.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_title_area;
+      id = R.id.rl_title_area;
       LinearLayout rlTitleArea = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_discussion_label_in_basic_info_area;
+      id = R.id.tv_discussion_label_in_basic_info_area;
       TextView tvDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussionLabelInBasicInfoArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInstallApp;
+      id = R.id.tvInstallApp;
       TextView tvInstallApp = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallApp == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.view_item;
+      id = R.id.view_item;
       RelativeLayout viewItem = ViewBindings.findChildViewById(rootView, id);
       if (viewItem == null) {
         break missingId;

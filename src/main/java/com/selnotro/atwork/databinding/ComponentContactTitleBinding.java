@@ -67,7 +67,7 @@ public final class ComponentContactTitleBinding implements ViewBinding {
   public static ComponentContactTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.contact_title;
+      id = R.id.contact_title;
       TextView contactTitle = ViewBindings.findChildViewById(rootView, id);
       if (contactTitle == null) {
         break missingId;

@@ -107,31 +107,31 @@ public final class ComponentDiscussionListItemV2Binding implements ViewBinding {
     // A break leaves id on the lookup that failed, and control skips straight to the error path
     // after the block.
     missingId: {
-      id = R.id_2.arrow_image;
+      id = R.id.arrow_image;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.id_2.discussion_list_head_avatar;
+      id = R.id.discussion_list_head_avatar;
       CustomRoundImageView discussionListHeadAvatar = ViewBindings.findChildViewById(rootView, id);
       if (discussionListHeadAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.discussion_list_head_title;
+      id = R.id.discussion_list_head_title;
       TextView discussionListHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (discussionListHeadTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_discussion_label_in_basic_info_area;
+      id = R.id.fl_discussion_label_in_basic_info_area;
       FrameLayout flDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (flDiscussionLabelInBasicInfoArea == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_discussion_label_in_basic_info_area;
+      id = R.id.iv_discussion_label_in_basic_info_area;
       // The lookup result is cast to W6sIconicImageView on assignment, so a view of another class
       // under this ID fails with ClassCastException rather than returning null.
       W6sIconicImageView ivDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
@@ -139,13 +139,13 @@ public final class ComponentDiscussionListItemV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_discussion_label_in_basic_info_area;
+      id = R.id.tv_discussion_label_in_basic_info_area;
       TextView tvDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussionLabelInBasicInfoArea == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ComponentDiscussionNoteEnterPanelBinding implements ViewBindi
   public static ComponentDiscussionNoteEnterPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.discussionNoteEnter;
+      id = R.id.discussionNoteEnter;
       TextView discussionNoteEnter = ViewBindings.findChildViewById(rootView, id);
       if (discussionNoteEnter == null) {
         break missingId;
       }
 
-      id = R.id_2.discussionNoteEnterTip;
+      id = R.id.discussionNoteEnterTip;
       TextView discussionNoteEnterTip = ViewBindings.findChildViewById(rootView, id);
       if (discussionNoteEnterTip == null) {
         break missingId;
       }
 
-      id = R.id_2.diver;
+      id = R.id.diver;
       // Because the target type is View, this lookup can fail only by returning null, never by a
       // class mismatch.
       View diver = ViewBindings.findChildViewById(rootView, id);

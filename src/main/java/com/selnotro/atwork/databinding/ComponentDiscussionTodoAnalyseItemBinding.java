@@ -130,25 +130,25 @@ public final class ComponentDiscussionTodoAnalyseItemBinding implements ViewBind
     // Each break exits this block with id on the failed lookup; the return at the block's end runs
     // only if nothing broke out.
     missingId: {
-      id = R.id_2.chat_list_select;
+      id = R.id.chat_list_select;
       ImageView chatListSelect = ViewBindings.findChildViewById(rootView, id);
       if (chatListSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_list_item_avatar;
+      id = R.id.contact_list_item_avatar;
       ImageView contactListItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (contactListItemAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_list_item_info;
+      id = R.id.contact_list_item_info;
       TextView contactListItemInfo = ViewBindings.findChildViewById(rootView, id);
       if (contactListItemInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_list_item_title;
+      id = R.id.contact_list_item_title;
       // Assignment casts the found view to MediumBoldTextView, so a view of another class under
       // this ID fails with ClassCastException instead of breaking out.
       MediumBoldTextView contactListItemTitle = ViewBindings.findChildViewById(rootView, id);
@@ -156,19 +156,19 @@ public final class ComponentDiscussionTodoAnalyseItemBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id_2.contact_list_item_title2;
+      id = R.id.contact_list_item_title2;
       TextView contactListItemTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (contactListItemTitle2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_bio_auth_protected;
+      id = R.id.iv_bio_auth_protected;
       ImageView ivBioAuthProtected = ViewBindings.findChildViewById(rootView, id);
       if (ivBioAuthProtected == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_tags;
+      id = R.id.ll_tags;
       LinearLayout llTags = ViewBindings.findChildViewById(rootView, id);
       if (llTags == null) {
         break missingId;
@@ -178,19 +178,19 @@ public final class ComponentDiscussionTodoAnalyseItemBinding implements ViewBind
       // value in the meantime.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_title_area;
+      id = R.id.rl_title_area;
       LinearLayout rlTitleArea = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.view_item;
+      id = R.id.view_item;
       RelativeLayout viewItem = ViewBindings.findChildViewById(rootView, id);
       if (viewItem == null) {
         break missingId;

@@ -114,9 +114,9 @@ public final class ComponentFavoriteReferenceShareLinkDetailBinding implements V
     int id;
     // The labeled block is the single failure exit: each step stores its id before checking, so
     // after a break id holds the first missing view; if ivCover is absent, id equals
-    // R.id_2.ivCover and the error names that entry.
+    // R.id.ivCover and the error names that entry.
     missingId: {
-      id = R.id_2.chat_left_share_body;
+      id = R.id.chat_left_share_body;
       // ViewBindings.findChildViewById searches only the descendants of the root, not the root
       // itself, and returns null when the root is not a ViewGroup.
       LinearLayout chatLeftShareBody = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +124,7 @@ public final class ComponentFavoriteReferenceShareLinkDetailBinding implements V
         break missingId;
       }
 
-      id = R.id_2.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -134,37 +134,37 @@ public final class ComponentFavoriteReferenceShareLinkDetailBinding implements V
       // not a ForegroundLinearLayout, and only the two lookups above have run by then.
       ForegroundLinearLayout llChatLeftContent = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.llLinkContentRoot;
+      id = R.id.llLinkContentRoot;
       LinearLayout llLinkContentRoot = ViewBindings.findChildViewById(rootView, id);
       if (llLinkContentRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLinkSummary;
+      id = R.id.tvLinkSummary;
       TextView tvLinkSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLinkTitle;
+      id = R.id.tvLinkTitle;
       MediumBoldTextView tvLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

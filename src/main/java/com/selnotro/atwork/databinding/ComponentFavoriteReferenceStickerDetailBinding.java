@@ -82,7 +82,7 @@ public final class ComponentFavoriteReferenceStickerDetailBinding implements Vie
     // Each lookup sets id before its null check, so a break from this block leaves id pointing at
     // the first missing child for the error message below.
     missingId: {
-      id = R.id_2.ivContent;
+      id = R.id.ivContent;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ComponentFavoriteReferenceStickerDetailBinding implements Vie
       // ClassCastException after ivContent has already been found.
       ForegroundLinearLayout llChatLeftContent = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ComponentFavoriteReferenceStickerDetailBinding implements Vie
       return new ComponentFavoriteReferenceStickerDetailBinding((ForegroundLinearLayout) rootView,
           ivContent, llChatLeftContent, tvReply, tvTitle, vDivider);
     }
-    // Only reached by a break, so id is always one of the R.id_2 values assigned above and names
+    // Only reached by a break, so id is always one of the R.id values assigned above and names
     // the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

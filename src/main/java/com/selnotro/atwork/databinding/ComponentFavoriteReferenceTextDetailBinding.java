@@ -85,25 +85,25 @@ public final class ComponentFavoriteReferenceTextDetailBinding implements ViewBi
       // ClassCastException and not through the missing-id path.
       ForegroundLinearLayout llChatLeftContent = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

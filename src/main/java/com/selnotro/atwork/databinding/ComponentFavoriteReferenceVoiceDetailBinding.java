@@ -95,13 +95,13 @@ public final class ComponentFavoriteReferenceVoiceDetailBinding implements ViewB
     // Every lookup writes id before checking, so after a break id names the first absent view; if
     // flVoiceBg is present but ivVoice is not, the message names ivVoice.
     missingId: {
-      id = R.id_2.flVoiceBg;
+      id = R.id.flVoiceBg;
       FrameLayout flVoiceBg = ViewBindings.findChildViewById(rootView, id);
       if (flVoiceBg == null) {
         break missingId;
       }
 
-      id = R.id_2.ivVoice;
+      id = R.id.ivVoice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class ComponentFavoriteReferenceVoiceDetailBinding implements ViewB
       // root is some other type.
       ForegroundLinearLayout llChatLeftContent = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class ComponentFavoriteReferenceVoiceDetailBinding implements ViewB
 
       // The resource entry here is v_divider, not vDivider as in the other favourite-reference
       // bindings, so the layout must declare exactly this id for bind to succeed.
-      id = R.id_2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

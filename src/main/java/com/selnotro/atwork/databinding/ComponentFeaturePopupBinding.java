@@ -78,25 +78,25 @@ public final class ComponentFeaturePopupBinding implements ViewBinding {
     // Each id is stored before its null check, so leaving the block by break reports the first
     // child that could not be found.
     missingId: {
-      id = R.id_2.cl_main_content;
+      id = R.id.cl_main_content;
       ConstraintLayout clMainContent = ViewBindings.findChildViewById(rootView, id);
       if (clMainContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDelete;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRecall;
+      id = R.id.tvRecall;
       TextView tvRecall = ViewBindings.findChildViewById(rootView, id);
       if (tvRecall == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver;
+      id = R.id.vDiver;
       View vDiver = ViewBindings.findChildViewById(rootView, id);
       if (vDiver == null) {
         break missingId;

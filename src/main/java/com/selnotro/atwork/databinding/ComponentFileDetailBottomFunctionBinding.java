@@ -125,73 +125,73 @@ public final class ComponentFileDetailBottomFunctionBinding implements ViewBindi
     missingId: {
       // Lookups run in field order and each overwrites id, so if download_function and
       // download_text exist but iv_file_download does not, the exception names iv_file_download.
-      id = R.id_2.download_function;
+      id = R.id.download_function;
       LinearLayout downloadFunction = ViewBindings.findChildViewById(rootView, id);
       if (downloadFunction == null) {
         break missingId;
       }
 
-      id = R.id_2.download_text;
+      id = R.id.download_text;
       TextView downloadText = ViewBindings.findChildViewById(rootView, id);
       if (downloadText == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_file_download;
+      id = R.id.iv_file_download;
       ImageView ivFileDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivFileDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_file_open_with_others;
+      id = R.id.iv_file_open_with_others;
       ImageView ivFileOpenWithOthers = ViewBindings.findChildViewById(rootView, id);
       if (ivFileOpenWithOthers == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_save;
+      id = R.id.iv_save;
       ImageView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_send_to_contact;
+      id = R.id.iv_send_to_contact;
       ImageView ivSendToContact = ViewBindings.findChildViewById(rootView, id);
       if (ivSendToContact == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_open_by_other_app;
+      id = R.id.ll_open_by_other_app;
       LinearLayout llOpenByOtherApp = ViewBindings.findChildViewById(rootView, id);
       if (llOpenByOtherApp == null) {
         break missingId;
       }
 
-      id = R.id_2.more_function;
+      id = R.id.more_function;
       LinearLayout moreFunction = ViewBindings.findChildViewById(rootView, id);
       if (moreFunction == null) {
         break missingId;
       }
 
-      id = R.id_2.save_to_dropbox_function;
+      id = R.id.save_to_dropbox_function;
       LinearLayout saveToDropboxFunction = ViewBindings.findChildViewById(rootView, id);
       if (saveToDropboxFunction == null) {
         break missingId;
       }
 
-      id = R.id_2.send_to_contact_function;
+      id = R.id.send_to_contact_function;
       LinearLayout sendToContactFunction = ViewBindings.findChildViewById(rootView, id);
       if (sendToContactFunction == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_save_to_dropbox_function;
+      id = R.id.v_line_save_to_dropbox_function;
       View vLineSaveToDropboxFunction = ViewBindings.findChildViewById(rootView, id);
       if (vLineSaveToDropboxFunction == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ComponentMyAllTagsBinding implements ViewBinding {
     // Any missing required view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R.id_2.message_type_layout;
+      id = R.id.message_type_layout;
       View messageTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageTypeLayout == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ComponentMyAllTagsBinding implements ViewBinding {
       // there, before tag_id_title is checked.
       ViewMessageSearchTagBinding binding_messageTypeLayout = ViewMessageSearchTagBinding.bind(messageTypeLayout);
 
-      id = R.id_2.tag_id_title;
+      id = R.id.tag_id_title;
       TextView tagIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tagIdTitle == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ComponentNewBingFloatBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first absent id; if both tvDetail and
     // tvProcess are missing, the message names only tvDetail.
     missingId: {
-      id = R.id_2.iv_icon_bing;
+      id = R.id.iv_icon_bing;
       ImageView ivIconBing = ViewBindings.findChildViewById(rootView, id);
       if (ivIconBing == null) {
         break missingId;
       }
 
-      id = R.id_2.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       // The lookup returns whatever type the assignment asks for, so a view with this id that is
       // not a RoundImageView raises ClassCastException rather than the missing-view error.
       RoundImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -110,31 +110,31 @@ public final class ComponentNewBingFloatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDetail;
+      id = R.id.tvDetail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvProcess;
+      id = R.id.tvProcess;
       TextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title_label;
+      id = R.id.tv_title_label;
       TextView tvTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class ComponentPhoneEmailPopBinding implements ViewBinding {
     // Any missing required view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R.id_2.llPop;
+      id = R.id.llPop;
       LinearLayout llPop = ViewBindings.findChildViewById(rootView, id);
       if (llPop == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class ComponentPhoneEmailPopBinding implements ViewBinding {
       // ClassCastException, not the missing-view error, if the root is not a RelativeLayout.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCopy;
+      id = R.id.tvCopy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.id_2.tvJump;
+      id = R.id.tvJump;
       TextView tvJump = ViewBindings.findChildViewById(rootView, id);
       if (tvJump == null) {
         break missingId;

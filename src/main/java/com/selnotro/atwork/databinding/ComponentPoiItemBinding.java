@@ -73,19 +73,19 @@ public final class ComponentPoiItemBinding implements ViewBinding {
       // Each step stores the id before looking it up, so a break at any point leaves the failing
       // id in place; for example, if iv_location_select is found but tv_address is not, the error
       // names tv_address.
-      id = R.id_2.iv_location_select;
+      id = R.id.iv_location_select;
       W6sIconicImageView ivLocationSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivLocationSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_aoi;
+      id = R.id.tv_aoi;
       TextView tvAoi = ViewBindings.findChildViewById(rootView, id);
       if (tvAoi == null) {
         break missingId;

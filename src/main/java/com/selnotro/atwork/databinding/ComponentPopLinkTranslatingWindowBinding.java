@@ -106,31 +106,31 @@ public final class ComponentPopLinkTranslatingWindowBinding implements ViewBindi
     // With eight lookups, the first missing id in order ends the block: if not_match_view and
     // tv_title are both absent, only not_match_view is named in the error.
     missingId: {
-      id = R.id_2.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.not_match_view;
+      id = R.id.not_match_view;
       LinearLayout notMatchView = ViewBindings.findChildViewById(rootView, id);
       if (notMatchView == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_loading;
+      id = R.id.pb_loading;
       RelativeLayout pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_url_card;
+      id = R.id.rl_url_card;
       RelativeLayout rlUrlCard = ViewBindings.findChildViewById(rootView, id);
       if (rlUrlCard == null) {
         break missingId;
@@ -138,19 +138,19 @@ public final class ComponentPopLinkTranslatingWindowBinding implements ViewBindi
 
       // tv_content is also looked up by ComponentNewBingFloatBinding; each search stays within its
       // own rootView subtree, so the shared id does not mix the two layouts.
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_discussion_label_in_basic_info_area;
+      id = R.id.tv_discussion_label_in_basic_info_area;
       TextView tvDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussionLabelInBasicInfoArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

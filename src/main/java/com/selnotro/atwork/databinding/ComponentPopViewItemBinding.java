@@ -74,19 +74,19 @@ public final class ComponentPopViewItemBinding implements ViewBinding {
     missingId: {
       // The order of the three lookups decides which id the exception names; for example, with
       // pop_view_icon and pop_view_title both absent, only pop_view_icon is reported.
-      id = R.id_2.line_pop_view;
+      id = R.id.line_pop_view;
       View linePopView = ViewBindings.findChildViewById(rootView, id);
       if (linePopView == null) {
         break missingId;
       }
 
-      id = R.id_2.pop_view_icon;
+      id = R.id.pop_view_icon;
       ImageView popViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (popViewIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.pop_view_title;
+      id = R.id.pop_view_title;
       TextView popViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (popViewTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ComponentPopViewListBinding implements ViewBinding {
     // Any missing required view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R.id_2.pop_view_list_view;
+      id = R.id.pop_view_list_view;
       // The lookup's result is typed by the assignment, so a view with this id that is not a
       // ListViewInPopUp throws ClassCastException instead of the missing-view error.
       ListViewInPopUp popViewListView = ViewBindings.findChildViewById(rootView, id);

@@ -62,7 +62,7 @@ public final class ComponentPopviewBinding implements ViewBinding {
     // Any missing required view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R.id_2.pop_view_container;
+      id = R.id.pop_view_container;
       LinearLayout popViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (popViewContainer == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ComponentScheduleRepeatPopBinding implements ViewBinding {
     // Any failed lookup breaks out of this labeled block with id still holding the missing view's
     // id; only full success returns from inside it.
     missingId: {
-      id = R.id_2.rlList;
+      id = R.id.rlList;
       RecyclerView rlList = ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_bar_common;
+      id = R.id.v_title_bar_common;
       View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBarCommon == null) {
         break missingId;

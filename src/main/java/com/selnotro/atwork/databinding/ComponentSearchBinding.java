@@ -88,19 +88,19 @@ public final class ComponentSearchBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException here before any lookup.
       LinearLayout headLayout = (LinearLayout) rootView;
 
-      id = R.id_2.iv_clear_search;
+      id = R.id.iv_clear_search;
       ImageView ivClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivClearSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_clear_search;
+      id = R.id.rl_clear_search;
       RelativeLayout rlClearSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlClearSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.search_edit_text;
+      id = R.id.search_edit_text;
       // The generic result is cast to EditText at this assignment, so a view with this id of
       // another type throws ClassCastException instead of taking the missing-view path.
       EditText searchEditText = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class ComponentSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.search_under_line;
+      id = R.id.search_under_line;
       View searchUnderLine = ViewBindings.findChildViewById(rootView, id);
       if (searchUnderLine == null) {
         break missingId;

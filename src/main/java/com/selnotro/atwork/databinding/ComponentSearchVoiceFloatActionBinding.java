@@ -85,19 +85,19 @@ public final class ComponentSearchVoiceFloatActionBinding implements ViewBinding
       // cause the missing-view error.
       RelativeLayout flVoiceArea = (RelativeLayout) rootView;
 
-      id = R.id_2.ivVoiceState;
+      id = R.id.ivVoiceState;
       ImageView ivVoiceState = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceState == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVoiceStateGuide;
+      id = R.id.tvVoiceStateGuide;
       TextView tvVoiceStateGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceStateGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.waveView;
+      id = R.id.waveView;
       WaveView waveView = ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;

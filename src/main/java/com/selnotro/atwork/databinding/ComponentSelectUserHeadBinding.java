@@ -100,31 +100,31 @@ public final class ComponentSelectUserHeadBinding implements ViewBinding {
     // The error message after the block relies on id being assigned before each lookup, so the
     // assignment and the lookup must stay together.
     missingId: {
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_clear_search_btn;
+      id = R.id.iv_clear_search_btn;
       ImageView ivClearSearchBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivClearSearchBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rlSearchArea;
+      id = R.id.rlSearchArea;
       RelativeLayout rlSearchArea = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchArea == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_selected_contacts;
+      id = R.id.rl_selected_contacts;
       RelativeLayout rlSelectedContacts = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectedContacts == null) {
         break missingId;
       }
 
-      id = R.id_2.select_user_head_listview;
+      id = R.id.select_user_head_listview;
       // The generic lookup is cast to HorizontalListView on assignment, so a child with this id of
       // another type throws ClassCastException, not the missing-view error.
       HorizontalListView selectUserHeadListview = ViewBindings.findChildViewById(rootView, id);
@@ -132,13 +132,13 @@ public final class ComponentSelectUserHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.select_user_search_text;
+      id = R.id.select_user_search_text;
       EditText selectUserSearchText = ViewBindings.findChildViewById(rootView, id);
       if (selectUserSearchText == null) {
         break missingId;
       }
 
-      id = R.id_2.tvShareMessage;
+      id = R.id.tvShareMessage;
       TextView tvShareMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvShareMessage == null) {
         break missingId;

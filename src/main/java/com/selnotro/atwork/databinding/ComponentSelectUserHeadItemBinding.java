@@ -67,7 +67,7 @@ public final class ComponentSelectUserHeadItemBinding implements ViewBinding {
     int id;
     // The labeled block lets both lookups share one failure path, which reads id after the break.
     missingId: {
-      id = R.id_2.select_user_head_icon;
+      id = R.id.select_user_head_icon;
       // CustomRoundImageView is matched by cast at this assignment, so a same-id view of another
       // class throws ClassCastException.
       CustomRoundImageView selectUserHeadIcon = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class ComponentSelectUserHeadItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.select_user_head_remove;
+      id = R.id.select_user_head_remove;
       FrameLayout selectUserHeadRemove = ViewBindings.findChildViewById(rootView, id);
       if (selectUserHeadRemove == null) {
         break missingId;

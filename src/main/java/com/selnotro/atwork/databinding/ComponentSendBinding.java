@@ -65,13 +65,13 @@ public final class ComponentSendBinding implements ViewBinding {
     int id;
     // Failure leaves the block by break, and id then names the view that was not found.
     missingId: {
-      id = R.id_2.send_message_fail;
+      id = R.id.send_message_fail;
       ImageView sendMessageFail = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageFail == null) {
         break missingId;
       }
 
-      id = R.id_2.send_message_progress;
+      id = R.id.send_message_progress;
       ProgressBar sendMessageProgress = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageProgress == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class ComponentServiceVideoViewBinding implements ViewBinding {
     int id;
     // The id is set before each lookup so that a break leaves it naming the failed view.
     missingId: {
-      id = R.id_2.ivServiceVideoCover;
+      id = R.id.ivServiceVideoCover;
       RoundedImageView ivServiceVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceVideoCover == null) {
         break missingId;
       }
 
-      id = R.id_2.ivServiceVideoIndex;
+      id = R.id.ivServiceVideoIndex;
       ImageView ivServiceVideoIndex = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceVideoIndex == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class ComponentServiceVideoViewBinding implements ViewBinding {
       // always equals getRoot().
       RelativeLayout singleArticleLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.tvReceiveTime;
+      id = R.id.tvReceiveTime;
       TextView tvReceiveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvServiceSummary;
+      id = R.id.tvServiceSummary;
       TextView tvServiceSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.tvServiceTitle;
+      id = R.id.tvServiceTitle;
       TextView tvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVideoIndex;
+      id = R.id.tvVideoIndex;
       // If the view under this id is not a LinearLayout, the cast at this assignment throws
       // ClassCastException rather than the missing-view error.
       LinearLayout tvVideoIndex = ViewBindings.findChildViewById(rootView, id);

@@ -68,7 +68,7 @@ public final class ComponentWorkbenchEmptyCardsBinding implements ViewBinding {
     // On the first missing child view, leave the block and report its id.
     int id;
     missingId: {
-      id = R.id_2.ivEmptyCards;
+      id = R.id.ivEmptyCards;
       // Returns null rather than throwing when no view under the root has this id; the check below
       // turns that into the error path.
       ImageView ivEmptyCards = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +80,7 @@ public final class ComponentWorkbenchEmptyCardsBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.id_2.vWorkbenchCardMoreSolutions;
+      id = R.id.vWorkbenchCardMoreSolutions;
       WorkbenchMoreSolutionsView vWorkbenchCardMoreSolutions = ViewBindings.findChildViewById(rootView, id);
       if (vWorkbenchCardMoreSolutions == null) {
         break missingId;

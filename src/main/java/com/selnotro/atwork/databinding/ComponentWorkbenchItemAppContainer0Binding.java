@@ -89,7 +89,7 @@ public final class ComponentWorkbenchItemAppContainer0Binding implements ViewBin
     // Lookups run in field order. If both ivAppIcon and tvAppName are missing, the first check
     // exits and only ivAppIcon is reported.
     missingId: {
-      id = R.id_2.ivAppIcon;
+      id = R.id.ivAppIcon;
       // Searches the views below the root and yields null when the id is absent, which routes
       // control to the throw after the block.
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
@@ -97,43 +97,43 @@ public final class ComponentWorkbenchItemAppContainer0Binding implements ViewBin
         break missingId;
       }
 
-      id = R.id_2.ivAppRemove;
+      id = R.id.ivAppRemove;
       ImageView ivAppRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivAppRemove == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBioAuthProtected;
+      id = R.id.ivBioAuthProtected;
       ImageView ivBioAuthProtected = ViewBindings.findChildViewById(rootView, id);
       if (ivBioAuthProtected == null) {
         break missingId;
       }
 
-      id = R.id_2.rlAppContainer;
+      id = R.id.rlAppContainer;
       RelativeLayout rlAppContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlAppContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.rlIconBg;
+      id = R.id.rlIconBg;
       RelativeLayout rlIconBg = ViewBindings.findChildViewById(rootView, id);
       if (rlIconBg == null) {
         break missingId;
       }
 
-      id = R.id_2.rlIconLayout;
+      id = R.id.rlIconLayout;
       RelativeLayout rlIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlIconLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppName;
+      id = R.id.tvAppName;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.id_2.vAppItemView;
+      id = R.id.vAppItemView;
       LightNoticeItemView vAppItemView = ViewBindings.findChildViewById(rootView, id);
       if (vAppItemView == null) {
         break missingId;

@@ -112,25 +112,25 @@ public final class ComponentWorkbenchItemAppContainer1Binding implements ViewBin
     // that was not found. Example: if flAppMain through ivBioAuthProtected are found but
     // rlAppContainer is missing, the loop exits with id set to rlAppContainer's id.
     missingId: {
-      id = R.id_2.flAppMain;
+      id = R.id.flAppMain;
       FrameLayout flAppMain = ViewBindings.findChildViewById(rootView, id);
       if (flAppMain == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAppIcon;
+      id = R.id.ivAppIcon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAppRemove;
+      id = R.id.ivAppRemove;
       ImageView ivAppRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivAppRemove == null) {
         break missingId;
       }
 
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       // findChildViewById returns its result cast to the declared type, so a view with this id but
       // an unrelated class fails with ClassCastException rather than the missing-view error.
       W6sIconicImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
@@ -138,49 +138,49 @@ public final class ComponentWorkbenchItemAppContainer1Binding implements ViewBin
         break missingId;
       }
 
-      id = R.id_2.ivBioAuthProtected;
+      id = R.id.ivBioAuthProtected;
       ImageView ivBioAuthProtected = ViewBindings.findChildViewById(rootView, id);
       if (ivBioAuthProtected == null) {
         break missingId;
       }
 
-      id = R.id_2.rlAppContainer;
+      id = R.id.rlAppContainer;
       RelativeLayout rlAppContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlAppContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.rlIconBg;
+      id = R.id.rlIconBg;
       RelativeLayout rlIconBg = ViewBindings.findChildViewById(rootView, id);
       if (rlIconBg == null) {
         break missingId;
       }
 
-      id = R.id_2.rlIconLayout;
+      id = R.id.rlIconLayout;
       RelativeLayout rlIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlIconLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rvMainContent;
+      id = R.id.rvMainContent;
       RelativeLayout rvMainContent = ViewBindings.findChildViewById(rootView, id);
       if (rvMainContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vAppItemView;
+      id = R.id.vAppItemView;
       LightNoticeItemView vAppItemView = ViewBindings.findChildViewById(rootView, id);
       if (vAppItemView == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ComponentWorkbenchItemCardAdminAddBinding implements ViewBind
     // The three lookups run in field order, ivPreview then tvCardName then tvSelect, and the first
     // null breaks out of the block.
     missingId: {
-      id = R.id_2.ivPreview;
+      id = R.id.ivPreview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCardName;
+      id = R.id.tvCardName;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSelect;
+      id = R.id.tvSelect;
       ImageView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;

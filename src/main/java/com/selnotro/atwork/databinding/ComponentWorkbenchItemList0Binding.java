@@ -73,7 +73,7 @@ public final class ComponentWorkbenchItemList0Binding implements ViewBinding {
     // id tracks the lookup in progress. If tvSource and tvTime were both absent, the break after
     // tvSource leaves id at tvSource's value, and only that view is reported.
     missingId: {
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       // findChildViewById searches beneath rootView and returns null when nothing matches, without
       // throwing.
       W6sIconicImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class ComponentWorkbenchItemList0Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvSource;
+      id = R.id.tvSource;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ComponentWorkbenchItemList0SkeletonBinding implements ViewBin
     int id;
     missingId: {
       // Checked first, so if both children are missing, rlContentArea's id is the one reported.
-      id = R.id_2.rlContentArea;
+      id = R.id.rlContentArea;
       RelativeLayout rlContentArea = ViewBindings.findChildViewById(rootView, id);
       if (rlContentArea == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ComponentWorkbenchItemList0SkeletonBinding implements ViewBin
 
       // The lookup uses the id v_shadow0, whose name differs from the field vShadow0; renaming
       // either one means updating this line.
-      id = R.id_2.v_shadow0;
+      id = R.id.v_shadow0;
       View vShadow0 = ViewBindings.findChildViewById(rootView, id);
       if (vShadow0 == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ComponentWorkbenchItemList1Binding implements ViewBinding {
     // Order is ivArrow, ivIcon, tvSubTitle, tvTitle. If ivIcon is absent, the block exits before
     // tvSubTitle is tried, and id holds ivIcon's value.
     missingId: {
-      id = R.id_2.ivArrow;
+      id = R.id.ivArrow;
       W6sIconicImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivIcon;
+      id = R.id.ivIcon;
       // Returns null instead of throwing when the id is not under rootView, which hands control to
       // the throw after the block.
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ComponentWorkbenchItemList1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -114,10 +114,10 @@ public final class ComponentWorkbenchShortcutCard0Binding implements ViewBinding
     int id;
     // Children are checked in field order, and id is set before each lookup. For example, if
     // llContent is found but rlWorkbenchShortcutCardItemViewMore is not, id still holds
-    // R.id_2.rlWorkbenchShortcutCardItemViewMore when the block is left, and that name is
+    // R.id.rlWorkbenchShortcutCardItemViewMore when the block is left, and that name is
     // reported.
     missingId: {
-      id = R.id_2.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -128,43 +128,43 @@ public final class ComponentWorkbenchShortcutCard0Binding implements ViewBinding
       // error.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.id_2.rlWorkbenchShortcutCardItemViewMore;
+      id = R.id.rlWorkbenchShortcutCardItemViewMore;
       RelativeLayout rlWorkbenchShortcutCardItemViewMore = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkbenchShortcutCardItemViewMore == null) {
         break missingId;
       }
 
-      id = R.id_2.vWorkbenchShortcutCardItemView0;
+      id = R.id.vWorkbenchShortcutCardItemView0;
       WorkbenchShortcutCardItemView vWorkbenchShortcutCardItemView0 = ViewBindings.findChildViewById(rootView, id);
       if (vWorkbenchShortcutCardItemView0 == null) {
         break missingId;
       }
 
-      id = R.id_2.vWorkbenchShortcutCardItemView1;
+      id = R.id.vWorkbenchShortcutCardItemView1;
       WorkbenchShortcutCardItemView vWorkbenchShortcutCardItemView1 = ViewBindings.findChildViewById(rootView, id);
       if (vWorkbenchShortcutCardItemView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vWorkbenchShortcutCardItemView2;
+      id = R.id.vWorkbenchShortcutCardItemView2;
       WorkbenchShortcutCardItemView vWorkbenchShortcutCardItemView2 = ViewBindings.findChildViewById(rootView, id);
       if (vWorkbenchShortcutCardItemView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.vWorkbenchShortcutCardItemView3;
+      id = R.id.vWorkbenchShortcutCardItemView3;
       WorkbenchShortcutCardItemView vWorkbenchShortcutCardItemView3 = ViewBindings.findChildViewById(rootView, id);
       if (vWorkbenchShortcutCardItemView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.vWorkbenchShortcutCardItemViewMore;
+      id = R.id.vWorkbenchShortcutCardItemViewMore;
       WorkbenchShortcutCardItemView vWorkbenchShortcutCardItemViewMore = ViewBindings.findChildViewById(rootView, id);
       if (vWorkbenchShortcutCardItemViewMore == null) {
         break missingId;
       }
 
-      id = R.id_2.vWorkbenchShortcutCardItemViewMoreDivider;
+      id = R.id.vWorkbenchShortcutCardItemViewMoreDivider;
       View vWorkbenchShortcutCardItemViewMoreDivider = ViewBindings.findChildViewById(rootView, id);
       if (vWorkbenchShortcutCardItemViewMoreDivider == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class ComponentWorkbenchShortcutCard1Binding implements ViewBinding
     // The labelled block exits with id naming the first absent child. Its order here is
     // llGalleryPoint, rlContent, title view, pager.
     missingId: {
-      id = R.id_2.llGalleryPoint;
+      id = R.id.llGalleryPoint;
       LinearLayout llGalleryPoint = ViewBindings.findChildViewById(rootView, id);
       if (llGalleryPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.rlContent;
+      id = R.id.rlContent;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class ComponentWorkbenchShortcutCard1Binding implements ViewBinding
       // root type would be.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.vWorkbenchCommonTitleView;
+      id = R.id.vWorkbenchCommonTitleView;
       WorkbenchCommonTitleView vWorkbenchCommonTitleView = ViewBindings.findChildViewById(rootView, id);
       if (vWorkbenchCommonTitleView == null) {
         break missingId;
       }
 
-      id = R.id_2.vpCardItems;
+      id = R.id.vpCardItems;
       WrapContentHeightViewPager vpCardItems = ViewBindings.findChildViewById(rootView, id);
       if (vpCardItems == null) {
         break missingId;

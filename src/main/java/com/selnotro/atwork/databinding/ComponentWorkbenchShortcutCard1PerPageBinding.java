@@ -59,9 +59,9 @@ public final class ComponentWorkbenchShortcutCard1PerPageBinding implements View
   public static ComponentWorkbenchShortcutCard1PerPageBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
-    // With only one required child, any failure always names R.id_2.rvShortcut.
+    // With only one required child, any failure always names R.id.rvShortcut.
     missingId: {
-      id = R.id_2.rvShortcut;
+      id = R.id.rvShortcut;
       RecyclerView rvShortcut = ViewBindings.findChildViewById(rootView, id);
       if (rvShortcut == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class ComponentWorkbenchShortcutCardSkeletonBinding implements View
     // Order of checks: flSkeleton, rvShortcutSkeleton, tvCardRefresh, tvNoData. The first absent
     // one is named in the exception.
     missingId: {
-      id = R.id_2.flSkeleton;
+      id = R.id.flSkeleton;
       FrameLayout flSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (flSkeleton == null) {
         break missingId;
       }
 
-      id = R.id_2.rvShortcutSkeleton;
+      id = R.id.rvShortcutSkeleton;
       RecyclerView rvShortcutSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (rvShortcutSkeleton == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCardRefresh;
+      id = R.id.tvCardRefresh;
       // Looked up as a plain View because it is only handed to the nested binding's bind, which
       // works out its own child types.
       View tvCardRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class ComponentWorkbenchShortcutCardSkeletonBinding implements View
       // message below.
       ComponentWorkbenchCardClickRefreshBtnBinding binding_tvCardRefresh = ComponentWorkbenchCardClickRefreshBtnBinding.bind(tvCardRefresh);
 
-      id = R.id_2.tvNoData;
+      id = R.id.tvNoData;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ComponentWorkbenchShortcutCardSkeletonBinding implements View
       return new ComponentWorkbenchShortcutCardSkeletonBinding((FrameLayout) rootView, flSkeleton,
           rvShortcutSkeleton, binding_tvCardRefresh, tvNoData);
     }
-    // id still holds the value set just before the failed lookup, for example R.id_2.tvNoData when
+    // id still holds the value set just before the failed lookup, for example R.id.tvNoData when
     // only that view is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

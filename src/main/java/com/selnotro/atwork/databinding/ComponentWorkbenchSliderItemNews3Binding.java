@@ -67,13 +67,13 @@ public final class ComponentWorkbenchSliderItemNews3Binding implements ViewBindi
     int id;
     // ivCover is checked first, so a layout missing both children reports ivCover.
     missingId: {
-      id = R.id_2.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ComponentWorkbenchSliderItemNews3SkeletonBinding implements V
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -80,14 +80,14 @@ public final class ComponentWorkbenchSliderItemNews3SkeletonBinding implements V
 
       // The resource id is v_shadow0 while the field is vShadow0, so renaming either side must
       // keep this lookup in step.
-      id = R.id_2.v_shadow0;
+      id = R.id.v_shadow0;
       View vShadow0 = ViewBindings.findChildViewById(rootView, id);
       if (vShadow0 == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when ivCover and v_shadow0 were both found.
-      id = R.id_2.v_shadow1;
+      id = R.id.v_shadow1;
       View vShadow1 = ViewBindings.findChildViewById(rootView, id);
       if (vShadow1 == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ComponentWorkbenchWorkflowBinding implements ViewBinding {
     // Order of checks: tlWorkflow, title view, vpWorkflow. If both the tabs and the pager are
     // absent, only tlWorkflow is reported.
     missingId: {
-      id = R.id_2.tlWorkflow;
+      id = R.id.tlWorkflow;
       TabLayout tlWorkflow = ViewBindings.findChildViewById(rootView, id);
       if (tlWorkflow == null) {
         break missingId;
       }
 
-      id = R.id_2.vWorkbenchCommonTitleView;
+      id = R.id.vWorkbenchCommonTitleView;
       WorkbenchCommonTitleView vWorkbenchCommonTitleView = ViewBindings.findChildViewById(rootView, id);
       if (vWorkbenchCommonTitleView == null) {
         break missingId;
       }
 
-      id = R.id_2.vpWorkflow;
+      id = R.id.vpWorkflow;
       WrapContentHeightViewPager vpWorkflow = ViewBindings.findChildViewById(rootView, id);
       if (vpWorkflow == null) {
         break missingId;

@@ -149,10 +149,10 @@ public final class ComponetScheduleDetailBtBinding implements ViewBinding {
         // The first missing child view breaks out with its id, which is then reported.
         int id;
         // Each step stores the id before searching, and lookups run in field order. For example,
-        // if ivAccept is found but ivCompile is not, id ends as R.id_2.ivCompile and the remaining
+        // if ivAccept is found but ivCompile is not, id ends as R.id.ivCompile and the remaining
         // ids are never searched.
         missingId: {
-            id = R.id_2.ivAccept;
+            id = R.id.ivAccept;
             // findChildViewById searches below the root, not the root itself. The result type
             // comes from the assignment, so a view with this id but another class throws
             // ClassCastException rather than yielding null.
@@ -161,91 +161,91 @@ public final class ComponetScheduleDetailBtBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.ivCompile;
+            id = R.id.ivCompile;
             ImageView ivCompile = ViewBindings.findChildViewById(rootView, id);
             if (ivCompile == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivDelete;
+            id = R.id.ivDelete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivMenu;
+            id = R.id.ivMenu;
             ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
             if (ivMenu == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivPending;
+            id = R.id.ivPending;
             ImageView ivPending = ViewBindings.findChildViewById(rootView, id);
             if (ivPending == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivRefuse;
+            id = R.id.ivRefuse;
             ImageView ivRefuse = ViewBindings.findChildViewById(rootView, id);
             if (ivRefuse == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivShare;
+            id = R.id.ivShare;
             ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.id_2.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.id_2.llAccept;
+            id = R.id.llAccept;
             RelativeLayout llAccept = ViewBindings.findChildViewById(rootView, id);
             if (llAccept == null) {
                 break missingId;
             }
 
-            id = R.id_2.llPending;
+            id = R.id.llPending;
             RelativeLayout llPending = ViewBindings.findChildViewById(rootView, id);
             if (llPending == null) {
                 break missingId;
             }
 
-            id = R.id_2.llRefuse;
+            id = R.id.llRefuse;
             RelativeLayout llRefuse = ViewBindings.findChildViewById(rootView, id);
             if (llRefuse == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlAcceptShow;
+            id = R.id.rlAcceptShow;
             LinearLayout rlAcceptShow = ViewBindings.findChildViewById(rootView, id);
             if (rlAcceptShow == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlAdminShow;
+            id = R.id.rlAdminShow;
             RelativeLayout rlAdminShow = ViewBindings.findChildViewById(rootView, id);
             if (rlAdminShow == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlCompile;
+            id = R.id.rlCompile;
             RelativeLayout rlCompile = ViewBindings.findChildViewById(rootView, id);
             if (rlCompile == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlDelete;
+            id = R.id.rlDelete;
             RelativeLayout rlDelete = ViewBindings.findChildViewById(rootView, id);
             if (rlDelete == null) {
                 break missingId;
             }
 
-            id = R.id_2.rlShare;
+            id = R.id.rlShare;
             RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
             if (rlShare == null) {
                 break missingId;

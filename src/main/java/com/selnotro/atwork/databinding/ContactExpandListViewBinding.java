@@ -59,7 +59,7 @@ public final class ContactExpandListViewBinding implements ViewBinding {
         // The first missing child view breaks out with its id, which is then reported.
         int id;
         missingId: {
-            id = R.id_2.expand_list_view;
+            id = R.id.expand_list_view;
             // The list must be a descendant of the root, since the root itself is not searched,
             // and it must be an ExpandableListView or the assignment throws.
             ExpandableListView expandListView = ViewBindings.findChildViewById(rootView, id);

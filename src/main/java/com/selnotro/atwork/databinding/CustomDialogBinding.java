@@ -77,25 +77,25 @@ public final class CustomDialogBinding implements ViewBinding {
         missingId: {
             // Order matters for the error: if buttonLayout and message_tv are both absent, only
             // buttonLayout is reported, because the block exits at the first null.
-            id = R.id_2.buttonLayout;
+            id = R.id.buttonLayout;
             LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.message_tv;
+            id = R.id.message_tv;
             TextView messageTv = ViewBindings.findChildViewById(rootView, id);
             if (messageTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.titleLayout;
+            id = R.id.titleLayout;
             LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -66,7 +66,7 @@ public final class CustomTabBinding implements ViewBinding {
             // return the same object.
             LinearLayout llRoot = (LinearLayout) rootView;
 
-            id = R.id_2.tv_custom;
+            id = R.id.tv_custom;
             TextView tvCustom = ViewBindings.findChildViewById(rootView, id);
             if (tvCustom == null) {
                 break missingId;

@@ -58,7 +58,7 @@ public final class CustomWorkFlowTabInfoBinding implements ViewBinding {
         // The first missing child view breaks out with its id, which is then reported.
         int id;
         missingId: {
-            id = R.id_2.tv_custom;
+            id = R.id.tv_custom;
             TextView tvCustom = ViewBindings.findChildViewById(rootView, id);
             if (tvCustom == null) {
                 break missingId;

@@ -73,19 +73,19 @@ public final class DemoActivityLoginBinding implements ViewBinding {
             // The id is set before each search, so if buttonLogin is present but spinner_userlist
             // is absent, the exception names spinner_userlist and textViewLoginUser is never
             // looked up.
-            id = R.id_2.buttonLogin;
+            id = R.id.buttonLogin;
             Button buttonLogin = ViewBindings.findChildViewById(rootView, id);
             if (buttonLogin == null) {
                 break missingId;
             }
 
-            id = R.id_2.spinner_userlist;
+            id = R.id.spinner_userlist;
             Spinner spinnerUserlist = ViewBindings.findChildViewById(rootView, id);
             if (spinnerUserlist == null) {
                 break missingId;
             }
 
-            id = R.id_2.textViewLoginUser;
+            id = R.id.textViewLoginUser;
             TextView textViewLoginUser = ViewBindings.findChildViewById(rootView, id);
             if (textViewLoginUser == null) {
                 break missingId;

@@ -122,43 +122,43 @@ public final class DemoActivityMainBinding implements ViewBinding {
         // example, if the four buttons are found but container_content is not, the message names
         // container_content and the last six lookups are skipped.
         missingId: {
-            id = R.id_2.buttonReceiveGroupCall;
+            id = R.id.buttonReceiveGroupCall;
             Button buttonReceiveGroupCall = ViewBindings.findChildViewById(rootView, id);
             if (buttonReceiveGroupCall == null) {
                 break missingId;
             }
 
-            id = R.id_2.buttonReceivePeerCall;
+            id = R.id.buttonReceivePeerCall;
             Button buttonReceivePeerCall = ViewBindings.findChildViewById(rootView, id);
             if (buttonReceivePeerCall == null) {
                 break missingId;
             }
 
-            id = R.id_2.buttonStartGroupCall;
+            id = R.id.buttonStartGroupCall;
             Button buttonStartGroupCall = ViewBindings.findChildViewById(rootView, id);
             if (buttonStartGroupCall == null) {
                 break missingId;
             }
 
-            id = R.id_2.buttonStartPeerCall;
+            id = R.id.buttonStartPeerCall;
             Button buttonStartPeerCall = ViewBindings.findChildViewById(rootView, id);
             if (buttonStartPeerCall == null) {
                 break missingId;
             }
 
-            id = R.id_2.container_content;
+            id = R.id.container_content;
             LinearLayout containerContent = ViewBindings.findChildViewById(rootView, id);
             if (containerContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.container_GroupCall;
+            id = R.id.container_GroupCall;
             LinearLayout containerGroupCall = ViewBindings.findChildViewById(rootView, id);
             if (containerGroupCall == null) {
                 break missingId;
             }
 
-            id = R.id_2.container_PeerCall;
+            id = R.id.container_PeerCall;
             LinearLayout containerPeerCall = ViewBindings.findChildViewById(rootView, id);
             if (containerPeerCall == null) {
                 break missingId;
@@ -166,25 +166,25 @@ public final class DemoActivityMainBinding implements ViewBinding {
 
             // Uses the spinner_userlist id name also looked up by DemoActivityLoginBinding, but
             // the search stays within this root.
-            id = R.id_2.spinner_userlist;
+            id = R.id.spinner_userlist;
             Spinner spinnerUserlist = ViewBindings.findChildViewById(rootView, id);
             if (spinnerUserlist == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView2;
+            id = R.id.textView2;
             TextView textView2 = ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView3;
+            id = R.id.textView3;
             TextView textView3 = ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textViewLoginUser;
+            id = R.id.textViewLoginUser;
             TextView textViewLoginUser = ViewBindings.findChildViewById(rootView, id);
             if (textViewLoginUser == null) {
                 break missingId;

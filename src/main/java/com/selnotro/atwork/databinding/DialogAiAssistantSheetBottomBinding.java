@@ -85,7 +85,7 @@ public final class DialogAiAssistantSheetBottomBinding implements ViewBinding {
     // still holding the ID that was not found. Reaching the return inside means every required
     // view was present.
     missingId: {
-      id = R.id_2.rvAiAssistant;
+      id = R.id.rvAiAssistant;
       RecyclerView rvAiAssistant = ViewBindings.findChildViewById(rootView, id);
       if (rvAiAssistant == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class DialogAiAssistantSheetBottomBinding implements ViewBinding {
       // ID. The cast fails with ClassCastException if the root is not a LinearLayout.
       LinearLayout standardBottomSheet = (LinearLayout) rootView;
 
-      id = R.id_2.titleBarAiBeacon;
+      id = R.id.titleBarAiBeacon;
       View titleBarAiBeacon = ViewBindings.findChildViewById(rootView, id);
       if (titleBarAiBeacon == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class DialogAiAssistantSheetBottomBinding implements ViewBinding {
       // call checks the views it requires, not this method.
       TitleBarCommonBinding binding_titleBarAiBeacon = TitleBarCommonBinding.bind(titleBarAiBeacon);
 
-      id = R.id_2.tvCopyright;
+      id = R.id.tvCopyright;
       TextView tvCopyright = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyright == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTopic;
+      id = R.id.tvTopic;
       MediumBoldTextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;

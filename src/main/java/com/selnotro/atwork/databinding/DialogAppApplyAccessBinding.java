@@ -111,61 +111,61 @@ public final class DialogAppApplyAccessBinding implements ViewBinding {
     // view for the message below. For example, if tvApply is absent the search stops there, and
     // tvApplyReasonLabel and the later views are never looked up.
     missingId: {
-      id = R.id_2.edAppApplyReason;
+      id = R.id.edAppApplyReason;
       EditText edAppApplyReason = ViewBindings.findChildViewById(rootView, id);
       if (edAppApplyReason == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAppIcon;
+      id = R.id.ivAppIcon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppName;
+      id = R.id.tvAppName;
       MediumBoldTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApply;
+      id = R.id.tvApply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplyReasonLabel;
+      id = R.id.tvApplyReasonLabel;
       TextView tvApplyReasonLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyReasonLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplyTipLabel;
+      id = R.id.tvApplyTipLabel;
       TextView tvApplyTipLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTipLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReasonNumber;
+      id = R.id.tvReasonNumber;
       TextView tvReasonNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.vAppApplyReason;
+      id = R.id.vAppApplyReason;
       // A missing reason container fails the whole bind even when all nine views before it were
       // found; there is no partial binding.
       LinearLayout vAppApplyReason = ViewBindings.findChildViewById(rootView, id);

@@ -78,25 +78,25 @@ public final class DialogAppApplyDenialBinding implements ViewBinding {
     // first absent view. For example, a missing tvApplyDenial stops the search before tvCancel is
     // tried.
     missingId: {
-      id = R.id_2.edAppApplyReason;
+      id = R.id.edAppApplyReason;
       EditText edAppApplyReason = ViewBindings.findChildViewById(rootView, id);
       if (edAppApplyReason == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppApplyDenialTitle;
+      id = R.id.tvAppApplyDenialTitle;
       MediumBoldTextView tvAppApplyDenialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAppApplyDenialTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplyDenial;
+      id = R.id.tvApplyDenial;
       TextView tvApplyDenial = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyDenial == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -94,52 +94,52 @@ public final class DialogAppApplyDetailBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     // A null from any lookup jumps past the return to the shared failure code, keeping the current
-    // id. For example, if ivClose is missing, id still equals R.id_2.ivClose and the six later
+    // id. For example, if ivClose is missing, id still equals R.id.ivClose and the six later
     // views are never looked up.
     missingId: {
-      id = R.id_2.ivAppIcon;
+      id = R.id.ivAppIcon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApply;
+      id = R.id.tvApply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplyReason;
+      id = R.id.tvApplyReason;
       TextView tvApplyReason = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyReason == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplyTime;
+      id = R.id.tvApplyTime;
       TextView tvApplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplyUser;
+      id = R.id.tvApplyUser;
       TextView tvApplyUser = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyUser == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplyUserPos;
+      id = R.id.tvApplyUserPos;
       TextView tvApplyUserPos = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyUserPos == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class DialogAppApprovalBinding implements ViewBinding {
     // With ten required views, a missing tvReason means nine lookups ran and tvTitle was never
     // searched.
     missingId: {
-      id = R.id_2.ivAppIcon;
+      id = R.id.ivAppIcon;
       // The lookup result is cast to the local's type on assignment. A view with this ID but
       // another class gives ClassCastException here, not the missing-view error.
       RoundImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
@@ -117,55 +117,55 @@ public final class DialogAppApprovalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppName;
+      id = R.id.tvAppName;
       MediumBoldTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplier;
+      id = R.id.tvApplier;
       TextView tvApplier = ViewBindings.findChildViewById(rootView, id);
       if (tvApplier == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplierOrg;
+      id = R.id.tvApplierOrg;
       TextView tvApplierOrg = ViewBindings.findChildViewById(rootView, id);
       if (tvApplierOrg == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApplyTime;
+      id = R.id.tvApplyTime;
       TextView tvApplyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApprove;
+      id = R.id.tvApprove;
       TextView tvApprove = ViewBindings.findChildViewById(rootView, id);
       if (tvApprove == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDenial;
+      id = R.id.tvDenial;
       TextView tvDenial = ViewBindings.findChildViewById(rootView, id);
       if (tvDenial == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReason;
+      id = R.id.tvReason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

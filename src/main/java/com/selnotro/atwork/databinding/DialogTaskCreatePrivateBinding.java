@@ -84,31 +84,31 @@ public final class DialogTaskCreatePrivateBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still holds the view that was not found.
       // The checks run in field order, so only the first missing view is reported.
-      id = R.id_2.ivFlag;
+      id = R.id.ivFlag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.switchSecretTask;
+      id = R.id.switchSecretTask;
       Switch switchSecretTask = ViewBindings.findChildViewById(rootView, id);
       if (switchSecretTask == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUrgent;
+      id = R.id.tvUrgent;
       TextView tvUrgent = ViewBindings.findChildViewById(rootView, id);
       if (tvUrgent == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class DialogTaskCreateRemindBinding implements ViewBinding {
       // Lookups run in a fixed order: the six ImageViews, then the six RelativeLayouts, then the
       // TextViews. If iv_remind3 and rlRemind1 are both absent, the first two lookups succeed and
       // the third breaks with id set to iv_remind3. rlRemind1 is never checked.
-      id = R.id_2.iv_remind1;
+      id = R.id.iv_remind1;
       // findChildViewById returns a type inferred from the local variable. A view of another class
       // under this id therefore throws a ClassCastException on assignment instead of returning
       // null.
@@ -164,109 +164,109 @@ public final class DialogTaskCreateRemindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_remind2;
+      id = R.id.iv_remind2;
       ImageView ivRemind2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_remind3;
+      id = R.id.iv_remind3;
       ImageView ivRemind3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind3 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_remind4;
+      id = R.id.iv_remind4;
       ImageView ivRemind4 = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind4 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_remind5;
+      id = R.id.iv_remind5;
       ImageView ivRemind5 = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind5 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_remind6;
+      id = R.id.iv_remind6;
       ImageView ivRemind6 = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind6 == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRemind1;
+      id = R.id.rlRemind1;
       RelativeLayout rlRemind1 = ViewBindings.findChildViewById(rootView, id);
       if (rlRemind1 == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRemind2;
+      id = R.id.rlRemind2;
       RelativeLayout rlRemind2 = ViewBindings.findChildViewById(rootView, id);
       if (rlRemind2 == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRemind3;
+      id = R.id.rlRemind3;
       RelativeLayout rlRemind3 = ViewBindings.findChildViewById(rootView, id);
       if (rlRemind3 == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRemind4;
+      id = R.id.rlRemind4;
       RelativeLayout rlRemind4 = ViewBindings.findChildViewById(rootView, id);
       if (rlRemind4 == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRemind5;
+      id = R.id.rlRemind5;
       RelativeLayout rlRemind5 = ViewBindings.findChildViewById(rootView, id);
       if (rlRemind5 == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRemind6;
+      id = R.id.rlRemind6;
       RelativeLayout rlRemind6 = ViewBindings.findChildViewById(rootView, id);
       if (rlRemind6 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNoRemind;
+      id = R.id.tvNoRemind;
       TextView tvNoRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRemind == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTaskDayPre;
+      id = R.id.tvTaskDayPre;
       TextView tvTaskDayPre = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDayPre == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTaskEnd;
+      id = R.id.tvTaskEnd;
       TextView tvTaskEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTaskFifteenPre;
+      id = R.id.tvTaskFifteenPre;
       TextView tvTaskFifteenPre = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskFifteenPre == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTaskFivePre;
+      id = R.id.tvTaskFivePre;
       TextView tvTaskFivePre = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskFivePre == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTaskHourPre;
+      id = R.id.tvTaskHourPre;
       TextView tvTaskHourPre = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskHourPre == null) {
         break missingId;

@@ -88,25 +88,25 @@ public final class DialogVoiceTranslateLanguageSheetBottomBinding implements Vie
     missingId: {
       // Each id is assigned before its lookup. With iv_close present but rw_language_setting
       // absent, the break leaves id at rw_language_setting and the message names it.
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.rw_language_setting;
+      id = R.id.rw_language_setting;
       RecyclerView rwLanguageSetting = ViewBindings.findChildViewById(rootView, id);
       if (rwLanguageSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.standard_bottom_sheet;
+      id = R.id.standard_bottom_sheet;
       RelativeLayout standardBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (standardBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       // The lookup's type follows this local variable. A view under tv_title that is not a
       // MediumBoldTextView throws a ClassCastException here instead of reaching the missing-view
       // message.
@@ -115,7 +115,7 @@ public final class DialogVoiceTranslateLanguageSheetBottomBinding implements Vie
         break missingId;
       }
 
-      id = R.id_2.v_diver;
+      id = R.id.v_diver;
       View vDiver = ViewBindings.findChildViewById(rootView, id);
       if (vDiver == null) {
         break missingId;

@@ -127,20 +127,20 @@ public final class DialogWebTranslateSheetBottomBinding implements ViewBinding {
     missingId: {
       // The twelve ids are tried in the order the fields are declared, and id is updated before
       // each lookup. If ivToAi and ivToCopy exist but ivToForward does not, the third check breaks
-      // with id equal to R.id_2.ivToForward, and no later view is looked up.
-      id = R.id_2.ivToAi;
+      // with id equal to R.id.ivToForward, and no later view is looked up.
+      id = R.id.ivToAi;
       ImageView ivToAi = ViewBindings.findChildViewById(rootView, id);
       if (ivToAi == null) {
         break missingId;
       }
 
-      id = R.id_2.ivToCopy;
+      id = R.id.ivToCopy;
       ImageView ivToCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivToCopy == null) {
         break missingId;
       }
 
-      id = R.id_2.ivToForward;
+      id = R.id.ivToForward;
       ImageView ivToForward = ViewBindings.findChildViewById(rootView, id);
       if (ivToForward == null) {
         break missingId;
@@ -148,55 +148,55 @@ public final class DialogWebTranslateSheetBottomBinding implements ViewBinding {
 
       // standard_bottom_sheet is a snake-case id, while the other ids here match their camel-case
       // field names.
-      id = R.id_2.standard_bottom_sheet;
+      id = R.id.standard_bottom_sheet;
       RelativeLayout standardBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (standardBottomSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOriginalText;
+      id = R.id.tvOriginalText;
       ExpandableTextView tvOriginalText = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalText == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOriginalTextLabel;
+      id = R.id.tvOriginalTextLabel;
       TextView tvOriginalTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalTextLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTargetText;
+      id = R.id.tvTargetText;
       TextView tvTargetText = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetText == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTargetTextLabel;
+      id = R.id.tvTargetTextLabel;
       TextView tvTargetTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTargetTextLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.vLanguageZone;
+      id = R.id.vLanguageZone;
       LinearLayout vLanguageZone = ViewBindings.findChildViewById(rootView, id);
       if (vLanguageZone == null) {
         break missingId;
       }
 
-      id = R.id_2.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.id_2.vOpsLayout;
+      id = R.id.vOpsLayout;
       RelativeLayout vOpsLayout = ViewBindings.findChildViewById(rootView, id);
       if (vOpsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vOptZone;
+      id = R.id.vOptZone;
       LinearLayout vOptZone = ViewBindings.findChildViewById(rootView, id);
       if (vOptZone == null) {
         break missingId;

@@ -240,7 +240,7 @@ public final class FragmentAboutAtworkBinding implements ViewBinding {
     // The block's only normal exit is the return at its end; control reaches the code after the
     // block only through a break.
     missingId: {
-      id = R.id_2.about_atwork_title;
+      id = R.id.about_atwork_title;
       // findChildViewById searches the children of rootView and their descendants, not rootView
       // itself, and returns null for an absent id instead of throwing.
       View aboutAtworkTitle = ViewBindings.findChildViewById(rootView, id);
@@ -251,31 +251,31 @@ public final class FragmentAboutAtworkBinding implements ViewBinding {
       // are reached through one typed object.
       TitleBarCommonBinding binding_aboutAtworkTitle = TitleBarCommonBinding.bind(aboutAtworkTitle);
 
-      id = R.id_2.app_icon;
+      id = R.id.app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.app_version;
+      id = R.id.app_version;
       TextView appVersion = ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.check_version_update_layout;
+      id = R.id.check_version_update_layout;
       RelativeLayout checkVersionUpdateLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkVersionUpdateLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dev_mode_layout;
+      id = R.id.dev_mode_layout;
       RelativeLayout devModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (devModeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dev_switch_btn;
+      id = R.id.dev_switch_btn;
       // The generic lookup infers the WorkplusSwitchCompat type from the assignment. A view of
       // another class under this id fails with ClassCastException, not with the missing-view
       // exception.
@@ -284,25 +284,25 @@ public final class FragmentAboutAtworkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.dev_switch_layout;
+      id = R.id.dev_switch_layout;
       RelativeLayout devSwitchLayout = ViewBindings.findChildViewById(rootView, id);
       if (devSwitchLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_layout;
+      id = R.id.feedback_layout;
       RelativeLayout feedbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.intro_to_friend_layou;
+      id = R.id.intro_to_friend_layou;
       RelativeLayout introToFriendLayou = ViewBindings.findChildViewById(rootView, id);
       if (introToFriendLayou == null) {
         break missingId;
       }
 
-      id = R.id_2.invite_share_layout;
+      id = R.id.invite_share_layout;
       RelativeLayout inviteShareLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteShareLayout == null) {
         break missingId;
@@ -312,115 +312,115 @@ public final class FragmentAboutAtworkBinding implements ViewBinding {
       // search the root. The cast throws ClassCastException if the root is not a RelativeLayout.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.id_2.list_layout;
+      id = R.id.list_layout;
       LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.new_version_tip;
+      id = R.id.new_version_tip;
       ImageView newVersionTip = ViewBindings.findChildViewById(rootView, id);
       if (newVersionTip == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_info_rightest;
+      id = R.id.rl_info_rightest;
       RelativeLayout rlInfoRightest = ViewBindings.findChildViewById(rootView, id);
       if (rlInfoRightest == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_upload_log_layout;
+      id = R.id.rl_upload_log_layout;
       RelativeLayout rlUploadLogLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlUploadLogLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_workplus_debug;
+      id = R.id.rl_workplus_debug;
       RelativeLayout rlWorkplusDebug = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkplusDebug == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_workplus_policy;
+      id = R.id.rl_workplus_policy;
       RelativeLayout rlWorkplusPolicy = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkplusPolicy == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_workplus_service;
+      id = R.id.rl_workplus_service;
       RelativeLayout rlWorkplusService = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkplusService == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_wp_candary;
+      id = R.id.rl_wp_candary;
       RelativeLayout rlWpCandary = ViewBindings.findChildViewById(rootView, id);
       if (rlWpCandary == null) {
         break missingId;
       }
 
-      id = R.id_2.sc_candary;
+      id = R.id.sc_candary;
       WorkplusSwitchCompat scCandary = ViewBindings.findChildViewById(rootView, id);
       if (scCandary == null) {
         break missingId;
       }
 
-      id = R.id_2.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_about_copyright_beeworks;
+      id = R.id.tv_about_copyright_beeworks;
       TextView tvAboutCopyrightBeeworks = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutCopyrightBeeworks == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_about_copyright_common;
+      id = R.id.tv_about_copyright_common;
       TextView tvAboutCopyrightCommon = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutCopyrightCommon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rightest;
+      id = R.id.tv_rightest;
       TextView tvRightest = ViewBindings.findChildViewById(rootView, id);
       if (tvRightest == null) {
         break missingId;
       }
 
-      id = R.id_2.update_design_layout;
+      id = R.id.update_design_layout;
       RelativeLayout updateDesignLayout = ViewBindings.findChildViewById(rootView, id);
       if (updateDesignLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.version_arrow_right;
+      id = R.id.version_arrow_right;
       W6sIconicImageView versionArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (versionArrowRight == null) {
         break missingId;
       }
 
-      id = R.id_2.version_code_iv;
+      id = R.id.version_code_iv;
       W6sIconicImageView versionCodeIv = ViewBindings.findChildViewById(rootView, id);
       if (versionCodeIv == null) {
         break missingId;
       }
 
-      id = R.id_2.version_code_tv;
+      id = R.id.version_code_tv;
       TextView versionCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (versionCodeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.version_layout;
+      id = R.id.version_layout;
       LinearLayout versionLayout = ViewBindings.findChildViewById(rootView, id);
       if (versionLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.version_update_layout;
+      id = R.id.version_update_layout;
       LinearLayout versionUpdateLayout = ViewBindings.findChildViewById(rootView, id);
       if (versionUpdateLayout == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class FragmentAboutMeBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so a break leaves it naming the missing view, for
       // example tv_h3_ip_tip when only that one is absent.
-      id = R.id_2.iv_me_tab_guide;
+      id = R.id.iv_me_tab_guide;
       ImageView ivMeTabGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivMeTabGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.me_function_items;
+      id = R.id.me_function_items;
       // The lookup result is typed as ListView by inference, so a view of another class under this
       // id throws ClassCastException rather than the missing-view error.
       ListView meFunctionItems = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class FragmentAboutMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_h3_ip_tip;
+      id = R.id.tv_h3_ip_tip;
       TextView tvH3IpTip = ViewBindings.findChildViewById(rootView, id);
       if (tvH3IpTip == null) {
         break missingId;

@@ -186,7 +186,7 @@ public final class FragmentAccountLoginBinding implements ViewBinding {
     // The steps run in field order, which decides the reported id when several views are absent:
     // with both bt_next and tv_user_name gone, the message names bt_next.
     missingId: {
-      id = R.id_2.bt_next;
+      id = R.id.bt_next;
       // findChildViewById returns null when no descendant has the id; its result is cast to the
       // declared type at this assignment, so an element of another class fails here with
       // ClassCastException.
@@ -195,115 +195,115 @@ public final class FragmentAccountLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.copyright_layout;
+      id = R.id.copyright_layout;
       RelativeLayout copyrightLayout = ViewBindings.findChildViewById(rootView, id);
       if (copyrightLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.et_login_username;
+      id = R.id.et_login_username;
       EditText etLoginUsername = ViewBindings.findChildViewById(rootView, id);
       if (etLoginUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_fake_header_bg;
+      id = R.id.iv_fake_header_bg;
       ImageView ivFakeHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFakeHeaderBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_header_bg;
+      id = R.id.iv_header_bg;
       ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_user_avatar;
+      id = R.id.iv_login_user_avatar;
       ImageView ivLoginUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginUserAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_username_cancel_btn;
+      id = R.id.iv_login_username_cancel_btn;
       ImageView ivLoginUsernameCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginUsernameCancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sync_messages_setting;
+      id = R.id.iv_sync_messages_setting;
       ImageView ivSyncMessagesSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSyncMessagesSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.login_copyright_icon;
+      id = R.id.login_copyright_icon;
       ImageView loginCopyrightIcon = ViewBindings.findChildViewById(rootView, id);
       if (loginCopyrightIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.login_layout;
+      id = R.id.login_layout;
       KeyboardRelativeLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.login_scroll;
+      id = R.id.login_scroll;
       ScrollView loginScroll = ViewBindings.findChildViewById(rootView, id);
       if (loginScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.login_username_view;
+      id = R.id.login_username_view;
       RelativeLayout loginUsernameView = ViewBindings.findChildViewById(rootView, id);
       if (loginUsernameView == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_bottom_area;
+      id = R.id.rl_bottom_area;
       RelativeLayout rlBottomArea = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_api_setting;
+      id = R.id.tv_api_setting;
       TextView tvApiSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvApiSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_register;
+      id = R.id.tv_login_register;
       TextView tvLoginRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginRegister == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_with_sms_code;
+      id = R.id.tv_login_with_sms_code;
       TextView tvLoginWithSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginWithSmsCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_switch_account;
+      id = R.id.tv_switch_account;
       TextView tvSwitchAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.v_username_input_line;
+      id = R.id.v_username_input_line;
       ImageView vUsernameInputLine = ViewBindings.findChildViewById(rootView, id);
       if (vUsernameInputLine == null) {
         break missingId;

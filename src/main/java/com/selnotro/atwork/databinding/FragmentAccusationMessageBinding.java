@@ -74,19 +74,19 @@ public final class FragmentAccusationMessageBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.chat_detail_list_Line;
+      id = R.id.chat_detail_list_Line;
       SmartRefreshLayout chatDetailListLine = ViewBindings.findChildViewById(rootView, id);
       if (chatDetailListLine == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_detail_list_view;
+      id = R.id.chat_detail_list_view;
       InterceptRecyclerView chatDetailListView = ViewBindings.findChildViewById(rootView, id);
       if (chatDetailListView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       // Found as a plain View because it is only handed on to TitleBarCommonBinding.bind on the
       // next step.
       View titleBar = ViewBindings.findChildViewById(rootView, id);

@@ -77,13 +77,13 @@ public final class FragmentAddNewFriendsBinding implements ViewBinding {
     int id;
     missingId: {
       // This id entry is camel case, unlike the others, and must match the layout's id exactly.
-      id = R.id_2.rvSearchResults;
+      id = R.id.rvSearchResults;
       RecyclerView rvSearchResults = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResults == null) {
         break missingId;
       }
 
-      id = R.id_2.v_no_data;
+      id = R.id.v_no_data;
       View vNoData = ViewBindings.findChildViewById(rootView, id);
       if (vNoData == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class FragmentAddNewFriendsBinding implements ViewBinding {
       // ComponentNoDataBinding.bind surfaces first, even when v_search_bar is also absent.
       ComponentNoDataBinding binding__vNoData = ComponentNoDataBinding.bind(vNoData);
 
-      id = R.id_2.v_search_bar;
+      id = R.id.v_search_bar;
       View vSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (vSearchBar == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FragmentAddNewFriendsBinding implements ViewBinding {
       // TitleBarNewSearchBinding has no import, so it resolves from this same package.
       TitleBarNewSearchBinding binding__vSearchBar = TitleBarNewSearchBinding.bind(vSearchBar);
 
-      id = R.id_2.v_search_result;
+      id = R.id.v_search_result;
       LinearLayout vSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (vSearchResult == null) {
         break missingId;

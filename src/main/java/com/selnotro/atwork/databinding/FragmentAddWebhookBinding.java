@@ -67,7 +67,7 @@ public final class FragmentAddWebhookBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.ll_first_step;
+      id = R.id.ll_first_step;
       View llFirstStep = ViewBindings.findChildViewById(rootView, id);
       if (llFirstStep == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class FragmentAddWebhookBinding implements ViewBinding {
       // raised before v_title_bar_common is checked.
       ViewFirstStepAddWebhookBinding binding__llFirstStep = ViewFirstStepAddWebhookBinding.bind(llFirstStep);
 
-      id = R.id_2.v_title_bar_common;
+      id = R.id.v_title_bar_common;
       View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBarCommon == null) {
         break missingId;

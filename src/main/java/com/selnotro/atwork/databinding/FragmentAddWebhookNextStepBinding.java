@@ -67,7 +67,7 @@ public final class FragmentAddWebhookNextStepBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.ll_second_step;
+      id = R.id.ll_second_step;
       View llSecondStep = ViewBindings.findChildViewById(rootView, id);
       if (llSecondStep == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class FragmentAddWebhookNextStepBinding implements ViewBinding {
       // method, since nothing here catches it.
       ViewSecondStepAddWebhookBinding binding__llSecondStep = ViewSecondStepAddWebhookBinding.bind(llSecondStep);
 
-      id = R.id_2.v_title_bar_common;
+      id = R.id.v_title_bar_common;
       View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBarCommon == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class FragmentAdvertisementLayoutBinding implements ViewBinding {
     missingId: {
       // The first lookup; if ad_image_view is absent, nothing else is checked and the message
       // names it.
-      id = R.id_2.ad_image_view;
+      id = R.id.ad_image_view;
       ImageView adImageView = ViewBindings.findChildViewById(rootView, id);
       if (adImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.ad_video_view;
+      id = R.id.ad_video_view;
       ScalableVideoView adVideoView = ViewBindings.findChildViewById(rootView, id);
       if (adVideoView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_skip;
+      id = R.id.ll_skip;
       LinearLayout llSkip = ViewBindings.findChildViewById(rootView, id);
       if (llSkip == null) {
         break missingId;
       }
 
-      id = R.id_2.skip_second;
+      id = R.id.skip_second;
       TextView skipSecond = ViewBindings.findChildViewById(rootView, id);
       if (skipSecond == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_jump_label;
+      id = R.id.tv_jump_label;
       TextView tvJumpLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvJumpLabel == null) {
         break missingId;

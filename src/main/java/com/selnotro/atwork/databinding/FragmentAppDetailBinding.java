@@ -210,9 +210,9 @@ public final class FragmentAppDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in a fixed order, and the first absent view ends the block. For example, if
-      // appLoadingProgress is found but bottomLayout is not, id still holds R.id_2.bottomLayout
+      // appLoadingProgress is found but bottomLayout is not, id still holds R.id.bottomLayout
       // when the break happens, so that name is reported and no later lookup runs.
-      id = R.id_2.appLoadingProgress;
+      id = R.id.appLoadingProgress;
       // findChildViewById searches only the children of rootView, so the root's own id would not
       // match here.
       AppDownloadCircleProgressBar appLoadingProgress = ViewBindings.findChildViewById(rootView, id);
@@ -220,31 +220,31 @@ public final class FragmentAppDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAppIcon;
+      id = R.id.ivAppIcon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.rvScreenshots;
+      id = R.id.rvScreenshots;
       RecyclerView rvScreenshots = ViewBindings.findChildViewById(rootView, id);
       if (rvScreenshots == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarAppDetail;
+      id = R.id.titleBarAppDetail;
       // Looked up as a plain View because the title bar is an included layout. Its typed children
       // are resolved by TitleBarCommonBinding.bind in the next step.
       View titleBarAppDetail = ViewBindings.findChildViewById(rootView, id);
@@ -255,91 +255,91 @@ public final class FragmentAppDetailBinding implements ViewBinding {
       // TitleBarCommonBinding.bind a null view.
       TitleBarCommonBinding binding_titleBarAppDetail = TitleBarCommonBinding.bind(titleBarAppDetail);
 
-      id = R.id_2.tvAppCategoryLabel;
+      id = R.id.tvAppCategoryLabel;
       TextView tvAppCategoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppCategoryLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppCategoryName;
+      id = R.id.tvAppCategoryName;
       TextView tvAppCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppCategoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppDesc;
+      id = R.id.tvAppDesc;
       TextView tvAppDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAppDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppDescLabel;
+      id = R.id.tvAppDescLabel;
       MediumBoldTextView tvAppDescLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppDescLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppName;
+      id = R.id.tvAppName;
       MediumBoldTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppOps;
+      id = R.id.tvAppOps;
       TextView tvAppOps = ViewBindings.findChildViewById(rootView, id);
       if (tvAppOps == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppUpdateDate;
+      id = R.id.tvAppUpdateDate;
       TextView tvAppUpdateDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAppUpdateDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppUpdateDateLabel;
+      id = R.id.tvAppUpdateDateLabel;
       TextView tvAppUpdateDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppUpdateDateLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppVersion;
+      id = R.id.tvAppVersion;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppVersionInfoLabel;
+      id = R.id.tvAppVersionInfoLabel;
       MediumBoldTextView tvAppVersionInfoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersionInfoLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppVersionLabel;
+      id = R.id.tvAppVersionLabel;
       TextView tvAppVersionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersionLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInstallCount;
+      id = R.id.tvInstallCount;
       TextView tvInstallCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallCount == null) {
         break missingId;
       }
 
-      id = R.id_2.vAppInfo;
+      id = R.id.vAppInfo;
       ConstraintLayout vAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (vAppInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.vAppOpsLayout;
+      id = R.id.vAppOpsLayout;
       RelativeLayout vAppOpsLayout = ViewBindings.findChildViewById(rootView, id);
       if (vAppOpsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vDeleteApp;
+      id = R.id.vDeleteApp;
       TextView vDeleteApp = ViewBindings.findChildViewById(rootView, id);
       if (vDeleteApp == null) {
         break missingId;
@@ -347,25 +347,25 @@ public final class FragmentAppDetailBinding implements ViewBinding {
 
       // The three dividers are checked like every other view, so removing any of them from the
       // layout makes bind fail instead of leaving a null field.
-      id = R.id_2.vDiver1;
+      id = R.id.vDiver1;
       View vDiver1 = ViewBindings.findChildViewById(rootView, id);
       if (vDiver1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver2;
+      id = R.id.vDiver2;
       View vDiver2 = ViewBindings.findChildViewById(rootView, id);
       if (vDiver2 == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver3;
+      id = R.id.vDiver3;
       View vDiver3 = ViewBindings.findChildViewById(rootView, id);
       if (vDiver3 == null) {
         break missingId;
       }
 
-      id = R.id_2.vFeedBckApp;
+      id = R.id.vFeedBckApp;
       TextView vFeedBckApp = ViewBindings.findChildViewById(rootView, id);
       if (vFeedBckApp == null) {
         break missingId;

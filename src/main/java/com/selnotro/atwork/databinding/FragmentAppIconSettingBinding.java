@@ -67,13 +67,13 @@ public final class FragmentAppIconSettingBinding implements ViewBinding {
     int id;
     missingId: {
       // rvAppIcons is checked first, so when both views are absent the error names rvAppIcons.
-      id = R.id_2.rvAppIcons;
+      id = R.id.rvAppIcons;
       RecyclerView rvAppIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvAppIcons == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarAppIconSetting;
+      id = R.id.titleBarAppIconSetting;
       View titleBarAppIconSetting = ViewBindings.findChildViewById(rootView, id);
       if (titleBarAppIconSetting == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class FragmentAppIntroduceBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.gallery_point;
+      id = R.id.gallery_point;
       LinearLayout galleryPoint = ViewBindings.findChildViewById(rootView, id);
       if (galleryPoint == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class FragmentAppIntroduceBinding implements ViewBinding {
 
       // slider needed no lookup: findChildViewById only searches the root's children, so the
       // root's own id could not be found that way.
-      id = R.id_2.transparent_click;
+      id = R.id.transparent_click;
       View transparentClick = ViewBindings.findChildViewById(rootView, id);
       if (transparentClick == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_over_jump;
+      id = R.id.tv_over_jump;
       TextView tvOverJump = ViewBindings.findChildViewById(rootView, id);
       if (tvOverJump == null) {
         break missingId;
       }
 
-      id = R.id_2.vp_ad;
+      id = R.id.vp_ad;
       ViewPager vpAd = ViewBindings.findChildViewById(rootView, id);
       if (vpAd == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class FragmentAppListBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.layout_app_title;
+      id = R.id.layout_app_title;
       View layoutAppTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppTitle == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class FragmentAppListBinding implements ViewBinding {
       // after TitleBarCommonBinding.bind has already run.
       TitleBarCommonBinding binding_layoutAppTitle = TitleBarCommonBinding.bind(layoutAppTitle);
 
-      id = R.id_2.rw_app;
+      id = R.id.rw_app;
       RecyclerView rwApp = ViewBindings.findChildViewById(rootView, id);
       if (rwApp == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class FragmentAppStoreMainBinding implements ViewBinding {
     // A missing view breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.tlAppStore;
+      id = R.id.tlAppStore;
       TabLayout tlAppStore = ViewBindings.findChildViewById(rootView, id);
       if (tlAppStore == null) {
         break missingId;
       }
 
-      id = R.id_2.vAppStoreMainTitle;
+      id = R.id.vAppStoreMainTitle;
       View vAppStoreMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (vAppStoreMainTitle == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class FragmentAppStoreMainBinding implements ViewBinding {
       // views.
       TitleBarCommonBinding binding_vAppStoreMainTitle = TitleBarCommonBinding.bind(vAppStoreMainTitle);
 
-      id = R.id_2.vpAppStoreContentView;
+      id = R.id.vpAppStoreContentView;
       ViewPager vpAppStoreContentView = ViewBindings.findChildViewById(rootView, id);
       if (vpAppStoreContentView == null) {
         break missingId;

@@ -186,7 +186,7 @@ public final class FragmentBotDetailBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so at a break it still holds the ID that failed. The
       // error message is built from this value alone.
-      id = R.id_2.appLoadingProgress;
+      id = R.id.appLoadingProgress;
       // findChildViewById searches beneath rootView rather than matching rootView itself. The
       // result is inferred to the declared type, so a view with the right ID but an incompatible
       // class fails with ClassCastException here, not with the missing-view error.
@@ -195,31 +195,31 @@ public final class FragmentBotDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.clDesc;
+      id = R.id.clDesc;
       LinearLayout clDesc = ViewBindings.findChildViewById(rootView, id);
       if (clDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAppIcon;
+      id = R.id.ivAppIcon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.rvScreenshots;
+      id = R.id.rvScreenshots;
       RecyclerView rvScreenshots = ViewBindings.findChildViewById(rootView, id);
       if (rvScreenshots == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.titleBarAppDetail;
+      id = R.id.titleBarAppDetail;
       // The include is looked up as a plain View first, so a missing title bar is reported by its
       // ID like any other view.
       View titleBarAppDetail = ViewBindings.findChildViewById(rootView, id);
@@ -230,97 +230,97 @@ public final class FragmentBotDetailBinding implements ViewBinding {
       // constructor therefore receives a binding object, not a View.
       TitleBarCommonBinding binding_titleBarAppDetail = TitleBarCommonBinding.bind(titleBarAppDetail);
 
-      id = R.id_2.tvAppCategoryLabel;
+      id = R.id.tvAppCategoryLabel;
       TextView tvAppCategoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppCategoryLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppCategoryName;
+      id = R.id.tvAppCategoryName;
       TextView tvAppCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppCategoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppDesc;
+      id = R.id.tvAppDesc;
       TextView tvAppDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAppDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppDescLabel;
+      id = R.id.tvAppDescLabel;
       MediumBoldTextView tvAppDescLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppDescLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppName;
+      id = R.id.tvAppName;
       MediumBoldTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppOps;
+      id = R.id.tvAppOps;
       TextView tvAppOps = ViewBindings.findChildViewById(rootView, id);
       if (tvAppOps == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppUpdateDate;
+      id = R.id.tvAppUpdateDate;
       TextView tvAppUpdateDate = ViewBindings.findChildViewById(rootView, id);
       if (tvAppUpdateDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppUpdateDateLabel;
+      id = R.id.tvAppUpdateDateLabel;
       TextView tvAppUpdateDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppUpdateDateLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppVersion;
+      id = R.id.tvAppVersion;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppVersionInfoLabel;
+      id = R.id.tvAppVersionInfoLabel;
       MediumBoldTextView tvAppVersionInfoLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersionInfoLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAppVersionLabel;
+      id = R.id.tvAppVersionLabel;
       TextView tvAppVersionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersionLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvInstallCount;
+      id = R.id.tvInstallCount;
       TextView tvInstallCount = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallCount == null) {
         break missingId;
       }
 
-      id = R.id_2.vAppOpsLayout;
+      id = R.id.vAppOpsLayout;
       RelativeLayout vAppOpsLayout = ViewBindings.findChildViewById(rootView, id);
       if (vAppOpsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver1;
+      id = R.id.vDiver1;
       View vDiver1 = ViewBindings.findChildViewById(rootView, id);
       if (vDiver1 == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver2;
+      id = R.id.vDiver2;
       View vDiver2 = ViewBindings.findChildViewById(rootView, id);
       if (vDiver2 == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver3;
+      id = R.id.vDiver3;
       View vDiver3 = ViewBindings.findChildViewById(rootView, id);
       if (vDiver3 == null) {
         break missingId;
@@ -335,7 +335,7 @@ public final class FragmentBotDetailBinding implements ViewBinding {
           tvInstallCount, vAppOpsLayout, vDiver1, vDiver2, vDiver3);
     }
     // Reached only through a break. For example, if tvAppName is absent, all lookups up to
-    // tvAppDescLabel succeed. id then holds R.id_2.tvAppName, and the exception names that
+    // tvAppDescLabel succeed. id then holds R.id.tvAppName, and the exception names that
     // resource. Views later in the order are never checked, so only the first missing one is
     // reported.
     String missingId = rootView.getResources().getResourceName(id);

@@ -121,61 +121,61 @@ public final class FragmentBotListBinding implements ViewBinding {
     missingId: {
       // This layout uses snake_case IDs, while each field is the camelCase form of its ID.
       // Renaming an ID in the layout changes both the field name and this lookup.
-      id = R.id_2.et_search_content;
+      id = R.id.et_search_content;
       EditText etSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_cover;
+      id = R.id.fl_cover;
       FrameLayout flCover = ViewBindings.findChildViewById(rootView, id);
       if (flCover == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon_clear;
+      id = R.id.iv_icon_clear;
       W6sIconicImageView ivIconClear = ViewBindings.findChildViewById(rootView, id);
       if (ivIconClear == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon_search;
+      id = R.id.iv_icon_search;
       W6sIconicImageView ivIconSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivIconSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_view;
+      id = R.id.no_data_view;
       TextView noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_search;
+      id = R.id.rl_search;
       RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_bots;
+      id = R.id.rv_bots;
       BetterGesturesRecyclerView rvBots = ViewBindings.findChildViewById(rootView, id);
       if (rvBots == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_search_hint;
+      id = R.id.tv_search_hint;
       TextView tvSearchHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHint == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_bar_common;
+      id = R.id.v_title_bar_common;
       // Fetched as a plain View so that its absence produces the same missing-ID error as any
       // other view.
       View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);

@@ -85,31 +85,31 @@ public final class FragmentBotPermissionClassifyBinding implements ViewBinding {
     // One exit for every failed lookup. Leaving the block by break skips the return and goes
     // straight to the throw.
     missingId: {
-      id = R.id_2.fl_cover;
+      id = R.id.fl_cover;
       FrameLayout flCover = ViewBindings.findChildViewById(rootView, id);
       if (flCover == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_view;
+      id = R.id.no_data_view;
       TextView noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_bots;
+      id = R.id.rv_bots;
       BetterGesturesRecyclerView rvBots = ViewBindings.findChildViewById(rootView, id);
       if (rvBots == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_bar_common;
+      id = R.id.v_title_bar_common;
       View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBarCommon == null) {
         break missingId;

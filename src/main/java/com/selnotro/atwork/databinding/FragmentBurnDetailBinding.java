@@ -159,43 +159,43 @@ public final class FragmentBurnDetailBinding implements ViewBinding {
       // Each step sets id before its lookup, so a break leaves id holding the id that failed. For
       // example, if iv_back is absent, the first two lookups succeed, id stays at iv_back, and the
       // views already found are dropped.
-      id = R.id_2.gif_burn_view;
+      id = R.id.gif_burn_view;
       ImageView gifBurnView = ViewBindings.findChildViewById(rootView, id);
       if (gifBurnView == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_audio_play;
+      id = R.id.iv_audio_play;
       ImageView ivAudioPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_img_show;
+      id = R.id.iv_img_show;
       ItemEnlargeImageView ivImgShow = ViewBindings.findChildViewById(rootView, id);
       if (ivImgShow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sticker_view;
+      id = R.id.iv_sticker_view;
       ItemEnlargeImageView ivStickerView = ViewBindings.findChildViewById(rootView, id);
       if (ivStickerView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_audio_play;
+      id = R.id.ll_audio_play;
       LinearLayout llAudioPlay = ViewBindings.findChildViewById(rootView, id);
       if (llAudioPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_rich_text_container;
+      id = R.id.ll_rich_text_container;
       LinearLayout llRichTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRichTextContainer == null) {
         break missingId;
@@ -206,61 +206,61 @@ public final class FragmentBurnDetailBinding implements ViewBinding {
       // checked and without the missing-view message.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_voice;
+      id = R.id.rl_voice;
       RelativeLayout rlVoice = ViewBindings.findChildViewById(rootView, id);
       if (rlVoice == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_rich_text;
+      id = R.id.sl_rich_text;
       ScrollView slRichText = ViewBindings.findChildViewById(rootView, id);
       if (slRichText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_audio_play_tip;
+      id = R.id.tv_audio_play_tip;
       TextView tvAudioPlayTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioPlayTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_audio_time;
+      id = R.id.tv_audio_time;
       TextView tvAudioTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_burn_text;
+      id = R.id.tv_burn_text;
       TextView tvBurnText = ViewBindings.findChildViewById(rootView, id);
       if (tvBurnText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_clock;
+      id = R.id.tv_clock;
       TextView tvClock = ViewBindings.findChildViewById(rootView, id);
       if (tvClock == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.v_mask_layer;
+      id = R.id.v_mask_layer;
       View vMaskLayer = ViewBindings.findChildViewById(rootView, id);
       if (vMaskLayer == null) {
         break missingId;
       }
 
-      id = R.id_2.v_watermark_bg;
+      id = R.id.v_watermark_bg;
       View vWatermarkBg = ViewBindings.findChildViewById(rootView, id);
       if (vWatermarkBg == null) {
         break missingId;
       }
 
-      id = R.id_2.waveview;
+      id = R.id.waveview;
       WaveView waveview = ViewBindings.findChildViewById(rootView, id);
       if (waveview == null) {
         break missingId;

@@ -209,7 +209,7 @@ public final class FragmentCalendarBinding implements ViewBinding {
       // Lookups follow field order, and only the first absent id is reported. If both btn_today
       // and tv_month were missing, id would stop at btn_today and tv_month would never be looked
       // up.
-      id = R.id_2.btNewSchedules;
+      id = R.id.btNewSchedules;
       RelativeLayout btNewSchedules = ViewBindings.findChildViewById(rootView, id);
       if (btNewSchedules == null) {
         break missingId;
@@ -217,103 +217,103 @@ public final class FragmentCalendarBinding implements ViewBinding {
 
       // Id names mix camel case and underscores (btNewSchedules above, btn_today here), so each
       // field's id must be read from its own line rather than derived from the field name.
-      id = R.id_2.btn_today;
+      id = R.id.btn_today;
       ImageView btnToday = ViewBindings.findChildViewById(rootView, id);
       if (btnToday == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonBack;
+      id = R.id.buttonBack;
       LinearLayout buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ivBack;
+      id = R.id.ivBack;
       W6sIconicImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ivChange;
+      id = R.id.ivChange;
       ImageView ivChange = ViewBindings.findChildViewById(rootView, id);
       if (ivChange == null) {
         break missingId;
       }
 
-      id = R.id_2.ivChangeCalendarView;
+      id = R.id.ivChangeCalendarView;
       W6sIconicImageView ivChangeCalendarView = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeCalendarView == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMenu;
+      id = R.id.ivMenu;
       W6sIconicImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.ivNewCalendar;
+      id = R.id.ivNewCalendar;
       W6sIconicImageView ivNewCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ivNewCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_all_day_frame;
+      id = R.id.ll_all_day_frame;
       LinearLayout llAllDayFrame = ViewBindings.findChildViewById(rootView, id);
       if (llAllDayFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.llContentView;
+      id = R.id.llContentView;
       LinearLayout llContentView = ViewBindings.findChildViewById(rootView, id);
       if (llContentView == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_today;
+      id = R.id.ll_today;
       LinearLayout llToday = ViewBindings.findChildViewById(rootView, id);
       if (llToday == null) {
         break missingId;
       }
 
-      id = R.id_2.llTopView;
+      id = R.id.llTopView;
       LinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTopView == null) {
         break missingId;
       }
 
-      id = R.id_2.nothing_img;
+      id = R.id.nothing_img;
       ImageView nothingImg = ViewBindings.findChildViewById(rootView, id);
       if (nothingImg == null) {
         break missingId;
       }
 
-      id = R.id_2.rlChange;
+      id = R.id.rlChange;
       RelativeLayout rlChange = ViewBindings.findChildViewById(rootView, id);
       if (rlChange == null) {
         break missingId;
       }
 
-      id = R.id_2.rlNoData;
+      id = R.id.rlNoData;
       RelativeLayout rlNoData = ViewBindings.findChildViewById(rootView, id);
       if (rlNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.rvAllDaySchedules;
+      id = R.id.rvAllDaySchedules;
       RecyclerView rvAllDaySchedules = ViewBindings.findChildViewById(rootView, id);
       if (rvAllDaySchedules == null) {
         break missingId;
       }
 
-      id = R.id_2.rvSchedules;
+      id = R.id.rvSchedules;
       RecyclerView rvSchedules = ViewBindings.findChildViewById(rootView, id);
       if (rvSchedules == null) {
         break missingId;
@@ -321,37 +321,37 @@ public final class FragmentCalendarBinding implements ViewBinding {
 
       // The ScheduleView lookup is required like the rest; a layout variant without schedule_view
       // fails here even if the list views below are present.
-      id = R.id_2.schedule_view;
+      id = R.id.schedule_view;
       ScheduleView scheduleView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChange;
+      id = R.id.tvChange;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDate;
+      id = R.id.tvDate;
       MediumBoldTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIconExplain;
+      id = R.id.tvIconExplain;
       TextView tvIconExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvIconExplain == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_month;
+      id = R.id.tv_month;
       MediumBoldTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
@@ -359,19 +359,19 @@ public final class FragmentCalendarBinding implements ViewBinding {
 
       // The lookup is scoped to this rootView, so the same id name in another inflated tree is
       // never returned here.
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.view_schedules_day_view;
+      id = R.id.view_schedules_day_view;
       LinearLayout viewSchedulesDayView = ViewBindings.findChildViewById(rootView, id);
       if (viewSchedulesDayView == null) {
         break missingId;
       }
 
-      id = R.id_2.view_schedules_list_view;
+      id = R.id.view_schedules_list_view;
       NestedScrollView viewSchedulesListView = ViewBindings.findChildViewById(rootView, id);
       if (viewSchedulesListView == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class FragmentChangePayPasswordBinding implements ViewBinding {
     // holding the first required view that was missing, in field order; e.g. if et_input_password
     // is absent, id still holds it when the block exits and that name is reported below.
     missingId: {
-      id = R.id_2.et_input_original_password;
+      id = R.id.et_input_original_password;
       InputInfoEditText etInputOriginalPassword = ViewBindings.findChildViewById(rootView, id);
       if (etInputOriginalPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.et_input_password;
+      id = R.id.et_input_password;
       InputInfoEditText etInputPassword = ViewBindings.findChildViewById(rootView, id);
       if (etInputPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.et_input_password_again;
+      id = R.id.et_input_password_again;
       InputInfoEditText etInputPasswordAgain = ViewBindings.findChildViewById(rootView, id);
       if (etInputPasswordAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_new_again_pwd_label;
+      id = R.id.tv_new_again_pwd_label;
       TextView tvNewAgainPwdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNewAgainPwdLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_new_pwd_label;
+      id = R.id.tv_new_pwd_label;
       TextView tvNewPwdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPwdLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_original_pwd_label;
+      id = R.id.tv_original_pwd_label;
       TextView tvOriginalPwdLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPwdLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_bar_common;
+      id = R.id.v_title_bar_common;
       View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBarCommon == null) {
         break missingId;

@@ -238,7 +238,7 @@ public final class FragmentChatListBinding implements ViewBinding {
     // view in lookup order, and the throw below reports it; nothing after the first miss is
     // checked.
     missingId: {
-      id = R.id_2.additional_headers_view;
+      id = R.id.additional_headers_view;
       View additionalHeadersView = ViewBindings.findChildViewById(rootView, id);
       if (additionalHeadersView == null) {
         break missingId;
@@ -246,7 +246,7 @@ public final class FragmentChatListBinding implements ViewBinding {
       // The header's binding is built right after its view is found, before any later lookup runs.
       ViewChatListHeaderBinding binding_additionalHeadersView = ViewChatListHeaderBinding.bind(additionalHeadersView);
 
-      id = R.id_2.app_bar;
+      id = R.id.app_bar;
       // findChildViewById returns a generic type, so if the view under app_bar is not an
       // AppBarLayout this assignment throws ClassCastException instead of taking the null path.
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -254,51 +254,51 @@ public final class FragmentChatListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.chat_list_title_bar;
+      id = R.id.chat_list_title_bar;
       View chatListTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (chatListTitleBar == null) {
         break missingId;
       }
       TitleBarMainNewBinding binding_chatListTitleBar = TitleBarMainNewBinding.bind(chatListTitleBar);
 
-      id = R.id_2.chat_list_view;
+      id = R.id.chat_list_view;
       RecyclerView chatListView = ViewBindings.findChildViewById(rootView, id);
       if (chatListView == null) {
         break missingId;
       }
 
-      id = R.id_2.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_work_status_icon;
+      id = R.id.iv_work_status_icon;
       ImageView ivWorkStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWorkStatusIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_no_message;
+      id = R.id.layout_no_message;
       View layoutNoMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoMessage == null) {
         break missingId;
       }
       LayoutCommonNoMessageBinding binding_layoutNoMessage = LayoutCommonNoMessageBinding.bind(layoutNoMessage);
 
-      id = R.id_2.ll_layout_flow_above_chat_list;
+      id = R.id.ll_layout_flow_above_chat_list;
       LinearLayout llLayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (llLayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.llNoMessage;
+      id = R.id.llNoMessage;
       LinearLayout llNoMessage = ViewBindings.findChildViewById(rootView, id);
       if (llNoMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_recent_app;
+      id = R.id.ll_recent_app;
       LinearLayout llRecentApp = ViewBindings.findChildViewById(rootView, id);
       if (llRecentApp == null) {
         break missingId;
@@ -308,79 +308,79 @@ public final class FragmentChatListBinding implements ViewBinding {
       // RelativeLayout and slot 1's divider are both absent, the reported id is
       // rl_item_2_layout_flow_above_chat_list, because every RelativeLayout is checked before any
       // divider.
-      id = R.id_2.rl_item_0_layout_flow_above_chat_list;
+      id = R.id.rl_item_0_layout_flow_above_chat_list;
       RelativeLayout rlItem0LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (rlItem0LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_item_1_layout_flow_above_chat_list;
+      id = R.id.rl_item_1_layout_flow_above_chat_list;
       RelativeLayout rlItem1LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (rlItem1LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_item_2_layout_flow_above_chat_list;
+      id = R.id.rl_item_2_layout_flow_above_chat_list;
       RelativeLayout rlItem2LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (rlItem2LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_item_3_layout_flow_above_chat_list;
+      id = R.id.rl_item_3_layout_flow_above_chat_list;
       RelativeLayout rlItem3LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (rlItem3LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_work_status_area;
+      id = R.id.rl_work_status_area;
       RelativeLayout rlWorkStatusArea = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkStatusArea == null) {
         break missingId;
       }
 
-      id = R.id_2.span;
+      id = R.id.span;
       View span = ViewBindings.findChildViewById(rootView, id);
       if (span == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_work_status_end;
+      id = R.id.tv_work_status_end;
       TextView tvWorkStatusEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkStatusEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_work_status_title;
+      id = R.id.tv_work_status_title;
       TextView tvWorkStatusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkStatusTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider_0_layout_flow_above_chat_list;
+      id = R.id.v_divider_0_layout_flow_above_chat_list;
       View vDivider0LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (vDivider0LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider_1_layout_flow_above_chat_list;
+      id = R.id.v_divider_1_layout_flow_above_chat_list;
       View vDivider1LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider_2_layout_flow_above_chat_list;
+      id = R.id.v_divider_2_layout_flow_above_chat_list;
       View vDivider2LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider_3_layout_flow_above_chat_list;
+      id = R.id.v_divider_3_layout_flow_above_chat_list;
       View vDivider3LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (vDivider3LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider_above_in_work_status_area;
+      id = R.id.v_divider_above_in_work_status_area;
       View vDividerAboveInWorkStatusArea = ViewBindings.findChildViewById(rootView, id);
       if (vDividerAboveInWorkStatusArea == null) {
         break missingId;
@@ -388,37 +388,37 @@ public final class FragmentChatListBinding implements ViewBinding {
 
       // The four UnreadTextBehindIconView slots are checked last among the slot groups, after all
       // RelativeLayouts and dividers.
-      id = R.id_2.v_item_0_layout_flow_above_chat_list;
+      id = R.id.v_item_0_layout_flow_above_chat_list;
       UnreadTextBehindIconView vItem0LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (vItem0LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.v_item_1_layout_flow_above_chat_list;
+      id = R.id.v_item_1_layout_flow_above_chat_list;
       UnreadTextBehindIconView vItem1LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (vItem1LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.v_item_2_layout_flow_above_chat_list;
+      id = R.id.v_item_2_layout_flow_above_chat_list;
       UnreadTextBehindIconView vItem2LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (vItem2LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.v_item_3_layout_flow_above_chat_list;
+      id = R.id.v_item_3_layout_flow_above_chat_list;
       UnreadTextBehindIconView vItem3LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (vItem3LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.v_layout_flow_divider_above_chat_list;
+      id = R.id.v_layout_flow_divider_above_chat_list;
       View vLayoutFlowDividerAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (vLayoutFlowDividerAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.view_span;
+      id = R.id.view_span;
       View viewSpan = ViewBindings.findChildViewById(rootView, id);
       if (viewSpan == null) {
         break missingId;

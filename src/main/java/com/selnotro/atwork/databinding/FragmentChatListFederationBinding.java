@@ -82,14 +82,14 @@ public final class FragmentChatListFederationBinding implements ViewBinding {
     // id is set before each search, so breaking out leaves it holding the first missing view in
     // field order for the message below.
     missingId: {
-      id = R.id_2.additional_headers_view;
+      id = R.id.additional_headers_view;
       View additionalHeadersView = ViewBindings.findChildViewById(rootView, id);
       if (additionalHeadersView == null) {
         break missingId;
       }
       ViewChatListHeaderBinding binding_additionalHeadersView = ViewChatListHeaderBinding.bind(additionalHeadersView);
 
-      id = R.id_2.chat_list_title_bar;
+      id = R.id.chat_list_title_bar;
       View chatListTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (chatListTitleBar == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class FragmentChatListFederationBinding implements ViewBinding {
       // the title bar's children are reached through that class's fields.
       TitleBarMainFederationBinding binding_chatListTitleBar = TitleBarMainFederationBinding.bind(chatListTitleBar);
 
-      id = R.id_2.chat_list_view;
+      id = R.id.chat_list_view;
       RecyclerView chatListView = ViewBindings.findChildViewById(rootView, id);
       if (chatListView == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_no_message;
+      id = R.id.layout_no_message;
       View layoutNoMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoMessage == null) {
         break missingId;

@@ -115,55 +115,55 @@ public final class FragmentConferenceManagerBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are absent only the first is reported.
     // For example, if conf_timer and silence are both missing, the message names conf_timer.
     missingId: {
-      id = R.id_2.add_conf_member;
+      id = R.id.add_conf_member;
       ImageView addConfMember = ViewBindings.findChildViewById(rootView, id);
       if (addConfMember == null) {
         break missingId;
       }
 
-      id = R.id_2.conf_manager_bottom;
+      id = R.id.conf_manager_bottom;
       LinearLayout confManagerBottom = ViewBindings.findChildViewById(rootView, id);
       if (confManagerBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.conf_manager_top;
+      id = R.id.conf_manager_top;
       RelativeLayout confManagerTop = ViewBindings.findChildViewById(rootView, id);
       if (confManagerTop == null) {
         break missingId;
       }
 
-      id = R.id_2.conf_member_list;
+      id = R.id.conf_member_list;
       ListView confMemberList = ViewBindings.findChildViewById(rootView, id);
       if (confMemberList == null) {
         break missingId;
       }
 
-      id = R.id_2.conf_timer;
+      id = R.id.conf_timer;
       TextView confTimer = ViewBindings.findChildViewById(rootView, id);
       if (confTimer == null) {
         break missingId;
       }
 
-      id = R.id_2.hand_up;
+      id = R.id.hand_up;
       LinearLayout handUp = ViewBindings.findChildViewById(rootView, id);
       if (handUp == null) {
         break missingId;
       }
 
-      id = R.id_2.hands_free;
+      id = R.id.hands_free;
       LinearLayout handsFree = ViewBindings.findChildViewById(rootView, id);
       if (handsFree == null) {
         break missingId;
       }
 
-      id = R.id_2.min_window;
+      id = R.id.min_window;
       ImageView minWindow = ViewBindings.findChildViewById(rootView, id);
       if (minWindow == null) {
         break missingId;
       }
 
-      id = R.id_2.silence;
+      id = R.id.silence;
       LinearLayout silence = ViewBindings.findChildViewById(rootView, id);
       if (silence == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class FragmentContactBinding implements ViewBinding {
     // Each lookup records its id; a missing view breaks out to the error below.
     int id;
     missingId: {
-      id = R.id_2.contact_common_title_bar;
+      id = R.id.contact_common_title_bar;
       // Found as a plain View because only the nested binding's bind uses it. That call runs
       // before the next lookup, so any failure inside it surfaces before contact_list_view is
       // checked.
@@ -129,50 +129,50 @@ public final class FragmentContactBinding implements ViewBinding {
       }
       TitleBarCommonBinding binding_contactCommonTitleBar = TitleBarCommonBinding.bind(contactCommonTitleBar);
 
-      id = R.id_2.contact_list_view;
+      id = R.id.contact_list_view;
       ListView contactListView = ViewBindings.findChildViewById(rootView, id);
       if (contactListView == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_main_title_bar;
+      id = R.id.contact_main_title_bar;
       View contactMainTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (contactMainTitleBar == null) {
         break missingId;
       }
       TitleBarMainNewBinding binding_contactMainTitleBar = TitleBarMainNewBinding.bind(contactMainTitleBar);
 
-      id = R.id_2.fl_title_area;
+      id = R.id.fl_title_area;
       FrameLayout flTitleArea = ViewBindings.findChildViewById(rootView, id);
       if (flTitleArea == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon_search;
+      id = R.id.iv_icon_search;
       W6sIconicImageView ivIconSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivIconSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_search_entry;
+      id = R.id.rl_search_entry;
       RelativeLayout rlSearchEntry = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchEntry == null) {
         break missingId;
       }
 
-      id = R.id_2.sidebar;
+      id = R.id.sidebar;
       SimpleModeSideBar sidebar = ViewBindings.findChildViewById(rootView, id);
       if (sidebar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_search_entry;
+      id = R.id.tv_search_entry;
       TextView tvSearchEntry = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchEntry == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_slide_toast;
+      id = R.id.tv_slide_toast;
       MediumBoldTextView tvSlideToast = ViewBindings.findChildViewById(rootView, id);
       if (tvSlideToast == null) {
         break missingId;

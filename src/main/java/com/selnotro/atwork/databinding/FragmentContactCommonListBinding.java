@@ -122,55 +122,55 @@ public final class FragmentContactCommonListBinding implements ViewBinding {
     // tv_sure are both absent, the message names at_all_discussion_members_text, and tv_sure is
     // never checked.
     missingId: {
-      id = R.id_2.at_all_discussion_members_text;
+      id = R.id.at_all_discussion_members_text;
       TextView atAllDiscussionMembersText = ViewBindings.findChildViewById(rootView, id);
       if (atAllDiscussionMembersText == null) {
         break missingId;
       }
 
-      id = R.id_2.at_all_members_layout;
+      id = R.id.at_all_members_layout;
       LinearLayout atAllMembersLayout = ViewBindings.findChildViewById(rootView, id);
       if (atAllMembersLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_select_bar;
+      id = R.id.rl_select_bar;
       RelativeLayout rlSelectBar = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_contact_list;
+      id = R.id.rv_contact_list;
       RecyclerView rvContactList = ViewBindings.findChildViewById(rootView, id);
       if (rvContactList == null) {
         break missingId;
       }
 
-      id = R.id_2.search_bar;
+      id = R.id.search_bar;
       SearchHeadView searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_divider;
+      id = R.id.tv_divider;
       TextView tvDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sure;
+      id = R.id.tv_sure;
       MediumBoldTextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.id_2.v_contact_select_head;
+      id = R.id.v_contact_select_head;
       HorizontalListView vContactSelectHead = ViewBindings.findChildViewById(rootView, id);
       if (vContactSelectHead == null) {
         break missingId;
       }
 
-      id = R.id_2.v_header;
+      id = R.id.v_header;
       // v_header is checked last, so a layout missing only this view passes all eight earlier
       // lookups before failing.
       View vHeader = ViewBindings.findChildViewById(rootView, id);

@@ -129,33 +129,33 @@ public final class FragmentContactFederationBinding implements ViewBinding {
     // tv_slide_toast are missing, the message names layout_no_data, and the later views are never
     // looked up.
     missingId: {
-      id = R.id_2.contact_common_title_bar;
+      id = R.id.contact_common_title_bar;
       View contactCommonTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (contactCommonTitleBar == null) {
         break missingId;
       }
       TitleBarCommonBinding binding_contactCommonTitleBar = TitleBarCommonBinding.bind(contactCommonTitleBar);
 
-      id = R.id_2.contact_list_view;
+      id = R.id.contact_list_view;
       ListView contactListView = ViewBindings.findChildViewById(rootView, id);
       if (contactListView == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_main_title_bar;
+      id = R.id.contact_main_title_bar;
       View contactMainTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (contactMainTitleBar == null) {
         break missingId;
       }
       TitleBarMainFederationBinding binding_contactMainTitleBar = TitleBarMainFederationBinding.bind(contactMainTitleBar);
 
-      id = R.id_2.fl_title_area;
+      id = R.id.fl_title_area;
       FrameLayout flTitleArea = ViewBindings.findChildViewById(rootView, id);
       if (flTitleArea == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon_search;
+      id = R.id.iv_icon_search;
       W6sIconicImageView ivIconSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivIconSearch == null) {
         break missingId;
@@ -163,32 +163,32 @@ public final class FragmentContactFederationBinding implements ViewBinding {
 
       // Looked up as a plain View, because only the nested binding's bind needs it. That call runs
       // before rl_search_entry is checked.
-      id = R.id_2.layout_no_data;
+      id = R.id.layout_no_data;
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
       LayoutCommonNothingBinding binding_layoutNoData = LayoutCommonNothingBinding.bind(layoutNoData);
 
-      id = R.id_2.rl_search_entry;
+      id = R.id.rl_search_entry;
       RelativeLayout rlSearchEntry = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchEntry == null) {
         break missingId;
       }
 
-      id = R.id_2.sidebar;
+      id = R.id.sidebar;
       SimpleModeSideBar sidebar = ViewBindings.findChildViewById(rootView, id);
       if (sidebar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_search_entry;
+      id = R.id.tv_search_entry;
       TextView tvSearchEntry = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchEntry == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_slide_toast;
+      id = R.id.tv_slide_toast;
       MediumBoldTextView tvSlideToast = ViewBindings.findChildViewById(rootView, id);
       if (tvSlideToast == null) {
         break missingId;

@@ -119,49 +119,49 @@ public final class FragmentForcedSetPayPasswordBinding implements ViewBinding {
         missingId: {
             // Views are checked in this fixed order, so when several are missing only the first
             // one reached is named in the exception.
-            id = R.id_2.et_input_mobile;
+            id = R.id.et_input_mobile;
             InputInfoEditText etInputMobile = ViewBindings.findChildViewById(rootView, id);
             if (etInputMobile == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_input_password;
+            id = R.id.et_input_password;
             InputInfoEditText etInputPassword = ViewBindings.findChildViewById(rootView, id);
             if (etInputPassword == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_input_password_again;
+            id = R.id.et_input_password_again;
             InputInfoEditText etInputPasswordAgain = ViewBindings.findChildViewById(rootView, id);
             if (etInputPasswordAgain == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_input_secure_code;
+            id = R.id.et_input_secure_code;
             EditText etInputSecureCode = ViewBindings.findChildViewById(rootView, id);
             if (etInputSecureCode == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_input_secure_code;
+            id = R.id.rl_input_secure_code;
             RelativeLayout rlInputSecureCode = ViewBindings.findChildViewById(rootView, id);
             if (rlInputSecureCode == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_send_secure_code;
+            id = R.id.tv_send_secure_code;
             TextView tvSendSecureCode = ViewBindings.findChildViewById(rootView, id);
             if (tvSendSecureCode == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_line_bottom_secure_code;
+            id = R.id.v_line_bottom_secure_code;
             View vLineBottomSecureCode = ViewBindings.findChildViewById(rootView, id);
             if (vLineBottomSecureCode == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_title_bar_common;
+            id = R.id.v_title_bar_common;
             View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);
             if (vTitleBarCommon == null) {
                 break missingId;

@@ -80,13 +80,13 @@ public final class FragmentFriendsApprovalBinding implements ViewBinding {
         // A null lookup breaks here with id set to that view's id; otherwise the block always ends
         // in a return.
         missingId: {
-            id = R.id_2.rv_friends_apply_list;
+            id = R.id.rv_friends_apply_list;
             RecyclerView rvFriendsApplyList = ViewBindings.findChildViewById(rootView, id);
             if (rvFriendsApplyList == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_no_data;
+            id = R.id.v_no_data;
             View vNoData = ViewBindings.findChildViewById(rootView, id);
             if (vNoData == null) {
                 break missingId;
@@ -95,7 +95,7 @@ public final class FragmentFriendsApprovalBinding implements ViewBinding {
             // only after the no-data binding has already been built.
             ComponentNoDataBinding binding_vNoData = ComponentNoDataBinding.bind(vNoData);
 
-            id = R.id_2.v_title_bar;
+            id = R.id.v_title_bar;
             View vTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (vTitleBar == null) {
                 break missingId;

@@ -89,13 +89,13 @@ public final class FragmentGestureCodeInputBinding implements ViewBinding {
         // Every failed lookup jumps past this block with id naming the failed view; a fully
         // successful pass returns before reaching the throw.
         missingId: {
-            id = R.id_2.lock_9_view;
+            id = R.id.lock_9_view;
             Lock9View lock9View = ViewBindings.findChildViewById(rootView, id);
             if (lock9View == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar_common;
+            id = R.id.title_bar_common;
             View titleBarCommon = ViewBindings.findChildViewById(rootView, id);
             if (titleBarCommon == null) {
                 break missingId;
@@ -104,19 +104,19 @@ public final class FragmentGestureCodeInputBinding implements ViewBinding {
             // reported by the title_bar_common id.
             TitleBarCommonBinding binding_titleBarCommon = TitleBarCommonBinding.bind(titleBarCommon);
 
-            id = R.id_2.tv_result_tip;
+            id = R.id.tv_result_tip;
             TextView tvResultTip = ViewBindings.findChildViewById(rootView, id);
             if (tvResultTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_tip_input_sth;
+            id = R.id.tv_tip_input_sth;
             TextView tvTipInputSth = ViewBindings.findChildViewById(rootView, id);
             if (tvTipInputSth == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_watch_demo;
+            id = R.id.tv_watch_demo;
             TextView tvWatchDemo = ViewBindings.findChildViewById(rootView, id);
             if (tvWatchDemo == null) {
                 break missingId;

@@ -116,25 +116,25 @@ public final class FragmentGestureCodeLockBinding implements ViewBinding {
         // Any null lookup breaks out with id still set to that view's id; a complete pass returns
         // from inside the block.
         missingId: {
-            id = R.id_2.et_login_input;
+            id = R.id.et_login_input;
             EditText etLoginInput = ViewBindings.findChildViewById(rootView, id);
             if (etLoginInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.fl_wrapper;
+            id = R.id.fl_wrapper;
             FrameLayout flWrapper = ViewBindings.findChildViewById(rootView, id);
             if (flWrapper == null) {
                 break missingId;
             }
 
-            id = R.id_2.lock_9_view;
+            id = R.id.lock_9_view;
             Lock9View lock9View = ViewBindings.findChildViewById(rootView, id);
             if (lock9View == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_login;
+            id = R.id.rl_login;
             RelativeLayout rlLogin = ViewBindings.findChildViewById(rootView, id);
             if (rlLogin == null) {
                 break missingId;
@@ -145,7 +145,7 @@ public final class FragmentGestureCodeLockBinding implements ViewBinding {
             // missing-view exception.
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-            id = R.id_2.title_bar_common;
+            id = R.id.title_bar_common;
             View titleBarCommon = ViewBindings.findChildViewById(rootView, id);
             if (titleBarCommon == null) {
                 break missingId;
@@ -154,25 +154,25 @@ public final class FragmentGestureCodeLockBinding implements ViewBinding {
             // later TextView lookups run.
             TitleBarCommonBinding binding_titleBarCommon = TitleBarCommonBinding.bind(titleBarCommon);
 
-            id = R.id_2.tv_login;
+            id = R.id.tv_login;
             TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLogin == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_login_click;
+            id = R.id.tv_login_click;
             TextView tvLoginClick = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginClick == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_result_tip;
+            id = R.id.tv_result_tip;
             TextView tvResultTip = ViewBindings.findChildViewById(rootView, id);
             if (tvResultTip == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_tip_input_sth;
+            id = R.id.tv_tip_input_sth;
             TextView tvTipInputSth = ViewBindings.findChildViewById(rootView, id);
             if (tvTipInputSth == null) {
                 break missingId;

@@ -25,7 +25,7 @@ public final class FragmentGestureCodeManagerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
-     * ListView found under R.id_2.list; the binding only holds the reference, so anything shown in
+     * ListView found under R.id.list; the binding only holds the reference, so anything shown in
      * it comes from the caller.
      */
     @NonNull
@@ -71,13 +71,13 @@ public final class FragmentGestureCodeManagerBinding implements ViewBinding {
         // A missing view breaks out with id holding its id; the list is checked before the title
         // bar, so the list's id is reported if both are absent.
         missingId: {
-            id = R.id_2.list;
+            id = R.id.list;
             ListView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar_common;
+            id = R.id.title_bar_common;
             View titleBarCommon = ViewBindings.findChildViewById(rootView, id);
             if (titleBarCommon == null) {
                 break missingId;

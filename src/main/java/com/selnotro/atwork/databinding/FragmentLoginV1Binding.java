@@ -382,7 +382,7 @@ public final class FragmentLoginV1Binding implements ViewBinding {
     missingId: {
       // id must be assigned before each lookup, because the failure path below reads only this
       // variable to name the missing view.
-      id = R.id_2.copyright_layout;
+      id = R.id.copyright_layout;
       // Searches the children of rootView and returns null when none of them has this ID. The
       // local's declared type sets the class expected at this ID.
       RelativeLayout copyrightLayout = ViewBindings.findChildViewById(rootView, id);
@@ -390,13 +390,13 @@ public final class FragmentLoginV1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_login_password;
+      id = R.id.et_login_password;
       EditText etLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.et_login_secure_code;
+      id = R.id.et_login_secure_code;
       EditText etLoginSecureCode = ViewBindings.findChildViewById(rootView, id);
       if (etLoginSecureCode == null) {
         break missingId;
@@ -404,67 +404,67 @@ public final class FragmentLoginV1Binding implements ViewBinding {
 
       // Mixed-case ID names are used exactly as declared. Renaming the ID in the layout changes
       // the constant referenced here.
-      id = R.id_2.et_login_username_EditText;
+      id = R.id.et_login_username_EditText;
       EditText etLoginUsernameEditText = ViewBindings.findChildViewById(rootView, id);
       if (etLoginUsernameEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       W6sIconicImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_fake_header_bg;
+      id = R.id.iv_fake_header_bg;
       ImageView ivFakeHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFakeHeaderBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_full_bg;
+      id = R.id.iv_full_bg;
       ImageView ivFullBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFullBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_header_bg;
+      id = R.id.iv_header_bg;
       ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_company_arrow;
+      id = R.id.iv_login_company_arrow;
       ImageView ivLoginCompanyArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginCompanyArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_password_cancel_btn;
+      id = R.id.iv_login_password_cancel_btn;
       ImageView ivLoginPasswordCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginPasswordCancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_secure_code;
+      id = R.id.iv_login_secure_code;
       ImageView ivLoginSecureCode = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginSecureCode == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_secure_code_refresh;
+      id = R.id.iv_login_secure_code_refresh;
       ImageView ivLoginSecureCodeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginSecureCodeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_user_avatar;
+      id = R.id.iv_login_user_avatar;
       RoundedImageView ivLoginUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginUserAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_username_cancel_btn;
+      id = R.id.iv_login_username_cancel_btn;
       ImageView ivLoginUsernameCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginUsernameCancelBtn == null) {
         break missingId;
@@ -472,61 +472,61 @@ public final class FragmentLoginV1Binding implements ViewBinding {
 
       // Camel-case IDs such as this one sit among snake_case IDs; each constant has to match the
       // layout's android:id exactly.
-      id = R.id_2.ivPasswordIcon;
+      id = R.id.ivPasswordIcon;
       W6sIconicImageView ivPasswordIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_password_username;
+      id = R.id.iv_password_username;
       W6sIconicImageView ivPasswordUsername = ViewBindings.findChildViewById(rootView, id);
       if (ivPasswordUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPwdGuide;
+      id = R.id.ivPwdGuide;
       W6sIconicImageView ivPwdGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPwdInputShowOrHide;
+      id = R.id.ivPwdInputShowOrHide;
       ImageView ivPwdInputShowOrHide = ViewBindings.findChildViewById(rootView, id);
       if (ivPwdInputShowOrHide == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_scan_qrcode;
+      id = R.id.iv_scan_qrcode;
       ImageView ivScanQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivScanQrcode == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSecureIcon;
+      id = R.id.ivSecureIcon;
       W6sIconicImageView ivSecureIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSecureIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sync_messages_setting;
+      id = R.id.iv_sync_messages_setting;
       ImageView ivSyncMessagesSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSyncMessagesSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.login_company_view;
+      id = R.id.login_company_view;
       RelativeLayout loginCompanyView = ViewBindings.findChildViewById(rootView, id);
       if (loginCompanyView == null) {
         break missingId;
       }
 
-      id = R.id_2.login_copyright_icon;
+      id = R.id.login_copyright_icon;
       ImageView loginCopyrightIcon = ViewBindings.findChildViewById(rootView, id);
       if (loginCopyrightIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.login_input_layout;
+      id = R.id.login_input_layout;
       LinearLayout loginInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginInputLayout == null) {
         break missingId;
@@ -534,49 +534,49 @@ public final class FragmentLoginV1Binding implements ViewBinding {
 
       // The local type KeyboardRelativeLayout must match the class declared in the layout for this
       // ID, or the value returned here will not have the expected type.
-      id = R.id_2.login_layout;
+      id = R.id.login_layout;
       KeyboardRelativeLayout loginLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.login_login_button;
+      id = R.id.login_login_button;
       TextView loginLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginLoginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.login_login_button_did;
+      id = R.id.login_login_button_did;
       TextView loginLoginButtonDid = ViewBindings.findChildViewById(rootView, id);
       if (loginLoginButtonDid == null) {
         break missingId;
       }
 
-      id = R.id_2.login_scroll;
+      id = R.id.login_scroll;
       ScrollView loginScroll = ViewBindings.findChildViewById(rootView, id);
       if (loginScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.login_username_view;
+      id = R.id.login_username_view;
       RelativeLayout loginUsernameView = ViewBindings.findChildViewById(rootView, id);
       if (loginUsernameView == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_bottom_area;
+      id = R.id.rl_bottom_area;
       RelativeLayout rlBottomArea = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomArea == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_protocol;
+      id = R.id.rl_protocol;
       RelativeLayout rlProtocol = ViewBindings.findChildViewById(rootView, id);
       if (rlProtocol == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_title_bar;
+      id = R.id.rl_title_bar;
       RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBar == null) {
         break missingId;
@@ -590,73 +590,73 @@ public final class FragmentLoginV1Binding implements ViewBinding {
 
       // Lookups go on in alphabetical order of field name, not in the order of the layout, so the
       // view reported missing is the first one alphabetically.
-      id = R.id_2.secure_code_layout;
+      id = R.id.secure_code_layout;
       RelativeLayout secureCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (secureCodeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_api_setting;
+      id = R.id.tv_api_setting;
       TextView tvApiSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvApiSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forget_pwd;
+      id = R.id.tv_forget_pwd;
       TextView tvForgetPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forget_pwd_did;
+      id = R.id.tv_forget_pwd_did;
       TextView tvForgetPwdDid = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPwdDid == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_join_zoom_meeting;
+      id = R.id.tv_join_zoom_meeting;
       TextView tvJoinZoomMeeting = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinZoomMeeting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_company;
+      id = R.id.tv_login_company;
       TextView tvLoginCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_privacy_and;
+      id = R.id.tv_login_privacy_and;
       TextView tvLoginPrivacyAnd = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginPrivacyAnd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_privacy_button;
+      id = R.id.tv_login_privacy_button;
       TextView tvLoginPrivacyButton = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginPrivacyButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_register_button;
+      id = R.id.tv_login_register_button;
       TextView tvLoginRegisterButton = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginRegisterButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_service_button;
+      id = R.id.tv_login_service_button;
       TextView tvLoginServiceButton = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginServiceButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_with_sms_code;
+      id = R.id.tv_login_with_sms_code;
       TextView tvLoginWithSmsCode = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginWithSmsCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_domain;
+      id = R.id.tv_select_domain;
       TextView tvSelectDomain = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectDomain == null) {
         break missingId;
@@ -664,31 +664,31 @@ public final class FragmentLoginV1Binding implements ViewBinding {
 
       // MediumBoldTextView is expected here and at tv_user_name, while the other text fields take
       // any TextView.
-      id = R.id_2.tv_simple_desc;
+      id = R.id.tv_simple_desc;
       MediumBoldTextView tvSimpleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSimpleDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sync_messages_setting;
+      id = R.id.tv_sync_messages_setting;
       TextView tvSyncMessagesSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSyncMessagesSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_name;
+      id = R.id.tv_user_name;
       MediumBoldTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.v_company_input_line;
+      id = R.id.v_company_input_line;
       ImageView vCompanyInputLine = ViewBindings.findChildViewById(rootView, id);
       if (vCompanyInputLine == null) {
         break missingId;
@@ -696,19 +696,19 @@ public final class FragmentLoginV1Binding implements ViewBinding {
 
       // Because the local is a plain View, this lookup never depends on which class is declared at
       // v_fake_statusbar.
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_secure_code_input;
+      id = R.id.v_line_secure_code_input;
       ImageView vLineSecureCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (vLineSecureCodeInput == null) {
         break missingId;
       }
 
-      id = R.id_2.v_password_input_line;
+      id = R.id.v_password_input_line;
       ImageView vPasswordInputLine = ViewBindings.findChildViewById(rootView, id);
       if (vPasswordInputLine == null) {
         break missingId;
@@ -716,7 +716,7 @@ public final class FragmentLoginV1Binding implements ViewBinding {
 
       // Last lookup. Getting past it means every view exists, so the constructor call below
       // receives only non-null arguments.
-      id = R.id_2.v_username_input_line;
+      id = R.id.v_username_input_line;
       ImageView vUsernameInputLine = ViewBindings.findChildViewById(rootView, id);
       if (vUsernameInputLine == null) {
         break missingId;

@@ -302,9 +302,9 @@ public final class FragmentLoginWithAccountBinding implements ViewBinding {
         missingId: {
             // Each step stores the id before searching, which is what makes the error name the
             // right view. For example, if only tv_face_login is absent, the 24 earlier lookups
-            // succeed, id holds R.id_2.tv_face_login when its check breaks, and the later lookups
+            // succeed, id holds R.id.tv_face_login when its check breaks, and the later lookups
             // never run.
-            id = R.id_2.copyright_layout;
+            id = R.id.copyright_layout;
             // findChildViewById searches the children of rootView, not rootView itself, and
             // returns null when rootView is not a ViewGroup, so a leaf view passed to bind fails
             // at this first check. If an id occurs twice, the match under the earliest child wins.
@@ -313,13 +313,13 @@ public final class FragmentLoginWithAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.et_login_secure_code;
+            id = R.id.et_login_secure_code;
             EditText etLoginSecureCode = ViewBindings.findChildViewById(rootView, id);
             if (etLoginSecureCode == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_password_input;
+            id = R.id.et_password_input;
             EditText etPasswordInput = ViewBindings.findChildViewById(rootView, id);
             if (etPasswordInput == null) {
                 break missingId;
@@ -327,73 +327,73 @@ public final class FragmentLoginWithAccountBinding implements ViewBinding {
 
             // The lookup uses the resource id, not the field name, so ids in mixed styles such as
             // ivCancelPwdInput must be spelled exactly as in the layout.
-            id = R.id_2.ivCancelPwdInput;
+            id = R.id.ivCancelPwdInput;
             ImageView ivCancelPwdInput = ViewBindings.findChildViewById(rootView, id);
             if (ivCancelPwdInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_fake_header_bg;
+            id = R.id.iv_fake_header_bg;
             ImageView ivFakeHeaderBg = ViewBindings.findChildViewById(rootView, id);
             if (ivFakeHeaderBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_header_bg;
+            id = R.id.iv_header_bg;
             ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_login_company_arrow;
+            id = R.id.iv_login_company_arrow;
             ImageView ivLoginCompanyArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivLoginCompanyArrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_login_secure_code;
+            id = R.id.iv_login_secure_code;
             ImageView ivLoginSecureCode = ViewBindings.findChildViewById(rootView, id);
             if (ivLoginSecureCode == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_login_secure_code_refresh;
+            id = R.id.iv_login_secure_code_refresh;
             ImageView ivLoginSecureCodeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (ivLoginSecureCodeRefresh == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivPwdInputShowOrHide;
+            id = R.id.ivPwdInputShowOrHide;
             ImageView ivPwdInputShowOrHide = ViewBindings.findChildViewById(rootView, id);
             if (ivPwdInputShowOrHide == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_sync_messages_setting;
+            id = R.id.iv_sync_messages_setting;
             ImageView ivSyncMessagesSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSyncMessagesSetting == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_user_avatar;
+            id = R.id.iv_user_avatar;
             ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivUserAvatar == null) {
                 break missingId;
             }
 
-            id = R.id_2.login_button;
+            id = R.id.login_button;
             TextView loginButton = ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.login_company_view;
+            id = R.id.login_company_view;
             RelativeLayout loginCompanyView = ViewBindings.findChildViewById(rootView, id);
             if (loginCompanyView == null) {
                 break missingId;
             }
 
-            id = R.id_2.login_copyright_icon;
+            id = R.id.login_copyright_icon;
             ImageView loginCopyrightIcon = ViewBindings.findChildViewById(rootView, id);
             if (loginCopyrightIcon == null) {
                 break missingId;
@@ -402,37 +402,37 @@ public final class FragmentLoginWithAccountBinding implements ViewBinding {
             // This assignment checks type as well as presence: a view with this id that is not a
             // KeyboardRelativeLayout throws a ClassCastException here instead of taking the
             // missing-view path.
-            id = R.id_2.login_with_account_layout;
+            id = R.id.login_with_account_layout;
             KeyboardRelativeLayout loginWithAccountLayout = ViewBindings.findChildViewById(rootView, id);
             if (loginWithAccountLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.password_input_layout;
+            id = R.id.password_input_layout;
             RelativeLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (passwordInputLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_bottom_area;
+            id = R.id.rl_bottom_area;
             RelativeLayout rlBottomArea = ViewBindings.findChildViewById(rootView, id);
             if (rlBottomArea == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_protocol;
+            id = R.id.rl_protocol;
             RelativeLayout rlProtocol = ViewBindings.findChildViewById(rootView, id);
             if (rlProtocol == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_title_bar;
+            id = R.id.rl_title_bar;
             RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (rlTitleBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.secure_code_layout;
+            id = R.id.secure_code_layout;
             RelativeLayout secureCodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (secureCodeLayout == null) {
                 break missingId;
@@ -440,110 +440,110 @@ public final class FragmentLoginWithAccountBinding implements ViewBinding {
 
             // Found among the root's descendants, so svRoot is always a different view from the
             // one getRoot returns.
-            id = R.id_2.sv_root;
+            id = R.id.sv_root;
             ScrollView svRoot = ViewBindings.findChildViewById(rootView, id);
             if (svRoot == null) {
                 break missingId;
             }
 
-            id = R.id_2.switch_account;
+            id = R.id.switch_account;
             TextView switchAccount = ViewBindings.findChildViewById(rootView, id);
             if (switchAccount == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_api_setting;
+            id = R.id.tv_api_setting;
             TextView tvApiSetting = ViewBindings.findChildViewById(rootView, id);
             if (tvApiSetting == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_face_login;
+            id = R.id.tv_face_login;
             TextView tvFaceLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvFaceLogin == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_join_zoom_meeting;
+            id = R.id.tv_join_zoom_meeting;
             TextView tvJoinZoomMeeting = ViewBindings.findChildViewById(rootView, id);
             if (tvJoinZoomMeeting == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_login_company;
+            id = R.id.tv_login_company;
             TextView tvLoginCompany = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginCompany == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_login_forget_password;
+            id = R.id.tv_login_forget_password;
             TextView tvLoginForgetPassword = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginForgetPassword == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_login_privacy_button;
+            id = R.id.tv_login_privacy_button;
             TextView tvLoginPrivacyButton = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginPrivacyButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_login_register_button;
+            id = R.id.tv_login_register_button;
             TextView tvLoginRegisterButton = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginRegisterButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_login_service_button;
+            id = R.id.tv_login_service_button;
             TextView tvLoginServiceButton = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginServiceButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_login_with_sms_code;
+            id = R.id.tv_login_with_sms_code;
             TextView tvLoginWithSmsCode = ViewBindings.findChildViewById(rootView, id);
             if (tvLoginWithSmsCode == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_select_domain;
+            id = R.id.tv_select_domain;
             TextView tvSelectDomain = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectDomain == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_sync_messages_setting;
+            id = R.id.tv_sync_messages_setting;
             TextView tvSyncMessagesSetting = ViewBindings.findChildViewById(rootView, id);
             if (tvSyncMessagesSetting == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_user_name;
+            id = R.id.tv_user_name;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_company_input_line;
+            id = R.id.v_company_input_line;
             ImageView vCompanyInputLine = ViewBindings.findChildViewById(rootView, id);
             if (vCompanyInputLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_fake_statusbar;
+            id = R.id.v_fake_statusbar;
             View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
             if (vFakeStatusbar == null) {
                 break missingId;
             }
 
             // Declared as View, so a view of any class with this id is accepted.
-            id = R.id_2.vLinePwdInput;
+            id = R.id.vLinePwdInput;
             View vLinePwdInput = ViewBindings.findChildViewById(rootView, id);
             if (vLinePwdInput == null) {
                 break missingId;
@@ -551,7 +551,7 @@ public final class FragmentLoginWithAccountBinding implements ViewBinding {
 
             // Last required lookup; once past it, every local is non-null and id is no longer
             // read.
-            id = R.id_2.v_line_secure_code_input;
+            id = R.id.v_line_secure_code_input;
             ImageView vLineSecureCodeInput = ViewBindings.findChildViewById(rootView, id);
             if (vLineSecureCodeInput == null) {
                 break missingId;

@@ -280,282 +280,282 @@ public final class FragmentLoginWithAccountV1Binding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still holds the id of the view just
       // found missing.
-      id = R.id_2.copyright_layout;
+      id = R.id.copyright_layout;
       // findChildViewById searches the root's children and their subtrees, not the root itself,
       // and returns null when nothing matches.
-      RelativeLayout copyrightLayout = ViewBindings.findChildViewById(rootView, R.id_2.copyright_layout);
+      RelativeLayout copyrightLayout = ViewBindings.findChildViewById(rootView, R.id.copyright_layout);
       if (copyrightLayout == null) {
         break missingId;
       }
 
       // Checks run in this fixed order. With both et_login_secure_code and tv_tips absent, the
       // exception names et_login_secure_code, and tv_tips is never looked up.
-      id = R.id_2.et_login_secure_code;
-      EditText etLoginSecureCode = ViewBindings.findChildViewById(rootView, R.id_2.et_login_secure_code);
+      id = R.id.et_login_secure_code;
+      EditText etLoginSecureCode = ViewBindings.findChildViewById(rootView, R.id.et_login_secure_code);
       if (etLoginSecureCode == null) {
         break missingId;
       }
 
-      id = R.id_2.et_password_input;
-      EditText etPasswordInput = ViewBindings.findChildViewById(rootView, R.id_2.et_password_input);
+      id = R.id.et_password_input;
+      EditText etPasswordInput = ViewBindings.findChildViewById(rootView, R.id.et_password_input);
       if (etPasswordInput == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCancelPwdInput;
-      ImageView ivCancelPwdInput = ViewBindings.findChildViewById(rootView, R.id_2.ivCancelPwdInput);
+      id = R.id.ivCancelPwdInput;
+      ImageView ivCancelPwdInput = ViewBindings.findChildViewById(rootView, R.id.ivCancelPwdInput);
       if (ivCancelPwdInput == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_fake_header_bg;
-      ImageView ivFakeHeaderBg = ViewBindings.findChildViewById(rootView, R.id_2.iv_fake_header_bg);
+      id = R.id.iv_fake_header_bg;
+      ImageView ivFakeHeaderBg = ViewBindings.findChildViewById(rootView, R.id.iv_fake_header_bg);
       if (ivFakeHeaderBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_header_bg;
-      ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, R.id_2.iv_header_bg);
+      id = R.id.iv_header_bg;
+      ImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, R.id.iv_header_bg);
       if (ivHeaderBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_company_arrow;
-      ImageView ivLoginCompanyArrow = ViewBindings.findChildViewById(rootView, R.id_2.iv_login_company_arrow);
+      id = R.id.iv_login_company_arrow;
+      ImageView ivLoginCompanyArrow = ViewBindings.findChildViewById(rootView, R.id.iv_login_company_arrow);
       if (ivLoginCompanyArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_secure_code;
-      ImageView ivLoginSecureCode = ViewBindings.findChildViewById(rootView, R.id_2.iv_login_secure_code);
+      id = R.id.iv_login_secure_code;
+      ImageView ivLoginSecureCode = ViewBindings.findChildViewById(rootView, R.id.iv_login_secure_code);
       if (ivLoginSecureCode == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_login_secure_code_refresh;
-      ImageView ivLoginSecureCodeRefresh = ViewBindings.findChildViewById(rootView, R.id_2.iv_login_secure_code_refresh);
+      id = R.id.iv_login_secure_code_refresh;
+      ImageView ivLoginSecureCodeRefresh = ViewBindings.findChildViewById(rootView, R.id.iv_login_secure_code_refresh);
       if (ivLoginSecureCodeRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPasswordIcon;
-      W6sIconicImageView ivPasswordIcon = ViewBindings.findChildViewById(rootView, R.id_2.ivPasswordIcon);
+      id = R.id.ivPasswordIcon;
+      W6sIconicImageView ivPasswordIcon = ViewBindings.findChildViewById(rootView, R.id.ivPasswordIcon);
       if (ivPasswordIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPwdGuide;
-      W6sIconicImageView ivPwdGuide = ViewBindings.findChildViewById(rootView, R.id_2.ivPwdGuide);
+      id = R.id.ivPwdGuide;
+      W6sIconicImageView ivPwdGuide = ViewBindings.findChildViewById(rootView, R.id.ivPwdGuide);
       if (ivPwdGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPwdInputShowOrHide;
-      ImageView ivPwdInputShowOrHide = ViewBindings.findChildViewById(rootView, R.id_2.ivPwdInputShowOrHide);
+      id = R.id.ivPwdInputShowOrHide;
+      ImageView ivPwdInputShowOrHide = ViewBindings.findChildViewById(rootView, R.id.ivPwdInputShowOrHide);
       if (ivPwdInputShowOrHide == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSecureIcon;
-      W6sIconicImageView ivSecureIcon = ViewBindings.findChildViewById(rootView, R.id_2.ivSecureIcon);
+      id = R.id.ivSecureIcon;
+      W6sIconicImageView ivSecureIcon = ViewBindings.findChildViewById(rootView, R.id.ivSecureIcon);
       if (ivSecureIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sync_messages_setting;
-      ImageView ivSyncMessagesSetting = ViewBindings.findChildViewById(rootView, R.id_2.iv_sync_messages_setting);
+      id = R.id.iv_sync_messages_setting;
+      ImageView ivSyncMessagesSetting = ViewBindings.findChildViewById(rootView, R.id.iv_sync_messages_setting);
       if (ivSyncMessagesSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_avatar;
-      ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, R.id_2.iv_user_avatar);
+      id = R.id.iv_user_avatar;
+      ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_user_avatar);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.login_button;
-      TextView loginButton = ViewBindings.findChildViewById(rootView, R.id_2.login_button);
+      id = R.id.login_button;
+      TextView loginButton = ViewBindings.findChildViewById(rootView, R.id.login_button);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.login_company_view;
-      RelativeLayout loginCompanyView = ViewBindings.findChildViewById(rootView, R.id_2.login_company_view);
+      id = R.id.login_company_view;
+      RelativeLayout loginCompanyView = ViewBindings.findChildViewById(rootView, R.id.login_company_view);
       if (loginCompanyView == null) {
         break missingId;
       }
 
-      id = R.id_2.login_copyright_icon;
-      ImageView loginCopyrightIcon = ViewBindings.findChildViewById(rootView, R.id_2.login_copyright_icon);
+      id = R.id.login_copyright_icon;
+      ImageView loginCopyrightIcon = ViewBindings.findChildViewById(rootView, R.id.login_copyright_icon);
       if (loginCopyrightIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.login_with_account_layout;
-      KeyboardRelativeLayout loginWithAccountLayout = ViewBindings.findChildViewById(rootView, R.id_2.login_with_account_layout);
+      id = R.id.login_with_account_layout;
+      KeyboardRelativeLayout loginWithAccountLayout = ViewBindings.findChildViewById(rootView, R.id.login_with_account_layout);
       if (loginWithAccountLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.password_input_layout;
-      RelativeLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, R.id_2.password_input_layout);
+      id = R.id.password_input_layout;
+      RelativeLayout passwordInputLayout = ViewBindings.findChildViewById(rootView, R.id.password_input_layout);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_area_below_user_info;
-      RelativeLayout rlAreaBelowUserInfo = ViewBindings.findChildViewById(rootView, R.id_2.rl_area_below_user_info);
+      id = R.id.rl_area_below_user_info;
+      RelativeLayout rlAreaBelowUserInfo = ViewBindings.findChildViewById(rootView, R.id.rl_area_below_user_info);
       if (rlAreaBelowUserInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_bottom_area;
-      RelativeLayout rlBottomArea = ViewBindings.findChildViewById(rootView, R.id_2.rl_bottom_area);
+      id = R.id.rl_bottom_area;
+      RelativeLayout rlBottomArea = ViewBindings.findChildViewById(rootView, R.id.rl_bottom_area);
       if (rlBottomArea == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_protocol;
-      RelativeLayout rlProtocol = ViewBindings.findChildViewById(rootView, R.id_2.rl_protocol);
+      id = R.id.rl_protocol;
+      RelativeLayout rlProtocol = ViewBindings.findChildViewById(rootView, R.id.rl_protocol);
       if (rlProtocol == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_title_bar;
-      RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, R.id_2.rl_title_bar);
+      id = R.id.rl_title_bar;
+      RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, R.id.rl_title_bar);
       if (rlTitleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.secure_code_layout;
-      RelativeLayout secureCodeLayout = ViewBindings.findChildViewById(rootView, R.id_2.secure_code_layout);
+      id = R.id.secure_code_layout;
+      RelativeLayout secureCodeLayout = ViewBindings.findChildViewById(rootView, R.id.secure_code_layout);
       if (secureCodeLayout == null) {
         break missingId;
       }
 
       // Lookups search the whole subtree, so it does not matter how deeply svRoot or any later
       // view is nested.
-      id = R.id_2.sv_root;
-      ScrollView svRoot = ViewBindings.findChildViewById(rootView, R.id_2.sv_root);
+      id = R.id.sv_root;
+      ScrollView svRoot = ViewBindings.findChildViewById(rootView, R.id.sv_root);
       if (svRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_account;
-      TextView switchAccount = ViewBindings.findChildViewById(rootView, R.id_2.switch_account);
+      id = R.id.switch_account;
+      TextView switchAccount = ViewBindings.findChildViewById(rootView, R.id.switch_account);
       if (switchAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_api_setting;
-      TextView tvApiSetting = ViewBindings.findChildViewById(rootView, R.id_2.tv_api_setting);
+      id = R.id.tv_api_setting;
+      TextView tvApiSetting = ViewBindings.findChildViewById(rootView, R.id.tv_api_setting);
       if (tvApiSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_face_login;
-      TextView tvFaceLogin = ViewBindings.findChildViewById(rootView, R.id_2.tv_face_login);
+      id = R.id.tv_face_login;
+      TextView tvFaceLogin = ViewBindings.findChildViewById(rootView, R.id.tv_face_login);
       if (tvFaceLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_join_zoom_meeting;
-      TextView tvJoinZoomMeeting = ViewBindings.findChildViewById(rootView, R.id_2.tv_join_zoom_meeting);
+      id = R.id.tv_join_zoom_meeting;
+      TextView tvJoinZoomMeeting = ViewBindings.findChildViewById(rootView, R.id.tv_join_zoom_meeting);
       if (tvJoinZoomMeeting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_company;
-      TextView tvLoginCompany = ViewBindings.findChildViewById(rootView, R.id_2.tv_login_company);
+      id = R.id.tv_login_company;
+      TextView tvLoginCompany = ViewBindings.findChildViewById(rootView, R.id.tv_login_company);
       if (tvLoginCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_forget_password;
-      TextView tvLoginForgetPassword = ViewBindings.findChildViewById(rootView, R.id_2.tv_login_forget_password);
+      id = R.id.tv_login_forget_password;
+      TextView tvLoginForgetPassword = ViewBindings.findChildViewById(rootView, R.id.tv_login_forget_password);
       if (tvLoginForgetPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_privacy_and;
-      TextView tvLoginPrivacyAnd = ViewBindings.findChildViewById(rootView, R.id_2.tv_login_privacy_and);
+      id = R.id.tv_login_privacy_and;
+      TextView tvLoginPrivacyAnd = ViewBindings.findChildViewById(rootView, R.id.tv_login_privacy_and);
       if (tvLoginPrivacyAnd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_privacy_button;
-      TextView tvLoginPrivacyButton = ViewBindings.findChildViewById(rootView, R.id_2.tv_login_privacy_button);
+      id = R.id.tv_login_privacy_button;
+      TextView tvLoginPrivacyButton = ViewBindings.findChildViewById(rootView, R.id.tv_login_privacy_button);
       if (tvLoginPrivacyButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_register_button;
-      TextView tvLoginRegisterButton = ViewBindings.findChildViewById(rootView, R.id_2.tv_login_register_button);
+      id = R.id.tv_login_register_button;
+      TextView tvLoginRegisterButton = ViewBindings.findChildViewById(rootView, R.id.tv_login_register_button);
       if (tvLoginRegisterButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_service_button;
-      TextView tvLoginServiceButton = ViewBindings.findChildViewById(rootView, R.id_2.tv_login_service_button);
+      id = R.id.tv_login_service_button;
+      TextView tvLoginServiceButton = ViewBindings.findChildViewById(rootView, R.id.tv_login_service_button);
       if (tvLoginServiceButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_login_with_sms_code;
-      TextView tvLoginWithSmsCode = ViewBindings.findChildViewById(rootView, R.id_2.tv_login_with_sms_code);
+      id = R.id.tv_login_with_sms_code;
+      TextView tvLoginWithSmsCode = ViewBindings.findChildViewById(rootView, R.id.tv_login_with_sms_code);
       if (tvLoginWithSmsCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_domain;
-      TextView tvSelectDomain = ViewBindings.findChildViewById(rootView, R.id_2.tv_select_domain);
+      id = R.id.tv_select_domain;
+      TextView tvSelectDomain = ViewBindings.findChildViewById(rootView, R.id.tv_select_domain);
       if (tvSelectDomain == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sync_messages_setting;
-      TextView tvSyncMessagesSetting = ViewBindings.findChildViewById(rootView, R.id_2.tv_sync_messages_setting);
+      id = R.id.tv_sync_messages_setting;
+      TextView tvSyncMessagesSetting = ViewBindings.findChildViewById(rootView, R.id.tv_sync_messages_setting);
       if (tvSyncMessagesSetting == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tips;
-      TextView tvTips = ViewBindings.findChildViewById(rootView, R.id_2.tv_tips);
+      id = R.id.tv_tips;
+      TextView tvTips = ViewBindings.findChildViewById(rootView, R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_name;
-      MediumBoldTextView tvUserName = ViewBindings.findChildViewById(rootView, R.id_2.tv_user_name);
+      id = R.id.tv_user_name;
+      MediumBoldTextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.v_company_input_line;
-      ImageView vCompanyInputLine = ViewBindings.findChildViewById(rootView, R.id_2.v_company_input_line);
+      id = R.id.v_company_input_line;
+      ImageView vCompanyInputLine = ViewBindings.findChildViewById(rootView, R.id.v_company_input_line);
       if (vCompanyInputLine == null) {
         break missingId;
       }
 
       // This lookup and the next ask for a plain View, so at these two steps only a missing id,
       // never a type mismatch, can stop binding.
-      id = R.id_2.v_fake_statusbar;
-      View vFakeStatusbar = ViewBindings.findChildViewById(rootView, R.id_2.v_fake_statusbar);
+      id = R.id.v_fake_statusbar;
+      View vFakeStatusbar = ViewBindings.findChildViewById(rootView, R.id.v_fake_statusbar);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.vLinePwdInput;
-      View vLinePwdInput = ViewBindings.findChildViewById(rootView, R.id_2.vLinePwdInput);
+      id = R.id.vLinePwdInput;
+      View vLinePwdInput = ViewBindings.findChildViewById(rootView, R.id.vLinePwdInput);
       if (vLinePwdInput == null) {
         break missingId;
       }
 
       // This is the last lookup; if it succeeds, every local is non-null and the block goes on to
       // build the binding.
-      id = R.id_2.v_line_secure_code_input;
-      ImageView vLineSecureCodeInput = ViewBindings.findChildViewById(rootView, R.id_2.v_line_secure_code_input);
+      id = R.id.v_line_secure_code_input;
+      ImageView vLineSecureCodeInput = ViewBindings.findChildViewById(rootView, R.id.v_line_secure_code_input);
       if (vLineSecureCodeInput == null) {
         break missingId;
       }

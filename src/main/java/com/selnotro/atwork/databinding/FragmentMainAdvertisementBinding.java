@@ -65,14 +65,14 @@ public final class FragmentMainAdvertisementBinding implements ViewBinding {
     missingId: {
       // vAdPlayZone is checked before vIndicator, so if both are absent the message names
       // vAdPlayZone.
-      id = R.id_2.vAdPlayZone;
-      LinearLayout vAdPlayZone = ViewBindings.findChildViewById(rootView, R.id_2.vAdPlayZone);
+      id = R.id.vAdPlayZone;
+      LinearLayout vAdPlayZone = ViewBindings.findChildViewById(rootView, R.id.vAdPlayZone);
       if (vAdPlayZone == null) {
         break missingId;
       }
 
-      id = R.id_2.vIndicator;
-      BannerIndicatorView vIndicator = ViewBindings.findChildViewById(rootView, R.id_2.vIndicator);
+      id = R.id.vIndicator;
+      BannerIndicatorView vIndicator = ViewBindings.findChildViewById(rootView, R.id.vIndicator);
       if (vIndicator == null) {
         break missingId;
       }

@@ -60,8 +60,8 @@ public final class FragmentMemberRoleSettingBinding implements ViewBinding {
     // The single lookup either reaches the return inside this block or breaks out to the error
     // path below it.
     missingId: {
-      id = R.id_2.rv_discussion_member_role;
-      RecyclerView rvDiscussionMemberRole = ViewBindings.findChildViewById(rootView, R.id_2.rv_discussion_member_role);
+      id = R.id.rv_discussion_member_role;
+      RecyclerView rvDiscussionMemberRole = ViewBindings.findChildViewById(rootView, R.id.rv_discussion_member_role);
       if (rvDiscussionMemberRole == null) {
         break missingId;
       }

@@ -146,91 +146,91 @@ public final class FragmentNewCalendarBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.btCancel;
+      id = R.id.btCancel;
       TextView btCancel = ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btSave;
+      id = R.id.btSave;
       RelativeLayout btSave = ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
       }
 
-      id = R.id_2.etSummary;
+      id = R.id.etSummary;
       EditText etSummary = ViewBindings.findChildViewById(rootView, id);
       if (etSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.etTitle;
+      id = R.id.etTitle;
       EmojiconEditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.gvColor;
+      id = R.id.gvColor;
       GridView gvColor = ViewBindings.findChildViewById(rootView, id);
       if (gvColor == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAddShare;
+      id = R.id.ivAddShare;
       ImageView ivAddShare = ViewBindings.findChildViewById(rootView, id);
       if (ivAddShare == null) {
         break missingId;
       }
 
-      id = R.id_2.ivColor;
+      id = R.id.ivColor;
       ImageView ivColor = ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
-      id = R.id_2.lineEdit;
+      id = R.id.lineEdit;
       View lineEdit = ViewBindings.findChildViewById(rootView, id);
       if (lineEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.lineShare;
+      id = R.id.lineShare;
       View lineShare = ViewBindings.findChildViewById(rootView, id);
       if (lineShare == null) {
         break missingId;
       }
 
-      id = R.id_2.lineTitle;
+      id = R.id.lineTitle;
       View lineTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.rlColor;
+      id = R.id.rlColor;
       RelativeLayout rlColor = ViewBindings.findChildViewById(rootView, id);
       if (rlColor == null) {
         break missingId;
       }
 
-      id = R.id_2.rlShare;
+      id = R.id.rlShare;
       RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.id_2.rvShareUser;
+      id = R.id.rvShareUser;
       RecyclerView rvShareUser = ViewBindings.findChildViewById(rootView, id);
       if (rvShareUser == null) {
         break missingId;
       }
 
-      id = R.id_2.tvChoiceUser;
+      id = R.id.tvChoiceUser;
       TextView tvChoiceUser = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceUser == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
@@ -241,7 +241,7 @@ public final class FragmentNewCalendarBinding implements ViewBinding {
           etTitle, gvColor, ivAddShare, ivColor, lineEdit, lineShare, lineTitle, rlColor, rlShare,
           rvShareUser, tvChoiceUser, tvTips);
     }
-    // Example: if btCancel is found but btSave is not, id still holds R.id_2.btSave, so the
+    // Example: if btCancel is found but btSave is not, id still holds R.id.btSave, so the
     // message carries that entry's package-qualified resource name and the later ids are never
     // searched.
     String missingId_ = rootView.getResources().getResourceName(id);

@@ -67,13 +67,13 @@ public final class FragmentNewFolderBinding implements ViewBinding {
     missingId: {
       // The resource ids are cancel_btn and new_folder_edit, while the fields are camelCase; an
       // error message shows the resource name, not the field name.
-      id = R.id_2.cancel_btn;
+      id = R.id.cancel_btn;
       ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.new_folder_edit;
+      id = R.id.new_folder_edit;
       EditText newFolderEdit = ViewBindings.findChildViewById(rootView, id);
       if (newFolderEdit == null) {
         break missingId;

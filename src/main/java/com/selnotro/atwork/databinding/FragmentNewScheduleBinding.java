@@ -274,211 +274,211 @@ public final class FragmentNewScheduleBinding implements ViewBinding {
       // Lookups run top to bottom in this fixed order, so when several views are missing only the
       // earliest is reported; with btCancel and tvRepeatType both absent, the error names
       // btCancel.
-      id = R.id_2.btCancel;
+      id = R.id.btCancel;
       TextView btCancel = ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btSave;
+      id = R.id.btSave;
       RelativeLayout btSave = ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
       }
 
-      id = R.id_2.btSend;
+      id = R.id.btSend;
       RelativeLayout btSend = ViewBindings.findChildViewById(rootView, id);
       if (btSend == null) {
         break missingId;
       }
 
-      id = R.id_2.etLocation;
+      id = R.id.etLocation;
       EditText etLocation = ViewBindings.findChildViewById(rootView, id);
       if (etLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.etRemark;
+      id = R.id.etRemark;
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.etTitle;
+      id = R.id.etTitle;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCalendarColor;
+      id = R.id.ivCalendarColor;
       ImageView ivCalendarColor = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarColor == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCalendarJump;
+      id = R.id.ivCalendarJump;
       ImageView ivCalendarJump = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarJump == null) {
         break missingId;
       }
 
-      id = R.id_2.ivColor;
+      id = R.id.ivColor;
       ImageView ivColor = ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHasClashJump;
+      id = R.id.ivHasClashJump;
       ImageView ivHasClashJump = ViewBindings.findChildViewById(rootView, id);
       if (ivHasClashJump == null) {
         break missingId;
       }
 
-      id = R.id_2.ivJump;
+      id = R.id.ivJump;
       ImageView ivJump = ViewBindings.findChildViewById(rootView, id);
       if (ivJump == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSwitchAllDay;
+      id = R.id.ivSwitchAllDay;
       Switch ivSwitchAllDay = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchAllDay == null) {
         break missingId;
       }
 
-      id = R.id_2.llHasClash;
+      id = R.id.llHasClash;
       LinearLayout llHasClash = ViewBindings.findChildViewById(rootView, id);
       if (llHasClash == null) {
         break missingId;
       }
 
-      id = R.id_2.llMore;
+      id = R.id.llMore;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.id_2.llRight;
+      id = R.id.llRight;
       RelativeLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.id_2.rlBeginTime;
+      id = R.id.rlBeginTime;
       RelativeLayout rlBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (rlBeginTime == null) {
         break missingId;
       }
 
-      id = R.id_2.rlEndTime;
+      id = R.id.rlEndTime;
       RelativeLayout rlEndTime = ViewBindings.findChildViewById(rootView, id);
       if (rlEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_item_0_layout_flow_above_chat_list;
+      id = R.id.rl_item_0_layout_flow_above_chat_list;
       RelativeLayout rlItem0LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (rlItem0LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.rlMoreBT;
+      id = R.id.rlMoreBT;
       RelativeLayout rlMoreBT = ViewBindings.findChildViewById(rootView, id);
       if (rlMoreBT == null) {
         break missingId;
       }
 
-      id = R.id_2.rlPlayers;
+      id = R.id.rlPlayers;
       RelativeLayout rlPlayers = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayers == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRemind;
+      id = R.id.rlRemind;
       RelativeLayout rlRemind = ViewBindings.findChildViewById(rootView, id);
       if (rlRemind == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRepeat;
+      id = R.id.rlRepeat;
       RelativeLayout rlRepeat = ViewBindings.findChildViewById(rootView, id);
       if (rlRepeat == null) {
         break missingId;
       }
 
-      id = R.id_2.rvMedia;
+      id = R.id.rvMedia;
       RecyclerView rvMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvMedia == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddAccessory;
+      id = R.id.tvAddAccessory;
       TextView tvAddAccessory = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAccessory == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBeginTime;
+      id = R.id.tvBeginTime;
       TextView tvBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBeginTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCalendarName;
+      id = R.id.tvCalendarName;
       AutoSplitTextView tvCalendarName = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCalendarTips;
+      id = R.id.tvCalendarTips;
       TextView tvCalendarTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEndTime;
+      id = R.id.tvEndTime;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHasClash;
+      id = R.id.tvHasClash;
       TextView tvHasClash = ViewBindings.findChildViewById(rootView, id);
       if (tvHasClash == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMoreTip;
+      id = R.id.tvMoreTip;
       TextView tvMoreTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPlayerTips;
+      id = R.id.tvPlayerTips;
       TextView tvPlayerTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPlayersName;
+      id = R.id.tvPlayersName;
       TextView tvPlayersName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayersName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemindType;
+      id = R.id.tvRemindType;
       TextView tvRemindType = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_repeat_label;
+      id = R.id.tv_repeat_label;
       TextView tvRepeatLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRepeatLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRepeatType;
+      id = R.id.tvRepeatType;
       TextView tvRepeatType = ViewBindings.findChildViewById(rootView, id);
       if (tvRepeatType == null) {
         break missingId;
@@ -494,7 +494,7 @@ public final class FragmentNewScheduleBinding implements ViewBinding {
           tvMoreTip, tvPlayerTips, tvPlayersName, tvRemindType, tvRepeatLabel, tvRepeatType);
     }
     // Example: if every view through tvRemindType is found but tv_repeat_label is absent, id was
-    // last set to R.id_2.tv_repeat_label, getResourceName turns it into the package-qualified name
+    // last set to R.id.tv_repeat_label, getResourceName turns it into the package-qualified name
     // in the message, and tvRepeatType is never searched.
     String missingId_ = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId_));

@@ -87,7 +87,7 @@ public final class FragmentProcotolWebviewBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.id_2.system_webview;
+      id = R.id.system_webview;
       // The generic lookup takes its type from the variable, so a view of another class under this
       // id throws ClassCastException rather than breaking out.
       WebView systemWebview = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class FragmentProcotolWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.system_webview_title;
+      id = R.id.system_webview_title;
       RelativeLayout systemWebviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (systemWebviewTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_back;
+      id = R.id.title_bar_common_back;
       W6sIconicImageView titleBarCommonBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonBack == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_title;
+      id = R.id.title_bar_common_title;
       MarqueeTextView titleBarCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonTitle == null) {
         break missingId;

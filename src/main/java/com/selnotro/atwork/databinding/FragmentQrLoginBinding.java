@@ -80,25 +80,25 @@ public final class FragmentQrLoginBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.id_2.iv_login_icon;
+      id = R.id.iv_login_icon;
       ImageView ivLoginIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.qr_login_pc;
+      id = R.id.qr_login_pc;
       Button qrLoginPc = ViewBindings.findChildViewById(rootView, id);
       if (qrLoginPc == null) {
         break missingId;
       }
 
-      id = R.id_2.qr_login_text;
+      id = R.id.qr_login_text;
       TextView qrLoginText = ViewBindings.findChildViewById(rootView, id);
       if (qrLoginText == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common;
+      id = R.id.title_bar_common;
       // This child is fetched as a plain View, so any view class under title_bar_common passes the
       // null check. It is then handed to TitleBarCommonBinding.bind on the next line.
       View titleBarCommon = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class FragmentQrLoginBinding implements ViewBinding {
       }
       TitleBarCommonBinding binding_titleBarCommon = TitleBarCommonBinding.bind(titleBarCommon);
 
-      id = R.id_2.tv_cancel_login;
+      id = R.id.tv_cancel_login;
       TextView tvCancelLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelLogin == null) {
         break missingId;

@@ -126,7 +126,7 @@ public final class FragmentQrcodeScanBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.id_2.back_btn;
+      id = R.id.back_btn;
       // The generic lookup infers its type from the variable, so a view of another class under
       // back_btn throws ClassCastException here instead of breaking out.
       W6sIconicImageView backBtn = ViewBindings.findChildViewById(rootView, id);
@@ -134,43 +134,43 @@ public final class FragmentQrcodeScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.barcode;
+      id = R.id.barcode;
       TextView barcode = ViewBindings.findChildViewById(rootView, id);
       if (barcode == null) {
         break missingId;
       }
 
-      id = R.id_2.barcode_vertical_light;
+      id = R.id.barcode_vertical_light;
       ImageView barcodeVerticalLight = ViewBindings.findChildViewById(rootView, id);
       if (barcodeVerticalLight == null) {
         break missingId;
       }
 
-      id = R.id_2.barcode_vertical_tip;
+      id = R.id.barcode_vertical_tip;
       ImageView barcodeVerticalTip = ViewBindings.findChildViewById(rootView, id);
       if (barcodeVerticalTip == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_main;
+      id = R.id.layout_main;
       RelativeLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
-      id = R.id_2.photo_album;
+      id = R.id.photo_album;
       TextView photoAlbum = ViewBindings.findChildViewById(rootView, id);
       if (photoAlbum == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_view;
+      id = R.id.preview_view;
       SurfaceView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.id_2.q_and_b;
+      id = R.id.q_and_b;
       TextView qAndB = ViewBindings.findChildViewById(rootView, id);
       if (qAndB == null) {
         break missingId;
@@ -181,31 +181,31 @@ public final class FragmentQrcodeScanBinding implements ViewBinding {
       // and the remaining ids are never checked.
       RelativeLayout qrCameraView = (RelativeLayout) rootView;
 
-      id = R.id_2.scan;
+      id = R.id.scan;
       TextView scan = ViewBindings.findChildViewById(rootView, id);
       if (scan == null) {
         break missingId;
       }
 
-      id = R.id_2.turn_light;
+      id = R.id.turn_light;
       TextView turnLight = ViewBindings.findChildViewById(rootView, id);
       if (turnLight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_scan_tip;
+      id = R.id.tv_scan_tip;
       TextView tvScanTip = ViewBindings.findChildViewById(rootView, id);
       if (tvScanTip == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.viewfinder_view;
+      id = R.id.viewfinder_view;
       ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentReadUnreadBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.id_2.group_read_un_read_list_view;
+      id = R.id.group_read_un_read_list_view;
       ListView groupReadUnReadListView = ViewBindings.findChildViewById(rootView, id);
       if (groupReadUnReadListView == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_view;
+      id = R.id.no_data_view;
       TextView noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       // The title child is fetched as a plain View before TitleBarCommonBinding.bind builds the
       // nested binding from it, so any view class under this id passes this null check.
       View title = ViewBindings.findChildViewById(rootView, id);

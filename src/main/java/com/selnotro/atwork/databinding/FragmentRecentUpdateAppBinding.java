@@ -88,13 +88,13 @@ public final class FragmentRecentUpdateAppBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.id_2.rvApps;
+      id = R.id.rvApps;
       RecyclerView rvApps = ViewBindings.findChildViewById(rootView, id);
       if (rvApps == null) {
         break missingId;
       }
 
-      id = R.id_2.tb_recent_update_app;
+      id = R.id.tb_recent_update_app;
       // The title bar is fetched as a plain View, so any view class passes the null check.
       // TitleBarCommonBinding.bind then builds the nested binding from it on the next line.
       View tbRecentUpdateApp = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +103,7 @@ public final class FragmentRecentUpdateAppBinding implements ViewBinding {
       }
       TitleBarCommonBinding binding_tbRecentUpdateApp = TitleBarCommonBinding.bind(tbRecentUpdateApp);
 
-      id = R.id_2.vNoData;
+      id = R.id.vNoData;
       // The generic lookup takes its type from the variable, so a non-LinearLayout under vNoData
       // throws ClassCastException rather than reaching the missing-view message.
       LinearLayout vNoData = ViewBindings.findChildViewById(rootView, id);
@@ -111,13 +111,13 @@ public final class FragmentRecentUpdateAppBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.vWifiUpdate;
+      id = R.id.vWifiUpdate;
       RelativeLayout vWifiUpdate = ViewBindings.findChildViewById(rootView, id);
       if (vWifiUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.wscWifiDownload;
+      id = R.id.wscWifiDownload;
       WorkplusSwitchCompat wscWifiDownload = ViewBindings.findChildViewById(rootView, id);
       if (wscWifiDownload == null) {
         break missingId;

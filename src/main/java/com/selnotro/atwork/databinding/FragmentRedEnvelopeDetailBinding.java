@@ -77,7 +77,7 @@ public final class FragmentRedEnvelopeDetailBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.id_2.fl_notify_red_envelope;
+      id = R.id.fl_notify_red_envelope;
       // Each lookup's type comes from its variable, so a view of another class under this id
       // throws ClassCastException instead of breaking out.
       FrameLayout flNotifyRedEnvelope = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +85,19 @@ public final class FragmentRedEnvelopeDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rv_grabbed_info;
+      id = R.id.rv_grabbed_info;
       RecyclerView rvGrabbedInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvGrabbedInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_notify_red_envelope;
+      id = R.id.tv_notify_red_envelope;
       TextView tvNotifyRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.id_2.v_title_bar_common;
+      id = R.id.v_title_bar_common;
       // This child is looked up as a plain View and only then wrapped by
       // TitleBarCommonBinding.bind.
       View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);

@@ -283,10 +283,10 @@ public final class FragmentSchedulesDetailBinding implements ViewBinding {
     // that was not found.
     int id;
     // Any break jumps past the return to the throw below. For example, if fragmentAnonymous is
-    // found but fragmentNormal is not, id equals R.id_2.fragmentNormal and the message names that
+    // found but fragmentNormal is not, id equals R.id.fragmentNormal and the message names that
     // resource.
     missingId: {
-      id = R.id_2.fragmentAnonymous;
+      id = R.id.fragmentAnonymous;
       // findChildViewById searches the views under rootView and returns null when none has the id.
       // This one is read as a plain View because it is only the root of the nested binding.
       View fragmentAnonymous = ViewBindings.findChildViewById(rootView, id);
@@ -297,79 +297,79 @@ public final class FragmentSchedulesDetailBinding implements ViewBinding {
       // later view here is checked.
       FragmentSchedulesDetailAnonymousBinding binding_fragmentAnonymous = FragmentSchedulesDetailAnonymousBinding.bind(fragmentAnonymous);
 
-      id = R.id_2.fragmentNormal;
+      id = R.id.fragmentNormal;
       LinearLayout fragmentNormal = ViewBindings.findChildViewById(rootView, id);
       if (fragmentNormal == null) {
         break missingId;
       }
 
-      id = R.id_2.ivAttendeesJump;
+      id = R.id.ivAttendeesJump;
       ImageView ivAttendeesJump = ViewBindings.findChildViewById(rootView, id);
       if (ivAttendeesJump == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCalendarColor;
+      id = R.id.ivCalendarColor;
       ImageView ivCalendarColor = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarColor == null) {
         break missingId;
       }
 
-      id = R.id_2.ivJump;
+      id = R.id.ivJump;
       ImageView ivJump = ViewBindings.findChildViewById(rootView, id);
       if (ivJump == null) {
         break missingId;
       }
 
-      id = R.id_2.llRemark;
+      id = R.id.llRemark;
       LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = R.id_2.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.id_2.rlAttachments;
+      id = R.id.rlAttachments;
       RelativeLayout rlAttachments = ViewBindings.findChildViewById(rootView, id);
       if (rlAttachments == null) {
         break missingId;
       }
 
-      id = R.id_2.rlAttachmentsTips;
+      id = R.id.rlAttachmentsTips;
       TextView rlAttachmentsTips = ViewBindings.findChildViewById(rootView, id);
       if (rlAttachmentsTips == null) {
         break missingId;
       }
 
-      id = R.id_2.rlAttendees;
+      id = R.id.rlAttendees;
       RelativeLayout rlAttendees = ViewBindings.findChildViewById(rootView, id);
       if (rlAttendees == null) {
         break missingId;
       }
 
-      id = R.id_2.rlAttendeesTips;
+      id = R.id.rlAttendeesTips;
       TextView rlAttendeesTips = ViewBindings.findChildViewById(rootView, id);
       if (rlAttendeesTips == null) {
         break missingId;
       }
 
-      id = R.id_2.rlBeginTime;
+      id = R.id.rlBeginTime;
       RelativeLayout rlBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (rlBeginTime == null) {
         break missingId;
       }
 
-      id = R.id_2.rlCalendarTips;
+      id = R.id.rlCalendarTips;
       TextView rlCalendarTips = ViewBindings.findChildViewById(rootView, id);
       if (rlCalendarTips == null) {
         break missingId;
       }
 
-      id = R.id_2.rlDiscussion;
+      id = R.id.rlDiscussion;
       RelativeLayout rlDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (rlDiscussion == null) {
         break missingId;
@@ -377,103 +377,103 @@ public final class FragmentSchedulesDetailBinding implements ViewBinding {
 
       // The resource id uses underscores while the field uses camel case, so a text search for the
       // field name will not find this id in the layout.
-      id = R.id_2.rl_item_0_layout_flow_above_chat_list;
+      id = R.id.rl_item_0_layout_flow_above_chat_list;
       RelativeLayout rlItem0LayoutFlowAboveChatList = ViewBindings.findChildViewById(rootView, id);
       if (rlItem0LayoutFlowAboveChatList == null) {
         break missingId;
       }
 
-      id = R.id_2.rlLocation;
+      id = R.id.rlLocation;
       RelativeLayout rlLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.rlPlayers;
+      id = R.id.rlPlayers;
       RelativeLayout rlPlayers = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayers == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRemind;
+      id = R.id.rlRemind;
       RelativeLayout rlRemind = ViewBindings.findChildViewById(rootView, id);
       if (rlRemind == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRemindTips;
+      id = R.id.rlRemindTips;
       TextView rlRemindTips = ViewBindings.findChildViewById(rootView, id);
       if (rlRemindTips == null) {
         break missingId;
       }
 
-      id = R.id_2.rlRepeat;
+      id = R.id.rlRepeat;
       RelativeLayout rlRepeat = ViewBindings.findChildViewById(rootView, id);
       if (rlRepeat == null) {
         break missingId;
       }
 
-      id = R.id_2.rlTitle;
+      id = R.id.rlTitle;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.rvAttachments;
+      id = R.id.rvAttachments;
       RecyclerView rvAttachments = ViewBindings.findChildViewById(rootView, id);
       if (rvAttachments == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAttendeesName;
+      id = R.id.tvAttendeesName;
       AutoSplitTextView tvAttendeesName = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendeesName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBeginTime;
+      id = R.id.tvBeginTime;
       TextView tvBeginTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBeginTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBeginTimeTips;
+      id = R.id.tvBeginTimeTips;
       TextView tvBeginTimeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvBeginTimeTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCalendarName;
+      id = R.id.tvCalendarName;
       TextView tvCalendarName = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDiscussion;
+      id = R.id.tvDiscussion;
       TextView tvDiscussion = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussion == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLocationTime;
+      id = R.id.tvLocationTime;
       TextView tvLocationTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLocationTips;
+      id = R.id.tvLocationTips;
       TextView tvLocationTips = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPlayersName;
+      id = R.id.tvPlayersName;
       TextView tvPlayersName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayersName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemark;
+      id = R.id.tvRemark;
       // Requested as a WebView. If the layout puts a different view type at this id, the
       // assignment fails with a ClassCastException rather than a null.
       WebView tvRemark = ViewBindings.findChildViewById(rootView, id);
@@ -481,37 +481,37 @@ public final class FragmentSchedulesDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvRemarkTips;
+      id = R.id.tvRemarkTips;
       TextView tvRemarkTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemindName;
+      id = R.id.tvRemindName;
       TextView tvRemindName = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRepeat;
+      id = R.id.tvRepeat;
       TextView tvRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvRepeat == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRepeatTips;
+      id = R.id.tvRepeatTips;
       TextView tvRepeatTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRepeatTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleTips;
+      id = R.id.tvTitleTips;
       TextView tvTitleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTips == null) {
         break missingId;
@@ -519,7 +519,7 @@ public final class FragmentSchedulesDetailBinding implements ViewBinding {
 
       // Same pattern as fragmentAnonymous: find the root of the included layout, then wrap it in
       // its own binding.
-      id = R.id_2.v_title_bar_common;
+      id = R.id.v_title_bar_common;
       View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBarCommon == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class FragmentSdcardFileBinding implements ViewBinding {
   public static FragmentSdcardFileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.directory_path;
+      id = R.id.directory_path;
       TextView directoryPath = ViewBindings.findChildViewById(rootView, id);
       if (directoryPath == null) {
         break missingId;
       }
 
-      id = R.id_2.empty;
+      id = R.id.empty;
       TextView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R.id_2.horizontal_scroll;
+      id = R.id.horizontal_scroll;
       HorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.sdcard_file_list_view;
+      id = R.id.sdcard_file_list_view;
       ListView sdcardFileListView = ViewBindings.findChildViewById(rootView, id);
       if (sdcardFileListView == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class FragmentSearchAppBinding implements ViewBinding {
 
   /**
    * Lookups run in field order. For example, if appSearchBar exists but flHistoryTags does not, id
-   * ends up as R.id_2.flHistoryTags and the exception names it.
+   * ends up as R.id.flHistoryTags and the exception names it.
    */
   @NonNull
   public static FragmentSearchAppBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.appSearchBar;
+      id = R.id.appSearchBar;
       // Read as a plain View because it only serves as the root passed to
       // TitleBarNewSearchBinding.bind.
       View appSearchBar = ViewBindings.findChildViewById(rootView, id);
@@ -104,25 +104,25 @@ public final class FragmentSearchAppBinding implements ViewBinding {
       // checked.
       TitleBarNewSearchBinding binding_appSearchBar = TitleBarNewSearchBinding.bind(appSearchBar);
 
-      id = R.id_2.appSearchHistoryTagView;
+      id = R.id.appSearchHistoryTagView;
       LinearLayout appSearchHistoryTagView = ViewBindings.findChildViewById(rootView, id);
       if (appSearchHistoryTagView == null) {
         break missingId;
       }
 
-      id = R.id_2.flHistoryTags;
+      id = R.id.flHistoryTags;
       TagFlowLayout flHistoryTags = ViewBindings.findChildViewById(rootView, id);
       if (flHistoryTags == null) {
         break missingId;
       }
 
-      id = R.id_2.noDataView;
+      id = R.id.noDataView;
       TextView noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.rvAppSearchResult;
+      id = R.id.rvAppSearchResult;
       RecyclerView rvAppSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvAppSearchResult == null) {
         break missingId;

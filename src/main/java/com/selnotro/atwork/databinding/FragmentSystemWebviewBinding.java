@@ -84,31 +84,31 @@ public final class FragmentSystemWebviewBinding implements ViewBinding {
     // Labelled block: any failed lookup breaks out to the throw below with id still naming that
     // view, so only a complete set of views reaches the return.
     missingId: {
-      id = R.id_2.system_webview;
+      id = R.id.system_webview;
       SystemWebView systemWebview = ViewBindings.findChildViewById(rootView, id);
       if (systemWebview == null) {
         break missingId;
       }
 
-      id = R.id_2.v_statusbar;
+      id = R.id.v_statusbar;
       View vStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.watermark_view;
+      id = R.id.watermark_view;
       View watermarkView = ViewBindings.findChildViewById(rootView, id);
       if (watermarkView == null) {
         break missingId;
       }
 
-      id = R.id_2.webview_loading;
+      id = R.id.webview_loading;
       ProgressBar webviewLoading = ViewBindings.findChildViewById(rootView, id);
       if (webviewLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.webview_title_bar;
+      id = R.id.webview_title_bar;
       View webviewTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (webviewTitleBar == null) {
         break missingId;

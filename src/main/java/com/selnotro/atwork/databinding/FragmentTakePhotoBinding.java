@@ -99,7 +99,7 @@ public final class FragmentTakePhotoBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the throw, with id left on the view that was
     // absent; the checks run top to bottom, so only the first absent view is ever reported.
     missingId: {
-      id = R.id_2.cameraTitleBar;
+      id = R.id.cameraTitleBar;
       View cameraTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (cameraTitleBar == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class FragmentTakePhotoBinding implements ViewBinding {
       // The title bar is wrapped right after its null check, before the camera view is looked up.
       TitleBarCommonBinding binding_cameraTitleBar = TitleBarCommonBinding.bind(cameraTitleBar);
 
-      id = R.id_2.cameraView;
+      id = R.id.cameraView;
       PreviewView cameraView = ViewBindings.findChildViewById(rootView, id);
       if (cameraView == null) {
         break missingId;
@@ -117,25 +117,25 @@ public final class FragmentTakePhotoBinding implements ViewBinding {
       // a ConstraintLayout and otherwise throws ClassCastException.
       ConstraintLayout flRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.ivSelectPhoto;
+      id = R.id.ivSelectPhoto;
       W6sIconicImageView ivSelectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTakePhoto;
+      id = R.id.ivTakePhoto;
       ImageView ivTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivTakePhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.pre_mask_view;
+      id = R.id.pre_mask_view;
       PreMaskView preMaskView = ViewBindings.findChildViewById(rootView, id);
       if (preMaskView == null) {
         break missingId;
       }
 
-      id = R.id_2.take_photo_area;
+      id = R.id.take_photo_area;
       RelativeLayout takePhotoArea = ViewBindings.findChildViewById(rootView, id);
       if (takePhotoArea == null) {
         break missingId;

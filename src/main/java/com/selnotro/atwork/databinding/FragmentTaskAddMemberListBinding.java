@@ -74,7 +74,7 @@ public final class FragmentTaskAddMemberListBinding implements ViewBinding {
     // A failed lookup breaks to the throw at the end, with id still holding the view that was not
     // found.
     missingId: {
-      id = R.id_2.layout_no_data;
+      id = R.id.layout_no_data;
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class FragmentTaskAddMemberListBinding implements ViewBinding {
       // null.
       LayoutCommonNothingBinding binding_layoutNoData = LayoutCommonNothingBinding.bind(layoutNoData);
 
-      id = R.id_2.rvTaskRecycleView;
+      id = R.id.rvTaskRecycleView;
       RecyclerView rvTaskRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskRecycleView == null) {
         break missingId;
       }
 
-      id = R.id_2.vTaskAddMemberTitle;
+      id = R.id.vTaskAddMemberTitle;
       View vTaskAddMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTaskAddMemberTitle == null) {
         break missingId;

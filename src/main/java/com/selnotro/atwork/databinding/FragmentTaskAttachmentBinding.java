@@ -75,20 +75,20 @@ public final class FragmentTaskAttachmentBinding implements ViewBinding {
     // Lookups run in a fixed order; the first one returning null breaks out of this block, leaving
     // id on that view for the error below.
     missingId: {
-      id = R.id_2.layout_no_data;
+      id = R.id.layout_no_data;
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
       LayoutCommonNothingBinding binding_layoutNoData = LayoutCommonNothingBinding.bind(layoutNoData);
 
-      id = R.id_2.vAttachmentLayout;
+      id = R.id.vAttachmentLayout;
       LinearLayout vAttachmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (vAttachmentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vTaskAttachmentTitle;
+      id = R.id.vTaskAttachmentTitle;
       View vTaskAttachmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTaskAttachmentTitle == null) {
         break missingId;

@@ -305,7 +305,7 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
       // Lookups run in this fixed order, and the first null decides the error. For example, if
       // both ivFileArrow and tvTitle are absent, the message names ivFileArrow's resource, because
       // the break happens there and tvTitle is never searched.
-      id = R.id_2.cl_secret;
+      id = R.id.cl_secret;
       // findChildViewById searches the views beneath rootView and returns null when no view has
       // the id. The generic result is cast on assignment, so a view of the wrong class under this
       // id causes a ClassCastException here rather than a null.
@@ -314,67 +314,67 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivExpireGo;
+      id = R.id.ivExpireGo;
       ImageView ivExpireGo = ViewBindings.findChildViewById(rootView, id);
       if (ivExpireGo == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFileArrow;
+      id = R.id.ivFileArrow;
       ImageView ivFileArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFileArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFileCover;
+      id = R.id.ivFileCover;
       ImageView ivFileCover = ViewBindings.findChildViewById(rootView, id);
       if (ivFileCover == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPriorityGo;
+      id = R.id.ivPriorityGo;
       ImageView ivPriorityGo = ViewBindings.findChildViewById(rootView, id);
       if (ivPriorityGo == null) {
         break missingId;
       }
 
-      id = R.id_2.ivRemindGo;
+      id = R.id.ivRemindGo;
       ImageView ivRemindGo = ViewBindings.findChildViewById(rootView, id);
       if (ivRemindGo == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSecret;
+      id = R.id.ivSecret;
       ImageView ivSecret = ViewBindings.findChildViewById(rootView, id);
       if (ivSecret == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSecretAlert;
+      id = R.id.ivSecretAlert;
       ImageView ivSecretAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivSecretAlert == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSecretGo;
+      id = R.id.ivSecretGo;
       ImageView ivSecretGo = ViewBindings.findChildViewById(rootView, id);
       if (ivSecretGo == null) {
         break missingId;
       }
 
-      id = R.id_2.llAssigner;
+      id = R.id.llAssigner;
       LinearLayout llAssigner = ViewBindings.findChildViewById(rootView, id);
       if (llAssigner == null) {
         break missingId;
       }
 
-      id = R.id_2.llAssignerFuncTask;
+      id = R.id.llAssignerFuncTask;
       LinearLayout llAssignerFuncTask = ViewBindings.findChildViewById(rootView, id);
       if (llAssignerFuncTask == null) {
         break missingId;
       }
 
-      id = R.id_2.llAttachment;
+      id = R.id.llAttachment;
       LinearLayout llAttachment = ViewBindings.findChildViewById(rootView, id);
       if (llAttachment == null) {
         break missingId;
@@ -382,193 +382,193 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
 
       // The resource name here uses underscores while the field is camel case, as with cl_secret
       // for clSecret. Search the layout for ll_bottom, not llBottom.
-      id = R.id_2.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.id_2.llExecutor;
+      id = R.id.llExecutor;
       LinearLayout llExecutor = ViewBindings.findChildViewById(rootView, id);
       if (llExecutor == null) {
         break missingId;
       }
 
-      id = R.id_2.llExpire;
+      id = R.id.llExpire;
       LinearLayout llExpire = ViewBindings.findChildViewById(rootView, id);
       if (llExpire == null) {
         break missingId;
       }
 
-      id = R.id_2.llFinishTask;
+      id = R.id.llFinishTask;
       LinearLayout llFinishTask = ViewBindings.findChildViewById(rootView, id);
       if (llFinishTask == null) {
         break missingId;
       }
 
-      id = R.id_2.llFollower;
+      id = R.id.llFollower;
       LinearLayout llFollower = ViewBindings.findChildViewById(rootView, id);
       if (llFollower == null) {
         break missingId;
       }
 
-      id = R.id_2.llGroupSource;
+      id = R.id.llGroupSource;
       LinearLayout llGroupSource = ViewBindings.findChildViewById(rootView, id);
       if (llGroupSource == null) {
         break missingId;
       }
 
-      id = R.id_2.llHelper;
+      id = R.id.llHelper;
       LinearLayout llHelper = ViewBindings.findChildViewById(rootView, id);
       if (llHelper == null) {
         break missingId;
       }
 
-      id = R.id_2.llPriority;
+      id = R.id.llPriority;
       LinearLayout llPriority = ViewBindings.findChildViewById(rootView, id);
       if (llPriority == null) {
         break missingId;
       }
 
-      id = R.id_2.llRemind;
+      id = R.id.llRemind;
       LinearLayout llRemind = ViewBindings.findChildViewById(rootView, id);
       if (llRemind == null) {
         break missingId;
       }
 
-      id = R.id_2.llSecret;
+      id = R.id.llSecret;
       LinearLayout llSecret = ViewBindings.findChildViewById(rootView, id);
       if (llSecret == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.tlTaskLayout;
+      id = R.id.tlTaskLayout;
       TabLayout tlTaskLayout = ViewBindings.findChildViewById(rootView, id);
       if (tlTaskLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddDeadline;
+      id = R.id.tvAddDeadline;
       TextView tvAddDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvAddDeadline == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAssigner;
+      id = R.id.tvAssigner;
       TextView tvAssigner = ViewBindings.findChildViewById(rootView, id);
       if (tvAssigner == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAssignerFunc;
+      id = R.id.tvAssignerFunc;
       TextView tvAssignerFunc = ViewBindings.findChildViewById(rootView, id);
       if (tvAssignerFunc == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       CustomSpanTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExecutor;
+      id = R.id.tvExecutor;
       TextView tvExecutor = ViewBindings.findChildViewById(rootView, id);
       if (tvExecutor == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExecutorCompleteStatus;
+      id = R.id.tvExecutorCompleteStatus;
       TextView tvExecutorCompleteStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvExecutorCompleteStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpireTime;
+      id = R.id.tvExpireTime;
       TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpireTimeFlag;
+      id = R.id.tvExpireTimeFlag;
       TextView tvExpireTimeFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireTimeFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFileContent;
+      id = R.id.tvFileContent;
       TextView tvFileContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFileContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFileGoLook;
+      id = R.id.tvFileGoLook;
       TextView tvFileGoLook = ViewBindings.findChildViewById(rootView, id);
       if (tvFileGoLook == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFinish;
+      id = R.id.tvFinish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.id_2.tvFollower;
+      id = R.id.tvFollower;
       TextView tvFollower = ViewBindings.findChildViewById(rootView, id);
       if (tvFollower == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGroupName;
+      id = R.id.tvGroupName;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHelper;
+      id = R.id.tvHelper;
       TextView tvHelper = ViewBindings.findChildViewById(rootView, id);
       if (tvHelper == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPriority;
+      id = R.id.tvPriority;
       TextView tvPriority = ViewBindings.findChildViewById(rootView, id);
       if (tvPriority == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemind;
+      id = R.id.tvRemind;
       TextView tvRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSecret;
+      id = R.id.tvSecret;
       TextView tvSecret = ViewBindings.findChildViewById(rootView, id);
       if (tvSecret == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       EditText tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vTaskDetailTitle;
+      id = R.id.vTaskDetailTitle;
       // Looked up as a plain View because its children are bound by TitleBarCommonBinding, not by
       // this class.
       View vTaskDetailTitle = ViewBindings.findChildViewById(rootView, id);
@@ -580,7 +580,7 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
       // throws, so it propagates out of this method unchanged.
       TitleBarCommonBinding binding_vTaskDetailTitle = TitleBarCommonBinding.bind(vTaskDetailTitle);
 
-      id = R.id_2.vpTaskContentView;
+      id = R.id.vpTaskContentView;
       ViewPagerForScrollView vpTaskContentView = ViewBindings.findChildViewById(rootView, id);
       if (vpTaskContentView == null) {
         break missingId;

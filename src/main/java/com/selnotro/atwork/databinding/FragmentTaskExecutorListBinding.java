@@ -73,13 +73,13 @@ public final class FragmentTaskExecutorListBinding implements ViewBinding {
     // Any null lookup breaks out of this labeled block to the throw below it; the only normal exit
     // is the return at its end.
     missingId: {
-      id = R.id_2.tlTaskLayout;
+      id = R.id.tlTaskLayout;
       TabLayout tlTaskLayout = ViewBindings.findChildViewById(rootView, id);
       if (tlTaskLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vTaskAddMemberTitle;
+      id = R.id.vTaskAddMemberTitle;
       View vTaskAddMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (vTaskAddMemberTitle == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class FragmentTaskExecutorListBinding implements ViewBinding {
       // searched, and anything it throws is not caught here.
       TitleBarCommonBinding binding_vTaskAddMemberTitle = TitleBarCommonBinding.bind(vTaskAddMemberTitle);
 
-      id = R.id_2.vpTaskContentView;
+      id = R.id.vpTaskContentView;
       ViewPager vpTaskContentView = ViewBindings.findChildViewById(rootView, id);
       if (vpTaskContentView == null) {
         break missingId;

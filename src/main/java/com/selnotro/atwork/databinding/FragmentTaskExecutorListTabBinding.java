@@ -64,7 +64,7 @@ public final class FragmentTaskExecutorListTabBinding implements ViewBinding {
     missingId: {
       // The resource name layout_no_data differs from the field name layoutNoData, so search the
       // layout for the underscore form.
-      id = R.id_2.layout_no_data;
+      id = R.id.layout_no_data;
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class FragmentTaskExecutorListTabBinding implements ViewBinding {
       // so a failure inside it surfaces first and passes out of this method uncaught.
       LayoutCommonNothingBinding binding_layoutNoData = LayoutCommonNothingBinding.bind(layoutNoData);
 
-      id = R.id_2.rvTaskExecutorView;
+      id = R.id.rvTaskExecutorView;
       RecyclerView rvTaskExecutorView = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskExecutorView == null) {
         break missingId;

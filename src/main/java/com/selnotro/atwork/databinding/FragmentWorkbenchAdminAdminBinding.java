@@ -106,46 +106,46 @@ public final class FragmentWorkbenchAdminAdminBinding implements ViewBinding {
     int id;
     // Each step stores the ID before its lookup, so a break leaves id holding the first ID that
     // was not found; for example, if rvCards is found but swipeLayout is not, id is
-    // R.id_2.swipeLayout and the exception names that view.
+    // R.id.swipeLayout and the exception names that view.
     missingId: {
-      id = R.id_2.rvCards;
+      id = R.id.rvCards;
       RecyclerView rvCards = ViewBindings.findChildViewById(rootView, id);
       if (rvCards == null) {
         break missingId;
       }
 
-      id = R.id_2.swipeLayout;
+      id = R.id.swipeLayout;
       SmartRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAddCard;
+      id = R.id.tvAddCard;
       MediumBoldTextView tvAddCard = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCard == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSetScope;
+      id = R.id.tvSetScope;
       MediumBoldTextView tvSetScope = ViewBindings.findChildViewById(rootView, id);
       if (tvSetScope == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSort;
+      id = R.id.tvSort;
       MediumBoldTextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
-      id = R.id_2.vCustomHeader;
+      id = R.id.vCustomHeader;
       CustomHeader vCustomHeader = ViewBindings.findChildViewById(rootView, id);
       if (vCustomHeader == null) {
         break missingId;
       }
 
       // The resource ID is v_title_bar_common, while the field is vTitleBarCommon.
-      id = R.id_2.v_title_bar_common;
+      id = R.id.v_title_bar_common;
       View vTitleBarCommon = ViewBindings.findChildViewById(rootView, id);
       if (vTitleBarCommon == null) {
         break missingId;

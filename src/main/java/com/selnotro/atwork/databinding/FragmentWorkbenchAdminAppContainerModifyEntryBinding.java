@@ -114,19 +114,19 @@ public final class FragmentWorkbenchAdminAppContainerModifyEntryBinding implemen
     // first view that was not found. For example, a layout without tvSure stops after tvCancel is
     // found, and the message reports tvSure.
     missingId: {
-      id = R.id_2.flContent;
+      id = R.id.flContent;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.id_2.llContentRoot;
+      id = R.id.llContentRoot;
       LinearLayout llContentRoot = ViewBindings.findChildViewById(rootView, id);
       if (llContentRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
@@ -137,31 +137,31 @@ public final class FragmentWorkbenchAdminAppContainerModifyEntryBinding implemen
       // ClassCastException, not with a missing ID message.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.rvEntries;
+      id = R.id.rvEntries;
       MaxHeightRecyclerView rvEntries = ViewBindings.findChildViewById(rootView, id);
       if (rvEntries == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.id_2.vMoreSolutions;
+      id = R.id.vMoreSolutions;
       WorkbenchMoreSolutionsView vMoreSolutions = ViewBindings.findChildViewById(rootView, id);
       if (vMoreSolutions == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemBotOrderPopBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its id first, so that after a break the variable names exactly the view
       // that was not found.
-      id = R.id_2.iv_order;
+      id = R.id.iv_order;
       ImageView ivOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_detail_name;
+      id = R.id.tv_order_detail_name;
       TextView tvOrderDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDetailName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_order_name;
+      id = R.id.tv_order_name;
       TextView tvOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;

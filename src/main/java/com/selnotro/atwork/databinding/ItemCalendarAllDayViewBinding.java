@@ -88,37 +88,37 @@ public final class ItemCalendarAllDayViewBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order; if several ids are absent, the exception names the first one in
       // this sequence, for example ivLeft before tvContent.
-      id = R.id_2.iv_calendar_repeat;
+      id = R.id.iv_calendar_repeat;
       ImageView ivCalendarRepeat = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarRepeat == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_calendar_secret;
+      id = R.id.iv_calendar_secret;
       ImageView ivCalendarSecret = ViewBindings.findChildViewById(rootView, id);
       if (ivCalendarSecret == null) {
         break missingId;
       }
 
-      id = R.id_2.ivLeft;
+      id = R.id.ivLeft;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.id_2.rlView;
+      id = R.id.rlView;
       LinearLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ItemCalendarChoiceListBinding implements ViewBinding {
     missingId: {
       // rlItem is searched among the root's descendants, not the root itself, so the root's own id
       // plays no part here.
-      id = R.id_2.rlItem;
+      id = R.id.rlItem;
       RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
       }
 
-      id = R.id_2.rlSelectBg;
+      id = R.id.rlSelectBg;
       ImageView rlSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectBg == null) {
         break missingId;
       }
 
-      id = R.id_2.rlShareTip;
+      id = R.id.rlShareTip;
       RelativeLayout rlShareTip = ViewBindings.findChildViewById(rootView, id);
       if (rlShareTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCalendarSummary;
+      id = R.id.tvCalendarSummary;
       TextView tvCalendarSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCalendarTitle;
+      id = R.id.tvCalendarTitle;
       TextView tvCalendarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarTitle == null) {
         break missingId;

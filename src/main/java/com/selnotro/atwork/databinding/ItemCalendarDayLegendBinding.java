@@ -100,43 +100,43 @@ public final class ItemCalendarDayLegendBinding implements ViewBinding {
 
       // The seven legend lookups run from 1 to 7; if tv_legend3 and tv_legend6 are both absent,
       // the error names tv_legend3.
-      id = R.id_2.tv_legend1;
+      id = R.id.tv_legend1;
       TextView tvLegend1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_legend2;
+      id = R.id.tv_legend2;
       TextView tvLegend2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_legend3;
+      id = R.id.tv_legend3;
       TextView tvLegend3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_legend4;
+      id = R.id.tv_legend4;
       TextView tvLegend4 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_legend5;
+      id = R.id.tv_legend5;
       TextView tvLegend5 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend5 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_legend6;
+      id = R.id.tv_legend6;
       TextView tvLegend6 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend6 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_legend7;
+      id = R.id.tv_legend7;
       TextView tvLegend7 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend7 == null) {
         break missingId;

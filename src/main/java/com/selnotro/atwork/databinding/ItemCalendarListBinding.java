@@ -102,49 +102,49 @@ public final class ItemCalendarListBinding implements ViewBinding {
     missingId: {
       // The first of eight lookups; each one overwrites id before searching, so after a break id
       // identifies the view that failed.
-      id = R.id_2.ivJump;
+      id = R.id.ivJump;
       ImageView ivJump = ViewBindings.findChildViewById(rootView, id);
       if (ivJump == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSelect;
+      id = R.id.ivSelect;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.rlItem;
+      id = R.id.rlItem;
       RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
       }
 
-      id = R.id_2.rlSelect;
+      id = R.id.rlSelect;
       RelativeLayout rlSelect = ViewBindings.findChildViewById(rootView, id);
       if (rlSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.rlSelectBg;
+      id = R.id.rlSelectBg;
       ImageView rlSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectBg == null) {
         break missingId;
       }
 
-      id = R.id_2.rlShareTip;
+      id = R.id.rlShareTip;
       RelativeLayout rlShareTip = ViewBindings.findChildViewById(rootView, id);
       if (rlShareTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCalendarSummary;
+      id = R.id.tvCalendarSummary;
       TextView tvCalendarSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.tvCalendarTitle;
+      id = R.id.tvCalendarTitle;
       TextView tvCalendarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarTitle == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class ItemCalendarListV2Binding implements ViewBinding {
     int id;
     missingId: {
       // clTitle is a separate ConstraintLayout found by id under the root, not the root itself.
-      id = R.id_2.clTitle;
+      id = R.id.clTitle;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ivExtend;
+      id = R.id.ivExtend;
       ImageView ivExtend = ViewBindings.findChildViewById(rootView, id);
       if (ivExtend == null) {
         break missingId;
       }
 
-      id = R.id_2.rvCalendarSubListView;
+      id = R.id.rvCalendarSubListView;
       // The lookup is typed to BetterGesturesRecyclerView, so the element with this id must be of
       // that class for the assignment to hold.
       BetterGesturesRecyclerView rvCalendarSubListView = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class ItemCalendarListV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvCalendarLabel;
+      id = R.id.tvCalendarLabel;
       TextView tvCalendarLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.viewLine;
+      id = R.id.viewLine;
       // Last of the five lookups; when it fails, it is the only missing view reported, since all
       // the earlier ones were found.
       View viewLine = ViewBindings.findChildViewById(rootView, id);

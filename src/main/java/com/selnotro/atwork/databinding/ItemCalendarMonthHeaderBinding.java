@@ -61,7 +61,7 @@ public final class ItemCalendarMonthHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, a failure can only ever report exFourHeaderText.
-      id = R.id_2.exFourHeaderText;
+      id = R.id.exFourHeaderText;
       TextView exFourHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (exFourHeaderText == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemCareDiscussionMemberBinding implements ViewBinding {
     missingId: {
       // The avatar is checked first, so it is the view named whenever it and a later child are
       // both missing.
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ItemCareDiscussionMemberBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tvName;
+      id = R.id.tvName;
       MediumBoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRemove;
+      id = R.id.tvRemove;
       TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver;
+      id = R.id.vDiver;
       View vDiver = ViewBindings.findChildViewById(rootView, id);
       if (vDiver == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ItemChatMoreBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.iv_cover;
+      id = R.id.iv_cover;
       // The lookup order decides which id is reported. If iv_cover is found but
       // tv_discussion_label_in_basic_info_area is not, id holds the second id when the block is
       // left.
@@ -91,7 +91,7 @@ public final class ItemChatMoreBinding implements ViewBinding {
       // LinearLayout fails here with a ClassCastException rather than the missing-view error.
       LinearLayout llItemRoot = (LinearLayout) rootView;
 
-      id = R.id_2.tv_discussion_label_in_basic_info_area;
+      id = R.id.tv_discussion_label_in_basic_info_area;
       TextView tvDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussionLabelInBasicInfoArea == null) {
         break missingId;

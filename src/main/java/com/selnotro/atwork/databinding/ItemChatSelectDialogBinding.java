@@ -77,7 +77,7 @@ public final class ItemChatSelectDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.dialog_item;
+      id = R.id.dialog_item;
       // dialog_item is checked first, so when both children are absent the exception names
       // dialog_item.
       TextView dialogItem = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +89,7 @@ public final class ItemChatSelectDialogBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout itemLinearChatSelectDialog = (LinearLayout) rootView;
 
-      id = R.id_2.iv_dialog_item;
+      id = R.id.iv_dialog_item;
       ImageView ivDialogItem = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogItem == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ItemColorChoiceBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.ivClick;
+      id = R.id.ivClick;
       // ivClick is checked before viewColor, so if both are absent the message names ivClick.
       ImageView ivClick = ViewBindings.findChildViewById(rootView, id);
       if (ivClick == null) {
@@ -86,7 +86,7 @@ public final class ItemColorChoiceBinding implements ViewBinding {
       // a ClassCastException instead of the missing-view error.
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
-      id = R.id_2.viewColor;
+      id = R.id.viewColor;
       View viewColor = ViewBindings.findChildViewById(rootView, id);
       if (viewColor == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class ItemColorListBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.ivChoice;
+      id = R.id.ivChoice;
       // Lookups stop at the first miss. For example, if ivChoice and ivColor exist but lineShare
       // does not, the loop breaks with id set to lineShare and tvColorName is never checked.
       ImageView ivChoice = ViewBindings.findChildViewById(rootView, id);
@@ -94,13 +94,13 @@ public final class ItemColorListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivColor;
+      id = R.id.ivColor;
       ImageView ivColor = ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
-      id = R.id_2.lineShare;
+      id = R.id.lineShare;
       View lineShare = ViewBindings.findChildViewById(rootView, id);
       if (lineShare == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ItemColorListBinding implements ViewBinding {
       // throws a ClassCastException here, before tvColorName is checked.
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
-      id = R.id_2.tvColorName;
+      id = R.id.tvColorName;
       TextView tvColorName = ViewBindings.findChildViewById(rootView, id);
       if (tvColorName == null) {
         break missingId;

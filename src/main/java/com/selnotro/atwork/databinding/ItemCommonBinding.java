@@ -128,7 +128,7 @@ public final class ItemCommonBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.arrow_right;
+      id = R.id.arrow_right;
       // Lookups run in the order of the fields and stop at the first miss. If arrow_right is
       // present but common_icon is not, the block is left with id set to common_icon, and nothing
       // after it is checked.
@@ -137,37 +137,37 @@ public final class ItemCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.common_icon;
+      id = R.id.common_icon;
       ImageView commonIcon = ViewBindings.findChildViewById(rootView, id);
       if (commonIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.common_name;
+      id = R.id.common_name;
       TextView commonName = ViewBindings.findChildViewById(rootView, id);
       if (commonName == null) {
         break missingId;
       }
 
-      id = R.id_2.common_right_img;
+      id = R.id.common_right_img;
       ImageView commonRightImg = ViewBindings.findChildViewById(rootView, id);
       if (commonRightImg == null) {
         break missingId;
       }
 
-      id = R.id_2.common_tip;
+      id = R.id.common_tip;
       ImageView commonTip = ViewBindings.findChildViewById(rootView, id);
       if (commonTip == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_line_item_common;
+      id = R.id.iv_line_item_common;
       ImageView ivLineItemCommon = ViewBindings.findChildViewById(rootView, id);
       if (ivLineItemCommon == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_right_area;
+      id = R.id.ll_right_area;
       // The assignment to a LinearLayout variable casts the found view, so a view of another class
       // under ll_right_area throws a ClassCastException rather than being reported as missing.
       LinearLayout llRightArea = ViewBindings.findChildViewById(rootView, id);
@@ -175,7 +175,7 @@ public final class ItemCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rl_left_area;
+      id = R.id.rl_left_area;
       RelativeLayout rlLeftArea = ViewBindings.findChildViewById(rootView, id);
       if (rlLeftArea == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class ItemCommonBinding implements ViewBinding {
       // ClassCastException here, after the first eight lookups and before switch_btn is checked.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.switch_btn;
+      id = R.id.switch_btn;
       // The returned view is cast to WorkplusSwitchCompat on assignment, so a view of another
       // class with this id throws a ClassCastException.
       WorkplusSwitchCompat switchBtn = ViewBindings.findChildViewById(rootView, id);
@@ -193,19 +193,19 @@ public final class ItemCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_rightest;
+      id = R.id.tv_rightest;
       TextView tvRightest = ViewBindings.findChildViewById(rootView, id);
       if (tvRightest == null) {
         break missingId;
       }
 
-      id = R.id_2.version_code_tv;
+      id = R.id.version_code_tv;
       TextView versionCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (versionCodeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.version_update_layout;
+      id = R.id.version_update_layout;
       // Last of the twelve lookups. Only when this one succeeds does control reach the
       // constructor.
       LinearLayout versionUpdateLayout = ViewBindings.findChildViewById(rootView, id);

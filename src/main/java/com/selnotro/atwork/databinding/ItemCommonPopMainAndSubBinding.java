@@ -68,7 +68,7 @@ public final class ItemCommonPopMainAndSubBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.tv_item_main_content;
+      id = R.id.tv_item_main_content;
       // The main text is checked first, so if both texts are absent the message names
       // tv_item_main_content.
       TextView tvItemMainContent = ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +76,7 @@ public final class ItemCommonPopMainAndSubBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_item_sub_content;
+      id = R.id.tv_item_sub_content;
       TextView tvItemSubContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSubContent == null) {
         break missingId;

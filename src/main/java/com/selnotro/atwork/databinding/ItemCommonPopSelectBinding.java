@@ -69,7 +69,7 @@ public final class ItemCommonPopSelectBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.iv_tick;
+      id = R.id.iv_tick;
       // iv_tick is looked up before tv_item_content, so if both are missing the message names
       // iv_tick.
       ImageView ivTick = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +77,7 @@ public final class ItemCommonPopSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_item_content;
+      id = R.id.tv_item_content;
       TextView tvItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemContent == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class ItemCommonPopSelectWithTitleBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.iv_tick;
+      id = R.id.iv_tick;
       // The tick is checked first, so the message names iv_tick whenever it is absent, whatever
       // the state of the text.
       ImageView ivTick = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class ItemCommonPopSelectWithTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_item_content;
+      id = R.id.tv_item_content;
       TextView tvItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemContent == null) {
         break missingId;

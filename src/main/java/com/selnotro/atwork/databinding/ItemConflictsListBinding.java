@@ -90,7 +90,7 @@ public final class ItemConflictsListBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id_2.ivIcon;
+      id = R.id.ivIcon;
       // The order of checks sets which id is reported. For example, with ivIcon and tvMembers
       // present but tvRepeat missing, the block exits with id set to tvRepeat, and tvSummary and
       // tvTime are not checked.
@@ -103,25 +103,25 @@ public final class ItemConflictsListBinding implements ViewBinding {
       // RelativeLayout throws a ClassCastException here, before any text lookup.
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
-      id = R.id_2.tvMembers;
+      id = R.id.tvMembers;
       TextView tvMembers = ViewBindings.findChildViewById(rootView, id);
       if (tvMembers == null) {
         break missingId;
       }
 
-      id = R.id_2.tvRepeat;
+      id = R.id.tvRepeat;
       TextView tvRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvRepeat == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSummary;
+      id = R.id.tvSummary;
       TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       // Last required lookup. Success here is the only way to reach the constructor.
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {

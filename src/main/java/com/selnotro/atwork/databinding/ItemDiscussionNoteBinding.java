@@ -71,16 +71,16 @@ public final class ItemDiscussionNoteBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // Each lookup first stores its id, so a break leaves id naming the absent view; e.g. a layout
-    // without tvItemNum reaches the throw with id = R.id_2.tvItemNum, and the message reports that
+    // without tvItemNum reaches the throw with id = R.id.tvItemNum, and the message reports that
     // resource name.
     missingId: {
-      id = R.id_2.edItemContent;
+      id = R.id.edItemContent;
       EmojiconEditText edItemContent = ViewBindings.findChildViewById(rootView, id);
       if (edItemContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvItemNum;
+      id = R.id.tvItemNum;
       TextView tvItemNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNum == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ItemDownloadSearchResultBinding implements ViewBinding {
     // The lookups run in the order icon, name, size, so when several views are absent only the
     // first is reported and the rest are never searched for.
     missingId: {
-      id = R.id_2.file_icon;
+      id = R.id.file_icon;
       ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R.id_2.file_size;
+      id = R.id.file_size;
       TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;

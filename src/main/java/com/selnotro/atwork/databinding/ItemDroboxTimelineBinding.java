@@ -72,13 +72,13 @@ public final class ItemDroboxTimelineBinding implements ViewBinding {
     // If time_line_title is missing, v_line is never searched, and the exception names
     // time_line_title.
     missingId: {
-      id = R.id_2.time_line_title;
+      id = R.id.time_line_title;
       TextView timeLineTitle = ViewBindings.findChildViewById(rootView, id);
       if (timeLineTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       ImageView vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

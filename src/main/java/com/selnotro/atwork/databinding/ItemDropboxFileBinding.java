@@ -162,61 +162,61 @@ public final class ItemDropboxFileBinding implements ViewBinding {
     // type; if the view with cancel_upload is not a TextView, the assignment throws
     // ClassCastException instead of the missing-view exception.
     missingId: {
-      id = R.id_2.cancel_upload;
+      id = R.id.cancel_upload;
       TextView cancelUpload = ViewBindings.findChildViewById(rootView, id);
       if (cancelUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel_upload_btn;
+      id = R.id.cancel_upload_btn;
       ImageView cancelUploadBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelUploadBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.expired_time;
+      id = R.id.expired_time;
       TextView expiredTime = ViewBindings.findChildViewById(rootView, id);
       if (expiredTime == null) {
         break missingId;
       }
 
-      id = R.id_2.file_expand_icon;
+      id = R.id.file_expand_icon;
       ImageView fileExpandIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileExpandIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.file_from;
+      id = R.id.file_from;
       TextView fileFrom = ViewBindings.findChildViewById(rootView, id);
       if (fileFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.file_icon;
+      id = R.id.file_icon;
       ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.file_item_right;
+      id = R.id.file_item_right;
       LinearLayout fileItemRight = ViewBindings.findChildViewById(rootView, id);
       if (fileItemRight == null) {
         break missingId;
       }
 
-      id = R.id_2.file_modify_time;
+      id = R.id.file_modify_time;
       TextView fileModifyTime = ViewBindings.findChildViewById(rootView, id);
       if (fileModifyTime == null) {
         break missingId;
       }
 
-      id = R.id_2.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R.id_2.file_name_layout;
+      id = R.id.file_name_layout;
       LinearLayout fileNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (fileNameLayout == null) {
         break missingId;
@@ -224,13 +224,13 @@ public final class ItemDropboxFileBinding implements ViewBinding {
 
       // file_select must be a RadioButton in the layout; a plain CompoundButton or CheckBox there
       // fails the implicit cast.
-      id = R.id_2.file_select;
+      id = R.id.file_select;
       RadioButton fileSelect = ViewBindings.findChildViewById(rootView, id);
       if (fileSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.file_size;
+      id = R.id.file_size;
       TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
@@ -238,31 +238,31 @@ public final class ItemDropboxFileBinding implements ViewBinding {
 
       // The ProgressBar is bound like any other view; bind only checks that it exists and sets no
       // progress or range.
-      id = R.id_2.file_upload_progress;
+      id = R.id.file_upload_progress;
       ProgressBar fileUploadProgress = ViewBindings.findChildViewById(rootView, id);
       if (fileUploadProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.from_view;
+      id = R.id.from_view;
       LinearLayout fromView = ViewBindings.findChildViewById(rootView, id);
       if (fromView == null) {
         break missingId;
       }
 
-      id = R.id_2.item_right_view_group;
+      id = R.id.item_right_view_group;
       LinearLayout itemRightViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (itemRightViewGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.reupload;
+      id = R.id.reupload;
       ImageView reupload = ViewBindings.findChildViewById(rootView, id);
       if (reupload == null) {
         break missingId;
       }
 
-      id = R.id_2.right_layout;
+      id = R.id.right_layout;
       // right_layout is a RelativeLayout nested inside the LinearLayout root, so the declared
       // types of children need not match the root's type.
       RelativeLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
@@ -270,13 +270,13 @@ public final class ItemDropboxFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.trans_break;
+      id = R.id.trans_break;
       TextView transBreak = ViewBindings.findChildViewById(rootView, id);
       if (transBreak == null) {
         break missingId;
       }
 
-      id = R.id_2.upload_fail_layout;
+      id = R.id.upload_fail_layout;
       LinearLayout uploadFailLayout = ViewBindings.findChildViewById(rootView, id);
       if (uploadFailLayout == null) {
         break missingId;
@@ -284,7 +284,7 @@ public final class ItemDropboxFileBinding implements ViewBinding {
 
       // v_line and file_icon also appear in other rows; the lookup is confined to this rootView,
       // so the same id elsewhere does not interfere.
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       ImageView vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
@@ -298,7 +298,7 @@ public final class ItemDropboxFileBinding implements ViewBinding {
           reupload, rightLayout, transBreak, uploadFailLayout, vLine);
     }
     // e.g. a layout lacking trans_break passes the first seventeen lookups, breaks with id =
-    // R.id_2.trans_break, and the message ends with id/trans_break.
+    // R.id.trans_break, and the message ends with id/trans_break.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

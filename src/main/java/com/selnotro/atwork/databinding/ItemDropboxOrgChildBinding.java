@@ -111,49 +111,49 @@ public final class ItemDropboxOrgChildBinding implements ViewBinding {
     // e.g. a layout missing only_edit_by_admin_text passes five lookups, breaks on the sixth, and
     // reports that id; the views after it, including set_wr_btn, are never searched for.
     missingId: {
-      id = R.id_2.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R.id_2.file_size;
+      id = R.id.file_size;
       TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
-      id = R.id_2.last_line;
+      id = R.id.last_line;
       View lastLine = ViewBindings.findChildViewById(rootView, id);
       if (lastLine == null) {
         break missingId;
       }
 
-      id = R.id_2.name_space_area;
+      id = R.id.name_space_area;
       LinearLayout nameSpaceArea = ViewBindings.findChildViewById(rootView, id);
       if (nameSpaceArea == null) {
         break missingId;
       }
 
-      id = R.id_2.not_last_line;
+      id = R.id.not_last_line;
       View notLastLine = ViewBindings.findChildViewById(rootView, id);
       if (notLastLine == null) {
         break missingId;
       }
 
-      id = R.id_2.only_edit_by_admin_text;
+      id = R.id.only_edit_by_admin_text;
       TextView onlyEditByAdminText = ViewBindings.findChildViewById(rootView, id);
       if (onlyEditByAdminText == null) {
         break missingId;
       }
 
-      id = R.id_2.org_space_avatar;
+      id = R.id.org_space_avatar;
       ImageView orgSpaceAvatar = ViewBindings.findChildViewById(rootView, id);
       if (orgSpaceAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.read_only_tip;
+      id = R.id.read_only_tip;
       TextView readOnlyTip = ViewBindings.findChildViewById(rootView, id);
       if (readOnlyTip == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class ItemDropboxOrgChildBinding implements ViewBinding {
       // ClassCastException here, before set_wr_btn is checked.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.set_wr_btn;
+      id = R.id.set_wr_btn;
       TextView setWrBtn = ViewBindings.findChildViewById(rootView, id);
       if (setWrBtn == null) {
         break missingId;

@@ -75,21 +75,21 @@ public final class ItemDropboxOrgGroupBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     // Lookups run expand_icon, org_name, org_space; if, say, org_name is absent, id =
-    // R.id_2.org_name at the break and org_space is never searched for.
+    // R.id.org_name at the break and org_space is never searched for.
     missingId: {
-      id = R.id_2.expand_icon;
+      id = R.id.expand_icon;
       ImageView expandIcon = ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.org_name;
+      id = R.id.org_name;
       TextView orgName = ViewBindings.findChildViewById(rootView, id);
       if (orgName == null) {
         break missingId;
       }
 
-      id = R.id_2.org_space;
+      id = R.id.org_space;
       TextView orgSpace = ViewBindings.findChildViewById(rootView, id);
       if (orgSpace == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ItemEmblemAttrViewBinding implements ViewBinding {
       ConstraintLayout emblemView = (ConstraintLayout) rootView;
       // Before any lookup the root has already been cast to ConstraintLayout, so a root of another
       // type fails with ClassCastException rather than with the missing-view exception.
-      id = R.id_2.ivEmblemAvatar;
+      id = R.id.ivEmblemAvatar;
       ImageView ivEmblemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblemAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmblemName;
+      id = R.id.tvEmblemName;
       TextView tvEmblemName = ViewBindings.findChildViewById(rootView, id);
       if (tvEmblemName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWearing;
+      id = R.id.tvWearing;
       TextView tvWearing = ViewBindings.findChildViewById(rootView, id);
       if (tvWearing == null) {
         break missingId;

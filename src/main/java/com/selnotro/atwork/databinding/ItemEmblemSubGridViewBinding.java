@@ -60,7 +60,7 @@ public final class ItemEmblemSubGridViewBinding implements ViewBinding {
     missingId: {
       // With one required child, the labeled block has a single exit: if rvEmblemAttr is absent,
       // id still holds its id and the exception reports that name.
-      id = R.id_2.rvEmblemAttr;
+      id = R.id.rvEmblemAttr;
       RecyclerView rvEmblemAttr = ViewBindings.findChildViewById(rootView, id);
       if (rvEmblemAttr == null) {
         break missingId;

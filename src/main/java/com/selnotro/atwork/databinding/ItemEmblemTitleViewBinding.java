@@ -57,7 +57,7 @@ public final class ItemEmblemTitleViewBinding implements ViewBinding {
   public static ItemEmblemTitleViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class ItemEmployeeNodeBinding implements ViewBinding {
     missingId: {
       // Lookups run avatar, select box, name, then position. If both the name and position views
       // were absent, only the name is reported, because the block exits at the first null.
-      id = R.id_2.ivEmployeeAvatar;
+      id = R.id.ivEmployeeAvatar;
       CustomRoundImageView ivEmployeeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivEmployeeAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.ivSelect;
+      id = R.id.ivSelect;
       CheckBox ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmployeeName;
+      id = R.id.tvEmployeeName;
       TextView tvEmployeeName = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeeName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmployeePos;
+      id = R.id.tvEmployeePos;
       TextView tvEmployeePos = ViewBindings.findChildViewById(rootView, id);
       if (tvEmployeePos == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemFabMainBottomItemBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so the exit below always reports the view that was
       // not found; for example, tv_fab_item when only the icon exists.
-      id = R.id_2.iv_fab_item;
+      id = R.id.iv_fab_item;
       ImageView ivFabItem = ViewBindings.findChildViewById(rootView, id);
       if (ivFabItem == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_fab_item;
+      id = R.id.tv_fab_item;
       TextView tvFabItem = ViewBindings.findChildViewById(rootView, id);
       if (tvFabItem == null) {
         break missingId;

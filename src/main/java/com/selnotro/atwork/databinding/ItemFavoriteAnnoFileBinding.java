@@ -80,7 +80,7 @@ public final class ItemFavoriteAnnoFileBinding implements ViewBinding {
   public static ItemFavoriteAnnoFileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ItemFavoriteAnnoFileBinding implements ViewBinding {
       // exception from the nested bind propagates before llAnnoFileRoot is searched.
       ViewFavoriteSelectorBinding binding_favoriteSelectToggle = ViewFavoriteSelectorBinding.bind(favoriteSelectToggle);
 
-      id = R.id_2.llAnnoFileRoot;
+      id = R.id.llAnnoFileRoot;
       ForegroundLinearLayout llAnnoFileRoot = ViewBindings.findChildViewById(rootView, id);
       if (llAnnoFileRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.vChatFile;
+      id = R.id.vChatFile;
       ChatFileItemView vChatFile = ViewBindings.findChildViewById(rootView, id);
       if (vChatFile == null) {
         break missingId;

@@ -82,28 +82,28 @@ public final class ItemFavoriteAnnoImageBinding implements ViewBinding {
     missingId: {
       // The selector is the first view checked, so a row without it fails before the image list or
       // the comment are looked up.
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle == null) {
         break missingId;
       }
       ViewFavoriteSelectorBinding binding_favoriteSelectToggle = ViewFavoriteSelectorBinding.bind(favoriteSelectToggle);
 
-      id = R.id_2.llAnnoFileRoot;
+      id = R.id.llAnnoFileRoot;
       ForegroundLinearLayout llAnnoFileRoot = ViewBindings.findChildViewById(rootView, id);
       if (llAnnoFileRoot == null) {
         break missingId;
       }
 
-      // For example, if rvImageContent is missing, id equals R.id_2.rvImageContent at the break,
+      // For example, if rvImageContent is missing, id equals R.id.rvImageContent at the break,
       // and the message names that view even though tvComment was never checked.
-      id = R.id_2.rvImageContent;
+      id = R.id.rvImageContent;
       RecyclerView rvImageContent = ViewBindings.findChildViewById(rootView, id);
       if (rvImageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;

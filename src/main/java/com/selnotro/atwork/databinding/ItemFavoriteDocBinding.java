@@ -67,7 +67,7 @@ public final class ItemFavoriteDocBinding implements ViewBinding {
   public static ItemFavoriteDocBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemFavoriteDocBinding implements ViewBinding {
 
       // Reached only after the selector was found and wrapped. A missing content block throws with
       // ll_chat_doc_link_content named, and the selector binding already built is discarded.
-      id = R.id_2.ll_chat_doc_link_content;
+      id = R.id.ll_chat_doc_link_content;
       View llChatDocLinkContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatDocLinkContent == null) {
         break missingId;

@@ -90,32 +90,32 @@ public final class ItemFavoriteFileBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.favorite_file_img;
+      id = R.id.favorite_file_img;
       ImageView favoriteFileImg = ViewBindings.findChildViewById(rootView, id);
       if (favoriteFileImg == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_file_size;
+      id = R.id.favorite_file_size;
       TextView favoriteFileSize = ViewBindings.findChildViewById(rootView, id);
       if (favoriteFileSize == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_file_title;
+      id = R.id.favorite_file_title;
       MediumBoldTextView favoriteFileTitle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteFileTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle == null) {
         break missingId;
       }
       ViewFavoriteSelectorBinding binding_favoriteSelectToggle = ViewFavoriteSelectorBinding.bind(favoriteSelectToggle);
 
-      id = R.id_2.file_layout;
+      id = R.id.file_layout;
       LinearLayout fileLayout = ViewBindings.findChildViewById(rootView, id);
       if (fileLayout == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemFavoriteImageBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.favorite_img;
+      id = R.id.favorite_img;
       CustomRoundImageView favoriteImg = ViewBindings.findChildViewById(rootView, id);
       if (favoriteImg == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle == null) {
         break missingId;

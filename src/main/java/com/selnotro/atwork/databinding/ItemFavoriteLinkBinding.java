@@ -88,25 +88,25 @@ public final class ItemFavoriteLinkBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.favorite_link_img;
+      id = R.id.favorite_link_img;
       ImageView favoriteLinkImg = ViewBindings.findChildViewById(rootView, id);
       if (favoriteLinkImg == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_link_summy;
+      id = R.id.favorite_link_summy;
       TextView favoriteLinkSummy = ViewBindings.findChildViewById(rootView, id);
       if (favoriteLinkSummy == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_link_title;
+      id = R.id.favorite_link_title;
       MediumBoldTextView favoriteLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteLinkTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ItemFavoriteLinkBinding implements ViewBinding {
       // thrown.
       ViewFavoriteSelectorBinding binding_favoriteSelectToggle = ViewFavoriteSelectorBinding.bind(favoriteSelectToggle);
 
-      id = R.id_2.link_layout;
+      id = R.id.link_layout;
       LinearLayout linkLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkLayout == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ItemFavoriteReferenceAnnoImageBinding implements ViewBinding 
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle == null) {
         break missingId;
@@ -115,43 +115,43 @@ public final class ItemFavoriteReferenceAnnoImageBinding implements ViewBinding 
       // ViewFavoriteSelectorBinding.bind propagates from here.
       ViewFavoriteSelectorBinding binding_favoriteSelectToggle = ViewFavoriteSelectorBinding.bind(favoriteSelectToggle);
 
-      id = R.id_2.llAnnoFileRoot;
+      id = R.id.llAnnoFileRoot;
       ForegroundLinearLayout llAnnoFileRoot = ViewBindings.findChildViewById(rootView, id);
       if (llAnnoFileRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.llChatLeftContent;
+      id = R.id.llChatLeftContent;
       ForegroundLinearLayout llChatLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.rvImageContent;
+      id = R.id.rvImageContent;
       RecyclerView rvImageContent = ViewBindings.findChildViewById(rootView, id);
       if (rvImageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemFavoriteTextBinding implements ViewBinding {
     // null. For example, if the toggle is found but favorite_text is not, the exception names
     // favorite_text.
     missingId: {
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle != null) {
         // The toggle is kept as a nested binding rather than a raw view, so its own children are
         // reached through that object.
         ViewFavoriteSelectorBinding binding_favoriteSelectToggle = ViewFavoriteSelectorBinding.bind(favoriteSelectToggle);
-        id = R.id_2.favorite_text;
+        id = R.id.favorite_text;
         EmojiconTextView favoriteText = ViewBindings.findChildViewById(rootView, id);
         if (favoriteText != null) {
           // The cast requires the layout's root to be a RelativeLayout; any other root type throws

@@ -69,13 +69,13 @@ public final class ItemFavoriteUnknownBinding implements ViewBinding {
     // Lookups run toggle first, then text. id always holds the most recent lookup's ID, which is
     // the one reported if the block is left early.
     missingId: {
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle != null) {
         // Binding the toggle happens before the text lookup, so a missing favorite_text is
         // detected only after the toggle's nested binding has been built.
         ViewFavoriteSelectorBinding binding_favoriteSelectToggle = ViewFavoriteSelectorBinding.bind(favoriteSelectToggle);
-        id = R.id_2.favorite_text;
+        id = R.id.favorite_text;
         EmojiconTextView favoriteText = ViewBindings.findChildViewById(rootView, id);
         if (favoriteText != null) {
           // The root is cast to RelativeLayout here; a layout with a different root type fails

@@ -74,13 +74,13 @@ public final class ItemFavoriteVideoBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first, so whichever check fails leaves the matching ID in place for
       // the error message built after the block.
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       // When the toggle is missing, control reaches the end of the labelled block with id still on
       // favorite_select_toggle, so no explicit break is needed for that case.
       if (favoriteSelectToggle != null) {
         ViewFavoriteSelectorBinding binding_favoriteSelectToggle = ViewFavoriteSelectorBinding.bind(favoriteSelectToggle);
-        id = R.id_2.favorite_video_img;
+        id = R.id.favorite_video_img;
         ImageView favoriteVideoImg = ViewBindings.findChildViewById(rootView, id);
         if (favoriteVideoImg == null) {
           // Leaving here reports favorite_video_img, even though video_layout has not yet been
@@ -88,7 +88,7 @@ public final class ItemFavoriteVideoBinding implements ViewBinding {
           break missingId;
         }
 
-        id = R.id_2.video_layout;
+        id = R.id.video_layout;
         FrameLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
         if (videoLayout == null) {
           break missingId;

@@ -69,12 +69,12 @@ public final class ItemFavoriteVoiceBinding implements ViewBinding {
     // The labelled block is left as soon as a lookup fails; id then still holds that lookup's ID.
     // For example, a missing favorite_voice_text yields a message naming favorite_voice_text.
     missingId: {
-      id = R.id_2.favorite_select_toggle;
+      id = R.id.favorite_select_toggle;
       View favoriteSelectToggle = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSelectToggle != null) {
         // The nested toggle binding is created before the text view is checked.
         ViewFavoriteSelectorBinding binding_favoriteSelectToggle = ViewFavoriteSelectorBinding.bind(favoriteSelectToggle);
-        id = R.id_2.favorite_voice_text;
+        id = R.id.favorite_voice_text;
         TextView favoriteVoiceText = ViewBindings.findChildViewById(rootView, id);
         if (favoriteVoiceText != null) {
           // The RelativeLayout cast throws ClassCastException if the layout's root is another

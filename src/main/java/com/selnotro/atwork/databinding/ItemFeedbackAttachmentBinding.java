@@ -82,19 +82,19 @@ public final class ItemFeedbackAttachmentBinding implements ViewBinding {
       // id is set before every lookup, so when a check breaks out it names exactly the child that
       // was absent. If ivPlay is the first missing view, the message names iv_play and iv_remove
       // is never looked up.
-      id = R.id_2.iv_attachment;
+      id = R.id.iv_attachment;
       W6sIconicImageView ivAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_remove;
+      id = R.id.iv_remove;
       W6sIconicImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;

@@ -85,32 +85,32 @@ public final class ItemFileInfoBinding implements ViewBinding {
       // Lookups follow the order icon, name, checkbox, size, send date, and id is updated before
       // each one. Only the first gap is reported: if both the checkbox and send_date are missing,
       // the message names item_file_select_checkbox alone.
-      id = R.id_2.item_file_icon;
+      id = R.id.item_file_icon;
       ImageView itemFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemFileIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.item_file_name;
+      id = R.id.item_file_name;
       TextView itemFileName = ViewBindings.findChildViewById(rootView, id);
       if (itemFileName == null) {
         break missingId;
       }
 
-      id = R.id_2.item_file_select_checkbox;
+      id = R.id.item_file_select_checkbox;
       CheckBox itemFileSelectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (itemFileSelectCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.item_file_size;
+      id = R.id.item_file_size;
       TextView itemFileSize = ViewBindings.findChildViewById(rootView, id);
       if (itemFileSize == null) {
         break missingId;
       }
 
       // send_date is checked last, so it is reported only when every earlier view was found.
-      id = R.id_2.send_date;
+      id = R.id.send_date;
       TextView sendDate = ViewBindings.findChildViewById(rootView, id);
       if (sendDate == null) {
         break missingId;

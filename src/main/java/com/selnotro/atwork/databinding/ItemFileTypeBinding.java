@@ -66,13 +66,13 @@ public final class ItemFileTypeBinding implements ViewBinding {
     missingId: {
       // If type_icon is missing, the block exits before type_name is looked up, and the message
       // names type_icon.
-      id = R.id_2.type_icon;
+      id = R.id.type_icon;
       ImageView typeIcon = ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.type_name;
+      id = R.id.type_name;
       TextView typeName = ViewBindings.findChildViewById(rootView, id);
       if (typeName == null) {
         break missingId;

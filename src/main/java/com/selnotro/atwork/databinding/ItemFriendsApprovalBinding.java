@@ -77,19 +77,19 @@ public final class ItemFriendsApprovalBinding implements ViewBinding {
       // These IDs are written in camelCase, unlike the snake_case IDs the sibling layouts look up,
       // so they must be referenced exactly as they stand. id holds whichever ID is being checked
       // when the block is left.
-      id = R.id_2.ivUserAvatar;
+      id = R.id.ivUserAvatar;
       ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ItemFriendsApprovalBinding implements ViewBinding {
 
       // tvUserName is checked last; it is reported missing only when the avatar, intro and status
       // views were all found.
-      id = R.id_2.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

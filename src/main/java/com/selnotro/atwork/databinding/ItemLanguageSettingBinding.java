@@ -90,20 +90,20 @@ public final class ItemLanguageSettingBinding implements ViewBinding {
         // labeled block reports exactly the first view that was not found.
         missingId:
         {
-            id = R.id_2.arrow_right;
-            W6sIconicImageView arrowRight = ViewBindings.findChildViewById(rootView, R.id_2.arrow_right);
+            id = R.id.arrow_right;
+            W6sIconicImageView arrowRight = ViewBindings.findChildViewById(rootView, R.id.arrow_right);
             if (arrowRight == null) {
                 break missingId;
             }
             
-            id = R.id_2.iv_line_item_common;
-            ImageView ivLineItemCommon = ViewBindings.findChildViewById(rootView, R.id_2.iv_line_item_common);
+            id = R.id.iv_line_item_common;
+            ImageView ivLineItemCommon = ViewBindings.findChildViewById(rootView, R.id.iv_line_item_common);
             if (ivLineItemCommon == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id_2.tv_title);
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -112,7 +112,7 @@ public final class ItemLanguageSettingBinding implements ViewBinding {
                     ivLineItemCommon, tvTitle);
         }
         // Only reached after a break. For example, if arrow_right and iv_line_item_common are
-        // found but tv_title is not, id is R.id_2.tv_title, and the message names that resource in
+        // found but tv_title is not, id is R.id.tv_title, and the message names that resource in
         // the package:type/entry form that getResourceName returns.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

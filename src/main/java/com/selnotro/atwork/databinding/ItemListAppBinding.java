@@ -89,28 +89,28 @@ public final class ItemListAppBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.arrow_image;
-            ImageView arrowImage = ViewBindings.findChildViewById(rootView, R.id_2.arrow_image);
+            id = R.id.arrow_image;
+            ImageView arrowImage = ViewBindings.findChildViewById(rootView, R.id.arrow_image);
             if (arrowImage == null) {
                 break missingId;
             }
             
-            id = R.id_2.iv_header_avatar;
+            id = R.id.iv_header_avatar;
             // The local names here differ from the field names, but the lookup order matches the
             // constructor: arrow, avatar, title, line.
-            ImageView avatarView = ViewBindings.findChildViewById(rootView, R.id_2.iv_header_avatar);
+            ImageView avatarView = ViewBindings.findChildViewById(rootView, R.id.iv_header_avatar);
             if (avatarView == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_title;
-            TextView titleView = ViewBindings.findChildViewById(rootView, R.id_2.tv_title);
+            id = R.id.tv_title;
+            TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (titleView == null) {
                 break missingId;
             }
             
-            id = R.id_2.v_line;
-            ImageView vLine = ViewBindings.findChildViewById(rootView, R.id_2.v_line);
+            id = R.id.v_line;
+            ImageView vLine = ViewBindings.findChildViewById(rootView, R.id.v_line);
             if (vLine == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class ItemListAppBinding implements ViewBinding {
             return new ItemListAppBinding((RelativeLayout) rootView, arrowImage, avatarView, titleView, vLine);
         }
         // Reached only through a break. For example, with arrow_image, iv_header_avatar and
-        // tv_title found but v_line missing, id is R.id_2.v_line and the exception message ends
+        // tv_title found but v_line missing, id is R.id.v_line and the exception message ends
         // with that resource's full name.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

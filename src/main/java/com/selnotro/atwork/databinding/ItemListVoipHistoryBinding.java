@@ -112,44 +112,44 @@ public final class ItemListVoipHistoryBinding implements ViewBinding {
         {
             // The order of these checks decides which id is reported when several are missing.
             // With both iv_status and tv_title absent, only iv_status is named.
-            id = R.id_2.chat_item_status_view;
-            LinearLayout chatItemStatusView = ViewBindings.findChildViewById(rootView, R.id_2.chat_item_status_view);
+            id = R.id.chat_item_status_view;
+            LinearLayout chatItemStatusView = ViewBindings.findChildViewById(rootView, R.id.chat_item_status_view);
             if (chatItemStatusView == null) {
                 break missingId;
             }
             
-            id = R.id_2.iv_avatar;
-            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id_2.iv_avatar);
+            id = R.id.iv_avatar;
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
             if (ivAvatar == null) {
                 break missingId;
             }
             
-            id = R.id_2.iv_status;
-            ImageView ivStatus = ViewBindings.findChildViewById(rootView, R.id_2.iv_status);
+            id = R.id.iv_status;
+            ImageView ivStatus = ViewBindings.findChildViewById(rootView, R.id.iv_status);
             if (ivStatus == null) {
                 break missingId;
             }
             
-            id = R.id_2.line_chat_list;
-            ImageView lineChatList = ViewBindings.findChildViewById(rootView, R.id_2.line_chat_list);
+            id = R.id.line_chat_list;
+            ImageView lineChatList = ViewBindings.findChildViewById(rootView, R.id.line_chat_list);
             if (lineChatList == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_calltime;
-            TextView tvCalltime = ViewBindings.findChildViewById(rootView, R.id_2.tv_calltime);
+            id = R.id.tv_calltime;
+            TextView tvCalltime = ViewBindings.findChildViewById(rootView, R.id.tv_calltime);
             if (tvCalltime == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_tip_status;
-            TextView tvTipStatus = ViewBindings.findChildViewById(rootView, R.id_2.tv_tip_status);
+            id = R.id.tv_tip_status;
+            TextView tvTipStatus = ViewBindings.findChildViewById(rootView, R.id.tv_tip_status);
             if (tvTipStatus == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_title;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id_2.tv_title);
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -92,28 +92,28 @@ public final class ItemLocalFileBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.item_file_icon;
-            ImageView itemFileIcon = ViewBindings.findChildViewById(rootView, R.id_2.item_file_icon);
+            id = R.id.item_file_icon;
+            ImageView itemFileIcon = ViewBindings.findChildViewById(rootView, R.id.item_file_icon);
             if (itemFileIcon == null) {
                 break missingId;
             }
             
             // itemFileLayout is typed as a RelativeLayout and is looked up by id under the root
             // like any other child.
-            id = R.id_2.item_file_layout;
-            RelativeLayout itemFileLayout = ViewBindings.findChildViewById(rootView, R.id_2.item_file_layout);
+            id = R.id.item_file_layout;
+            RelativeLayout itemFileLayout = ViewBindings.findChildViewById(rootView, R.id.item_file_layout);
             if (itemFileLayout == null) {
                 break missingId;
             }
             
-            id = R.id_2.item_file_name;
-            TextView itemFileName = ViewBindings.findChildViewById(rootView, R.id_2.item_file_name);
+            id = R.id.item_file_name;
+            TextView itemFileName = ViewBindings.findChildViewById(rootView, R.id.item_file_name);
             if (itemFileName == null) {
                 break missingId;
             }
             
-            id = R.id_2.item_file_topview;
-            View itemFileTopview = ViewBindings.findChildViewById(rootView, R.id_2.item_file_topview);
+            id = R.id.item_file_topview;
+            View itemFileTopview = ViewBindings.findChildViewById(rootView, R.id.item_file_topview);
             if (itemFileTopview == null) {
                 break missingId;
             }
@@ -123,7 +123,7 @@ public final class ItemLocalFileBinding implements ViewBinding {
                                             itemFileName, itemFileTopview);
         }
         // For example, if item_file_icon, item_file_layout and item_file_name resolve but
-        // item_file_topview does not, id still holds R.id_2.item_file_topview and that name ends
+        // item_file_topview does not, id still holds R.id.item_file_topview and that name ends
         // the exception message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

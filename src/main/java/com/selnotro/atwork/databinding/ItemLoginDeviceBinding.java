@@ -76,14 +76,14 @@ public final class ItemLoginDeviceBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.tvDeviceName;
-            TextView tvDeviceName = ViewBindings.findChildViewById(rootView, R.id_2.tvDeviceName);
+            id = R.id.tvDeviceName;
+            TextView tvDeviceName = ViewBindings.findChildViewById(rootView, R.id.tvDeviceName);
             if (tvDeviceName == null) {
                 break missingId;
             }
             
-            id = R.id_2.tvWithoutAuthLabel;
-            TextView tvWithoutAuthLabel = ViewBindings.findChildViewById(rootView, R.id_2.tvWithoutAuthLabel);
+            id = R.id.tvWithoutAuthLabel;
+            TextView tvWithoutAuthLabel = ViewBindings.findChildViewById(rootView, R.id.tvWithoutAuthLabel);
             if (tvWithoutAuthLabel == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class ItemLoginDeviceBinding implements ViewBinding {
             return new ItemLoginDeviceBinding((LinearLayout) rootView, tvDeviceName, tvWithoutAuthLabel);
         }
         // For example, if tvDeviceName is found but tvWithoutAuthLabel is not, id is
-        // R.id_2.tvWithoutAuthLabel and its full resource name goes into the NullPointerException
+        // R.id.tvWithoutAuthLabel and its full resource name goes into the NullPointerException
         // message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

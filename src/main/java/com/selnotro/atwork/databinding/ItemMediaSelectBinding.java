@@ -104,38 +104,38 @@ public final class ItemMediaSelectBinding implements ViewBinding {
         {
             // The checks run in field order. If both iv_video_tag and tv_gif_tag are missing, only
             // iv_video_tag is reported.
-            id = R.id_2.iv_video_tag;
-            ImageView ivVideoTag = ViewBindings.findChildViewById(rootView, R.id_2.iv_video_tag);
+            id = R.id.iv_video_tag;
+            ImageView ivVideoTag = ViewBindings.findChildViewById(rootView, R.id.iv_video_tag);
             if (ivVideoTag == null) {
                 break missingId;
             }
             
-            id = R.id_2.media_item;
-            ImageView mediaItem = ViewBindings.findChildViewById(rootView, R.id_2.media_item);
+            id = R.id.media_item;
+            ImageView mediaItem = ViewBindings.findChildViewById(rootView, R.id.media_item);
             if (mediaItem == null) {
                 break missingId;
             }
             
-            id = R.id_2.media_select;
-            TextView mediaSelect = ViewBindings.findChildViewById(rootView, R.id_2.media_select);
+            id = R.id.media_select;
+            TextView mediaSelect = ViewBindings.findChildViewById(rootView, R.id.media_select);
             if (mediaSelect == null) {
                 break missingId;
             }
             
-            id = R.id_2.rl_media_tag;
-            RelativeLayout rlMediaTag = ViewBindings.findChildViewById(rootView, R.id_2.rl_media_tag);
+            id = R.id.rl_media_tag;
+            RelativeLayout rlMediaTag = ViewBindings.findChildViewById(rootView, R.id.rl_media_tag);
             if (rlMediaTag == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_gif_tag;
-            TextView tvGifTag = ViewBindings.findChildViewById(rootView, R.id_2.tv_gif_tag);
+            id = R.id.tv_gif_tag;
+            TextView tvGifTag = ViewBindings.findChildViewById(rootView, R.id.tv_gif_tag);
             if (tvGifTag == null) {
                 break missingId;
             }
             
-            id = R.id_2.tv_video_duration;
-            TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, R.id_2.tv_video_duration);
+            id = R.id.tv_video_duration;
+            TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, R.id.tv_video_duration);
             if (tvVideoDuration == null) {
                 break missingId;
             }
@@ -146,7 +146,7 @@ public final class ItemMediaSelectBinding implements ViewBinding {
                                              mediaSelect, rlMediaTag, tvGifTag, tvVideoDuration);
         }
         // For example, with the first five views found and tv_video_duration absent, id is
-        // R.id_2.tv_video_duration, and getResourceName supplies its package:id/entry name for the
+        // R.id.tv_video_duration, and getResourceName supplies its package:id/entry name for the
         // message.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

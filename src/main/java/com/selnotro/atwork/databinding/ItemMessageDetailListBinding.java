@@ -176,7 +176,7 @@ public final class ItemMessageDetailListBinding implements ViewBinding {
     // Leaves the block at the first missing child; id then names the missing view.
     int id;
     missingId: {
-      id = R.id_2.chat_left_multipart_avatar;
+      id = R.id.chat_left_multipart_avatar;
       // findChildViewById searches only below rootView, so views with the same id elsewhere in the
       // window, such as those in other rows, are never picked up.
       ImageView chatLeftMultipartAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -184,133 +184,133 @@ public final class ItemMessageDetailListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_gif_message;
+      id = R.id.fl_gif_message;
       FrameLayout flGifMessage = ViewBindings.findChildViewById(rootView, id);
       if (flGifMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_gif;
+      id = R.id.iv_gif;
       ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_image_message;
+      id = R.id.iv_image_message;
       ImageView ivImageMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivImageMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sticker_message;
+      id = R.id.iv_sticker_message;
       ImageView ivStickerMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivStickerMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_tag_gif;
+      id = R.id.iv_tag_gif;
       ImageView ivTagGif = ViewBindings.findChildViewById(rootView, id);
       if (ivTagGif == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_end;
+      id = R.id.rl_end;
       RelativeLayout rlEnd = ViewBindings.findChildViewById(rootView, id);
       if (rlEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_other_message;
+      id = R.id.rl_other_message;
       RelativeLayout rlOtherMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlOtherMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_text_message;
+      id = R.id.rl_text_message;
       RelativeLayout rlTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (rlTextMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_icon_flag;
+      id = R.id.tv_icon_flag;
       ImageView tvIconFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvIconFlag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message_voice;
+      id = R.id.tv_message_voice;
       TextView tvMessageVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageVoice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_text_message;
+      id = R.id.tv_text_message;
       EmojiconTextView tvTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_text_translation;
+      id = R.id.tv_text_translation;
       EmojiconTextView tvTextTranslation = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTranslation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_translate_source;
+      id = R.id.tv_translate_source;
       TextView tvTranslateSource = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateSource == null) {
         break missingId;
       }
 
-      id = R.id_2.v_bottom_line;
+      id = R.id.v_bottom_line;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.v_translation_line;
+      id = R.id.v_translation_line;
       View vTranslationLine = ViewBindings.findChildViewById(rootView, id);
       if (vTranslationLine == null) {
         break missingId;

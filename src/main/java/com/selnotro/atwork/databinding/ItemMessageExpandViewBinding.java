@@ -59,7 +59,7 @@ public final class ItemMessageExpandViewBinding implements ViewBinding {
     // Declared outside the block so it still holds tvExpand's id when the lookup fails.
     int id;
     missingId: {
-      id = R.id_2.tvExpand;
+      id = R.id.tvExpand;
       TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;

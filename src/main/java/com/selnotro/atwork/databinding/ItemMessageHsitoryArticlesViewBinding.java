@@ -67,13 +67,13 @@ public final class ItemMessageHsitoryArticlesViewBinding implements ViewBinding 
     // Leaves the block at the first missing child; id then names the missing view.
     int id;
     missingId: {
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.vArticleRoot;
+      id = R.id.vArticleRoot;
       LinearLayout vArticleRoot = ViewBindings.findChildViewById(rootView, id);
       if (vArticleRoot == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ItemMessageHsitoryFileViewBinding implements ViewBinding {
     // Leaves the block at the first missing child; id then names the missing view.
     int id;
     missingId: {
-      id = R.id_2.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_content_area;
+      id = R.id.rl_content_area;
       RelativeLayout rlContentArea = ViewBindings.findChildViewById(rootView, id);
       if (rlContentArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemMessageHsitoryGifViewBinding implements ViewBinding {
     missingId: {
       // These ids are camel-case, unlike fl_gif_message and iv_gif in the detail row, so the two
       // layouts do not share id constants.
-      id = R.id_2.flGif;
+      id = R.id.flGif;
       FrameLayout flGif = ViewBindings.findChildViewById(rootView, id);
       if (flGif == null) {
         break missingId;
       }
 
-      id = R.id_2.ivGif;
+      id = R.id.ivGif;
       ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTagGif;
+      id = R.id.ivTagGif;
       ImageView ivTagGif = ViewBindings.findChildViewById(rootView, id);
       if (ivTagGif == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ItemMessageHsitoryImageViewBinding implements ViewBinding {
   public static ItemMessageHsitoryImageViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ivImage;
+      id = R.id.ivImage;
       RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

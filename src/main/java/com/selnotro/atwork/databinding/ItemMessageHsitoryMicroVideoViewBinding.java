@@ -77,19 +77,19 @@ public final class ItemMessageHsitoryMicroVideoViewBinding implements ViewBindin
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R.id_2.ffMicroVideo;
+      id = R.id.ffMicroVideo;
       FrameLayout ffMicroVideo = ViewBindings.findChildViewById(rootView, id);
       if (ffMicroVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.ivVideoThumbnail;
+      id = R.id.ivVideoThumbnail;
       RoundImageView ivVideoThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoThumbnail == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemMessageHsitoryRichTextViewBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order; if both the container and tvTime are absent, the error names
       // ll_rich_text_container because the block is left at the first null.
-      id = R.id_2.ll_rich_text_container;
+      id = R.id.ll_rich_text_container;
       LinearLayout llRichTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRichTextContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

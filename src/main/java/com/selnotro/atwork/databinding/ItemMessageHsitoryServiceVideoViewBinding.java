@@ -83,7 +83,7 @@ public final class ItemMessageHsitoryServiceVideoViewBinding implements ViewBind
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R.id_2.ivServiceVideoCover;
+      id = R.id.ivServiceVideoCover;
       // The generic lookup takes its type from the variable it is assigned to. If a view with this
       // id exists but is not an ImageView, the assignment throws ClassCastException instead of
       // reaching the missing-view error.
@@ -92,19 +92,19 @@ public final class ItemMessageHsitoryServiceVideoViewBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id_2.ivServiceVideoIndex;
+      id = R.id.ivServiceVideoIndex;
       ImageView ivServiceVideoIndex = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceVideoIndex == null) {
         break missingId;
       }
 
-      id = R.id_2.tvServiceTitle;
+      id = R.id.tvServiceTitle;
       TextView tvServiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVideoIndex;
+      id = R.id.tvVideoIndex;
       LinearLayout tvVideoIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoIndex == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemMessageHsitoryTextViewBinding implements ViewBinding {
     int id;
     missingId: {
       // tvContent is checked before tvTime, so when both are missing the message names tvContent.
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

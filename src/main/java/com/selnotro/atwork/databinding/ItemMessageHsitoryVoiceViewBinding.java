@@ -69,13 +69,13 @@ public final class ItemMessageHsitoryVoiceViewBinding implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvVoice;
+      id = R.id.tvVoice;
       TextView tvVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;

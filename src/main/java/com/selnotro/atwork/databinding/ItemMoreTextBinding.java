@@ -55,9 +55,9 @@ public final class ItemMoreTextBinding implements ViewBinding {
   public static ItemMoreTextBinding bind(@NonNull View rootView) {
     // With only one required view there is no labelled block: the missing-view check and error are
     // inline, and the id is read from R again for the message.
-    TextView searchMoreText = ViewBindings.findChildViewById(rootView, R.id_2.search_more_text);
+    TextView searchMoreText = ViewBindings.findChildViewById(rootView, R.id.search_more_text);
     if (searchMoreText == null) {
-      String missingId = rootView.getResources().getResourceName(R.id_2.search_more_text);
+      String missingId = rootView.getResources().getResourceName(R.id.search_more_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -77,13 +77,13 @@ public final class ItemMultipartMessageDetailAnnoFileBinding implements ViewBind
       // whether the child views are present or missing.
       ForegroundLinearLayout llAnnoFileRoot = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.vChatFile;
+      id = R.id.vChatFile;
       // The view carrying this id in the layout must be a ChatFileItemView or a subclass, or the
       // assignment throws ClassCastException.
       ChatFileItemView vChatFile = ViewBindings.findChildViewById(rootView, id);

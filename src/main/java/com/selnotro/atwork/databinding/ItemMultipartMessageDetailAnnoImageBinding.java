@@ -79,7 +79,7 @@ public final class ItemMultipartMessageDetailAnnoImageBinding implements ViewBin
       // is searched for.
       ForegroundLinearLayout llAnnoFileRoot = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.rvImageContent;
+      id = R.id.rvImageContent;
       // bind only finds the RecyclerView and sets nothing on it.
       RecyclerView rvImageContent = ViewBindings.findChildViewById(rootView, id);
       if (rvImageContent == null) {
@@ -87,7 +87,7 @@ public final class ItemMultipartMessageDetailAnnoImageBinding implements ViewBin
       }
 
       // Checked after rvImageContent, so when both are absent the error names rvImageContent.
-      id = R.id_2.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class ItemMultipartMessageDetailBasicBinding implements ViewBinding
     missingId: {
       // The six lookups run in declaration order; if tvName and vBottomLine are both missing, the
       // error names tvName, because the block is left at the first null.
-      id = R.id_2.flCarrier;
+      id = R.id.flCarrier;
       FrameLayout flCarrier = ViewBindings.findChildViewById(rootView, id);
       if (flCarrier == null) {
         break missingId;
       }
 
-      id = R.id_2.ivChatLeftAvatar;
+      id = R.id.ivChatLeftAvatar;
       ImageView ivChatLeftAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivChatLeftAvatar == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class ItemMultipartMessageDetailBasicBinding implements ViewBinding
 
       // The id in R is rl_content while the field is rlContent, so a search for the field name
       // will not find the id.
-      id = R.id_2.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.vBottomLine;
+      id = R.id.vBottomLine;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class ItemMultipartMessageDetailReferenceGifBinding implements View
     // Every lookup first stores its id, so a break out of this labeled block leaves id naming the
     // first view not found.
     missingId: {
-      id = R.id_2.givContent;
+      id = R.id.givContent;
       ImageView givContent = ViewBindings.findChildViewById(rootView, id);
       if (givContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTagGif;
+      id = R.id.ivTagGif;
       ImageView ivTagGif = ViewBindings.findChildViewById(rootView, id);
       if (ivTagGif == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class ItemMultipartMessageDetailReferenceGifBinding implements View
       // The cast throws ClassCastException if the layout root is not a ForegroundLinearLayout.
       ForegroundLinearLayout llChatLeftContent = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ItemMultipartMessageDetailReferenceGifBinding implements View
           givContent, ivTagGif, llChatLeftContent, tvReply, tvTitle, vDivider);
     }
     // getResourceName gives the id's package:type/entry name; for example, with no ivTagGif in the
-    // layout, id still holds R.id_2.ivTagGif and that name ends the message.
+    // layout, id still holds R.id.ivTagGif and that name ends the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

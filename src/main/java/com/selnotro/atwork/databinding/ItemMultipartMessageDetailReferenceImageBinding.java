@@ -83,7 +83,7 @@ public final class ItemMultipartMessageDetailReferenceImageBinding implements Vi
     int id;
     // id is reassigned before each search, so on a break it still names the view that was missing.
     missingId: {
-      id = R.id_2.ivContent;
+      id = R.id.ivContent;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ItemMultipartMessageDetailReferenceImageBinding implements Vi
       // Needs the layout root to be a ForegroundLinearLayout, otherwise the cast throws.
       ForegroundLinearLayout llChatLeftContent = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ItemMultipartMessageDetailReferenceImageBinding implements Vi
       return new ItemMultipartMessageDetailReferenceImageBinding((ForegroundLinearLayout) rootView,
           ivContent, llChatLeftContent, tvReply, tvTitle, vDivider);
     }
-    // Reached only through a break. If tvTitle were absent, id would hold R.id_2.tvTitle and its
+    // Reached only through a break. If tvTitle were absent, id would hold R.id.tvTitle and its
     // resource name would follow the fixed message text.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -89,7 +89,7 @@ public final class ItemMultipartMessageDetailReferenceLocationBinding implements
     // Any null lookup breaks straight from this labeled block to the throw below, skipping the
     // constructor, so a binding is never built with a null field.
     missingId: {
-      id = R.id_2.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class ItemMultipartMessageDetailReferenceLocationBinding implements
 
       ForegroundLinearLayout llChatLeftContent = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class ItemMultipartMessageDetailReferenceLocationBinding implements
           (ForegroundLinearLayout) rootView, ivCover, llChatLeftContent, tvDesc, tvReply, tvTitle,
           vDivider);
     }
-    // id holds whichever lookup failed, for example R.id_2.tvDesc when tvDesc is absent, and
+    // id holds whichever lookup failed, for example R.id.tvDesc when tvDesc is absent, and
     // getResourceName turns it into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -97,13 +97,13 @@ public final class ItemMultipartMessageDetailReferenceMicroVideoBinding implemen
     // Each step sets id and then searches. A null result breaks out with id still set to that
     // step's id, so only the first missing view is reported even if several are absent.
     missingId: {
-      id = R.id_2.flVideoContent;
+      id = R.id.flVideoContent;
       FrameLayout flVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (flVideoContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ivVideoCover;
+      id = R.id.ivVideoCover;
       ImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
@@ -113,25 +113,25 @@ public final class ItemMultipartMessageDetailReferenceMicroVideoBinding implemen
       // it.
       ForegroundLinearLayout llChatLeftContent = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class ItemMultipartMessageDetailReferenceMicroVideoBinding implemen
           tvReply, tvTitle, vDivider);
     }
     // Example: without ivVideoCover, the break after its search leaves id equal to
-    // R.id_2.ivVideoCover, and its resource name is appended to the message.
+    // R.id.ivVideoCover, and its resource name is appended to the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -95,31 +95,31 @@ public final class ItemMultipartMessageDetailReferenceMultipartBinding implement
 
       // From here each lookup stores its id before searching, which keeps id pointing at the
       // failing view on a break.
-      id = R.id_2.tvMultipartContent;
+      id = R.id.tvMultipartContent;
       EmojiconTextView tvMultipartContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipartContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMultipartTitle;
+      id = R.id.tvMultipartTitle;
       TextView tvMultipartTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipartTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class ItemMultipartMessageDetailReferenceMultipartBinding implement
           (ForegroundLinearLayout) rootView, llChatLeftContent, tvMultipartContent, tvMultipartTitle,
           tvReply, tvTitle, vDivider);
     }
-    // For example, if tvMultipartTitle is missing, id equals R.id_2.tvMultipartTitle and
+    // For example, if tvMultipartTitle is missing, id equals R.id.tvMultipartTitle and
     // getResourceName supplies its package:type/entry name for the exception text.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

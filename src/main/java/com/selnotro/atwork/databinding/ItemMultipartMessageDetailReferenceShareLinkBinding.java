@@ -101,13 +101,13 @@ public final class ItemMultipartMessageDetailReferenceShareLinkBinding implement
     // Seven lookups follow, each storing its id first. The first null breaks out with id naming
     // that view, and all later lookups are skipped.
     missingId: {
-      id = R.id_2.chat_left_share_body;
+      id = R.id.chat_left_share_body;
       LinearLayout chatLeftShareBody = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareBody == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCover;
+      id = R.id.ivCover;
       CustomCircleImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class ItemMultipartMessageDetailReferenceShareLinkBinding implement
       // Throws ClassCastException if the layout root is not a ForegroundLinearLayout.
       ForegroundLinearLayout llChatLeftContent = (ForegroundLinearLayout) rootView;
 
-      id = R.id_2.tvLinkSummary;
+      id = R.id.tvLinkSummary;
       TextView tvLinkSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLinkTitle;
+      id = R.id.tvLinkTitle;
       // The found view must be a MediumBoldTextView, since the generic lookup result is cast to
       // that type on assignment.
       MediumBoldTextView tvLinkTitle = ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +130,19 @@ public final class ItemMultipartMessageDetailReferenceShareLinkBinding implement
         break missingId;
       }
 
-      id = R.id_2.tvReply;
+      id = R.id.tvReply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class ItemMultipartMessageDetailReferenceShareLinkBinding implement
           (ForegroundLinearLayout) rootView, chatLeftShareBody, ivCover, llChatLeftContent,
           tvLinkSummary, tvLinkTitle, tvReply, tvTitle, vDivider);
     }
-    // For instance, a layout lacking tvLinkSummary leaves id at R.id_2.tvLinkSummary, whose
+    // For instance, a layout lacking tvLinkSummary leaves id at R.id.tvLinkSummary, whose
     // resource name ends the exception message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

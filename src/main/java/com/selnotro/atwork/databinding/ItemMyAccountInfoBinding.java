@@ -101,37 +101,37 @@ public final class ItemMyAccountInfoBinding implements ViewBinding {
     // Any break in this labeled block skips the return and falls through to the throw below, with
     // id still holding the ID of the lookup that failed.
     missingId: {
-      id = R.id_2.my_account_info_arrow;
+      id = R.id.my_account_info_arrow;
       W6sIconicImageView myAccountInfoArrow = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_icon;
+      id = R.id.my_account_info_icon;
       ImageView myAccountInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_key;
+      id = R.id.my_account_info_key;
       TextView myAccountInfoKey = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoKey == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_layout;
+      id = R.id.my_account_info_layout;
       RelativeLayout myAccountInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_value;
+      id = R.id.my_account_info_value;
       TextView myAccountInfoValue = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoValue == null) {
         break missingId;
       }
 
-      id = R.id_2.v_common_divider;
+      id = R.id.v_common_divider;
       ImageView vCommonDivider = ViewBindings.findChildViewById(rootView, id);
       if (vCommonDivider == null) {
         break missingId;

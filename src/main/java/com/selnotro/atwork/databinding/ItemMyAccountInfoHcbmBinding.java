@@ -98,7 +98,7 @@ public final class ItemMyAccountInfoHcbmBinding implements ViewBinding {
     // Each lookup records its ID first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.my_account_info_arrow;
+      id = R.id.my_account_info_arrow;
       // The result is null when no view with this ID is found under rootView, and the next check
       // turns that into a jump to the throw.
       W6sIconicImageView myAccountInfoArrow = ViewBindings.findChildViewById(rootView, id);
@@ -106,31 +106,31 @@ public final class ItemMyAccountInfoHcbmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_icon;
+      id = R.id.my_account_info_icon;
       ImageView myAccountInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_key;
+      id = R.id.my_account_info_key;
       TextView myAccountInfoKey = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoKey == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_layout;
+      id = R.id.my_account_info_layout;
       RelativeLayout myAccountInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_value;
+      id = R.id.my_account_info_value;
       TextView myAccountInfoValue = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoValue == null) {
         break missingId;
       }
 
-      id = R.id_2.v_common_divider;
+      id = R.id.v_common_divider;
       ImageView vCommonDivider = ViewBindings.findChildViewById(rootView, id);
       if (vCommonDivider == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ItemMyDownloadFileBinding implements ViewBinding {
     // The lookups are independent, so the first missing view in this order is the one reported,
     // even if later views are missing too.
     missingId: {
-      id = R.id_2.file_expand_icon;
+      id = R.id.file_expand_icon;
       ImageView fileExpandIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileExpandIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.file_group_time;
+      id = R.id.file_group_time;
       TextView fileGroupTime = ViewBindings.findChildViewById(rootView, id);
       if (fileGroupTime == null) {
         break missingId;
       }
 
-      id = R.id_2.file_icon;
+      id = R.id.file_icon;
       ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.file_modify_time;
+      id = R.id.file_modify_time;
       TextView fileModifyTime = ViewBindings.findChildViewById(rootView, id);
       if (fileModifyTime == null) {
         break missingId;
       }
 
-      id = R.id_2.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R.id_2.file_size;
+      id = R.id.file_size;
       TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;

@@ -110,49 +110,49 @@ public final class ItemMyDropboxShareBinding implements ViewBinding {
     // Eight lookups run in order from iv_arrow to tv_valid_status. The cast of the root to
     // LinearLayout is deferred to the return, so it happens only after all of them succeed.
     missingId: {
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_file_type_icon;
+      id = R.id.iv_file_type_icon;
       ImageView ivFileTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFileTypeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_download_limit;
+      id = R.id.tv_download_limit;
       TextView tvDownloadLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_download_times;
+      id = R.id.tv_download_times;
       TextView tvDownloadTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadTimes == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_file_size;
+      id = R.id.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share_date;
+      id = R.id.tv_share_date;
       TextView tvShareDate = ViewBindings.findChildViewById(rootView, id);
       if (tvShareDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_valid_status;
+      id = R.id.tv_valid_status;
       TextView tvValidStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvValidStatus == null) {
         break missingId;

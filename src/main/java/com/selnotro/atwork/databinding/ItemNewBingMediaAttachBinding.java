@@ -135,31 +135,31 @@ public final class ItemNewBingMediaAttachBinding implements ViewBinding {
     // Five lookups run before the root cast and six after it. A failure in either group reaches
     // the throw with that lookup's ID.
     missingId: {
-      id = R.id_2.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.lineDiver;
+      id = R.id.lineDiver;
       View lineDiver = ViewBindings.findChildViewById(rootView, id);
       if (lineDiver == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_progress;
+      id = R.id.pb_progress;
       ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_right_part;
+      id = R.id.rl_right_part;
       RelativeLayout rlRightPart = ViewBindings.findChildViewById(rootView, id);
       if (rlRightPart == null) {
         break missingId;
@@ -170,37 +170,37 @@ public final class ItemNewBingMediaAttachBinding implements ViewBinding {
       // ClassCastException and not with the missing-view message.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDownloadStatus;
+      id = R.id.tvDownloadStatus;
       TextView tvDownloadStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_failed_upload_info;
+      id = R.id.tv_failed_upload_info;
       TextView tvFailedUploadInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFailedUploadInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_re_upload;
+      id = R.id.tv_re_upload;
       TextView tvReUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvReUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

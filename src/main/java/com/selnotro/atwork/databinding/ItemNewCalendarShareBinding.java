@@ -105,25 +105,25 @@ public final class ItemNewCalendarShareBinding implements ViewBinding {
     // Each lookup records its ID first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.ivJump;
+      id = R.id.ivJump;
       ImageView ivJump = ViewBindings.findChildViewById(rootView, id);
       if (ivJump == null) {
         break missingId;
       }
 
-      id = R.id_2.lineShare;
+      id = R.id.lineShare;
       View lineShare = ViewBindings.findChildViewById(rootView, id);
       if (lineShare == null) {
         break missingId;
       }
 
-      id = R.id_2.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class ItemNewCalendarShareBinding implements ViewBinding {
       // because no lookup happens.
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
-      id = R.id_2.tvCanShow;
+      id = R.id.tvCanShow;
       TextView tvCanShow = ViewBindings.findChildViewById(rootView, id);
       if (tvCanShow == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

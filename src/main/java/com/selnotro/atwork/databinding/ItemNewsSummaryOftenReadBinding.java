@@ -83,19 +83,19 @@ public final class ItemNewsSummaryOftenReadBinding implements ViewBinding {
     // id is set before each lookup, so a break out of this labeled block leaves it holding the
     // first missing id in check order.
     missingId: {
-      id = R.id_2.excText;
+      id = R.id.excText;
       TextView excText = ViewBindings.findChildViewById(rootView, id);
       if (excText == null) {
         break missingId;
       }
 
-      id = R.id_2.imgBody;
+      id = R.id.imgBody;
       CustomRoundImageView imgBody = ViewBindings.findChildViewById(rootView, id);
       if (imgBody == null) {
         break missingId;
       }
 
-      id = R.id_2.ivPointUnread;
+      id = R.id.ivPointUnread;
       ImageView ivPointUnread = ViewBindings.findChildViewById(rootView, id);
       if (ivPointUnread == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class ItemNewsSummaryOftenReadBinding implements ViewBinding {
       // itself; a root of another type throws ClassCastException here.
       RelativeLayout rlJump = (RelativeLayout) rootView;
 
-      id = R.id_2.v_icon_bg;
+      id = R.id.v_icon_bg;
       RelativeLayout vIconBg = ViewBindings.findChildViewById(rootView, id);
       if (vIconBg == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemNoticeViewBinding implements ViewBinding {
   public static ItemNoticeViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.item_notice_dot;
+      id = R.id.item_notice_dot;
       ImageView itemNoticeDot = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeDot == null) {
         break missingId;
       }
 
-      id = R.id_2.item_notice_icon;
+      id = R.id.item_notice_icon;
       ImageView itemNoticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.item_notice_num;
+      id = R.id.item_notice_num;
       NewMessageView itemNoticeNum = ViewBindings.findChildViewById(rootView, id);
       if (itemNoticeNum == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemOrgSwitchDialogBinding implements ViewBinding {
     // Lookups run in the order img, item, line; the first that returns null ends the block with id
     // still naming it, and later ids are not checked.
     missingId: {
-      id = R.id_2.org_switch_img;
+      id = R.id.org_switch_img;
       ImageView orgSwitchImg = ViewBindings.findChildViewById(rootView, id);
       if (orgSwitchImg == null) {
         break missingId;
       }
 
-      id = R.id_2.org_switch_item;
+      id = R.id.org_switch_item;
       TextView orgSwitchItem = ViewBindings.findChildViewById(rootView, id);
       if (orgSwitchItem == null) {
         break missingId;
       }
 
-      id = R.id_2.org_switch_line;
+      id = R.id.org_switch_line;
       ImageView orgSwitchLine = ViewBindings.findChildViewById(rootView, id);
       if (orgSwitchLine == null) {
         break missingId;

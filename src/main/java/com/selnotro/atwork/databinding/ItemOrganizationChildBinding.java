@@ -113,25 +113,25 @@ public final class ItemOrganizationChildBinding implements ViewBinding {
     // One id variable is reused for all eleven lookups and reassigned just before each, so on
     // break it always holds the id that failed.
     missingId: {
-      id = R.id_2.employee_contact_group;
+      id = R.id.employee_contact_group;
       LinearLayout employeeContactGroup = ViewBindings.findChildViewById(rootView, id);
       if (employeeContactGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.employee_level;
+      id = R.id.employee_level;
       TextView employeeLevel = ViewBindings.findChildViewById(rootView, id);
       if (employeeLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.load_more;
+      id = R.id.load_more;
       // load_more must be a TextView here; findChildViewById returns through an unchecked generic
       // cast, so a view of another type under this id throws ClassCastException at this assignment
       // rather than reaching the missing-view error.
@@ -140,43 +140,43 @@ public final class ItemOrganizationChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.make_call;
+      id = R.id.make_call;
       ImageView makeCall = ViewBindings.findChildViewById(rootView, id);
       if (makeCall == null) {
         break missingId;
       }
 
-      id = R.id_2.make_email;
+      id = R.id.make_email;
       ImageView makeEmail = ViewBindings.findChildViewById(rootView, id);
       if (makeEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.make_sms;
+      id = R.id.make_sms;
       ImageView makeSms = ViewBindings.findChildViewById(rootView, id);
       if (makeSms == null) {
         break missingId;
       }
 
-      id = R.id_2.org_contact_select;
+      id = R.id.org_contact_select;
       ImageView orgContactSelect = ViewBindings.findChildViewById(rootView, id);
       if (orgContactSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_root;
+      id = R.id.rl_root;
       RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -133,31 +133,31 @@ public final class ItemOrganizationGroupBinding implements ViewBinding {
     // Each lookup first stores its id, so breaking out of this labeled block leaves id naming
     // exactly the view that was not found, and later lookups are skipped.
     missingId: {
-      id = R.id_2.fl_expand_view;
+      id = R.id.fl_expand_view;
       FrameLayout flExpandView = ViewBindings.findChildViewById(rootView, id);
       if (flExpandView == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_org_top_more;
+      id = R.id.fl_org_top_more;
       FrameLayout flOrgTopMore = ViewBindings.findChildViewById(rootView, id);
       if (flOrgTopMore == null) {
         break missingId;
       }
 
-      id = R.id_2.group_level;
+      id = R.id.group_level;
       TextView groupLevel = ViewBindings.findChildViewById(rootView, id);
       if (groupLevel == null) {
         break missingId;
       }
 
-      id = R.id_2.group_select;
+      id = R.id.group_select;
       ImageView groupSelect = ViewBindings.findChildViewById(rootView, id);
       if (groupSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.group_top_image;
+      id = R.id.group_top_image;
       ImageView groupTopImage = ViewBindings.findChildViewById(rootView, id);
       if (groupTopImage == null) {
         break missingId;
@@ -166,55 +166,55 @@ public final class ItemOrganizationGroupBinding implements ViewBinding {
       // findChildViewById returns its result through an unchecked generic cast, so the
       // W6sIconicImageView type check happens at this assignment. A view of another type under
       // iv_expand_view throws ClassCastException here instead of reaching the missing-id path.
-      id = R.id_2.iv_expand_view;
+      id = R.id.iv_expand_view;
       W6sIconicImageView ivExpandView = ViewBindings.findChildViewById(rootView, id);
       if (ivExpandView == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_org_top_more;
+      id = R.id.iv_org_top_more;
       W6sIconicImageView ivOrgTopMore = ViewBindings.findChildViewById(rootView, id);
       if (ivOrgTopMore == null) {
         break missingId;
       }
 
-      id = R.id_2.left_image_line;
+      id = R.id.left_image_line;
       RelativeLayout leftImageLine = ViewBindings.findChildViewById(rootView, id);
       if (leftImageLine == null) {
         break missingId;
       }
 
-      id = R.id_2.load_more;
+      id = R.id.load_more;
       RelativeLayout loadMore = ViewBindings.findChildViewById(rootView, id);
       if (loadMore == null) {
         break missingId;
       }
 
-      id = R.id_2.org_name;
+      id = R.id.org_name;
       TextView orgName = ViewBindings.findChildViewById(rootView, id);
       if (orgName == null) {
         break missingId;
       }
 
-      id = R.id_2.org_num;
+      id = R.id.org_num;
       TextView orgNum = ViewBindings.findChildViewById(rootView, id);
       if (orgNum == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_expand_view;
+      id = R.id.pb_expand_view;
       ProgressBar pbExpandView = ViewBindings.findChildViewById(rootView, id);
       if (pbExpandView == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_org_top_more;
+      id = R.id.pb_org_top_more;
       ProgressBar pbOrgTopMore = ViewBindings.findChildViewById(rootView, id);
       if (pbOrgTopMore == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_root;
+      id = R.id.rl_root;
       RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlRoot == null) {
         break missingId;

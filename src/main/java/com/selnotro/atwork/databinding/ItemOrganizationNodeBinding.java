@@ -72,19 +72,19 @@ public final class ItemOrganizationNodeBinding implements ViewBinding {
   public static ItemOrganizationNodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ivSelect;
+      id = R.id.ivSelect;
       CheckBox ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tvExpand;
+      id = R.id.tvExpand;
       TextView tvExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvExpand == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOrgNodeName;
+      id = R.id.tvOrgNodeName;
       TextView tvOrgNodeName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgNodeName == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ItemPagAdvertiseBinding implements ViewBinding {
   public static ItemPagAdvertiseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ivSkipClose;
+      id = R.id.ivSkipClose;
       ImageView ivSkipClose = ViewBindings.findChildViewById(rootView, id);
       if (ivSkipClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSkipCountdown;
+      id = R.id.tvSkipCountdown;
       TextView tvSkipCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvSkipCountdown == null) {
         break missingId;
       }
 
-      id = R.id_2.vPagView;
+      id = R.id.vPagView;
       RelativeLayout vPagView = ViewBindings.findChildViewById(rootView, id);
       if (vPagView == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ItemPagerAdBinding implements ViewBinding {
     // The image is looked up before tvStartAdEnter, so when both are absent the error names the
     // image id.
     missingId: {
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_ad_enter;
+      id = R.id.tv_start_ad_enter;
       TextView tvStartAdEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAdEnter == null) {
         break missingId;

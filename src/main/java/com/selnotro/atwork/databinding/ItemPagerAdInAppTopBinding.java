@@ -68,7 +68,7 @@ public final class ItemPagerAdInAppTopBinding implements ViewBinding {
     int id;
     // With only one required view, id can only hold the iv_img id when the block is left.
     missingId: {
-      id = R.id_2.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;

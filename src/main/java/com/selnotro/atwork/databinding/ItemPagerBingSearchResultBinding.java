@@ -70,7 +70,7 @@ public final class ItemPagerBingSearchResultBinding implements ViewBinding {
     // Leaving the block is the only path to the throw below; a found ListView returns from inside
     // it.
     missingId: {
-      id = R.id_2.rv_item_pager_search_result;
+      id = R.id.rv_item_pager_search_result;
       ListView rvItemPagerSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvItemPagerSearchResult == null) {
         break missingId;

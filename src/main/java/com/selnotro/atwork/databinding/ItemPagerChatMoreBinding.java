@@ -68,7 +68,7 @@ public final class ItemPagerChatMoreBinding implements ViewBinding {
     // Returning from inside the block means the code after it runs only when the RecyclerView is
     // missing.
     missingId: {
-      id = R.id_2.rv_item_pager_chat_more;
+      id = R.id.rv_item_pager_chat_more;
       RecyclerView rvItemPagerChatMore = ViewBindings.findChildViewById(rootView, id);
       if (rvItemPagerChatMore == null) {
         break missingId;

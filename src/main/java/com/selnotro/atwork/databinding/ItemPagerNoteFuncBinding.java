@@ -80,13 +80,13 @@ public final class ItemPagerNoteFuncBinding implements ViewBinding {
       LinearLayout itemRoot = (LinearLayout) rootView;
 
       // ivFunc is checked before tvFunc; if both are missing, the error names iv_func.
-      id = R.id_2.iv_func;
+      id = R.id.iv_func;
       ImageView ivFunc = ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_func;
+      id = R.id.tv_func;
       TextView tvFunc = ViewBindings.findChildViewById(rootView, id);
       if (tvFunc == null) {
         break missingId;

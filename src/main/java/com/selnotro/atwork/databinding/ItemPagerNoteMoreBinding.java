@@ -66,7 +66,7 @@ public final class ItemPagerNoteMoreBinding implements ViewBinding {
     int id;
     // The only way out of the block other than return is the break on a missing RecyclerView.
     missingId: {
-      id = R.id_2.rv_item_pager_note_more;
+      id = R.id.rv_item_pager_note_more;
       RecyclerView rvItemPagerNoteMore = ViewBindings.findChildViewById(rootView, id);
       if (rvItemPagerNoteMore == null) {
         break missingId;

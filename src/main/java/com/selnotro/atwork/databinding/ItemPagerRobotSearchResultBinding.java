@@ -81,7 +81,7 @@ public final class ItemPagerRobotSearchResultBinding implements ViewBinding {
     // only tvNullData is missing, the first two lookups succeed, id ends as the tvNullData id, and
     // the message names it.
     missingId: {
-      id = R.id_2.ivNullData;
+      id = R.id.ivNullData;
       ImageView ivNullData = ViewBindings.findChildViewById(rootView, id);
       if (ivNullData == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class ItemPagerRobotSearchResultBinding implements ViewBinding {
 
       // This RecyclerView shares its id name with the ListView in the Bing search result binding,
       // but it is typed here as a RecyclerView.
-      id = R.id_2.rv_item_pager_search_result;
+      id = R.id.rv_item_pager_search_result;
       RecyclerView rvItemPagerSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvItemPagerSearchResult == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNullData;
+      id = R.id.tvNullData;
       TextView tvNullData = ViewBindings.findChildViewById(rootView, id);
       if (tvNullData == null) {
         break missingId;

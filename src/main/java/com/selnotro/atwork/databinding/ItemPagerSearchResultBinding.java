@@ -79,19 +79,19 @@ public final class ItemPagerSearchResultBinding implements ViewBinding {
     // Order is no_data_view, rv_item_pager_search_result, then vTitle; the first absent one is the
     // one named in the error.
     missingId: {
-      id = R.id_2.no_data_view;
+      id = R.id.no_data_view;
       TextView noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_item_pager_search_result;
+      id = R.id.rv_item_pager_search_result;
       RecyclerView rvItemPagerSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvItemPagerSearchResult == null) {
         break missingId;
       }
 
-      id = R.id_2.vTitle;
+      id = R.id.vTitle;
       // Found as a plain View because it is handed to another binding's bind rather than used by
       // its widget type.
       View vTitle = ViewBindings.findChildViewById(rootView, id);

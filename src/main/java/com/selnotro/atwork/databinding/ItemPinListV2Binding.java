@@ -106,7 +106,7 @@ public final class ItemPinListV2Binding implements ViewBinding {
     // tv_username. For example, if both iv_more and tv_username are missing, the search stops at
     // iv_more and the message names it.
     missingId: {
-      id = R.id_2.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class ItemPinListV2Binding implements ViewBinding {
       // type throws ClassCastException.
       LinearLayout flRoot = (LinearLayout) rootView;
 
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_more;
+      id = R.id.iv_more;
       // findChildViewById returns the type it is assigned to, so this view must be a
       // W6sIconicImageView or the assignment throws ClassCastException.
       W6sIconicImageView ivMore = ViewBindings.findChildViewById(rootView, id);
@@ -131,25 +131,25 @@ public final class ItemPinListV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_msg_time;
+      id = R.id.tv_msg_time;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pin_time;
+      id = R.id.tv_pin_time;
       TextView tvPinTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPinTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ItemPopupDialogBinding implements ViewBinding {
     // popup_dialog_item is checked before popup_dialog_line; if both are absent, the error names
     // the item id.
     missingId: {
-      id = R.id_2.popup_dialog_item;
+      id = R.id.popup_dialog_item;
       TextView popupDialogItem = ViewBindings.findChildViewById(rootView, id);
       if (popupDialogItem == null) {
         break missingId;
       }
 
-      id = R.id_2.popup_dialog_line;
+      id = R.id.popup_dialog_line;
       // Any view type satisfies this lookup, since the result is held only as a View.
       View popupDialogLine = ViewBindings.findChildViewById(rootView, id);
       if (popupDialogLine == null) {

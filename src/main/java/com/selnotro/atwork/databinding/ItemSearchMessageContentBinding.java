@@ -141,9 +141,9 @@ public final class ItemSearchMessageContentBinding implements ViewBinding {
     int id;
     // The labelled block sends every failed lookup to one error path, and id always holds the last
     // id tried, which is the missing one. For example, if tv_name is absent but the ten ids before
-    // it are found, id equals R.id_2.tv_name when the block is left.
+    // it are found, id equals R.id.tv_name when the block is left.
     missingId: {
-      id = R.id_2.group_file_message_content;
+      id = R.id.group_file_message_content;
       // findChildViewById searches the descendants of rootView, not rootView itself. Its result is
       // cast to the declared type at this assignment.
       RelativeLayout groupFileMessageContent = ViewBindings.findChildViewById(rootView, id);
@@ -151,73 +151,73 @@ public final class ItemSearchMessageContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.group_link_message_content;
+      id = R.id.group_link_message_content;
       RelativeLayout groupLinkMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (groupLinkMessageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_link_img;
+      id = R.id.iv_link_img;
       ImageView ivLinkImg = ViewBindings.findChildViewById(rootView, id);
       if (ivLinkImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_message_file_type;
+      id = R.id.iv_message_file_type;
       ImageView ivMessageFileType = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageFileType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_file_name;
+      id = R.id.tv_file_name;
       MediumBoldTextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_file_size;
+      id = R.id.tv_file_size;
       TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_link_summary;
+      id = R.id.tv_link_summary;
       TextView tvLinkSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_link_title;
+      id = R.id.tv_link_title;
       TextView tvLinkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message_content;
+      id = R.id.tv_message_content;
       TextView tvMessageContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.view_top;
+      id = R.id.view_top;
       RelativeLayout viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ItemSearchResultDateBinding implements ViewBinding {
     // The order is tv_date then view_line. If both are missing, the message names tv_date, because
     // the first failed lookup ends the block.
     missingId: {
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

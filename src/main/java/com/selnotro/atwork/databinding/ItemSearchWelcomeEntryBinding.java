@@ -78,21 +78,21 @@ public final class ItemSearchWelcomeEntryBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out with its id recorded.
     int id;
     // The lookups stop at the first miss. For example, if ivSearchIndex is found but
-    // tv_welcome_entry is not, id becomes R.id_2.tv_welcome_entry and v_divider is never searched.
+    // tv_welcome_entry is not, id becomes R.id.tv_welcome_entry and v_divider is never searched.
     missingId: {
-      id = R.id_2.ivSearchIndex;
+      id = R.id.ivSearchIndex;
       ImageView ivSearchIndex = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIndex == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_welcome_entry;
+      id = R.id.tv_welcome_entry;
       MediumBoldTextView tvWelcomeEntry = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeEntry == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemSelectedContactBinding implements ViewBinding {
     int id;
     // There is only one lookup, so on failure id always names ivContactAvatar.
     missingId: {
-      id = R.id_2.ivContactAvatar;
+      id = R.id.ivContactAvatar;
       ImageView ivContactAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivContactAvatar == null) {
         break missingId;

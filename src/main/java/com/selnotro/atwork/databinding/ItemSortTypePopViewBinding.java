@@ -65,13 +65,13 @@ public final class ItemSortTypePopViewBinding implements ViewBinding {
     int id;
     // sort_icon is checked before sort_select. If both are absent, the error names sort_icon.
     missingId: {
-      id = R.id_2.sort_icon;
+      id = R.id.sort_icon;
       ImageView sortIcon = ViewBindings.findChildViewById(rootView, id);
       if (sortIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.sort_select;
+      id = R.id.sort_select;
       ImageView sortSelect = ViewBindings.findChildViewById(rootView, id);
       if (sortSelect == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemTabCustomBinding implements ViewBinding {
     int id;
     // With a single lookup, any failure always reports tvTabTitle.
     missingId: {
-      id = R.id_2.tvTabTitle;
+      id = R.id.tvTabTitle;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

@@ -72,21 +72,21 @@ public final class ItemTaskAddMemberBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out with its id recorded.
     int id;
     // The order is ivCancel, ivCover, tvTitle. For example, if ivCancel exists but ivCover does
-    // not, id is R.id_2.ivCover and tvTitle is never searched.
+    // not, id is R.id.ivCover and tvTitle is never searched.
     missingId: {
-      id = R.id_2.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,34 +83,34 @@ public final class ItemTaskAttachmentBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out with its id recorded.
     int id;
     // The lookups run ivCancel, ivCover, tvDownload, tvSize, tvTitle and stop at the first miss.
-    // For example, if the first three are found but tvSize is not, id is R.id_2.tvSize and tvTitle
+    // For example, if the first three are found but tvSize is not, id is R.id.tvSize and tvTitle
     // is skipped.
     missingId: {
-      id = R.id_2.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDownload;
+      id = R.id.tvDownload;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSize;
+      id = R.id.tvSize;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

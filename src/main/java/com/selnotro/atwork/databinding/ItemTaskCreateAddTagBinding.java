@@ -63,7 +63,7 @@ public final class ItemTaskCreateAddTagBinding implements ViewBinding {
     int id;
     // With only one lookup, a failure always reports tv_task_main_tag.
     missingId: {
-      id = R.id_2.tv_task_main_tag;
+      id = R.id.tv_task_main_tag;
       TextView tvTaskMainTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskMainTag == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ItemViewFederationSwitchBottomBinding implements ViewBinding 
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.tv_federation_info;
+      id = R.id.tv_federation_info;
       TextView tvFederationInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFederationInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_federation_name;
+      id = R.id.tv_federation_name;
       MediumBoldTextView tvFederationName = ViewBindings.findChildViewById(rootView, id);
       if (tvFederationName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_label;
+      id = R.id.tv_label;
       ImageView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

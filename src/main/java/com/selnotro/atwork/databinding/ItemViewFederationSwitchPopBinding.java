@@ -94,31 +94,31 @@ public final class ItemViewFederationSwitchPopBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and id is reassigned before each one. The id in effect when a
       // lookup returns null is the one reported.
-      id = R.id_2.pb_federation_status_loading;
+      id = R.id.pb_federation_status_loading;
       ProgressBar pbFederationStatusLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbFederationStatusLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_federation_info;
+      id = R.id.tv_federation_info;
       TextView tvFederationInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvFederationInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_federation_name;
+      id = R.id.tv_federation_name;
       TextView tvFederationName = ViewBindings.findChildViewById(rootView, id);
       if (tvFederationName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_switch;
+      id = R.id.tv_switch;
       ImageView tvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.v_unread;
+      id = R.id.v_unread;
       NewMessageView vUnread = ViewBindings.findChildViewById(rootView, id);
       if (vUnread == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ItemViewMyAccountInfoAvatarBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.my_account_info_avatar;
+      id = R.id.my_account_info_avatar;
       // If this single lookup fails, id already holds my_account_info_avatar, and the break
       // reports it.
       ImageView myAccountInfoAvatar = ViewBindings.findChildViewById(rootView, id);

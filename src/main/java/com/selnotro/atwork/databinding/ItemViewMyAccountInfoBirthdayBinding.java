@@ -80,13 +80,13 @@ public final class ItemViewMyAccountInfoBirthdayBinding implements ViewBinding {
     missingId: {
       // Each assignment to id precedes its lookup, so a null result leaves the reported id
       // pointing at the view that was not found.
-      id = R.id_2.my_account_info_birthday;
+      id = R.id.my_account_info_birthday;
       TextView myAccountInfoBirthday = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoBirthday == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_birthday_arrow;
+      id = R.id.my_account_info_birthday_arrow;
       ImageView myAccountInfoBirthdayArrow = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoBirthdayArrow == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class ItemViewMyAccountInfoBirthdayBinding implements ViewBinding {
 
       // If my_account_info_birthday and its arrow are both present but this view is not, the error
       // names my_account_info_icon_birthday.
-      id = R.id_2.my_account_info_icon_birthday;
+      id = R.id.my_account_info_icon_birthday;
       TextView myAccountInfoIconBirthday = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoIconBirthday == null) {
         break missingId;

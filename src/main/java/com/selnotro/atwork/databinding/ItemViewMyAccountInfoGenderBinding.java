@@ -80,19 +80,19 @@ public final class ItemViewMyAccountInfoGenderBinding implements ViewBinding {
     missingId: {
       // The order of these checks decides which id is reported when several children are absent.
       // Only the first missing one, my_account_info_icon_sex, is named if all three are gone.
-      id = R.id_2.my_account_info_icon_sex;
+      id = R.id.my_account_info_icon_sex;
       TextView myAccountInfoIconSex = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoIconSex == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_sex;
+      id = R.id.my_account_info_sex;
       TextView myAccountInfoSex = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoSex == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_sex_arrow;
+      id = R.id.my_account_info_sex_arrow;
       ImageView myAccountInfoSexArrow = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoSexArrow == null) {
         break missingId;

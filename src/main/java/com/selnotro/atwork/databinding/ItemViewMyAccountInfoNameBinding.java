@@ -82,13 +82,13 @@ public final class ItemViewMyAccountInfoNameBinding implements ViewBinding {
     int id;
     missingId: {
       // id tracks the current lookup so the break below leaves the failing id for the report.
-      id = R.id_2.my_account_info_icon_username;
+      id = R.id.my_account_info_icon_username;
       TextView myAccountInfoIconUsername = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoIconUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.my_account_info_username;
+      id = R.id.my_account_info_username;
       TextView myAccountInfoUsername = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoUsername == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ItemViewMyAccountInfoNameBinding implements ViewBinding {
 
       // Reached only after both TextViews resolve. A null here reports
       // my_account_info_username_arrow and skips the root cast.
-      id = R.id_2.my_account_info_username_arrow;
+      id = R.id.my_account_info_username_arrow;
       ImageView myAccountInfoUsernameArrow = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoUsernameArrow == null) {
         break missingId;

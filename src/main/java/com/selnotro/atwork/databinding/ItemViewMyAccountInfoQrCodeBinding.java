@@ -66,7 +66,7 @@ public final class ItemViewMyAccountInfoQrCodeBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.my_account_info_qr;
+      id = R.id.my_account_info_qr;
       // The only id checked; its absence is the sole route to the missing-view exception.
       ImageView myAccountInfoQr = ViewBindings.findChildViewById(rootView, id);
       if (myAccountInfoQr == null) {

@@ -80,7 +80,7 @@ public final class ItemViewMyIntegralBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.id_2.iv_icon_item_integral;
+      id = R.id.iv_icon_item_integral;
       ImageView ivIconItemIntegral = ViewBindings.findChildViewById(rootView, id);
       if (ivIconItemIntegral == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ItemViewMyIntegralBinding implements ViewBinding {
 
       // If the icon resolved but this LinearLayout did not, id now holds ll_item_my_integral and
       // that is the name reported.
-      id = R.id_2.ll_item_my_integral;
+      id = R.id.ll_item_my_integral;
       LinearLayout llItemMyIntegral = ViewBindings.findChildViewById(rootView, id);
       if (llItemMyIntegral == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class ItemViewMyIntegralBinding implements ViewBinding {
       // still reports the right id.
       RelativeLayout myAccountInfoBirthdayLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_item_my_integral;
+      id = R.id.tv_item_my_integral;
       TextView tvItemMyIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMyIntegral == null) {
         break missingId;

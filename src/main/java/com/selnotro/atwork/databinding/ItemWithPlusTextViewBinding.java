@@ -88,31 +88,31 @@ public final class ItemWithPlusTextViewBinding implements ViewBinding {
     // view. For example, if the background is found but item_message_item_plus is not, id is
     // item_message_item_plus when control reaches the throw.
     missingId: {
-      id = R.id_2.item_message_item_background;
+      id = R.id.item_message_item_background;
       LinearLayout itemMessageItemBackground = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageItemBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.item_message_item_plus;
+      id = R.id.item_message_item_plus;
       TextView itemMessageItemPlus = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageItemPlus == null) {
         break missingId;
       }
 
-      id = R.id_2.item_message_item_unread_num;
+      id = R.id.item_message_item_unread_num;
       TextView itemMessageItemUnreadNum = ViewBindings.findChildViewById(rootView, id);
       if (itemMessageItemUnreadNum == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_custom;
+      id = R.id.iv_custom;
       ImageView ivCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
-      id = R.id_2.v_unread_dot;
+      id = R.id.v_unread_dot;
       View vUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (vUnreadDot == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class LayoutChatMessageItemTimeInfoBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.iv_some_status;
+      id = R.id.iv_some_status;
       ImageView ivSomeStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivSomeStatus == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class LayoutChatMessageItemTimeInfoBinding implements ViewBinding {
       // llSomeStatusInfo and getRoot() are therefore the same object.
       LinearLayout llSomeStatusInfo = (LinearLayout) rootView;
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

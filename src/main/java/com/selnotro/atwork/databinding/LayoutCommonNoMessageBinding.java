@@ -75,13 +75,13 @@ public final class LayoutCommonNoMessageBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.nothing_img;
+      id = R.id.nothing_img;
       ImageView nothingImg = ViewBindings.findChildViewById(rootView, id);
       if (nothingImg == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class LayoutCommonNoMessageBinding implements ViewBinding {
       // and rootView are one object, and a change made through either shows through both.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class LayoutFabBottomPopBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.fl_fab_bg;
+      id = R.id.fl_fab_bg;
       FrameLayout flFabBg = ViewBindings.findChildViewById(rootView, id);
       if (flFabBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_slide_finger;
+      id = R.id.iv_slide_finger;
       ImageView ivSlideFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivSlideFinger == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_fab_content;
+      id = R.id.rl_fab_content;
       RecyclerView rlFabContent = ViewBindings.findChildViewById(rootView, id);
       if (rlFabContent == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class LayoutFabBottomPopBinding implements ViewBinding {
 
       // rl_fab_slide_notice is looked up before tv_fab_slide_notice, so if both are absent the
       // exception names rl_fab_slide_notice.
-      id = R.id_2.rl_fab_slide_notice;
+      id = R.id.rl_fab_slide_notice;
       RelativeLayout rlFabSlideNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlFabSlideNotice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_fab_slide_notice;
+      id = R.id.tv_fab_slide_notice;
       MediumBoldTextView tvFabSlideNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvFabSlideNotice == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class LayoutGuideAibeaconBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.iv_robot_in_area_new;
+      id = R.id.iv_robot_in_area_new;
       W6sIconicImageView ivRobotInAreaNew = ViewBindings.findChildViewById(rootView, id);
       if (ivRobotInAreaNew == null) {
         break missingId;
@@ -102,19 +102,19 @@ public final class LayoutGuideAibeaconBinding implements ViewBinding {
       // the same view, and no id check is done for it.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.tvGotIt;
+      id = R.id.tvGotIt;
       TextView tvGotIt = ViewBindings.findChildViewById(rootView, id);
       if (tvGotIt == null) {
         break missingId;
       }
 
-      id = R.id_2.tvToExperence;
+      id = R.id.tvToExperence;
       TextView tvToExperence = ViewBindings.findChildViewById(rootView, id);
       if (tvToExperence == null) {
         break missingId;
       }
 
-      id = R.id_2.vAiIndicate;
+      id = R.id.vAiIndicate;
       // vAiIndicate and vIndicateTop are both LinearLayout. Swapping their ids in the layout would
       // still pass these checks, so only the ids keep them apart.
       LinearLayout vAiIndicate = ViewBindings.findChildViewById(rootView, id);
@@ -122,13 +122,13 @@ public final class LayoutGuideAibeaconBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.vIndicateCenter;
+      id = R.id.vIndicateCenter;
       FrameLayout vIndicateCenter = ViewBindings.findChildViewById(rootView, id);
       if (vIndicateCenter == null) {
         break missingId;
       }
 
-      id = R.id_2.vIndicateTop;
+      id = R.id.vIndicateTop;
       LinearLayout vIndicateTop = ViewBindings.findChildViewById(rootView, id);
       if (vIndicateTop == null) {
         break missingId;

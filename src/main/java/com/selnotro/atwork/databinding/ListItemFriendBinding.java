@@ -85,31 +85,31 @@ public final class ListItemFriendBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       CustomRoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class ListItemFriendBinding implements ViewBinding {
           tvMobile, tvName);
     }
     // Example: if iv_avatar and iv_line resolve but iv_select does not, id still holds
-    // R.id_2.iv_select, so the message names that entry and the two text views are never searched.
+    // R.id.iv_select, so the message names that entry and the two text views are never searched.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -59,7 +59,7 @@ public final class ListItemFriendLetterBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.tv_letter;
+      id = R.id.tv_letter;
       TextView tvLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvLetter == null) {
         break missingId;

@@ -93,13 +93,13 @@ public final class ListItemLanguageBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.iv_intelligent_translation;
+      id = R.id.iv_intelligent_translation;
       W6sIconicImageView ivIntelligentTranslation = ViewBindings.findChildViewById(rootView, id);
       if (ivIntelligentTranslation == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_translate_language;
+      id = R.id.ll_translate_language;
       LinearLayout llTranslateLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llTranslateLanguage == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ListItemLanguageBinding implements ViewBinding {
       // root is not a RelativeLayout.
       RelativeLayout rlTranslateLanguage = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_translate_language_ch_name;
+      id = R.id.tv_translate_language_ch_name;
       TextView tvTranslateLanguageChName = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateLanguageChName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_translate_language_name;
+      id = R.id.tv_translate_language_name;
       TextView tvTranslateLanguageName = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateLanguageName == null) {
         break missingId;
       }
 
-      id = R.id_2.v_common_divider;
+      id = R.id.v_common_divider;
       ImageView vCommonDivider = ViewBindings.findChildViewById(rootView, id);
       if (vCommonDivider == null) {
         break missingId;

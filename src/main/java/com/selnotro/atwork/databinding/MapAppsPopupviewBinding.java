@@ -69,19 +69,19 @@ public final class MapAppsPopupviewBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.lv_map_apps;
+      id = R.id.lv_map_apps;
       ListView lvMapApps = ViewBindings.findChildViewById(rootView, id);
       if (lvMapApps == null) {
         break missingId;
       }
 
-      id = R.id_2.popup_cancel;
+      id = R.id.popup_cancel;
       TextView popupCancel = ViewBindings.findChildViewById(rootView, id);
       if (popupCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.web_item_content;
+      id = R.id.web_item_content;
       LinearLayout webItemContent = ViewBindings.findChildViewById(rootView, id);
       if (webItemContent == null) {
         break missingId;

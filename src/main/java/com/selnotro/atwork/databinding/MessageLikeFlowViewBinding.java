@@ -24,7 +24,7 @@ public final class MessageLikeFlowViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
-   * Found through the camel-case id appSearchHistoryTagView in R.id_2. Renaming that id in the
+   * Found through the camel-case id appSearchHistoryTagView in R.id. Renaming that id in the
    * layout means changing the lookup in bind as well.
    */
   @NonNull
@@ -69,13 +69,13 @@ public final class MessageLikeFlowViewBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.appSearchHistoryTagView;
+      id = R.id.appSearchHistoryTagView;
       LinearLayout appSearchHistoryTagView = ViewBindings.findChildViewById(rootView, id);
       if (appSearchHistoryTagView == null) {
         break missingId;
       }
 
-      id = R.id_2.tfMessageLikeUsers;
+      id = R.id.tfMessageLikeUsers;
       TagFlowLayout tfMessageLikeUsers = ViewBindings.findChildViewById(rootView, id);
       if (tfMessageLikeUsers == null) {
         break missingId;

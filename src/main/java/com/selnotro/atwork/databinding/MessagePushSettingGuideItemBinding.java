@@ -72,13 +72,13 @@ public final class MessagePushSettingGuideItemBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.arrow_right;
+      id = R.id.arrow_right;
       ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
-      id = R.id_2.line_notice;
+      id = R.id.line_notice;
       ImageView lineNotice = ViewBindings.findChildViewById(rootView, id);
       if (lineNotice == null) {
         break missingId;

@@ -96,25 +96,25 @@ public final class MicroVideoHistoryPopupWindowBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.id_2.gv_video;
+      id = R.id.gv_video;
       WhiteClickGridView gvVideo = ViewBindings.findChildViewById(rootView, id);
       if (gvVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_edit;
+      id = R.id.iv_edit;
       TextView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_main_area;
+      id = R.id.ll_main_area;
       LinearLayout llMainArea = ViewBindings.findChildViewById(rootView, id);
       if (llMainArea == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class MicroVideoHistoryPopupWindowBinding implements ViewBinding {
       // always one of the six searched entries.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.id_2.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_video;
+      id = R.id.rl_video;
       RelativeLayout rlVideo = ViewBindings.findChildViewById(rootView, id);
       if (rlVideo == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class MicroVideoHistoryPopupWindowBinding implements ViewBinding {
           ivEdit, llMainArea, llRoot, rlCancel, rlVideo);
     }
     // Example: if gv_video, iv_cancel, iv_edit and ll_main_area resolve but rl_cancel does not, id
-    // holds R.id_2.rl_cancel, that name is reported, and rl_video is never searched.
+    // holds R.id.rl_cancel, that name is reported, and rl_video is never searched.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

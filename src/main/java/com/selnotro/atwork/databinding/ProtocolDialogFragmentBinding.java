@@ -159,7 +159,7 @@ public final class ProtocolDialogFragmentBinding implements ViewBinding {
     // Breaks out at the first missing view; id then holds its resource ID.
     int id;
     missingId: {
-      id = R.id_2.all_del_Btn;
+      id = R.id.all_del_Btn;
       // The result is assigned to the declared widget type, so the element with this ID must be an
       // ImageView or a subclass, or the assignment throws ClassCastException.
       ImageView allDelBtn = ViewBindings.findChildViewById(rootView, id);
@@ -167,19 +167,19 @@ public final class ProtocolDialogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_dialog;
+      id = R.id.ll_dialog;
       LinearLayout llDialog = ViewBindings.findChildViewById(rootView, id);
       if (llDialog == null) {
         break missingId;
@@ -190,73 +190,73 @@ public final class ProtocolDialogFragmentBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.id_2.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content_other;
+      id = R.id.tv_content_other;
       TextView tvContentOther = ViewBindings.findChildViewById(rootView, id);
       if (tvContentOther == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content_third;
+      id = R.id.tv_content_third;
       TextView tvContentThird = ViewBindings.findChildViewById(rootView, id);
       if (tvContentThird == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_horizontal_divider;
+      id = R.id.v_horizontal_divider;
       View vHorizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (vHorizontalDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.view_under_line;
+      id = R.id.view_under_line;
       View viewUnderLine = ViewBindings.findChildViewById(rootView, id);
       if (viewUnderLine == null) {
         break missingId;
@@ -267,7 +267,7 @@ public final class ProtocolDialogFragmentBinding implements ViewBinding {
           llContent, llDialog, llRoot, pbLoading, tvContent, tvContentOther, tvContentThird, tvDesc,
           tvLeft, tvProgress, tvRight, tvTip, tvTitle, vHorizontalDivider, viewUnderLine);
     }
-    // id still holds the ID from the failed step: if tv_tip is absent, id equals R.id_2.tv_tip
+    // id still holds the ID from the failed step: if tv_tip is absent, id equals R.id.tv_tip
     // here, and the message ends with that resource's full name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

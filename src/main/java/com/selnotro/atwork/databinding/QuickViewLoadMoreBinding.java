@@ -102,43 +102,43 @@ public final class QuickViewLoadMoreBinding implements ViewBinding {
       // Lookup order decides which ID the error reports: with both load_more_load_fail_view and
       // tv_prompt absent, the block is left at load_more_load_fail_view and tv_prompt is never
       // checked.
-      id = R.id_2.load_more_load_empty_view;
+      id = R.id.load_more_load_empty_view;
       FrameLayout loadMoreLoadEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEmptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.id_2.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.id_2.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_prompt;
+      id = R.id.tv_prompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class SelectTextPopLayoutBinding implements ViewBinding {
     missingId: {
       // Order matters only for the error: if iv_arrow and iv_arrow_up are both absent, only
       // iv_arrow is reported.
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_arrow_up;
+      id = R.id.iv_arrow_up;
       ImageView ivArrowUp = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowUp == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_select_text_pop_container;
+      id = R.id.rl_select_text_pop_container;
       RelativeLayout rlSelectTextPopContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlSelectTextPopContainer == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class TabLayoutItemBinding implements ViewBinding {
     missingId: {
       // If both IDs are missing, my_account_logout is reported, because the block is left at the
       // first failure.
-      id = R.id_2.my_account_logout;
+      id = R.id.my_account_logout;
       TextView myAccountLogout = ViewBindings.findChildViewById(rootView, id);
       if (myAccountLogout == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_item_layout;
+      id = R.id.tab_item_layout;
       LinearLayout tabItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabItemLayout == null) {
         break missingId;

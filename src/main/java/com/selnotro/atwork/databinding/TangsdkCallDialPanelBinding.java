@@ -186,19 +186,19 @@ public final class TangsdkCallDialPanelBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first failure: if both common_button_number_5 and title_tv are
       // missing, only common_button_number_5 is reported and title_tv is never checked.
-      id = R.id_2.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_backspace;
+      id = R.id.common_button_backspace;
       ImageView commonButtonBackspace = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonBackspace == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_0;
+      id = R.id.common_button_number_0;
       // The result is assigned to Button, so this element must be a Button or a subclass, or the
       // assignment throws ClassCastException.
       Button commonButtonNumber0 = ViewBindings.findChildViewById(rootView, id);
@@ -206,73 +206,73 @@ public final class TangsdkCallDialPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_1;
+      id = R.id.common_button_number_1;
       Button commonButtonNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonNumber1 == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_2;
+      id = R.id.common_button_number_2;
       Button commonButtonNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonNumber2 == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_3;
+      id = R.id.common_button_number_3;
       Button commonButtonNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonNumber3 == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_4;
+      id = R.id.common_button_number_4;
       Button commonButtonNumber4 = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonNumber4 == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_5;
+      id = R.id.common_button_number_5;
       Button commonButtonNumber5 = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonNumber5 == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_6;
+      id = R.id.common_button_number_6;
       Button commonButtonNumber6 = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonNumber6 == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_7;
+      id = R.id.common_button_number_7;
       Button commonButtonNumber7 = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonNumber7 == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_8;
+      id = R.id.common_button_number_8;
       Button commonButtonNumber8 = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonNumber8 == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_number_9;
+      id = R.id.common_button_number_9;
       Button commonButtonNumber9 = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonNumber9 == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_sharp;
+      id = R.id.common_button_sharp;
       Button commonButtonSharp = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonSharp == null) {
         break missingId;
       }
 
-      id = R.id_2.common_button_star;
+      id = R.id.common_button_star;
       Button commonButtonStar = ViewBindings.findChildViewById(rootView, id);
       if (commonButtonStar == null) {
         break missingId;
       }
 
-      id = R.id_2.dialpad_number_btn_area;
+      id = R.id.dialpad_number_btn_area;
       // The element with this ID must be a TableLayout or a subclass for this assignment to
       // succeed.
       TableLayout dialpadNumberBtnArea = ViewBindings.findChildViewById(rootView, id);
@@ -280,38 +280,38 @@ public final class TangsdkCallDialPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.edit_hint_tv;
+      id = R.id.edit_hint_tv;
       TextView editHintTv = ViewBindings.findChildViewById(rootView, id);
       if (editHintTv == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_call_dial_btn;
+      id = R.id.phone_call_dial_btn;
       Button phoneCallDialBtn = ViewBindings.findChildViewById(rootView, id);
       if (phoneCallDialBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.id_2.uc_phone_call_countrycode_edit;
+      id = R.id.uc_phone_call_countrycode_edit;
       // A TextView type is enough here, so an EditText in the layout for this ID also succeeds.
       TextView ucPhoneCallCountrycodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (ucPhoneCallCountrycodeEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.uc_phone_call_number_edit;
+      id = R.id.uc_phone_call_number_edit;
       EditText ucPhoneCallNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (ucPhoneCallNumberEdit == null) {
         break missingId;

@@ -97,25 +97,25 @@ public final class TangsdkCountryCodeLayoutBinding implements ViewBinding {
         // to the ID that failed. For example, if title_bar and title_tv are both absent, title_bar
         // is checked first, so its name is the one reported.
         missingId: {
-            id = R.id_2.back_btn;
+            id = R.id.back_btn;
             ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.init_country_code_list_view;
+            id = R.id.init_country_code_list_view;
             ListView initCountryCodeListView = ViewBindings.findChildViewById(rootView, id);
             if (initCountryCodeListView == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar;
+            id = R.id.title_bar;
             RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

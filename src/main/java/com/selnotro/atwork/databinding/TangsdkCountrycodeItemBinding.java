@@ -81,7 +81,7 @@ public final class TangsdkCountrycodeItemBinding implements ViewBinding {
         // Lookups run in the order below. The first null triggers the break with id still naming
         // that view, so later views are not searched.
         missingId: {
-            id = R.id_2.settings_country_check_btn;
+            id = R.id.settings_country_check_btn;
             // The generic result is checked against ImageView on assignment, so if the view under
             // this ID is another type, this line throws ClassCastException instead of breaking
             // out.
@@ -90,13 +90,13 @@ public final class TangsdkCountrycodeItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.settings_country_code_tv;
+            id = R.id.settings_country_code_tv;
             TextView settingsCountryCodeTv = ViewBindings.findChildViewById(rootView, id);
             if (settingsCountryCodeTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.settings_country_name_tv;
+            id = R.id.settings_country_name_tv;
             TextView settingsCountryNameTv = ViewBindings.findChildViewById(rootView, id);
             if (settingsCountryNameTv == null) {
                 break missingId;

@@ -107,19 +107,19 @@ public final class TangsdkDesktopViewLayoutBinding implements ViewBinding {
         // failed. With desktopView and title_desktop both absent, desktopView is reported because
         // it is checked earlier.
         missingId: {
-            id = R.id_2.desktop_back_btn;
+            id = R.id.desktop_back_btn;
             ImageView desktopBackBtn = ViewBindings.findChildViewById(rootView, id);
             if (desktopBackBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.desktopGuideImage;
+            id = R.id.desktopGuideImage;
             ImageView desktopGuideImage = ViewBindings.findChildViewById(rootView, id);
             if (desktopGuideImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.desktop_landscape_screen_guide;
+            id = R.id.desktop_landscape_screen_guide;
             // The type comes from the variable: a view under this ID that is not a RelativeLayout
             // throws ClassCastException at this assignment, not the missing-view error.
             RelativeLayout desktopLandscapeScreenGuide = ViewBindings.findChildViewById(rootView, id);
@@ -127,25 +127,25 @@ public final class TangsdkDesktopViewLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.desktopView;
+            id = R.id.desktopView;
             ImageView desktopView = ViewBindings.findChildViewById(rootView, id);
             if (desktopView == null) {
                 break missingId;
             }
 
-            id = R.id_2.dtContainer;
+            id = R.id.dtContainer;
             RelativeLayout dtContainer = ViewBindings.findChildViewById(rootView, id);
             if (dtContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar;
+            id = R.id.title_bar;
             FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_desktop;
+            id = R.id.title_desktop;
             TextView titleDesktop = ViewBindings.findChildViewById(rootView, id);
             if (titleDesktop == null) {
                 break missingId;

@@ -157,43 +157,43 @@ public final class TangsdkDialpadLayoutBinding implements ViewBinding {
         // IDs are checked in alphabetical order of their names, not screen order. With dialpad_one
         // and dialpad_zero both absent, dialpad_one is reported because it comes first.
         missingId: {
-            id = R.id_2.back_space_btn;
+            id = R.id.back_space_btn;
             Button backSpaceBtn = ViewBindings.findChildViewById(rootView, id);
             if (backSpaceBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_asterisk;
+            id = R.id.dialpad_asterisk;
             Button dialpadAsterisk = ViewBindings.findChildViewById(rootView, id);
             if (dialpadAsterisk == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_eight;
+            id = R.id.dialpad_eight;
             Button dialpadEight = ViewBindings.findChildViewById(rootView, id);
             if (dialpadEight == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_five;
+            id = R.id.dialpad_five;
             Button dialpadFive = ViewBindings.findChildViewById(rootView, id);
             if (dialpadFive == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_four;
+            id = R.id.dialpad_four;
             Button dialpadFour = ViewBindings.findChildViewById(rootView, id);
             if (dialpadFour == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_nine;
+            id = R.id.dialpad_nine;
             Button dialpadNine = ViewBindings.findChildViewById(rootView, id);
             if (dialpadNine == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_number_btn_area;
+            id = R.id.dialpad_number_btn_area;
             // The generic result is checked against TableLayout on assignment, so a differently
             // typed view under this ID throws ClassCastException instead of breaking out.
             TableLayout dialpadNumberBtnArea = ViewBindings.findChildViewById(rootView, id);
@@ -201,61 +201,61 @@ public final class TangsdkDialpadLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_number_et;
+            id = R.id.dialpad_number_et;
             EditText dialpadNumberEt = ViewBindings.findChildViewById(rootView, id);
             if (dialpadNumberEt == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_one;
+            id = R.id.dialpad_one;
             Button dialpadOne = ViewBindings.findChildViewById(rootView, id);
             if (dialpadOne == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_seven;
+            id = R.id.dialpad_seven;
             Button dialpadSeven = ViewBindings.findChildViewById(rootView, id);
             if (dialpadSeven == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_sharp;
+            id = R.id.dialpad_sharp;
             Button dialpadSharp = ViewBindings.findChildViewById(rootView, id);
             if (dialpadSharp == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_six;
+            id = R.id.dialpad_six;
             Button dialpadSix = ViewBindings.findChildViewById(rootView, id);
             if (dialpadSix == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_three;
+            id = R.id.dialpad_three;
             Button dialpadThree = ViewBindings.findChildViewById(rootView, id);
             if (dialpadThree == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_two;
+            id = R.id.dialpad_two;
             Button dialpadTwo = ViewBindings.findChildViewById(rootView, id);
             if (dialpadTwo == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialpad_zero;
+            id = R.id.dialpad_zero;
             Button dialpadZero = ViewBindings.findChildViewById(rootView, id);
             if (dialpadZero == null) {
                 break missingId;
             }
 
-            id = R.id_2.hidden_dialpad_btn;
+            id = R.id.hidden_dialpad_btn;
             Button hiddenDialpadBtn = ViewBindings.findChildViewById(rootView, id);
             if (hiddenDialpadBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.start_call_btn;
+            id = R.id.start_call_btn;
             Button startCallBtn = ViewBindings.findChildViewById(rootView, id);
             if (startCallBtn == null) {
                 break missingId;

@@ -77,13 +77,13 @@ public final class TangsdkMenuCancelItemBinding implements ViewBinding {
         // A null from either lookup breaks out with id set to that lookup's ID; otherwise the
         // block returns and the throw below is skipped.
         missingId: {
-            id = R.id_2.menu_item_btn;
+            id = R.id.menu_item_btn;
             RadioButton menuItemBtn = ViewBindings.findChildViewById(rootView, id);
             if (menuItemBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.menu_item_ly;
+            id = R.id.menu_item_ly;
             RelativeLayout menuItemLy = ViewBindings.findChildViewById(rootView, id);
             if (menuItemLy == null) {
                 break missingId;

@@ -68,7 +68,7 @@ public final class TangsdkMenuDialogBinding implements ViewBinding {
         // With only one lookup, a break can only mean menu_list was not found, so that is the name
         // the exception carries.
         missingId: {
-            id = R.id_2.menu_list;
+            id = R.id.menu_list;
             ListView menuList = ViewBindings.findChildViewById(rootView, id);
             if (menuList == null) {
                 break missingId;

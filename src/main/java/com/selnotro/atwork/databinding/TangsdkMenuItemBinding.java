@@ -75,7 +75,7 @@ public final class TangsdkMenuItemBinding implements ViewBinding {
         // On the first missing view, break out and report its resource name.
         int id;
         missingId: {
-            id = R.id_2.menu_item_btn;
+            id = R.id.menu_item_btn;
             // Typed by the variable, so a view under menu_item_btn that is not a RadioButton
             // throws ClassCastException here.
             RadioButton menuItemBtn = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class TangsdkMenuItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.menu_item_ly;
+            id = R.id.menu_item_ly;
             RelativeLayout menuItemLy = ViewBindings.findChildViewById(rootView, id);
             if (menuItemLy == null) {
                 break missingId;

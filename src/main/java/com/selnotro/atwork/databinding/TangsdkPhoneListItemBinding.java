@@ -83,19 +83,19 @@ public final class TangsdkPhoneListItemBinding implements ViewBinding {
         // IDs are checked in the order check_item_iv, value_tv, voice_type_iv. If value_tv and
         // voice_type_iv are both absent, value_tv is the one reported.
         missingId: {
-            id = R.id_2.check_item_iv;
+            id = R.id.check_item_iv;
             ImageView checkItemIv = ViewBindings.findChildViewById(rootView, id);
             if (checkItemIv == null) {
                 break missingId;
             }
 
-            id = R.id_2.value_tv;
+            id = R.id.value_tv;
             TextView valueTv = ViewBindings.findChildViewById(rootView, id);
             if (valueTv == null) {
                 break missingId;
             }
 
-            id = R.id_2.voice_type_iv;
+            id = R.id.voice_type_iv;
             ImageView voiceTypeIv = ViewBindings.findChildViewById(rootView, id);
             if (voiceTypeIv == null) {
                 break missingId;

@@ -75,19 +75,19 @@ public final class TangsdkSlideVideoGuideLayoutBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.tangsdk_confirm_btn;
+      id = R.id.tangsdk_confirm_btn;
       Button tangsdkConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (tangsdkConfirmBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tangsdk_gesture_screen_iv;
+      id = R.id.tangsdk_gesture_screen_iv;
       ImageView tangsdkGestureScreenIv = ViewBindings.findChildViewById(rootView, id);
       if (tangsdkGestureScreenIv == null) {
         break missingId;
       }
 
-      id = R.id_2.tangsdk_gesture_screen_tv;
+      id = R.id.tangsdk_gesture_screen_tv;
       TextView tangsdkGestureScreenTv = ViewBindings.findChildViewById(rootView, id);
       if (tangsdkGestureScreenTv == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class TangsdkSwitchVoiceLayoutBinding implements ViewBinding {
     // Any failed lookup breaks out to the error path after this block, and views already found are
     // dropped. Because lookups follow field order, only the first missing view is reported.
     missingId: {
-      id = R.id_2.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_listview;
+      id = R.id.phone_listview;
       ListView phoneListview = ViewBindings.findChildViewById(rootView, id);
       if (phoneListview == null) {
         break missingId;
       }
 
-      id = R.id_2.show_dailpad_btn;
+      id = R.id.show_dailpad_btn;
       Button showDailpadBtn = ViewBindings.findChildViewById(rootView, id);
       if (showDailpadBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar;
+      id = R.id.title_bar;
       // The title bar is itself a RelativeLayout nested under the root; the lookup only needs a
       // view with this id below the root.
       RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class TangsdkSwitchVoiceLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class TangsdkSwitchVoiceLayoutBinding implements ViewBinding {
           showDailpadBtn, titleBar, titleTv);
     }
     // If only title_bar were absent, the first three lookups succeed, id is left at
-    // R.id_2.title_bar, and the exception names that resource.
+    // R.id.title_bar, and the exception names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -89,37 +89,37 @@ public final class TemplateActionButtonsViewBinding implements ViewBinding {
     // Lookups run action1, action1_text, action2 and so on; breaking out keeps the id of the first
     // failure for the message below.
     missingId: {
-      id = R.id_2.action1;
+      id = R.id.action1;
       LinearLayout action1 = ViewBindings.findChildViewById(rootView, id);
       if (action1 == null) {
         break missingId;
       }
 
-      id = R.id_2.action1_text;
+      id = R.id.action1_text;
       TextView action1Text = ViewBindings.findChildViewById(rootView, id);
       if (action1Text == null) {
         break missingId;
       }
 
-      id = R.id_2.action2;
+      id = R.id.action2;
       LinearLayout action2 = ViewBindings.findChildViewById(rootView, id);
       if (action2 == null) {
         break missingId;
       }
 
-      id = R.id_2.action2_text;
+      id = R.id.action2_text;
       TextView action2Text = ViewBindings.findChildViewById(rootView, id);
       if (action2Text == null) {
         break missingId;
       }
 
-      id = R.id_2.action3;
+      id = R.id.action3;
       LinearLayout action3 = ViewBindings.findChildViewById(rootView, id);
       if (action3 == null) {
         break missingId;
       }
 
-      id = R.id_2.action3_text;
+      id = R.id.action3_text;
       TextView action3Text = ViewBindings.findChildViewById(rootView, id);
       if (action3Text == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class TemplateActionButtonsViewBinding implements ViewBinding {
           action2, action2Text, action3, action3Text);
     }
     // For example, if action2_text is missing, the first three lookups succeed, id stays at
-    // R.id_2.action2_text, and that name appears in the exception.
+    // R.id.action2_text, and that name appears in the exception.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

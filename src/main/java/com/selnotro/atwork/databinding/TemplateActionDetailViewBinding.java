@@ -60,7 +60,7 @@ public final class TemplateActionDetailViewBinding implements ViewBinding {
     int id;
     // With only one lookup, reaching the error path always means action_text was not found.
     missingId: {
-      id = R.id_2.action_text;
+      id = R.id.action_text;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

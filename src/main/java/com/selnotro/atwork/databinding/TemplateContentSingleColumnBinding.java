@@ -64,7 +64,7 @@ public final class TemplateContentSingleColumnBinding implements ViewBinding {
     // A failed lookup leaves the block by break, skipping the return, and id still holds
     // template_content for the message.
     missingId: {
-      id = R.id_2.template_content;
+      id = R.id.template_content;
       TextView templateContent = ViewBindings.findChildViewById(rootView, id);
       if (templateContent == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class TemplateContentTwoColumnBinding implements ViewBinding {
     // Left is checked before right, so when both are absent the message names
     // template_content_left.
     missingId: {
-      id = R.id_2.template_content_left;
+      id = R.id.template_content_left;
       TextView templateContentLeft = ViewBindings.findChildViewById(rootView, id);
       if (templateContentLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.template_content_right;
+      id = R.id.template_content_right;
       TextView templateContentRight = ViewBindings.findChildViewById(rootView, id);
       if (templateContentRight == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class TemplateContentTwoColumnBinding implements ViewBinding {
       return new TemplateContentTwoColumnBinding((LinearLayout) rootView, templateContentLeft,
           templateContentRight);
     }
-    // If only the right column is missing, id is R.id_2.template_content_right when control
+    // If only the right column is missing, id is R.id.template_content_right when control
     // reaches here, and that name is reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

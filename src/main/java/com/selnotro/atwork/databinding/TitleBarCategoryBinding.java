@@ -73,19 +73,19 @@ public final class TitleBarCategoryBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.search_name_only;
+      id = R.id.search_name_only;
       CheckBox searchNameOnly = ViewBindings.findChildViewById(rootView, id);
       if (searchNameOnly == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_category;
+      id = R.id.title_bar_category;
       TextView titleBarCategory = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCategory == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       // viewLine is typed as a plain View, so any view class with this id satisfies the lookup.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
@@ -98,7 +98,7 @@ public final class TitleBarCategoryBinding implements ViewBinding {
           titleBarCategory, viewLine);
     }
     // If search_name_only were missing, the block exits at once with id at
-    // R.id_2.search_name_only, and the later lookups never run.
+    // R.id.search_name_only, and the later lookups never run.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -212,13 +212,13 @@ public final class TitleBarChatdetailBinding implements ViewBinding {
       // ViewBindings.findChildViewById searches the views under rootView but not rootView itself,
       // and returns null when none carries the id. Because the checks run in this order, when
       // several views are missing only the first in this sequence is reported.
-      id = R.id_2.fl_discussion_label_in_basic_info_area;
+      id = R.id.fl_discussion_label_in_basic_info_area;
       FrameLayout flDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (flDiscussionLabelInBasicInfoArea == null) {
         break missingId;
       }
 
-      id = R.id_2.id_title_bar_select_share_message;
+      id = R.id.id_title_bar_select_share_message;
       View idTitleBarSelectShareMessage = ViewBindings.findChildViewById(rootView, id);
       if (idTitleBarSelectShareMessage == null) {
         break missingId;
@@ -228,112 +228,112 @@ public final class TitleBarChatdetailBinding implements ViewBinding {
       // ivAutoPlayContent and the later views are checked.
       TitleBarSelectShareMessageBinding binding_idTitleBarSelectShareMessage = TitleBarSelectShareMessageBinding.bind(idTitleBarSelectShareMessage);
 
-      id = R.id_2.ivAutoPlayContent;
+      id = R.id.ivAutoPlayContent;
       ImageView ivAutoPlayContent = ViewBindings.findChildViewById(rootView, id);
       if (ivAutoPlayContent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_discussion_label_in_basic_info_area;
+      id = R.id.iv_discussion_label_in_basic_info_area;
       W6sIconicImageView ivDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscussionLabelInBasicInfoArea == null) {
         break missingId;
       }
 
       // Example: if iv_emblem is absent while the five lookups above succeed, the block breaks
-      // here with id equal to R.id_2.iv_emblem, and the exception message is the prefix followed
+      // here with id equal to R.id.iv_emblem, and the exception message is the prefix followed
       // by that id's resource name.
-      id = R.id_2.iv_emblem;
+      id = R.id.iv_emblem;
       ImageView ivEmblem = ViewBindings.findChildViewById(rootView, id);
       if (ivEmblem == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_personal_title_arrow;
+      id = R.id.iv_personal_title_arrow;
       W6sIconicImageView ivPersonalTitleArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonalTitleArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_service_mute;
+      id = R.id.iv_service_mute;
       ImageView ivServiceMute = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceMute == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_phone;
+      id = R.id.iv_user_phone;
       ImageView ivUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.llLeftArea;
+      id = R.id.llLeftArea;
       RelativeLayout llLeftArea = ViewBindings.findChildViewById(rootView, id);
       if (llLeftArea == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_right_area;
+      id = R.id.ll_right_area;
       LinearLayout llRightArea = ViewBindings.findChildViewById(rootView, id);
       if (llRightArea == null) {
         break missingId;
       }
 
-      id = R.id_2.redDot;
+      id = R.id.redDot;
       ImageView redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_common_title;
+      id = R.id.rl_common_title;
       RelativeLayout rlCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlCommonTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_common_title_bottom;
+      id = R.id.rl_common_title_bottom;
       RelativeLayout rlCommonTitleBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlCommonTitleBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_common_title_top;
+      id = R.id.rl_common_title_top;
       LinearLayout rlCommonTitleTop = ViewBindings.findChildViewById(rootView, id);
       if (rlCommonTitleTop == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_chat_detail_back;
+      id = R.id.title_bar_chat_detail_back;
       W6sIconicImageView titleBarChatDetailBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarChatDetailBack == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_chat_detail_name;
+      id = R.id.title_bar_chat_detail_name;
       MarqueeTextView titleBarChatDetailName = ViewBindings.findChildViewById(rootView, id);
       if (titleBarChatDetailName == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_main_more_btn;
+      id = R.id.title_bar_main_more_btn;
       ImageView titleBarMainMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (titleBarMainMoreBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_contact_org_position;
+      id = R.id.tv_contact_org_position;
       TextView tvContactOrgPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvContactOrgPosition == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_contact_status_tip;
+      id = R.id.tv_contact_status_tip;
       TextView tvContactStatusTip = ViewBindings.findChildViewById(rootView, id);
       if (tvContactStatusTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_discussion_label_in_basic_info_area;
+      id = R.id.tv_discussion_label_in_basic_info_area;
       TextView tvDiscussionLabelInBasicInfoArea = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscussionLabelInBasicInfoArea == null) {
         break missingId;
@@ -342,31 +342,31 @@ public final class TitleBarChatdetailBinding implements ViewBinding {
       // The local's declared type is the cast target of findChildViewById's generic result, so a
       // view with this id but a class other than NewMessageView fails with ClassCastException
       // here, not with the missing-view exception.
-      id = R.id_2.tvNewMsgCount;
+      id = R.id.tvNewMsgCount;
       NewMessageView tvNewMsgCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNewMsgCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_personal_info;
+      id = R.id.tv_personal_info;
       TextView tvPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonalInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_select_title;
+      id = R.id.tv_select_title;
       TextView tvSelectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.id_2.vChatInfo;
+      id = R.id.vChatInfo;
       FrameLayout vChatInfo = ViewBindings.findChildViewById(rootView, id);
       if (vChatInfo == null) {
         break missingId;
@@ -374,7 +374,7 @@ public final class TitleBarChatdetailBinding implements ViewBinding {
 
       // Last lookup; once it passes, every one of the twenty-six child references is known to be
       // non-null.
-      id = R.id_2.vRightIcons2;
+      id = R.id.vRightIcons2;
       FrameLayout vRightIcons2 = ViewBindings.findChildViewById(rootView, id);
       if (vRightIcons2 == null) {
         break missingId;

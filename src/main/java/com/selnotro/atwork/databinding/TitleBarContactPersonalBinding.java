@@ -96,39 +96,39 @@ public final class TitleBarContactPersonalBinding implements ViewBinding {
       // ClassCastException even when children are missing.
       RelativeLayout titleBar = (RelativeLayout) rootView;
 
-      id = R.id_2.title_bar_personal_icon;
+      id = R.id.title_bar_personal_icon;
       W6sIconicImageView titleBarPersonalIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleBarPersonalIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_personal_more;
+      id = R.id.title_bar_personal_more;
       W6sIconicImageView titleBarPersonalMore = ViewBindings.findChildViewById(rootView, id);
       if (titleBarPersonalMore == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_personal_title;
+      id = R.id.title_bar_personal_title;
       TextView titleBarPersonalTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarPersonalTitle == null) {
         break missingId;
       }
 
       // Example: if only v_fake_statusbar is absent, the three lookups above pass, the break
-      // leaves id equal to R.id_2.v_fake_statusbar, and the exception names that resource.
-      id = R.id_2.v_fake_statusbar;
+      // leaves id equal to R.id.v_fake_statusbar, and the exception names that resource.
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.view_white_below;
+      id = R.id.view_white_below;
       View viewWhiteBelow = ViewBindings.findChildViewById(rootView, id);
       if (viewWhiteBelow == null) {
         break missingId;
       }
 
-      id = R.id_2.view_white_right;
+      id = R.id.view_white_right;
       View viewWhiteRight = ViewBindings.findChildViewById(rootView, id);
       if (viewWhiteRight == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class TitleBarImgPreviewBinding implements ViewBinding {
     missingId: {
       // cb_select is checked first, so its absence is the one reported even if the title text
       // views are missing too.
-      id = R.id_2.cb_select;
+      id = R.id.cb_select;
       CheckBox cbSelect = ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_back;
+      id = R.id.title_bar_common_back;
       ImageView titleBarCommonBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonBack == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_left_title;
+      id = R.id.title_bar_common_left_title;
       TextView titleBarCommonLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonLeftTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_right_text;
+      id = R.id.title_bar_common_right_text;
       TextView titleBarCommonRightText = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonRightText == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_title;
+      id = R.id.title_bar_common_title;
       TextView titleBarCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonTitle == null) {
         break missingId;

@@ -116,25 +116,25 @@ public final class TitleBarMainAboutMeBinding implements ViewBinding {
     // Each lookup assigns id before searching, so when a break leaves the block, id names the view
     // that was not found; a normal pass ends at the return inside.
     missingId: {
-      id = R.id_2.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_error;
+      id = R.id.iv_error;
       W6sIconicImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_main;
+      id = R.id.layout_main;
       RelativeLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_network_error;
+      id = R.id.layout_network_error;
       RelativeLayout layoutNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetworkError == null) {
         break missingId;
@@ -143,37 +143,37 @@ public final class TitleBarMainAboutMeBinding implements ViewBinding {
       // Example: if main_network_error is the first absent id, back_btn through
       // layout_network_error are found, the block breaks here, and the message names
       // main_network_error's resource.
-      id = R.id_2.main_network_error;
+      id = R.id.main_network_error;
       TextView mainNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (mainNetworkError == null) {
         break missingId;
       }
 
-      id = R.id_2.org_switcher;
+      id = R.id.org_switcher;
       ImageView orgSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (orgSwitcher == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_main_title;
+      id = R.id.title_bar_main_title;
       TextView titleBarMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarMainTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.titlebar_main_more_btn;
+      id = R.id.titlebar_main_more_btn;
       ImageView titlebarMainMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (titlebarMainMoreBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_org_name;
+      id = R.id.tv_org_name;
       TextView tvOrgName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgName == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;

@@ -159,109 +159,109 @@ public final class TitleBarMainNewBinding implements ViewBinding {
     // A break jumps past the return to the throw, and id still holds the id of the lookup that
     // failed.
     missingId: {
-      id = R.id_2.image_pc_online;
+      id = R.id.image_pc_online;
       ImageView imagePcOnline = ViewBindings.findChildViewById(rootView, id);
       if (imagePcOnline == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_bing;
+      id = R.id.iv_bing;
       UnreadImageView ivBing = ViewBindings.findChildViewById(rootView, id);
       if (ivBing == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_federation;
+      id = R.id.iv_federation;
       UnreadImageView ivFederation = ViewBindings.findChildViewById(rootView, id);
       if (ivFederation == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_meeting_in_area_new;
+      id = R.id.iv_meeting_in_area_new;
       W6sIconicImageView ivMeetingInAreaNew = ViewBindings.findChildViewById(rootView, id);
       if (ivMeetingInAreaNew == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_nlp_in_area_new;
+      id = R.id.iv_nlp_in_area_new;
       ImageView ivNlpInAreaNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNlpInAreaNew == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_popup_more_in_area_new;
+      id = R.id.iv_popup_more_in_area_new;
       W6sIconicImageView ivPopupMoreInAreaNew = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupMoreInAreaNew == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_robot_in_area_new;
+      id = R.id.iv_robot_in_area_new;
       UnreadImageView ivRobotInAreaNew = ViewBindings.findChildViewById(rootView, id);
       if (ivRobotInAreaNew == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_scan_qrcode_in_area_new;
+      id = R.id.iv_scan_qrcode_in_area_new;
       W6sIconicImageView ivScanQrcodeInAreaNew = ViewBindings.findChildViewById(rootView, id);
       if (ivScanQrcodeInAreaNew == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_search_in_area_new;
+      id = R.id.iv_search_in_area_new;
       ImageView ivSearchInAreaNew = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchInAreaNew == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_main;
+      id = R.id.layout_main;
       RelativeLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_icon_area_new;
+      id = R.id.ll_icon_area_new;
       LinearLayout llIconAreaNew = ViewBindings.findChildViewById(rootView, id);
       if (llIconAreaNew == null) {
         break missingId;
       }
 
-      id = R.id_2.message_receiving;
+      id = R.id.message_receiving;
       ProgressBar messageReceiving = ViewBindings.findChildViewById(rootView, id);
       if (messageReceiving == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_icon_area_common;
+      id = R.id.rl_icon_area_common;
       RelativeLayout rlIconAreaCommon = ViewBindings.findChildViewById(rootView, id);
       if (rlIconAreaCommon == null) {
         break missingId;
       }
 
-      id = R.id_2.robot_imageview;
+      id = R.id.robot_imageview;
       ImageView robotImageview = ViewBindings.findChildViewById(rootView, id);
       if (robotImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_main_title;
+      id = R.id.title_bar_main_title;
       MediumBoldTextView titleBarMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarMainTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.unread_imageview;
+      id = R.id.unread_imageview;
       UnreadImageView unreadImageview = ViewBindings.findChildViewById(rootView, id);
       if (unreadImageview == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;

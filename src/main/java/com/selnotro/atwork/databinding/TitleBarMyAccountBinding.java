@@ -101,49 +101,49 @@ public final class TitleBarMyAccountBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported after the block.
     int id;
     missingId: {
-      id = R.id_2.fl_leftest;
+      id = R.id.fl_leftest;
       FrameLayout flLeftest = ViewBindings.findChildViewById(rootView, id);
       if (flLeftest == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_back;
+      id = R.id.title_bar_common_back;
       W6sIconicImageView titleBarCommonBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonBack == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_left_title;
+      id = R.id.title_bar_common_left_title;
       TextView titleBarCommonLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonLeftTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_right_img;
+      id = R.id.title_bar_common_right_img;
       W6sIconicImageView titleBarCommonRightImg = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonRightImg == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_right_text;
+      id = R.id.title_bar_common_right_text;
       TextView titleBarCommonRightText = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonRightText == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_common_title;
+      id = R.id.title_bar_common_title;
       TextView titleBarCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarCommonTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line_bottom;
+      id = R.id.v_line_bottom;
       View vLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (vLineBottom == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class TitleBarNewSearchBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported after the block.
     int id;
     missingId: {
-      id = R.id_2.et_search_content;
+      id = R.id.et_search_content;
       EditText etSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       W6sIconicImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon_clear;
+      id = R.id.iv_icon_clear;
       W6sIconicImageView ivIconClear = ViewBindings.findChildViewById(rootView, id);
       if (ivIconClear == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_icon_search;
+      id = R.id.iv_icon_search;
       W6sIconicImageView ivIconSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivIconSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       MediumBoldTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_search_hint;
+      id = R.id.tv_search_hint;
       TextView tvSearchHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHint == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;

@@ -96,43 +96,43 @@ public final class TitleBarSearchBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported after the block.
     int id;
     missingId: {
-      id = R.id_2.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_voice_recognizing;
+      id = R.id.pb_voice_recognizing;
       ProgressBar pbVoiceRecognizing = ViewBindings.findChildViewById(rootView, id);
       if (pbVoiceRecognizing == null) {
         break missingId;
       }
 
-      id = R.id_2.title_ba_search_label;
+      id = R.id.title_ba_search_label;
       TextView titleBaSearchLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleBaSearchLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_chat_search_back;
+      id = R.id.title_bar_chat_search_back;
       W6sIconicImageView titleBarChatSearchBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarChatSearchBack == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_chat_search_cancel;
+      id = R.id.title_bar_chat_search_cancel;
       ImageView titleBarChatSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (titleBarChatSearchCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_chat_search_key;
+      id = R.id.title_bar_chat_search_key;
       AutoCompleteTextView titleBarChatSearchKey = ViewBindings.findChildViewById(rootView, id);
       if (titleBarChatSearchKey == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class TitleBarSelectShareMessageBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported after the block.
     int id;
     missingId: {
-      id = R.id_2.title_bar_select_share_message_back;
+      id = R.id.title_bar_select_share_message_back;
       W6sIconicImageView titleBarSelectShareMessageBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarSelectShareMessageBack == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bar_select_share_message_confirm;
+      id = R.id.title_bar_select_share_message_confirm;
       TextView titleBarSelectShareMessageConfirm = ViewBindings.findChildViewById(rootView, id);
       if (titleBarSelectShareMessageConfirm == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ViewBigVideoBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so a break leaves id naming the first
     // missing child, and the exception below reports that child.
     missingId: {
-      id = R.id_2.fl_surface_home;
+      id = R.id.fl_surface_home;
       FrameLayout flSurfaceHome = ViewBindings.findChildViewById(rootView, id);
       if (flSurfaceHome == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_audio;
+      id = R.id.iv_audio;
       ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;

@@ -91,39 +91,39 @@ public final class ViewBingAttachmentV2Binding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null jumps past the return with id still set to
     // that child's ID. Example: if the title text is absent, the first four lookups succeed, id
-    // becomes R.id_2.tvAttachmentTitle, and the thrown message carries that resource's name.
+    // becomes R.id.tvAttachmentTitle, and the thrown message carries that resource's name.
     missingId: {
-      id = R.id_2.ivAttachmentIcon;
+      id = R.id.ivAttachmentIcon;
       ImageView ivAttachmentIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivDeleteAttachment;
+      id = R.id.ivDeleteAttachment;
       ImageView ivDeleteAttachment = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteAttachment == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAttachmentSize;
+      id = R.id.tvAttachmentSize;
       TextView tvAttachmentSize = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachmentSize == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAttachmentStatus;
+      id = R.id.tvAttachmentStatus;
       TextView tvAttachmentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachmentStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAttachmentTitle;
+      id = R.id.tvAttachmentTitle;
       TextView tvAttachmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachmentTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver;
+      id = R.id.vDiver;
       // Typed as plain View, so any view class under this ID is accepted, unlike the image and
       // text lookups whose declared types are cast at assignment.
       View vDiver = ViewBindings.findChildViewById(rootView, id);

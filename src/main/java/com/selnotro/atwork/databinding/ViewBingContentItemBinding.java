@@ -171,10 +171,10 @@ public final class ViewBingContentItemBinding implements ViewBinding {
     int id;
     // Each step writes the child's ID into id before testing for null, so the break target always
     // sees the ID of the first missing child. Example: with every view present except vSplit,
-    // seventeen lookups and the voice binding succeed, id becomes R.id_2.vSplit, and the message
+    // seventeen lookups and the voice binding succeed, id becomes R.id.vSplit, and the message
     // names that resource.
     missingId: {
-      id = R.id_2.ivAvatar;
+      id = R.id.ivAvatar;
       // findChildViewById returns a generic type, so a view of a different class under this ID
       // throws ClassCastException at this assignment, outside the missing-view path.
       RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -182,43 +182,43 @@ public final class ViewBingContentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivBingSelectIcon;
+      id = R.id.ivBingSelectIcon;
       CheckBox ivBingSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBingSelectIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBingSource;
+      id = R.id.tvBingSource;
       TextView tvBingSource = ViewBindings.findChildViewById(rootView, id);
       if (tvBingSource == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBingStatusTitle1;
+      id = R.id.tvBingStatusTitle1;
       TextView tvBingStatusTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBingStatusTitle1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBingStatusTitle2;
+      id = R.id.tvBingStatusTitle2;
       TextView tvBingStatusTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBingStatusTitle2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBingStatusTitle3;
+      id = R.id.tvBingStatusTitle3;
       TextView tvBingStatusTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBingStatusTitle3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBingTitle;
+      id = R.id.tvBingTitle;
       // Same generic lookup as the others: a plain TextView under this ID fails the
       // EmojiconTextView cast right here.
       EmojiconTextView tvBingTitle = ViewBindings.findChildViewById(rootView, id);
@@ -226,49 +226,49 @@ public final class ViewBingContentItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvCommentNum;
+      id = R.id.tvCommentNum;
       TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDateTime;
+      id = R.id.tvDateTime;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNewReply;
+      id = R.id.tvNewReply;
       TextView tvNewReply = ViewBindings.findChildViewById(rootView, id);
       if (tvNewReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.vAttachmentLayout;
+      id = R.id.vAttachmentLayout;
       LinearLayout vAttachmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (vAttachmentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vBingContentView;
+      id = R.id.vBingContentView;
       ConstraintLayout vBingContentView = ViewBindings.findChildViewById(rootView, id);
       if (vBingContentView == null) {
         break missingId;
       }
 
-      id = R.id_2.vBingStatusTitleLayout;
+      id = R.id.vBingStatusTitleLayout;
       RelativeLayout vBingStatusTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (vBingStatusTitleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vBingVoice;
+      id = R.id.vBingVoice;
       // Looked up as a plain View because only the nested binding is kept; the line after the
       // check wraps it.
       View vBingVoice = ViewBindings.findChildViewById(rootView, id);
@@ -279,25 +279,25 @@ public final class ViewBingContentItemBinding implements ViewBinding {
       // vContentLayout through vUnreadDot are then never looked up.
       ViewBingVoiceItemBinding binding_vBingVoice = ViewBingVoiceItemBinding.bind(vBingVoice);
 
-      id = R.id_2.vContentLayout;
+      id = R.id.vContentLayout;
       RelativeLayout vContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (vContentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver;
+      id = R.id.vDiver;
       View vDiver = ViewBindings.findChildViewById(rootView, id);
       if (vDiver == null) {
         break missingId;
       }
 
-      id = R.id_2.vSplit;
+      id = R.id.vSplit;
       View vSplit = ViewBindings.findChildViewById(rootView, id);
       if (vSplit == null) {
         break missingId;
       }
 
-      id = R.id_2.vUnreadDot;
+      id = R.id.vUnreadDot;
       View vUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (vUnreadDot == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ViewBingContentPagerBinding implements ViewBinding {
     missingId: {
       // The included layout is found as a plain View and then wrapped, so callers receive a
       // LayoutCommonNothingBinding instead of the raw view.
-      id = R.id_2.layout_no_data;
+      id = R.id.layout_no_data;
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
@@ -74,8 +74,8 @@ public final class ViewBingContentPagerBinding implements ViewBinding {
       LayoutCommonNothingBinding binding_layoutNoData = LayoutCommonNothingBinding.bind(layoutNoData);
 
       // Reached only after the empty-state binding returned. If the list is missing, id now holds
-      // R.id_2.rvBingContent for the message.
-      id = R.id_2.rvBingContent;
+      // R.id.rvBingContent for the message.
+      id = R.id.rvBingContent;
       RecyclerView rvBingContent = ViewBindings.findChildViewById(rootView, id);
       if (rvBingContent == null) {
         break missingId;

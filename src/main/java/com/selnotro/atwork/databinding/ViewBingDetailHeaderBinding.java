@@ -138,10 +138,10 @@ public final class ViewBingDetailHeaderBinding implements ViewBinding {
   public static ViewBingDetailHeaderBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its ID in id before the null test, so a break reports the first missing
-    // child. Example: with tvReceiver absent, five lookups succeed, id becomes R.id_2.tvReceiver,
+    // child. Example: with tvReceiver absent, five lookups succeed, id becomes R.id.tvReceiver,
     // and the exception message carries that resource's name.
     missingId: {
-      id = R.id_2.ivAvatar;
+      id = R.id.ivAvatar;
       // findChildViewById is generic, so a view of another class under this ID fails the
       // RoundImageView cast with ClassCastException at this assignment.
       RoundImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -149,55 +149,55 @@ public final class ViewBingDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvAdditional;
+      id = R.id.tvAdditional;
       TextView tvAdditional = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditional == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBingDate;
+      id = R.id.tvBingDate;
       TextView tvBingDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBingDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBingDetailSource;
+      id = R.id.tvBingDetailSource;
       TextView tvBingDetailSource = ViewBindings.findChildViewById(rootView, id);
       if (tvBingDetailSource == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBingTitle;
+      id = R.id.tvBingTitle;
       EmojiconTextView tvBingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBingTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReceiver;
+      id = R.id.tvReceiver;
       TextView tvReceiver = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiver == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUnread;
+      id = R.id.tvUnread;
       TextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.vAttachmentLayout;
+      id = R.id.vAttachmentLayout;
       LinearLayout vAttachmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (vAttachmentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vBingDetailVoice;
+      id = R.id.vBingDetailVoice;
       // Fetched as a plain View because only its wrapper is stored. An exception from
       // ViewBingVoiceItemBinding.bind leaves this method before the remaining lookups.
       View vBingDetailVoice = ViewBindings.findChildViewById(rootView, id);
@@ -212,19 +212,19 @@ public final class ViewBingDetailHeaderBinding implements ViewBinding {
       // The header needed no lookup or null check. Its cast runs before these lookups, so a root
       // that is not a ConstraintLayout throws ClassCastException even when later children are also
       // missing.
-      id = R.id_2.vContentLayout;
+      id = R.id.vContentLayout;
       RelativeLayout vContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (vContentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver;
+      id = R.id.vDiver;
       View vDiver = ViewBindings.findChildViewById(rootView, id);
       if (vDiver == null) {
         break missingId;
       }
 
-      id = R.id_2.vDiver1;
+      id = R.id.vDiver1;
       View vDiver1 = ViewBindings.findChildViewById(rootView, id);
       if (vDiver1 == null) {
         break missingId;

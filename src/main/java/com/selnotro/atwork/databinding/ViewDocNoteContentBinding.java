@@ -77,25 +77,25 @@ public final class ViewDocNoteContentBinding implements ViewBinding {
     // Tracks the ID of each required view so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.iv_doc_file_type;
+      id = R.id.iv_doc_file_type;
       ImageView ivDocFileType = ViewBindings.findChildViewById(rootView, id);
       if (ivDocFileType == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_file_name;
+      id = R.id.tv_file_name;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_note_summary;
+      id = R.id.tv_note_summary;
       TextView tvNoteSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteSummary == null) {
         break missingId;
       }
 
-      id = R.id_2.view_doc_info;
+      id = R.id.view_doc_info;
       LinearLayout viewDocInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewDocInfo == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ViewDocNoteContentBinding implements ViewBinding {
           tvNoteSummary, viewDocInfo);
     }
     // Reached only through a break, with id still on the lookup that failed. For example, if
-    // tv_file_name is absent, id is R.id_2.tv_file_name, the message ends with that resource's
+    // tv_file_name is absent, id is R.id.tv_file_name, the message ends with that resource's
     // full name, and the icon already found is dropped.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

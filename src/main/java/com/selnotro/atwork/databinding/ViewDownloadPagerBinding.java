@@ -64,7 +64,7 @@ public final class ViewDownloadPagerBinding implements ViewBinding {
     // Tracks the ID of each required view so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.layout_no_data;
+      id = R.id.layout_no_data;
       // Fetched as a plain View because its own children are reached through the nested binding,
       // not through this class.
       View layoutNoData = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class ViewDownloadPagerBinding implements ViewBinding {
       // only after this step has run.
       LayoutCommonNothingBinding binding_layoutNoData = LayoutCommonNothingBinding.bind(layoutNoData);
 
-      id = R.id_2.my_download_list;
+      id = R.id.my_download_list;
       ListView myDownloadList = ViewBindings.findChildViewById(rootView, id);
       if (myDownloadList == null) {
         break missingId;

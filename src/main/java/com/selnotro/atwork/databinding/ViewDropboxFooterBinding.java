@@ -60,7 +60,7 @@ public final class ViewDropboxFooterBinding implements ViewBinding {
     // Tracks the ID of each required view so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.total_size;
+      id = R.id.total_size;
       TextView totalSize = ViewBindings.findChildViewById(rootView, id);
       if (totalSize == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class ViewFavoriteSearchTypeBinding implements ViewBinding {
     // through tv_iamge_and_video succeed and tv_link fails. The error then names tv_link, and
     // tv_other is never checked.
     missingId: {
-      id = R.id_2.favorite_type_area;
+      id = R.id.favorite_type_area;
       LinearLayout favoriteTypeArea = ViewBindings.findChildViewById(rootView, id);
       if (favoriteTypeArea == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_chat_record;
+      id = R.id.tv_chat_record;
       TextView tvChatRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvChatRecord == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_file;
+      id = R.id.tv_file;
       TextView tvFile = ViewBindings.findChildViewById(rootView, id);
       if (tvFile == null) {
         break missingId;
@@ -112,25 +112,25 @@ public final class ViewFavoriteSearchTypeBinding implements ViewBinding {
 
       // The ID keeps the spelling iamge, as does the field tvIamgeAndVideo; a layout ID spelled
       // otherwise would not be found.
-      id = R.id_2.tv_iamge_and_video;
+      id = R.id.tv_iamge_and_video;
       TextView tvIamgeAndVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvIamgeAndVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_link;
+      id = R.id.tv_link;
       TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_text_record;
+      id = R.id.tv_text_record;
       TextView tvTextRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvTextRecord == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ViewFavoriteSourceBinding implements ViewBinding {
     // Tracks the ID of each required view so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.favorite_date;
+      id = R.id.favorite_date;
       TextView favoriteDate = ViewBindings.findChildViewById(rootView, id);
       if (favoriteDate == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class ViewFavoriteSourceBinding implements ViewBinding {
 
       // Checked after favorite_date, so when both are missing the error names favorite_date, and
       // this lookup never runs.
-      id = R.id_2.favorite_srouce;
+      id = R.id.favorite_srouce;
       TextView favoriteSrouce = ViewBindings.findChildViewById(rootView, id);
       if (favoriteSrouce == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_tag_icon;
+      id = R.id.favorite_tag_icon;
       ImageView favoriteTagIcon = ViewBindings.findChildViewById(rootView, id);
       if (favoriteTagIcon == null) {
         break missingId;

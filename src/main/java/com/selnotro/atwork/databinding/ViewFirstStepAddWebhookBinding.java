@@ -133,31 +133,31 @@ public final class ViewFirstStepAddWebhookBinding implements ViewBinding {
     // are found and the fourth lookup fails. The message then names grid_pre_icon, and the ten
     // views after it are never checked.
     missingId: {
-      id = R.id_2.et_bot_desc;
+      id = R.id.et_bot_desc;
       EditText etBotDesc = ViewBindings.findChildViewById(rootView, id);
       if (etBotDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.et_bot_en_name;
+      id = R.id.et_bot_en_name;
       EditText etBotEnName = ViewBindings.findChildViewById(rootView, id);
       if (etBotEnName == null) {
         break missingId;
       }
 
-      id = R.id_2.et_bot_name;
+      id = R.id.et_bot_name;
       EditText etBotName = ViewBindings.findChildViewById(rootView, id);
       if (etBotName == null) {
         break missingId;
       }
 
-      id = R.id_2.grid_pre_icon;
+      id = R.id.grid_pre_icon;
       GridView gridPreIcon = ViewBindings.findChildViewById(rootView, id);
       if (gridPreIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_add_icon;
+      id = R.id.iv_add_icon;
       ImageView ivAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAddIcon == null) {
         break missingId;
@@ -165,57 +165,57 @@ public final class ViewFirstStepAddWebhookBinding implements ViewBinding {
 
       // This ID is camel case, unlike its neighbours; the layout must use exactly this form or
       // bind throws.
-      id = R.id_2.ivPresetSelect;
+      id = R.id.ivPresetSelect;
       ImageView ivPresetSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivPresetSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_upload_icon;
+      id = R.id.iv_upload_icon;
       ImageView ivUploadIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadIcon == null) {
         break missingId;
       }
 
       // Also camel case, and it must match the layout exactly.
-      id = R.id_2.ivUploadSelect;
+      id = R.id.ivUploadSelect;
       ImageView ivUploadSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_icon;
+      id = R.id.ll_icon;
       LinearLayout llIcon = ViewBindings.findChildViewById(rootView, id);
       if (llIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_pre_icon;
+      id = R.id.ll_pre_icon;
       LinearLayout llPreIcon = ViewBindings.findChildViewById(rootView, id);
       if (llPreIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_grid;
+      id = R.id.rl_grid;
       RelativeLayout rlGrid = ViewBindings.findChildViewById(rootView, id);
       if (rlGrid == null) {
         break missingId;
       }
 
       // tvPresetSelect and tvUploadSelect below also use camel-case IDs.
-      id = R.id_2.tvPresetSelect;
+      id = R.id.tvPresetSelect;
       TextView tvPresetSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvPresetSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tvUploadSelect;
+      id = R.id.tvUploadSelect;
       TextView tvUploadSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_webhook_desc;
+      id = R.id.tv_webhook_desc;
       TextView tvWebhookDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWebhookDesc == null) {
         break missingId;

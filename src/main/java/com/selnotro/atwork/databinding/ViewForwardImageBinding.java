@@ -59,7 +59,7 @@ public final class ViewForwardImageBinding implements ViewBinding {
     int id;
     missingId: {
       // The ID is camel case, ivImage, so the layout must use that exact form.
-      id = R.id_2.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -88,32 +88,32 @@ public final class ViewPinAnnoFileChatBinding implements ViewBinding {
     missingId: {
       // id is assigned before each search, so after a break it names the one view that was not
       // found. For example, if only tv_comment is absent, the first four lookups succeed and id
-      // ends as R.id_2.tv_comment.
-      id = R.id_2.chat_file_line;
+      // ends as R.id.tv_comment.
+      id = R.id.chat_file_line;
       ChatFileItemView chatFileLine = ViewBindings.findChildViewById(rootView, id);
       if (chatFileLine == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_anno_file_root;
+      id = R.id.ll_anno_file_root;
       ForegroundLinearLayout llAnnoFileRoot = ViewBindings.findChildViewById(rootView, id);
       if (llAnnoFileRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent_in_anno_file_view;
+      id = R.id.ll_some_status_info_wrapper_parent_in_anno_file_view;
       LinearLayout llSomeStatusInfoWrapperParentInAnnoFileView = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParentInAnnoFileView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;

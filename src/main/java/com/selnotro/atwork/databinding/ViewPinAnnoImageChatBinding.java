@@ -80,19 +80,19 @@ public final class ViewPinAnnoImageChatBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order and stop at the first miss. The first absent view in this
       // sequence is the one reported, even if later ones are missing too.
-      id = R.id_2.chat_left_image_layout;
+      id = R.id.chat_left_image_layout;
       ForegroundLinearLayout chatLeftImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftImageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent_in_anno_image_comment_view;
+      id = R.id.ll_some_status_info_wrapper_parent_in_anno_image_comment_view;
       LinearLayout llSomeStatusInfoWrapperParentInAnnoImageCommentView = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParentInAnnoImageCommentView == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_image_content;
+      id = R.id.rv_image_content;
       // Only located here; nothing in this class sets an adapter or a layout manager on the
       // RecyclerView.
       RecyclerView rvImageContent = ViewBindings.findChildViewById(rootView, id);
@@ -100,7 +100,7 @@ public final class ViewPinAnnoImageChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_comment_in_anno_image_comment_view;
+      id = R.id.tv_comment_in_anno_image_comment_view;
       TextView tvCommentInAnnoImageCommentView = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentInAnnoImageCommentView == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ViewPinChatBinding implements ViewBinding {
     missingId: {
       // If iv_icon_pin is absent, the block exits before the root cast, and the exception reports
       // this id.
-      id = R.id_2.iv_icon_pin;
+      id = R.id.iv_icon_pin;
       W6sIconicImageView ivIconPin = ViewBindings.findChildViewById(rootView, id);
       if (ivIconPin == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class ViewPinChatBinding implements ViewBinding {
       // The root view itself is the llRoot view.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.id_2.pin_flag;
+      id = R.id.pin_flag;
       TextView pinFlag = ViewBindings.findChildViewById(rootView, id);
       if (pinFlag == null) {
         break missingId;

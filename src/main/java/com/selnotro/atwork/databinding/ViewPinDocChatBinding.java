@@ -60,7 +60,7 @@ public final class ViewPinDocChatBinding implements ViewBinding {
   public static ViewPinDocChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ll_chat_doc_link_content;
+      id = R.id.ll_chat_doc_link_content;
       // Found as a plain View because only the nested binding needs its concrete type.
       View llChatDocLinkContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatDocLinkContent == null) {

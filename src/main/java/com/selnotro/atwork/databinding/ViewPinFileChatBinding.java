@@ -61,7 +61,7 @@ public final class ViewPinFileChatBinding implements ViewBinding {
   public static ViewPinFileChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.chat_file_line;
+      id = R.id.chat_file_line;
       ChatFileItemView chatFileLine = ViewBindings.findChildViewById(rootView, id);
       if (chatFileLine == null) {
         break missingId;

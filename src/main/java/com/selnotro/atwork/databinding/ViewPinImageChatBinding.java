@@ -57,7 +57,7 @@ public final class ViewPinImageChatBinding implements ViewBinding {
   public static ViewPinImageChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.image_content;
+      id = R.id.image_content;
       // Searches only the views under rootView; if no view there has image_content, the result is
       // null and the block is left.
       ImageView imageContent = ViewBindings.findChildViewById(rootView, id);

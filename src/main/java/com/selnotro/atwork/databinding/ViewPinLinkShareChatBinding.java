@@ -91,27 +91,27 @@ public final class ViewPinLinkShareChatBinding implements ViewBinding {
     int id;
     missingId: {
       // The order here decides which id is reported. For example, if both the cover and the
-      // summary are missing, the cover lookup comes first, so R.id_2.chat_left_share_cover is
+      // summary are missing, the cover lookup comes first, so R.id.chat_left_share_cover is
       // named.
-      id = R.id_2.chat_left_share_body;
+      id = R.id.chat_left_share_body;
       LinearLayout chatLeftShareBody = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareBody == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_content;
+      id = R.id.chat_left_share_content;
       ForegroundLinearLayout chatLeftShareContent = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareContent == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_cover;
+      id = R.id.chat_left_share_cover;
       CustomRoundImageView chatLeftShareCover = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareCover == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_title;
+      id = R.id.chat_left_share_title;
       // The declared types are the ones bind assigns the found views to, so a view with this id of
       // another class cannot be stored in this field.
       MediumBoldTextView chatLeftShareTitle = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +119,7 @@ public final class ViewPinLinkShareChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.link_summary;
+      id = R.id.link_summary;
       TextView linkSummary = ViewBindings.findChildViewById(rootView, id);
       if (linkSummary == null) {
         break missingId;

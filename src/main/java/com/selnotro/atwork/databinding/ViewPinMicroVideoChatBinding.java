@@ -78,13 +78,13 @@ public final class ViewPinMicroVideoChatBinding implements ViewBinding {
     missingId: {
       // If fl_video_content is missing, the block exits at once and the later lookups and the root
       // cast do not run.
-      id = R.id_2.fl_video_content;
+      id = R.id.fl_video_content;
       FrameLayout flVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (flVideoContent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_video_cover;
+      id = R.id.iv_video_cover;
       ImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ViewPinMicroVideoChatBinding implements ViewBinding {
 
       // Reached only after the root was cast for rlRoot, so a root of the wrong class fails before
       // tv_video is searched.
-      id = R.id_2.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ViewPinMultipartChatBinding implements ViewBinding {
     missingId: {
       // Each step records its id before searching; the first failing step in this order leaves
       // that id set, and the exception reports it.
-      id = R.id_2.ll_chat_left_content;
+      id = R.id.ll_chat_left_content;
       ForegroundLinearLayout llChatLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_multipart_content;
+      id = R.id.tv_multipart_content;
       EmojiconTextView tvMultipartContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipartContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_multipart_title;
+      id = R.id.tv_multipart_title;
       MediumBoldTextView tvMultipartTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMultipartTitle == null) {
         break missingId;

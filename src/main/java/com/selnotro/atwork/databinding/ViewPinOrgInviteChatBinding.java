@@ -84,25 +84,25 @@ public final class ViewPinOrgInviteChatBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.chat_left_share_content_org;
+      id = R.id.chat_left_share_content_org;
       ForegroundLinearLayout chatLeftShareContentOrg = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareContentOrg == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_cover_org;
+      id = R.id.chat_left_share_cover_org;
       ImageView chatLeftShareCoverOrg = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareCoverOrg == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_digest_org;
+      id = R.id.chat_left_share_digest_org;
       TextView chatLeftShareDigestOrg = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareDigestOrg == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_title_org;
+      id = R.id.chat_left_share_title_org;
       MediumBoldTextView chatLeftShareTitleOrg = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareTitleOrg == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class ViewPinReferencedAnnoFileChatBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.fl_reply;
+      id = R.id.fl_reply;
       // findChildViewById searches the children of rootView, so if rootView is not a ViewGroup
       // this first lookup already returns null and the exception names fl_reply.
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
@@ -124,55 +124,55 @@ public final class ViewPinReferencedAnnoFileChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_left_content;
+      id = R.id.ll_chat_left_content;
       ForegroundLinearLayout llChatLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_file;
+      id = R.id.ll_file;
       LinearLayout llFile = ViewBindings.findChildViewById(rootView, id);
       if (llFile == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent;
+      id = R.id.ll_some_status_info_wrapper_parent;
       LinearLayout llSomeStatusInfoWrapperParent = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reply;
+      id = R.id.tv_reply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

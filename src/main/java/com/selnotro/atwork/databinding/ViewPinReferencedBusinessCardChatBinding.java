@@ -146,7 +146,7 @@ public final class ViewPinReferencedBusinessCardChatBinding implements ViewBindi
     // The labelled block gives all fourteen checks one shared exit to the throw below. A success
     // returns from inside it, so falling out of it always means a failure.
     missingId: {
-      id = R.id_2.chat_left_share_content_card;
+      id = R.id.chat_left_share_content_card;
       // If rootView is not a ViewGroup, findChildViewById has no children to search, so this first
       // lookup returns null and the exception names chat_left_share_content_card.
       LinearLayout chatLeftShareContentCard = ViewBindings.findChildViewById(rootView, id);
@@ -154,79 +154,79 @@ public final class ViewPinReferencedBusinessCardChatBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_cover_card;
+      id = R.id.chat_left_share_cover_card;
       ImageView chatLeftShareCoverCard = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareCoverCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_left_share_name_card;
+      id = R.id.chat_left_share_name_card;
       MediumBoldTextView chatLeftShareNameCard = ViewBindings.findChildViewById(rootView, id);
       if (chatLeftShareNameCard == null) {
         break missingId;
       }
 
-      id = R.id_2.content_view;
+      id = R.id.content_view;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_reply;
+      id = R.id.fl_reply;
       FrameLayout flReply = ViewBindings.findChildViewById(rootView, id);
       if (flReply == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_gender;
+      id = R.id.iv_gender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_chat_left_content;
+      id = R.id.ll_chat_left_content;
       ForegroundLinearLayout llChatLeftContent = ViewBindings.findChildViewById(rootView, id);
       if (llChatLeftContent == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_name_area;
+      id = R.id.ll_name_area;
       LinearLayout llNameArea = ViewBindings.findChildViewById(rootView, id);
       if (llNameArea == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_some_status_info_wrapper_parent;
+      id = R.id.ll_some_status_info_wrapper_parent;
       LinearLayout llSomeStatusInfoWrapperParent = ViewBindings.findChildViewById(rootView, id);
       if (llSomeStatusInfoWrapperParent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_job_title;
+      id = R.id.tv_job_title;
       TextView tvJobTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reply;
+      id = R.id.tv_reply;
       EmojiconTextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -72,21 +72,21 @@ public final class ViewServiceVideoPagerBinding implements ViewBinding {
     int id;
     // id is reassigned before every lookup, so a break out of this block leaves it holding the id
     // that was not found; for example, a layout lacking tvNotData reaches the throw with id equal
-    // to R.id_2.tvNotData.
+    // to R.id.tvNotData.
     missingId: {
-      id = R.id_2.rvMessageList;
+      id = R.id.rvMessageList;
       RecyclerView rvMessageList = ViewBindings.findChildViewById(rootView, id);
       if (rvMessageList == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNotData;
+      id = R.id.tvNotData;
       TextView tvNotData = ViewBindings.findChildViewById(rootView, id);
       if (tvNotData == null) {
         break missingId;
       }
 
-      id = R.id_2.vNotData;
+      id = R.id.vNotData;
       FrameLayout vNotData = ViewBindings.findChildViewById(rootView, id);
       if (vNotData == null) {
         break missingId;

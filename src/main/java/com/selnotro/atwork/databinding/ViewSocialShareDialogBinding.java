@@ -73,25 +73,25 @@ public final class ViewSocialShareDialogBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order and stop at the first null; if both share_qzone and
       // share_wx_session are missing, only share_qzone is reported.
-      id = R.id_2.share_qq;
+      id = R.id.share_qq;
       LinearLayout shareQq = ViewBindings.findChildViewById(rootView, id);
       if (shareQq == null) {
         break missingId;
       }
 
-      id = R.id_2.share_qzone;
+      id = R.id.share_qzone;
       LinearLayout shareQzone = ViewBindings.findChildViewById(rootView, id);
       if (shareQzone == null) {
         break missingId;
       }
 
-      id = R.id_2.share_wx_friends;
+      id = R.id.share_wx_friends;
       LinearLayout shareWxFriends = ViewBindings.findChildViewById(rootView, id);
       if (shareWxFriends == null) {
         break missingId;
       }
 
-      id = R.id_2.share_wx_session;
+      id = R.id.share_wx_session;
       LinearLayout shareWxSession = ViewBindings.findChildViewById(rootView, id);
       if (shareWxSession == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ViewStubWebRightButtonBinding implements ViewBinding {
   public static ViewStubWebRightButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.button_group_image;
+      id = R.id.button_group_image;
       ImageView buttonGroupImage = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroupImage == null) {
         break missingId;
       }
 
-      id = R.id_2.button_group_text;
+      id = R.id.button_group_text;
       TextView buttonGroupText = ViewBindings.findChildViewById(rootView, id);
       if (buttonGroupText == null) {
         break missingId;

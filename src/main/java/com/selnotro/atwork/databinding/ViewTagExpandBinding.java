@@ -68,13 +68,13 @@ public final class ViewTagExpandBinding implements ViewBinding {
   public static ViewTagExpandBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.collapse_iv;
+      id = R.id.collapse_iv;
       W6sIconicImageView collapseIv = ViewBindings.findChildViewById(rootView, id);
       if (collapseIv == null) {
         break missingId;
       }
 
-      id = R.id_2.message_tag_list;
+      id = R.id.message_tag_list;
       ListView messageTagList = ViewBindings.findChildViewById(rootView, id);
       if (messageTagList == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ViewTransferDocBinding implements ViewBinding {
     missingId: {
       // With only one required child, the labeled block has a single exit: the tvMsgContent lookup
       // returning null.
-      id = R.id_2.tvMsgContent;
+      id = R.id.tvMsgContent;
       TextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgContent == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewTransferRichTextBinding implements ViewBinding {
   public static ViewTransferRichTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tvMsgContent;
+      id = R.id.tvMsgContent;
       TextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgContent == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class ViewUserInfoMoreBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order cancel, pop_dialog_content_layout, sl_root, tv_pop_dialog_title,
       // tv_pop_dialog_title_line; a layout missing both sl_root and cancel reports only cancel.
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.pop_dialog_content_layout;
+      id = R.id.pop_dialog_content_layout;
       LinearLayout popDialogContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (popDialogContentLayout == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class ViewUserInfoMoreBinding implements ViewBinding {
 
       // The root cast just above already ran, so a root that is not a RelativeLayout fails with
       // ClassCastException before any of the remaining children are checked.
-      id = R.id_2.sl_root;
+      id = R.id.sl_root;
       MaxHeightScrollView slRoot = ViewBindings.findChildViewById(rootView, id);
       if (slRoot == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pop_dialog_title;
+      id = R.id.tv_pop_dialog_title;
       TextView tvPopDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopDialogTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pop_dialog_title_line;
+      id = R.id.tv_pop_dialog_title_line;
       View tvPopDialogTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (tvPopDialogTitleLine == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewVpnSettingDialogBinding implements ViewBinding {
     missingId: {
       // A missing save button stops the lookups immediately, so the message names save even if the
       // two EditText ids are also absent.
-      id = R.id_2.save;
+      id = R.id.save;
       Button save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.id_2.vpn_account_name;
+      id = R.id.vpn_account_name;
       EditText vpnAccountName = ViewBindings.findChildViewById(rootView, id);
       if (vpnAccountName == null) {
         break missingId;
       }
 
-      id = R.id_2.vpn_password;
+      id = R.id.vpn_password;
       EditText vpnPassword = ViewBindings.findChildViewById(rootView, id);
       if (vpnPassword == null) {
         break missingId;

@@ -71,18 +71,18 @@ public final class ViewWebTitlebarRightBinding implements ViewBinding {
   public static ViewWebTitlebarRightBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.button_stub1;
+      id = R.id.button_stub1;
       View buttonStub1 = ViewBindings.findChildViewById(rootView, id);
       if (buttonStub1 != null) {
         // The nested bind runs before the next stub is looked up. If this container lacks
         // button_group_image or button_group_text, the nested bind's own NullPointerException,
         // naming that inner id, escapes from here and stub2 is never checked.
         ViewStubWebRightButtonBinding binding_buttonStub1 = ViewStubWebRightButtonBinding.bind(buttonStub1);
-        id = R.id_2.button_stub2;
+        id = R.id.button_stub2;
         View buttonStub2 = ViewBindings.findChildViewById(rootView, id);
         if (buttonStub2 != null) {
           ViewStubWebRightButtonBinding binding_buttonStub2 = ViewStubWebRightButtonBinding.bind(buttonStub2);
-          id = R.id_2.button_stub3;
+          id = R.id.button_stub3;
           View buttonStub3 = ViewBindings.findChildViewById(rootView, id);
           if (buttonStub3 != null) {
             ViewStubWebRightButtonBinding binding_buttonStub3 = ViewStubWebRightButtonBinding.bind(buttonStub3);

@@ -69,13 +69,13 @@ public final class WebItemImageViewBinding implements ViewBinding {
     // Any failed lookup breaks out of this labeled block, skipping the return and reaching the
     // throw with id still holding the missing view's id.
     missingId: {
-      id = R.id_2.web_item_avatar;
+      id = R.id.web_item_avatar;
       ImageView webItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (webItemAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.web_item_title;
+      id = R.id.web_item_title;
       TextView webItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (webItemTitle == null) {
         break missingId;

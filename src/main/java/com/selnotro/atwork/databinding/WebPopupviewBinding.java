@@ -83,19 +83,19 @@ public final class WebPopupviewBinding implements ViewBinding {
       // ClassCastException here rather than the missing-view error.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.id_2.web_item_content;
+      id = R.id.web_item_content;
       LinearLayout webItemContent = ViewBindings.findChildViewById(rootView, id);
       if (webItemContent == null) {
         break missingId;
       }
 
-      id = R.id_2.web_item_grid_view;
+      id = R.id.web_item_grid_view;
       GridView webItemGridView = ViewBindings.findChildViewById(rootView, id);
       if (webItemGridView == null) {
         break missingId;
       }
 
-      id = R.id_2.web_popup_cancel;
+      id = R.id.web_popup_cancel;
       TextView webPopupCancel = ViewBindings.findChildViewById(rootView, id);
       if (webPopupCancel == null) {
         break missingId;

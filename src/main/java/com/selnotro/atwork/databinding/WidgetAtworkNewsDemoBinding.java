@@ -72,19 +72,19 @@ public final class WidgetAtworkNewsDemoBinding implements ViewBinding {
     // Lookups run cover, title, next_news; if the cover is absent the later ones are never tried,
     // so the error reports news_cover even when all three are missing.
     missingId: {
-      id = R.id_2.news_cover;
+      id = R.id.news_cover;
       ImageView newsCover = ViewBindings.findChildViewById(rootView, id);
       if (newsCover == null) {
         break missingId;
       }
 
-      id = R.id_2.news_title;
+      id = R.id.news_title;
       TextView newsTitle = ViewBindings.findChildViewById(rootView, id);
       if (newsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.next_news;
+      id = R.id.next_news;
       TextView nextNews = ViewBindings.findChildViewById(rootView, id);
       if (nextNews == null) {
         break missingId;

@@ -121,67 +121,67 @@ public final class PopupWebActionBinding implements ViewBinding {
         {
             // Each step sets id before searching, so after a break id names the view that failed:
             // with tvAi and tvCopy present but tvFavorite absent, the message names tvFavorite.
-            id = R.id_2.tvAi;
+            id = R.id.tvAi;
             TextView tvAi = ViewBindings.findChildViewById(rootView, id);
             if (tvAi == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvCopy;
+            id = R.id.tvCopy;
             TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
             if (tvCopy == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvFavorite;
+            id = R.id.tvFavorite;
             TextView tvFavorite = ViewBindings.findChildViewById(rootView, id);
             if (tvFavorite == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvForward;
+            id = R.id.tvForward;
             TextView tvForward = ViewBindings.findChildViewById(rootView, id);
             if (tvForward == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvNote;
+            id = R.id.tvNote;
             TextView tvNote = ViewBindings.findChildViewById(rootView, id);
             if (tvNote == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvNoteTop;
+            id = R.id.tvNoteTop;
             TextView tvNoteTop = ViewBindings.findChildViewById(rootView, id);
             if (tvNoteTop == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTask;
+            id = R.id.tvTask;
             TextView tvTask = ViewBindings.findChildViewById(rootView, id);
             if (tvTask == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTaskTop;
+            id = R.id.tvTaskTop;
             TextView tvTaskTop = ViewBindings.findChildViewById(rootView, id);
             if (tvTaskTop == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTranslate;
+            id = R.id.tvTranslate;
             TextView tvTranslate = ViewBindings.findChildViewById(rootView, id);
             if (tvTranslate == null) {
                 break missingId;
             }
 
-            id = R.id_2.vAction1;
+            id = R.id.vAction1;
             LinearLayout vAction1 = ViewBindings.findChildViewById(rootView, id);
             if (vAction1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.vAction2;
+            id = R.id.vAction2;
             LinearLayout vAction2 = ViewBindings.findChildViewById(rootView, id);
             if (vAction2 == null) {
                 break missingId;

@@ -127,67 +127,67 @@ public final class TitleBarWebBinding implements ViewBinding {
             // The eleven lookups run in alphabetical id order, and the first null breaks out with
             // id still set, so a layout missing both navi_left_title and org_switcher reports
             // navi_left_title.
-            id = R.id_2.back_btn;
+            id = R.id.back_btn;
             ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.layout_main;
+            id = R.id.layout_main;
             RelativeLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
             if (layoutMain == null) {
                 break missingId;
             }
 
-            id = R.id_2.message_receiving;
+            id = R.id.message_receiving;
             ProgressBar messageReceiving = ViewBindings.findChildViewById(rootView, id);
             if (messageReceiving == null) {
                 break missingId;
             }
 
-            id = R.id_2.navi_left_title;
+            id = R.id.navi_left_title;
             TextView naviLeftTitle = ViewBindings.findChildViewById(rootView, id);
             if (naviLeftTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.navi_middle_title;
+            id = R.id.navi_middle_title;
             TextView naviMiddleTitle = ViewBindings.findChildViewById(rootView, id);
             if (naviMiddleTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.navi_right_title;
+            id = R.id.navi_right_title;
             TextView naviRightTitle = ViewBindings.findChildViewById(rootView, id);
             if (naviRightTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.org_switcher;
+            id = R.id.org_switcher;
             ImageView orgSwitcher = ViewBindings.findChildViewById(rootView, id);
             if (orgSwitcher == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar_main_title;
+            id = R.id.title_bar_main_title;
             TextView titleBarMainTitle = ViewBindings.findChildViewById(rootView, id);
             if (titleBarMainTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar_main_title_layout;
+            id = R.id.title_bar_main_title_layout;
             LinearLayout titleBarMainTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleBarMainTitleLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_bar_sub_title;
+            id = R.id.title_bar_sub_title;
             TextView titleBarSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (titleBarSubTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.titlebar_main_more_btn;
+            id = R.id.titlebar_main_more_btn;
             ImageView titlebarMainMoreBtn = ViewBindings.findChildViewById(rootView, id);
             if (titlebarMainMoreBtn == null) {
                 break missingId;

@@ -85,25 +85,25 @@ public final class TitleBarWebview2Binding implements ViewBinding {
             // When reached through FragmentSystemWebviewBinding, a miss here surfaces from that
             // class's bind with this layout's id: a title bar lacking rl_rightest reports
             // rl_rightest.
-            id = R.id_2.iv_webview_refresh;
+            id = R.id.iv_webview_refresh;
             ImageView ivWebviewRefresh = ViewBindings.findChildViewById(rootView, id);
             if (ivWebviewRefresh == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_rightest;
+            id = R.id.rl_rightest;
             RelativeLayout rlRightest = ViewBindings.findChildViewById(rootView, id);
             if (rlRightest == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_title_bar;
+            id = R.id.rl_title_bar;
             RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (rlTitleBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.webview_title;
+            id = R.id.webview_title;
             TextView webviewTitle = ViewBindings.findChildViewById(rootView, id);
             if (webviewTitle == null) {
                 break missingId;

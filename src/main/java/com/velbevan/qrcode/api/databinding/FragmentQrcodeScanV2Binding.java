@@ -153,7 +153,7 @@ public final class FragmentQrcodeScanV2Binding implements ViewBinding {
     // Declared outside the block so the failure path after it can still read the last id tried.
     int id;
     missingId: {
-      id = R.id_2.back_btn;
+      id = R.id.back_btn;
       // The generic lookup casts to the declared type, so a view of another class under this id
       // throws ClassCastException at the assignment instead of reaching the missing-id path.
       RelativeLayout backBtn = ViewBindings.findChildViewById(rootView, id);
@@ -161,85 +161,85 @@ public final class FragmentQrcodeScanV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.item1;
+      id = R.id.item1;
       TabItem item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
-      id = R.id_2.item4;
+      id = R.id.item4;
       TabItem item4 = ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
-      id = R.id_2.item_qr;
+      id = R.id.item_qr;
       TabItem itemQr = ViewBindings.findChildViewById(rootView, id);
       if (itemQr == null) {
         break missingId;
       }
 
-      id = R.id_2.item_take;
+      id = R.id.item_take;
       TabItem itemTake = ViewBindings.findChildViewById(rootView, id);
       if (itemTake == null) {
         break missingId;
       }
 
-      id = R.id_2.ivFlashlight;
+      id = R.id.ivFlashlight;
       TextView ivFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (ivFlashlight == null) {
         break missingId;
       }
 
-      id = R.id_2.ivResult;
+      id = R.id.ivResult;
       ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTakePhoto;
+      id = R.id.ivTakePhoto;
       ImageView ivTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivTakePhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.photo_album;
+      id = R.id.photo_album;
       TextView photoAlbum = ViewBindings.findChildViewById(rootView, id);
       if (photoAlbum == null) {
         break missingId;
       }
 
-      id = R.id_2.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTakeTip;
+      id = R.id.tvTakeTip;
       TextView tvTakeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeTip == null) {
         break missingId;
       }
 
-      id = R.id_2.v_fake_statusbar;
+      id = R.id.v_fake_statusbar;
       View vFakeStatusbar = ViewBindings.findChildViewById(rootView, id);
       if (vFakeStatusbar == null) {
         break missingId;
       }
 
-      id = R.id_2.vOcrModeZone;
+      id = R.id.vOcrModeZone;
       LinearLayout vOcrModeZone = ViewBindings.findChildViewById(rootView, id);
       if (vOcrModeZone == null) {
         break missingId;
       }
 
-      id = R.id_2.viewfinderView;
+      id = R.id.viewfinderView;
       ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemOcrTabBinding implements ViewBinding {
     int id;
     // ivDot is checked before tvTabTitle, so when both are missing the exception names ivDot.
     missingId: {
-      id = R.id_2.ivDot;
+      id = R.id.ivDot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTabTitle;
+      id = R.id.tvTabTitle;
       TextView tvTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;

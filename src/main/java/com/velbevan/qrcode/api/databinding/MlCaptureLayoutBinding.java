@@ -75,19 +75,19 @@ public final class MlCaptureLayoutBinding implements ViewBinding {
     missingId: {
       // Lookup order ivFlashlight, previewView, viewfinderView decides which id the exception
       // names when several are missing.
-      id = R.id_2.ivFlashlight;
+      id = R.id.ivFlashlight;
       ImageView ivFlashlight = ViewBindings.findChildViewById(rootView, id);
       if (ivFlashlight == null) {
         break missingId;
       }
 
-      id = R.id_2.previewView;
+      id = R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.id_2.viewfinderView;
+      id = R.id.viewfinderView;
       ViewfinderView viewfinderView = ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;

@@ -23,7 +23,7 @@ object AppUIService {
     fun refreshAppUI(view: View, appId: String, orgCode: String?, observer: AppUIRefreshEventObserver) {
         // Tagging first means a later call on this view with another id overwrites the key and
         // silences this query's callbacks.
-        view.setTag(R.id_2.key_refresh_app_ui_loading, appId)
+        view.setTag(R.id.key_refresh_app_ui_loading, appId)
         var hasCache = false
         AppCache.getInstance().getAppCache(appId)?.let {
             hasCache = true
@@ -53,7 +53,7 @@ object AppUIService {
             private fun matchRefreshKey(): Boolean {
                 // A null from observer.matchRefreshKey counts as a match; only an explicit false
                 // blocks the update.
-                return appId == view.getTag(R.id_2.key_refresh_app_ui_loading) &&
+                return appId == view.getTag(R.id.key_refresh_app_ui_loading) &&
                         (observer.matchRefreshKey() != false)
 
             }

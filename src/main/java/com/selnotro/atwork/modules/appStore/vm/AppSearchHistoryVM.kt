@@ -8,12 +8,10 @@
 package com.selnotro.atwork.modules.appStore.vm
 
 import android.content.Context
-
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-
 import com.selnotro.atwork.api.sdk.app.AppSyncNetService
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
@@ -25,7 +23,6 @@ import com.selnotro.atwork.modules.appStore.repository.AppSearchRepository
 import com.selnotro.atwork.modules.search.model.AppSearchResultCompat
 import com.w6s.ioDispatcher
 import com.w6s.mainDispatcher
-
 import kotlinx.coroutines.launch
 
 class AppSearchHistoryVM : ViewModel() {
@@ -158,3 +155,8 @@ class AppSearchHistoryVM : ViewModel() {
         }
     }
 }
+
+/*
+ * A package-level compile-time constant with the value 20.
+ */
+const val Max_History_Tag=20

@@ -447,16 +447,16 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
     protected void findViews(View rootView) {
         // Binds every view field; the two handlers and registerListener dereference these fields
         // without null checks.
-        mSlContentRoot = (ScrollView) rootView.findViewById(R.id_2.sl_content_root);
+        mSlContentRoot = (ScrollView) rootView.findViewById(R.id.sl_content_root);
 
         //群头部
-        mClDiscussionBasicInfoArea = rootView.findViewById(R.id_2.cl_discussion_basic_info_area);
-        mIvDiscussionLogoInBasicInfoArea = rootView.findViewById(R.id_2.iv_discussion_logo_in_basic_info_area);
-        mTvDiscussionNameInBasicInfoArea = rootView.findViewById(R.id_2.tv_discussion_name_in_basic_info_area);
-        mIvDiscussionNameArrow = rootView.findViewById(R.id_2.iv_name_arrow);
-        mFlDiscussionLabelInBasicInfoArea = rootView.findViewById(R.id_2.fl_discussion_label_in_basic_info_area);
-        mIvDiscussionLabelInBasicInfoArea = rootView.findViewById(R.id_2.iv_discussion_label_in_basic_info_area);
-        mTvDiscussionLabelInBasicInfoArea = rootView.findViewById(R.id_2.tv_discussion_label_in_basic_info_area);
+        mClDiscussionBasicInfoArea = rootView.findViewById(R.id.cl_discussion_basic_info_area);
+        mIvDiscussionLogoInBasicInfoArea = rootView.findViewById(R.id.iv_discussion_logo_in_basic_info_area);
+        mTvDiscussionNameInBasicInfoArea = rootView.findViewById(R.id.tv_discussion_name_in_basic_info_area);
+        mIvDiscussionNameArrow = rootView.findViewById(R.id.iv_name_arrow);
+        mFlDiscussionLabelInBasicInfoArea = rootView.findViewById(R.id.fl_discussion_label_in_basic_info_area);
+        mIvDiscussionLabelInBasicInfoArea = rootView.findViewById(R.id.iv_discussion_label_in_basic_info_area);
+        mTvDiscussionLabelInBasicInfoArea = rootView.findViewById(R.id.tv_discussion_label_in_basic_info_area);
 
         // Draws the fixed "internal discussion" badge in the header using an icon-font resource
         // tinted with the skin's primary icon colour at 14 dp.
@@ -468,102 +468,102 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
         ImageDisplayHelper.displayImage(mIvDiscussionLabelInBasicInfoArea, displayInfo);
 
         //身份机器人区
-        mLlDiscussionManagerWrapper = rootView.findViewById(R.id_2.ll_discussion_manager_wrapper);
-        mRlDiscussionManager = rootView.findViewById(R.id_2.rl_discussion_manager);
-        mLlDiscussionEntriesInChatInfo = rootView.findViewById(R.id_2.ll_discussion_entries_in_chat_info);
+        mLlDiscussionManagerWrapper = rootView.findViewById(R.id.ll_discussion_manager_wrapper);
+        mRlDiscussionManager = rootView.findViewById(R.id.rl_discussion_manager);
+        mLlDiscussionEntriesInChatInfo = rootView.findViewById(R.id.ll_discussion_entries_in_chat_info);
 
         //群聊天成员区
-        mGridView = (NotScrollGridView) rootView.findViewById(R.id_2.chat_info_user_list);
-        mVChatInfoUserListDivider  = rootView.findViewById(R.id_2.v_chat_info_user_list_divider);
+        mGridView = (NotScrollGridView) rootView.findViewById(R.id.chat_info_user_list);
+        mVChatInfoUserListDivider  = rootView.findViewById(R.id.v_chat_info_user_list_divider);
 
         //群聊介绍区
-        mDiscussionInfoView = rootView.findViewById(R.id_2.chat_info_discussion_info);
+        mDiscussionInfoView = rootView.findViewById(R.id.chat_info_discussion_info);
 
-        mDiscussionNameView = (TextView) rootView.findViewById(R.id_2.chat_info_discussion_name);
-        mDiscussionCountView = (TextView) rootView.findViewById(R.id_2.chat_info_discussion_count);
-        mDiscussionCreateTimeView = (TextView) rootView.findViewById(R.id_2.chat_info_create_time);
-        mTvDiscussionOwnerName = (TextView) rootView.findViewById(R.id_2.chat_info_discussion_owner);
-        mDiscussionDetailInfoView = (TextView) rootView.findViewById(R.id_2.chat_info_detail_info);
-        mIvDiscussionLabelArrow = rootView.findViewById(R.id_2.iv_detail_info_arrow);
-        mDiscussionDetailLabel = (TextView) rootView.findViewById(R.id_2.chat_info_detail_info_title);
-        mTvTitle = (TextView) rootView.findViewById(R.id_2.title_bar_common_title);
+        mDiscussionNameView = (TextView) rootView.findViewById(R.id.chat_info_discussion_name);
+        mDiscussionCountView = (TextView) rootView.findViewById(R.id.chat_info_discussion_count);
+        mDiscussionCreateTimeView = (TextView) rootView.findViewById(R.id.chat_info_create_time);
+        mTvDiscussionOwnerName = (TextView) rootView.findViewById(R.id.chat_info_discussion_owner);
+        mDiscussionDetailInfoView = (TextView) rootView.findViewById(R.id.chat_info_detail_info);
+        mIvDiscussionLabelArrow = rootView.findViewById(R.id.iv_detail_info_arrow);
+        mDiscussionDetailLabel = (TextView) rootView.findViewById(R.id.chat_info_detail_info_title);
+        mTvTitle = (TextView) rootView.findViewById(R.id.title_bar_common_title);
 
 
         //跳转更多信息部分
-        mOtherInfoView = rootView.findViewById(R.id_2.chat_info_other);
-        mHistoryMessageView = rootView.findViewById(R.id_2.chat_info_detail_romaing_messages);
-        mRlNewMsgNotice = rootView.findViewById(R.id_2.rl_new_msg_notice);
-        mMessageNoDisturbingSwitcher = rootView.findViewById(R.id_2.message_notice_switcher);
+        mOtherInfoView = rootView.findViewById(R.id.chat_info_other);
+        mHistoryMessageView = rootView.findViewById(R.id.chat_info_detail_romaing_messages);
+        mRlNewMsgNotice = rootView.findViewById(R.id.rl_new_msg_notice);
+        mMessageNoDisturbingSwitcher = rootView.findViewById(R.id.message_notice_switcher);
 
-        mExitGroupView = (TextView) rootView.findViewById(R.id_2.exit_group);
+        mExitGroupView = (TextView) rootView.findViewById(R.id.exit_group);
 
         //置顶
-        mTopSwitchButton = (WorkplusSwitchCompat) rootView.findViewById(R.id_2.chat_info_detail_set_top_switcher);
-        mRlSetTop = (RelativeLayout) rootView.findViewById(R.id_2.rl_set_top);
-        mVSetTopDivider = rootView.findViewById(R.id_2.v_divider_set_top);
+        mTopSwitchButton = (WorkplusSwitchCompat) rootView.findViewById(R.id.chat_info_detail_set_top_switcher);
+        mRlSetTop = (RelativeLayout) rootView.findViewById(R.id.rl_set_top);
+        mVSetTopDivider = rootView.findViewById(R.id.v_divider_set_top);
 
 
         //群主更多信息
-        mIvDiscussionOwnerAvatar = (ImageView) rootView.findViewById(R.id_2.chat_info_group_owner_avatar);
-        mIvDiscussionOwnerArrow = (ImageView) rootView.findViewById(R.id_2.iv_group_owner_arrow);
+        mIvDiscussionOwnerAvatar = (ImageView) rootView.findViewById(R.id.chat_info_group_owner_avatar);
+        mIvDiscussionOwnerArrow = (ImageView) rootView.findViewById(R.id.iv_group_owner_arrow);
         //点击更多按钮
-        mChatInfoMoreView = rootView.findViewById(R.id_2.chat_info_more_layout);
+        mChatInfoMoreView = rootView.findViewById(R.id.chat_info_more_layout);
 
 
 
         //h5服务号Layout
-        mAppView = rootView.findViewById(R.id_2.chat_info_app_name_layout);
-        mAppNameView = (TextView) rootView.findViewById(R.id_2.chat_info_app_name);
+        mAppView = rootView.findViewById(R.id.chat_info_app_name_layout);
+        mAppNameView = (TextView) rootView.findViewById(R.id.chat_info_app_name);
 
 
         //更多信息
-        mRlDiscussionIdentityArea = rootView.findViewById(R.id_2.rl_chat_info_discussion_identity_area);
-        mFlDiscussionLabelInIdentityArea = rootView.findViewById(R.id_2.fl_discussion_label_in_identity_area);
-        mIvDiscussionLabelInIdentityArea = rootView.findViewById(R.id_2.iv_discussion_label_in_identity_area);
-        mTvDiscussionLabelInIdentityArea = rootView.findViewById(R.id_2.tv_discussion_label_in_identity_area);
-        mRlDiscussionQrcode = rootView.findViewById(R.id_2.rl_discussion_qrcode);
-        mRlDiscussionOwner = rootView.findViewById(R.id_2.chat_info_discussion_owner_layout);
-        mRlNameInfo = rootView.findViewById(R.id_2.rl_chat_info_discussion_name_area);
-        mRlDetailInfo = rootView.findViewById(R.id_2.chat_info_detail_info_line);
-        mChatWatermarkView = rootView.findViewById(R.id_2.watermark_settings_group);
-        mWatermarkSwitcher = rootView.findViewById(R.id_2.group_watermark_switcher);
-        mLlDiscussionFile = rootView.findViewById(R.id_2.chat_info_discussion_file_line);
-        mDiscussionFileSettingView = rootView.findViewById(R.id_2.group_file_setting_layout);
-        mRlDiscussionAvatar = rootView.findViewById(R.id_2.rl_discussion_avatar);
-        mIvDiscussionAvatar = (ImageView) rootView.findViewById(R.id_2.iv_discussion_avatar);
-        mLlOwnerHandleArea = (LinearLayout) rootView.findViewById(R.id_2.ll_owner_handle_area);
-        mRlOwnerOnlyAdd = (RelativeLayout) rootView.findViewById(R.id_2.rl_owner_only_add);
-        mSwitchBtnOwnerOnlyAdd = (WorkplusSwitchCompat) rootView.findViewById(R.id_2.sb_can_member_handle);
-        mRlOwnerTransfer = (RelativeLayout) rootView.findViewById(R.id_2.rl_transfer_owner);
-        mSwitchBtnSyncWeChat = rootView.findViewById(R.id_2.sync_wechat_switcher);
-        mRlSyncWeChat =  rootView.findViewById(R.id_2.rl_sync_wechat_item);
+        mRlDiscussionIdentityArea = rootView.findViewById(R.id.rl_chat_info_discussion_identity_area);
+        mFlDiscussionLabelInIdentityArea = rootView.findViewById(R.id.fl_discussion_label_in_identity_area);
+        mIvDiscussionLabelInIdentityArea = rootView.findViewById(R.id.iv_discussion_label_in_identity_area);
+        mTvDiscussionLabelInIdentityArea = rootView.findViewById(R.id.tv_discussion_label_in_identity_area);
+        mRlDiscussionQrcode = rootView.findViewById(R.id.rl_discussion_qrcode);
+        mRlDiscussionOwner = rootView.findViewById(R.id.chat_info_discussion_owner_layout);
+        mRlNameInfo = rootView.findViewById(R.id.rl_chat_info_discussion_name_area);
+        mRlDetailInfo = rootView.findViewById(R.id.chat_info_detail_info_line);
+        mChatWatermarkView = rootView.findViewById(R.id.watermark_settings_group);
+        mWatermarkSwitcher = rootView.findViewById(R.id.group_watermark_switcher);
+        mLlDiscussionFile = rootView.findViewById(R.id.chat_info_discussion_file_line);
+        mDiscussionFileSettingView = rootView.findViewById(R.id.group_file_setting_layout);
+        mRlDiscussionAvatar = rootView.findViewById(R.id.rl_discussion_avatar);
+        mIvDiscussionAvatar = (ImageView) rootView.findViewById(R.id.iv_discussion_avatar);
+        mLlOwnerHandleArea = (LinearLayout) rootView.findViewById(R.id.ll_owner_handle_area);
+        mRlOwnerOnlyAdd = (RelativeLayout) rootView.findViewById(R.id.rl_owner_only_add);
+        mSwitchBtnOwnerOnlyAdd = (WorkplusSwitchCompat) rootView.findViewById(R.id.sb_can_member_handle);
+        mRlOwnerTransfer = (RelativeLayout) rootView.findViewById(R.id.rl_transfer_owner);
+        mSwitchBtnSyncWeChat = rootView.findViewById(R.id.sync_wechat_switcher);
+        mRlSyncWeChat =  rootView.findViewById(R.id.rl_sync_wechat_item);
 
         //消息记录区
-        mLlMessageHistoryArea = (LinearLayout) rootView.findViewById(R.id_2.ll_message_history_area);
-        mRlMessageHistory = (RelativeLayout) rootView.findViewById(R.id_2.rl_message_history);
+        mLlMessageHistoryArea = (LinearLayout) rootView.findViewById(R.id.ll_message_history_area);
+        mRlMessageHistory = (RelativeLayout) rootView.findViewById(R.id.rl_message_history);
 
         //翻译
-        mLlIntelligentTranslation = (LinearLayout) rootView.findViewById(R.id_2.ll_intelligent_translation);
-        mIntelligentTranslationSwitcher = (WorkplusSwitchCompat) rootView.findViewById(R.id_2.intelligent_translation_switcher);
-        mRlTranslateIntoACertainLanguage = (RelativeLayout) rootView.findViewById(R.id_2.rl_translate_into_a_certain_language);
-        mTvTranslation = (TextView) rootView.findViewById(R.id_2.tv_translation);
-        mRlVoiceTranslationView = rootView.findViewById(R.id_2.rl_translate_into_a_voice_language);
-        mTvVoiceTranslation = (TextView) rootView.findViewById(R.id_2.tv_voice_translate_voice);
-        mRlVoice2TextTranslationView = rootView.findViewById(R.id_2.rl_voice_translate_into_a_certain_language);
-        mTvVoice2TextTranslation = (TextView) rootView.findViewById(R.id_2.tv_voice_translation);
+        mLlIntelligentTranslation = (LinearLayout) rootView.findViewById(R.id.ll_intelligent_translation);
+        mIntelligentTranslationSwitcher = (WorkplusSwitchCompat) rootView.findViewById(R.id.intelligent_translation_switcher);
+        mRlTranslateIntoACertainLanguage = (RelativeLayout) rootView.findViewById(R.id.rl_translate_into_a_certain_language);
+        mTvTranslation = (TextView) rootView.findViewById(R.id.tv_translation);
+        mRlVoiceTranslationView = rootView.findViewById(R.id.rl_translate_into_a_voice_language);
+        mTvVoiceTranslation = (TextView) rootView.findViewById(R.id.tv_voice_translate_voice);
+        mRlVoice2TextTranslationView = rootView.findViewById(R.id.rl_voice_translate_into_a_certain_language);
+        mTvVoice2TextTranslation = (TextView) rootView.findViewById(R.id.tv_voice_translation);
 
         //查看历史聊天内容
-        mDiscussionSearchChatContentView = rootView.findViewById(R.id_2.group_search_chat_content);
-        mTvTopGroupName = rootView.findViewById(R.id_2.tv_chat_info_discussion_name);
-        mLlTopQrcode = (LinearLayout)rootView.findViewById(R.id_2.ll_group_qrcode);
+        mDiscussionSearchChatContentView = rootView.findViewById(R.id.group_search_chat_content);
+        mTvTopGroupName = rootView.findViewById(R.id.tv_chat_info_discussion_name);
+        mLlTopQrcode = (LinearLayout)rootView.findViewById(R.id.ll_group_qrcode);
 
         //消息内容自动播放
-        mAutoPlayContentView = rootView.findViewById(R.id_2.rl_service_play_text_content);
-        mAutoPlayContentSwitch = (WorkplusSwitchCompat) rootView.findViewById(R.id_2.service_play_text_content_switcher);
+        mAutoPlayContentView = rootView.findViewById(R.id.rl_service_play_text_content);
+        mAutoPlayContentSwitch = (WorkplusSwitchCompat) rootView.findViewById(R.id.service_play_text_content_switcher);
 
         //屏幕常亮
-        mLightUpView = rootView.findViewById(R.id_2.rl_keep_screen_light_up);
-        mLightUpSwitch = (WorkplusSwitchCompat) rootView.findViewById(R.id_2.service_keep_screen_light_up_switcher);
+        mLightUpView = rootView.findViewById(R.id.rl_keep_screen_light_up);
+        mLightUpSwitch = (WorkplusSwitchCompat) rootView.findViewById(R.id.service_keep_screen_light_up_switcher);
     }
 
     @Override
@@ -2670,7 +2670,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
         // The title-bar back button goes through onBackPressed, so an expanded member list
         // collapses first.
-        getView().findViewById(R.id_2.title_bar_common_back).setOnClickListener(view -> {
+        getView().findViewById(R.id.title_bar_common_back).setOnClickListener(view -> {
             onBackPressed();
         });
 

@@ -121,7 +121,7 @@ class FederationPersonalInfoFragment : BackHandledFragment() {
     }
 
     override fun findViews(view: View) {
-        mVFakeStatusBar = view.findViewById(R.id_2.v_fake_statusbar)
+        mVFakeStatusBar = view.findViewById(R.id.v_fake_statusbar)
     }
 
     override fun onBackPressed(): Boolean {
@@ -172,7 +172,7 @@ class FederationPersonalInfoFragment : BackHandledFragment() {
                 if (null != tab.customView) {
                     // Undoes the selected styling by resetting the typeface and using the
                     // secondary text colour.
-                    val tv = tab.customView!!.findViewById<TextView>(R.id_2.tv_custom)
+                    val tv = tab.customView!!.findViewById<TextView>(R.id.tv_custom)
                     tv.setAppTypeFace()
                     tv.setTextColor(getTabSecondaryContentColor())
                 }
@@ -269,7 +269,7 @@ class FederationPersonalInfoFragment : BackHandledFragment() {
      * Callers check that customView is non-null before calling this.
      */
     private fun tabSelected(tab: TabLayout.Tab) {
-        val tv = tab.customView!!.findViewById<TextView>(R.id_2.tv_custom)
+        val tv = tab.customView!!.findViewById<TextView>(R.id.tv_custom)
         tv.setTextColor(getTabMainContentColor())
         tv.paint.isFakeBoldText = true
     }

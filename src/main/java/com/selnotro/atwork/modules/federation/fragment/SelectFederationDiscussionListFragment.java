@@ -228,17 +228,17 @@ public class SelectFederationDiscussionListFragment extends BackHandledFragment 
 
     @Override
     protected void findViews(View rootView) {
-        mVNoGroups = rootView.findViewById(R.id_2.layout_no_discussions);
-        mTvNoGroups = mVNoGroups.findViewById(R.id_2.tv_no_data);
-        mGroupListView = rootView.findViewById(R.id_2.lw_items);
-        mIvBack = rootView.findViewById(R.id_2.title_bar_common_back);
-        mTvTitle = rootView.findViewById(R.id_2.title_bar_common_title);
-        mViewTitleBar = rootView.findViewById(R.id_2.friends_title);
-        mTvRightText = rootView.findViewById(R.id_2.title_bar_common_right_text);
-        mIvSearch = rootView.findViewById(R.id_2.iv_search);
-        mSelectUserHead = rootView.findViewById(R.id_2.select_user_contact_head);
-        mSearchResult = rootView.findViewById(R.id_2.lv_search_result);
-        mDiscussionLabel = rootView.findViewById(R.id_2.discussion_label);
+        mVNoGroups = rootView.findViewById(R.id.layout_no_discussions);
+        mTvNoGroups = mVNoGroups.findViewById(R.id.tv_no_data);
+        mGroupListView = rootView.findViewById(R.id.lw_items);
+        mIvBack = rootView.findViewById(R.id.title_bar_common_back);
+        mTvTitle = rootView.findViewById(R.id.title_bar_common_title);
+        mViewTitleBar = rootView.findViewById(R.id.friends_title);
+        mTvRightText = rootView.findViewById(R.id.title_bar_common_right_text);
+        mIvSearch = rootView.findViewById(R.id.iv_search);
+        mSelectUserHead = rootView.findViewById(R.id.select_user_contact_head);
+        mSearchResult = rootView.findViewById(R.id.lv_search_result);
+        mDiscussionLabel = rootView.findViewById(R.id.discussion_label);
     }
 
     private void registerBroadcast(){

@@ -11,7 +11,6 @@
 package com.selnotro.atwork.modules.federation.manager
 
 import android.content.Context
-
 import com.selnotro.atwork.api.sdk.federation.model.request.FederationDiscussionCreateRequest
 import com.selnotro.atwork.api.sdk.federation.model.request.FederationDiscussionDismissRequest
 import com.selnotro.atwork.api.sdk.federation.model.request.FederationDiscussionInviteRequest
@@ -51,7 +50,6 @@ import com.selnotro.atwork.modules.federation.db.localSearchFederationDiscussion
 import com.selnotro.atwork.modules.media.Media
 import com.w6s.ctxApp
 import com.w6s.getCoroutineScope
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -889,4 +887,22 @@ object FederationDiscussionManager: IFederationDiscussionManager {
 
 
 
+}
+
+/*
+ * Picks a federation discussion out of a MultiResult. It prefers the locally stored value and
+ * falls back to the parsed network response.
+ */
+fun MultiResult<FederationDiscussion>.getFederationDiscussion(): FederationDiscussion? {
+    localResult?.let {
+        return it
+    }
+
+    // Yields null when the request failed, the response has another type, or the response carries
+    // no result.
+    return httpResult.takeIf { it.isRequestSuccess }?.resultResponse?.let {
+        it as? QueryFederationDiscussionResponse
+    }?.result?.let {
+        it.toFederationDiscussion()
+    }
 }

@@ -253,7 +253,7 @@ class NoteSearchFragment : BackHandledFragment(R.layout.fragment_note_search) {
         binding.flSearchTags.adapter = object : TagAdapter<String>(tagList) {
             override fun getView(parent: FlowLayout, position: Int, t: String): View {
                 val view = inflater.inflate(R.layout.tv_app_search_tag, parent, false)
-                val tvTagName = view.findViewById<TextView>(R.id_2.appSearchTagName)
+                val tvTagName = view.findViewById<TextView>(R.id.appSearchTagName)
                 tvTagName.text = t
                 // A tag tap records the tag, fills the box, which shows the clear icon through
                 // afterTextChanged, hides the keyboard and searches at once.
@@ -263,7 +263,7 @@ class NoteSearchFragment : BackHandledFragment(R.layout.fragment_note_search) {
                     AtworkUtil.hideInput(requireActivity() , binding.tbNoteSearch.etSearchContent)
                     startSearchLocalNote(t , true)
                 }
-                val ivDeleteImg = view.findViewById<ImageView>(R.id_2.deleteTag)
+                val ivDeleteImg = view.findViewById<ImageView>(R.id.deleteTag)
                 ivDeleteImg.setOnClickListener { noteVm.deleteSearchHistoryTag(t) }
                 return view
             }

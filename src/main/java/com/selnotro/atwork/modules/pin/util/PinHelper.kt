@@ -131,9 +131,9 @@ fun setAuthorNameView(nameView: TextView, message: ReferenceMessage) {
     if (message.referencingChatMessage.isFromBot()) {
         //bot 消息名称 实现 更替显示处理
         val uuid = UUID.randomUUID().toString()
-        nameView.setTag(R.id_2.key_name_loading, uuid)
+        nameView.setTag(R.id.key_name_loading, uuid)
         BotMessageUI.displayBotName(nameView, message.referencingChatMessage) {
-            uuid == nameView.getTag(R.id_2.key_name_loading)
+            uuid == nameView.getTag(R.id.key_name_loading)
         }
     } else {
         // For senders that are not bots, the name is resolved from the quoted message's sender id
