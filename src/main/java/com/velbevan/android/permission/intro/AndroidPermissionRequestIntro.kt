@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velbevan.android.permission.R
 import com.velbevan.android.permission.intro.spi.AndroidPermissionRequestIntroViewProvider
-import com.velbevan.ktx.coroutine.getCoroutineScope
+import com.w6s.getCoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

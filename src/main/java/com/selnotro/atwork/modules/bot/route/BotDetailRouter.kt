@@ -7,7 +7,7 @@ package com.selnotro.atwork.modules.bot.route
 
 import android.content.Context
 
-import com.velbevan.ktx.coroutine.getCoroutineScope
+import com.w6s.getCoroutineScope
 import com.selnotro.atwork.infrastructure.model.SourceContext
 import com.selnotro.atwork.infrastructure.model.toSourceContext
 import com.selnotro.atwork.infrastructure.model.bot.Bot

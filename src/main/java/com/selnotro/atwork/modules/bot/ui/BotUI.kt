@@ -16,7 +16,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.velbevan.ktx.coroutine.getCoroutineScope
+import com.w6s.getCoroutineScope
 import com.velbevan.ktx.string.isNotNullAndEmpty
 import com.velbevan.workplus.skin.theme.core.skin.extension.toSkinDrawable
 import com.selnotro.atwork.R
