@@ -3,7 +3,8 @@
 
 1. Unpacks each AAR that copy-dependencies put in target/aars: its classes.jar (and libs/*.jar)
    into target/classes, the one folder on both class paths, and its res/ into target/aar-res,
-   rewritten where Debian's aapt 1 cannot read it as shipped.
+   rewritten where Debian's aapt 1 cannot read it as shipped. Removes every other file from
+   target/classes, so the project's classes are always compiled anew.
 2. Mirrors src/main/java, less the files listed in build/excluded.txt, into target/src-included,
    which is what the Kotlin and Java compilers read.
 3. Runs aapt over src/main/res and every AAR's res: R.java for the app's R packages and each AAR's
@@ -82,7 +83,7 @@ def unpack_aars():
     stamps = os.path.join(target, 'aar-unpacked')
     os.makedirs(classes, exist_ok=True)
     os.makedirs(stamps, exist_ok=True)
-    res_dirs, packages = [], []
+    res_dirs, packages, library_classes = [], [], set()
     for root, _, files in os.walk(os.path.join(target, 'aars')):
         for f in sorted(files):
             if not f.endswith('.aar'):
@@ -100,6 +101,7 @@ def unpack_aars():
                     shutil.rmtree(tmp, ignore_errors=True)
                     aar.extractall(tmp)
                     jars = ['classes.jar'] + [n for n in aar.namelist() if n.startswith('libs/') and n.endswith('.jar')]
+                    names = []
                     for jar in jars:
                         path = os.path.join(tmp, jar)
                         if os.path.exists(path):
@@ -107,13 +109,22 @@ def unpack_aars():
                                 for n in z.namelist():
                                     if n.endswith('.class') and not n.startswith('META-INF/'):
                                         z.extract(n, classes)
+                                        names.append(n)
+                    open(stamp, 'w').write('\n'.join(names))
                     if os.path.isdir(os.path.join(tmp, 'res')):
                         shutil.rmtree(res_dir, ignore_errors=True)
                         copy_res(os.path.join(tmp, 'res'), res_dir)
                     shutil.rmtree(tmp, ignore_errors=True)
-                    open(stamp, 'w').close()
+            library_classes.update(open(stamp).read().split('\n'))
             if os.path.isdir(res_dir) and os.listdir(res_dir):
                 res_dirs.append(res_dir)
+    # The project's own classes are compiled anew each build: a class left from a file that is
+    # excluded now must not stand in for it.
+    for root, _, files in os.walk(classes):
+        for f in files:
+            path = os.path.join(root, f)
+            if os.path.relpath(path, classes) not in library_classes:
+                os.remove(path)
     return res_dirs, packages
 
 
