@@ -29,6 +29,6 @@ class ScheduleViewTest {
         val lineCentre = line.top + line.height / 2
         // The minute may turn between the layout and this reading.
         assertTrue(lineCentre - minuteOfDay * 10 in -1..10)
-        assertEquals(5, line.findViewById<android.widget.TextView>(com.fenbenex.schedule.R.id.tv_current_time).text.length)
+        assertEquals(5, line.findViewById<android.widget.TextView>(com.fenbenex.schedule.R.id.tv_current_time)!!.text.length)
     }
 }
