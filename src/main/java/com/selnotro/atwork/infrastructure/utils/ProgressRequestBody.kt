@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 
 open class ProgressRequestBody : RequestBody {
@@ -47,7 +47,7 @@ open class ProgressRequestBody : RequestBody {
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
         mCountingSink = CountingSink(sink)
-        val bufferedSink = Okio.buffer(mCountingSink!!)
+        val bufferedSink = mCountingSink!!.buffer()
         mDelegate.writeTo(bufferedSink)
         // Flushing pushes the buffered bytes through CountingSink, so the last progress update
         // fires before writeTo returns.

@@ -16,13 +16,13 @@ interface IHttpStrategy {
     /**
      * method selects GET or DELETE; readTimeOut and headerMap may be null.
      */
-    fun doGetOrDeleteHttp(urlString: String?, method: String?, readTimeOut: Int?, headerMap: HashMap<String, String>?): HttpResult
-    fun doPostOrPutHttp(urlString: String?, params: String?, method: String?, contentType: String?, readTimeOut: Int?, headerMap: HashMap<String, String>?): HttpResult
-    fun postForMultiFormData(urlString: String?, paramsMap: HashMap<String, String>?): HttpResult
-    fun doDownloadFile(paramsMaker: DownloadFileParamsMaker?): HttpResult
-    fun disconnect(connectId: String?, listener: BreakMediaListener?)
+    fun doGetOrDeleteHttp(urlString: String, method: String, readTimeOut: Int?, headerMap: HashMap<String, String>?): HttpResult
+    fun doPostOrPutHttp(urlString: String, params: String?, method: String, contentType: String, readTimeOut: Int?, headerMap: HashMap<String, String>?): HttpResult
+    fun postForMultiFormData(urlString: String, paramsMap: HashMap<String, String>?): HttpResult
+    fun doDownloadFile(paramsMaker: DownloadFileParamsMaker): HttpResult
+    fun disconnect(connectId: String, listener: BreakMediaListener?)
     fun disconnectionAll()
-    fun doUploadFile(uploadFileParamsMaker: UploadFileParamsMaker?): HttpResult
-    fun isDownloading(connectId: String?): Boolean
-    fun isUploading(connectId: String?): Boolean
+    fun doUploadFile(uploadFileParamsMaker: UploadFileParamsMaker): HttpResult
+    fun isDownloading(connectId: String): Boolean
+    fun isUploading(connectId: String): Boolean
 }
