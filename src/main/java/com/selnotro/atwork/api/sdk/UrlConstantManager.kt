@@ -44,6 +44,12 @@ open class UrlConstantManager {
     fun V2_getDownloadUrl(original: Boolean = false): String =
         if (original) appendApiWithAccessToken("medias/%s?quality=original") else setupApiWithAccessToken("medias/%s")
 
+    /** message id, url-encoded file name, file size, file digest, expire limit, token */
+    fun V2_getUploadUrl(): String = appendApiWithAccessToken("medias/%s?type=id&file_name=%s&file_size=%s&file_digest=%s&expire_limit=%s")
+
+    /** media id or digest, lookup type ("id" or "digest"), token */
+    fun V2_getMediaInfoUrl(): String = appendApiWithAccessToken("medias/%s/info?type=%s")
+
     /** album id, sticker id, token */
     val stickerImageUrl: String get() = setupApiWithAccessToken("sticker-albums/%s/stickers/%s")
 
