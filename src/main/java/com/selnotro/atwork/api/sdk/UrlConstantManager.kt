@@ -217,6 +217,16 @@ open class UrlConstantManager {
     /** token */
     fun getBotAssistantCompletionsUrl(): String = setupApiWithAccessToken("bots/assistant/completions")
 
+    // ---- login
+    /** the token endpoint; credentials travel in the posted body */
+    val loginTokenUrl: String get() = setupApi("token")
+    /** token */
+    val bmwAuthUrl: String get() = setupApiWithAccessToken("bmw/auth")
+
+    // ---- users
+    /** user id, token */
+    fun getCustomizationsUrl(): String = setupApiWithAccessToken("users/%s/customizations")
+
     // ---- conversations, settings
     /** user id, token */
     val conversationsSetting: String get() = setupApiWithAccessToken("users/%s/conversations/settings")
