@@ -50,6 +50,9 @@ open class UrlConstantManager {
     /** media id or digest, lookup type ("id" or "digest"), token */
     fun V2_getMediaInfoUrl(): String = appendApiWithAccessToken("medias/%s/info?type=%s")
 
+    /** token */
+    fun composeAvatarsUrl(): String = setupApiWithAccessToken("medias/compose-avatars")
+
     /** album id, sticker id, token */
     val stickerImageUrl: String get() = setupApiWithAccessToken("sticker-albums/%s/stickers/%s")
 
