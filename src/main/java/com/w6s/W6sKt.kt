@@ -51,6 +51,30 @@ val ioDispatcher: CoroutineDispatcher
 val mainDispatcher: CoroutineDispatcher
     get() = Dispatchers.Main
 
+/**
+ * Function forms of the dispatchers above, for callers that import them by these names.
+ */
+@JvmName("ioDispatcherOf")
+fun getIoDispatcher(): CoroutineDispatcher = ioDispatcher
+
+@JvmName("mainDispatcherOf")
+fun getMainDispatcher(): CoroutineDispatcher = mainDispatcher
+
+/**
+ * Property forms of getCtxApp(), with the same failure when the application context is not set.
+ */
+val ctxApp: Context
+    @JvmName("ctxApp") get() = getCtxApp()
+
+val CtxApp: Context
+    @JvmName("CtxAppOf") get() = getCtxApp()
+
+val Context.coroutineScope: CoroutineScope
+    @JvmName("coroutineScopeOf") get() = getCoroutineScope()
+
+@JvmName("getCoroutineScopeOf")
+fun getCoroutineScope(context: Context): CoroutineScope = context.getCoroutineScope()
+
 const val START_ITSELF = "START_ITSELF"
 
 fun isDebug() = false
