@@ -14,7 +14,6 @@ import com.velbevan.db.service.dbHelper.DBHelper;
 import com.velbevan.db.service.dbHelper.DiscussionTemplateRemoteDbHelper;
 import com.velbevan.db.service.dbHelper.DiscussionTodoDBHelper;
 import com.velbevan.db.service.dbHelper.DocCenterDBHelper;
-import com.velbevan.db.service.dbHelper.MessageDBHelper;
 import com.velbevan.db.service.dbHelper.TaskRecycleDBHelper;
 import com.velbevan.db.service.dbHelper.TaskTodoDBHelper;
 import com.velbevan.db.service.dbHelper.TaskTodoParticipantsDBHelper;
@@ -49,7 +48,6 @@ public class W6sDatabaseHelper extends BaseDatabaseHelper {
     private static IProtobufMessageSerializer protobufMessageSerializer;
 
     static {
-        dbHelperList.add(new MessageDBHelper());
         dbHelperList.add(new BingDBHelper());
         dbHelperList.add(new BehaviorLogDBHelper());
         dbHelperList.add(new AppAnalyseDBHelper());
