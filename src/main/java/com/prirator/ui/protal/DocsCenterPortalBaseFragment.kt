@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbevan.workplus.skin.theme.core.skin.resourse.SkinThemeResource
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.velbevan.workplus.ui.component.dialogFragment.WorkplusBottomPopDialog
-import com.velbevan.workplus.ui.component.item.BaseContactItemLoadMoreView
+import com.velbevan.workplus.module.contact.component.BaseContactItemLoadMoreView
 import com.velbevan.workplus.ui.component.recyclerview.BaseQuickAdapter
 import com.velbevan.workplus.ui.iconfont.component.view.W6sIconicImageView
 import com.selnotro.atwork.api.sdk.dropbox.requestJson.DropboxRequestJson

@@ -10,8 +10,7 @@ class W6sAtworkAlertDialog(context: Context) : AtworkAlertDialog(context) {
 
     enum class Type {
         CLASSIC,
-        SIMPLE,
-        INPUT
+        SIMPLE
     }
 
     fun setType(type: Type): W6sAtworkAlertDialog {
