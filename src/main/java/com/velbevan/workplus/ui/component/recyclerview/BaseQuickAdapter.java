@@ -243,10 +243,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (null != oldParent) {
                 oldParent.removeView(mHeaderLayout);
             }
-            return createBaseViewHolder(mHeaderLayout);
+            return plainHolder(mHeaderLayout);
         }
         if (LOADING_VIEW == viewType) {
-            K holder = createBaseViewHolder(mLayoutInflater.inflate(mLoadMoreView.getLayoutId(), parent, false));
+            K holder = plainHolder(mLayoutInflater.inflate(mLoadMoreView.getLayoutId(), parent, false));
             View failView = holder.itemView.findViewById(mLoadMoreView.getLoadFailViewIdForClick());
             if (null != failView) {
                 failView.setOnClickListener(v -> {
@@ -286,6 +286,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         convert(holder, mData.get(position - getHeaderLayoutCount()));
+    }
+
+    /**
+     * The header and load-more rows use the plain holder: the subclass's holder expects its item
+     * layout.
+     */
+    @SuppressWarnings("unchecked")
+    private K plainHolder(View view) {
+        return (K) new BaseViewHolder(view);
     }
 
     /**
