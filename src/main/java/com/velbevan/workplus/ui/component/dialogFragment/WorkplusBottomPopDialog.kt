@@ -1,0 +1,112 @@
+package com.velbevan.workplus.ui.component.dialogFragment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.velbevan.workplus.ui.component.databinding.ItemPopupDialogBinding
+import com.velbevan.workplus.ui.component.databinding.ViewUserInfoMoreBinding
+
+/**
+ * A sheet of text choices at the bottom of the screen, with an optional title and a cancel row.
+ * A tap on a choice reports it to the listeners; the items, title and colors may be set before
+ * the dialog is shown.
+ */
+class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: Boolean = false) : BasicUIDialogFragment() {
+
+    fun interface ItemOnListener {
+        fun onItemClicked(itemName: String)
+    }
+
+    fun interface OnItemClickListener {
+        fun onItemClick(position: Int, tag: String?)
+    }
+
+    private var items: Array<String> = emptyArray()
+
+    private var title: String? = null
+
+    private val itemTextColors = HashMap<Int, Int>()
+
+    private var itemOnListener: ItemOnListener? = null
+
+    private var onItemClickListener: OnItemClickListener? = null
+
+    private var binding: ViewUserInfoMoreBinding? = null
+
+    init {
+        isWindowBgTransparent = transparentBackground
+    }
+
+    fun refreshData(items: Array<String>) {
+        this.items = items
+        refreshItems()
+    }
+
+    fun refreshData(item: String) {
+        refreshData(arrayOf(item))
+    }
+
+    fun setTitle(title: String?) {
+        this.title = title
+        refreshTitle()
+    }
+
+    fun setItemTextColor(index: Int, color: Int) {
+        itemTextColors[index] = color
+        refreshItems()
+    }
+
+    fun setItemOnListener(listener: ItemOnListener) {
+        itemOnListener = listener
+    }
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ViewUserInfoMoreBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        dialog?.window?.setGravity(Gravity.BOTTOM)
+        binding.cancel.setOnClickListener { dismiss() }
+        binding.rootView.setOnClickListener { dismiss() }
+        refreshTitle()
+        refreshItems()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun refreshTitle() {
+        val binding = binding ?: return
+        val visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvPopDialogTitle.text = title
+        binding.tvPopDialogTitle.visibility = visibility
+        binding.tvPopDialogTitleLine.visibility = visibility
+    }
+
+    private fun refreshItems() {
+        val binding = binding ?: return
+        val layout = binding.popDialogContentLayout
+        layout.removeAllViews()
+        items.forEachIndexed { index, item ->
+            val itemBinding = ItemPopupDialogBinding.inflate(LayoutInflater.from(layout.context), layout, false)
+            itemBinding.popupDialogItem.text = item
+            itemTextColors[index]?.let { itemBinding.popupDialogItem.setTextColor(it) }
+            itemBinding.popupDialogLine.visibility = if (index == items.size - 1) View.GONE else View.VISIBLE
+            itemBinding.root.setOnClickListener {
+                itemOnListener?.onItemClicked(item)
+                onItemClickListener?.onItemClick(index, item)
+            }
+            layout.addView(itemBinding.root)
+        }
+    }
+}
