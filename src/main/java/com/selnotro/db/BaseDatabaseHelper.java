@@ -8,7 +8,7 @@ package com.selnotro.db;
 
 import android.content.Context;
 
-import com.selnotro.atwork.infrastructure.utils.LogUtil;
+import android.util.Log;
 
 public abstract class BaseDatabaseHelper {
 
@@ -58,7 +58,7 @@ public abstract class BaseDatabaseHelper {
         try {
             db.execSQL(sql);
         } catch (Exception e) {
-            LogUtil.e("create table fail -> " + e.getMessage());
+            Log.e("BaseDatabaseHelper", "create table fail", e);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseDatabaseHelper {
         try {
             db.execSQL("alter table " + table + " add column " + column + " " + type);
         } catch (Exception e) {
-            LogUtil.e("add column fail -> " + e.getMessage());
+            Log.e("BaseDatabaseHelper", "add column fail", e);
         }
     }
 }
