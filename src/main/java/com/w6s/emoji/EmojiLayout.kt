@@ -1,35 +1,45 @@
 package com.w6s.emoji
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.util.AttributeSet
+import android.widget.LinearLayout
 
 /**
- * The look of the emoji panel's tab bar, which the skin sets when it changes: the colors of the
- * pressed and the other tabs, and the font of the tab labels.
+ * The emoji panel. The look of its tab bar is shared by every panel and set by the skin when it
+ * changes: the colors of the pressed and the other tabs, and the font of the tab labels.
  */
-object EmojiLayout {
+class EmojiLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
 
-    var tabPressColor: Int = Color.LTGRAY
-        private set
+    companion object {
 
-    var tabNormalColor: Int = Color.WHITE
-        private set
+        var tabPressColor: Int = Color.LTGRAY
+            private set
 
-    var typeface: Typeface? = null
-        private set
+        var tabNormalColor: Int = Color.WHITE
+            private set
 
-    @JvmStatic
-    fun setTabPressColor(color: Int) {
-        tabPressColor = color
-    }
+        var tabTypeface: Typeface? = null
+            private set
 
-    @JvmStatic
-    fun setTabNormalColor(color: Int) {
-        tabNormalColor = color
-    }
+        @JvmStatic
+        fun setTabPressColor(color: Int) {
+            tabPressColor = color
+        }
 
-    @JvmStatic
-    fun setTypeface(typeface: Typeface?) {
-        this.typeface = typeface
+        @JvmStatic
+        fun setTabNormalColor(color: Int) {
+            tabNormalColor = color
+        }
+
+        @JvmStatic
+        fun setTypeface(typeface: Typeface?) {
+            tabTypeface = typeface
+        }
     }
 }

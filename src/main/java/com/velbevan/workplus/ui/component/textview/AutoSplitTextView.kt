@@ -11,4 +11,4 @@ class AutoSplitTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr)}
+) : AppCompatTextView(context, attrs, defStyleAttr)
