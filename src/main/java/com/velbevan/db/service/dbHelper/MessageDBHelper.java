@@ -1,8 +1,9 @@
 /*
  * Rows of the message tables. Each conversation has its own table (Message.getMessageTableName),
  * created on first use. A row keeps the fields that queries filter, sort and search on in columns
- * and the whole message as JSON with its class name. A message kept in its protocol v4 form (text
- * that starts with UnknownChatMessage's v4 prefix) is read back through the deserializer the app
+ * and the whole message in its Java serialized form (messages are Serializable, which keeps their
+ * subclass and nested messages). A row holding the message's protocol v4 form instead (text that
+ * starts with UnknownChatMessage's v4 prefix) is read back through the deserializer the app
  * registers on W6sDatabaseHelper.
  */
 package com.velbevan.db.service.dbHelper;
@@ -16,7 +17,13 @@ import com.velbevan.db.service.W6sDatabaseHelper;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.UnknownChatMessage;
 import com.selnotro.atwork.infrastructure.utils.LogUtil;
-import com.google.gson.Gson;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 public class MessageDBHelper {
 
@@ -30,23 +37,25 @@ public class MessageDBHelper {
                 + "status_ integer, "
                 + "read_ integer, "
                 + "searchable_text_ text, "
-                + "class_ text, "
-                + "content_ text )";
+                + "content_ blob )";
     }
 
     public static ChatPostMessage fromCursor(Context context, Cursor cursor) {
-        String content = cursor.getString(cursor.getColumnIndexOrThrow("content_"));
-        if (content == null) {
+        int index = cursor.getColumnIndexOrThrow("content_");
+        if (cursor.isNull(index)) {
             return null;
         }
         try {
-            String v4Prefix = UnknownChatMessage.getV4DataPrefix();
-            if (content.startsWith(v4Prefix)) {
+            if (Cursor.FIELD_TYPE_STRING == cursor.getType(index)) {
+                String content = cursor.getString(index);
+                String v4Prefix = UnknownChatMessage.getV4DataPrefix();
                 IProtobufMessageSerializer serializer = W6sDatabaseHelper.getProtobufMessageSerializer();
-                return null == serializer ? null : serializer.deserializeMessage(content.substring(v4Prefix.length()));
+                if (!content.startsWith(v4Prefix) || null == serializer) {
+                    return null;
+                }
+                return serializer.deserializeMessage(content.substring(v4Prefix.length()));
             }
-            Class<?> messageClass = Class.forName(cursor.getString(cursor.getColumnIndexOrThrow("class_")));
-            return (ChatPostMessage) new Gson().fromJson(content, messageClass);
+            return (ChatPostMessage) deserialize(cursor.getBlob(index));
         } catch (Exception e) {
             LogUtil.e("read message fail -> " + e.getMessage());
             return null;
@@ -63,8 +72,23 @@ public class MessageDBHelper {
         cv.put("status_", null == message.chatStatus ? null : message.chatStatus.intValue());
         cv.put("read_", null == message.read ? null : message.read.intValue());
         cv.put("searchable_text_", message.getSearchAbleString());
-        cv.put("class_", message.getClass().getName());
-        cv.put("content_", new Gson().toJson(message));
+        cv.put("content_", serialize(message));
         return cv;
+    }
+
+    public static byte[] serialize(Serializable value) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(value);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("not serializable: " + value.getClass().getName(), e);
+        }
+        return bytes.toByteArray();
+    }
+
+    public static Object deserialize(byte[] data) throws IOException, ClassNotFoundException {
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
+            return in.readObject();
+        }
     }
 }
