@@ -17,6 +17,7 @@ import com.velbevan.db.service.dbHelper.DocCenterDBHelper;
 import com.velbevan.db.service.dbHelper.TaskRecycleDBHelper;
 import com.velbevan.db.service.dbHelper.TaskTodoDBHelper;
 import com.velbevan.db.service.dbHelper.TaskTodoParticipantsDBHelper;
+import com.velbevan.db.service.dbHelper.UnreadMessageDBHelper;
 import com.velbevan.db.service.dbHelper.UserWorkStatusDBHelper;
 import com.velbevan.db.service.dbHelper.bot.BotCommandDBHelper;
 import com.velbevan.db.service.dbHelper.bot.BotConversationDBHelper;
@@ -49,6 +50,7 @@ public class W6sDatabaseHelper extends BaseDatabaseHelper {
 
     static {
         dbHelperList.add(new BingDBHelper());
+        dbHelperList.add(new UnreadMessageDBHelper());
         dbHelperList.add(new BehaviorLogDBHelper());
         dbHelperList.add(new AppAnalyseDBHelper());
         dbHelperList.add(new DiscussionTemplateRemoteDbHelper());

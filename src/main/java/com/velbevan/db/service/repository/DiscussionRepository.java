@@ -28,7 +28,7 @@ public class DiscussionRepository extends W6sBaseRepository {
 
     private static SQLiteDatabase db() {
         SQLiteDatabase db = getWritableDatabase();
-        db.execSQL("create table if not exists " + TABLE_NAME + " ( discussion_id_ text primary key, org_id_ text, data_ text )");
+        db.execSQL("create table if not exists " + TABLE_NAME + " ( discussion_id_ text primary key, org_id_ text, name_ text, data_ text )");
         return db;
     }
 
@@ -36,6 +36,7 @@ public class DiscussionRepository extends W6sBaseRepository {
         ContentValues cv = new ContentValues();
         cv.put("discussion_id_", discussion.mDiscussionId);
         cv.put("org_id_", discussion.mOrgId);
+        cv.put("name_", discussion.mName);
         cv.put("data_", new Gson().toJson(discussion));
         return -1 != db().insertWithOnConflict(TABLE_NAME, null, cv, SQLiteDatabase.CONFLICT_REPLACE);
     }
@@ -47,6 +48,10 @@ public class DiscussionRepository extends W6sBaseRepository {
 
     public List<Discussion> queryDiscussionsByOrgId(String orgId) {
         return query("select data_ from " + TABLE_NAME + " where org_id_ = ?", new String[]{orgId});
+    }
+
+    public List<Discussion> searchDiscussions(String value) {
+        return query("select data_ from " + TABLE_NAME + " where name_ like ?", new String[]{"%" + value + "%"});
     }
 
     /**
