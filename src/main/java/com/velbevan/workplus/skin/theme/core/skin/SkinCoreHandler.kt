@@ -63,7 +63,7 @@ class SkinCoreHandler: ISkinCoreHandler{
 
         EmojiLayout.setTabPressColor(SkinThemeResource.getColor(context, R.color.skin_surface_background2_normal))
         EmojiLayout.setTabNormalColor(SkinThemeResource.getColor(context, R.color.skin_surface_background1_normal))
-        EmojiLayout.setTypeface(SkinThemeResource.appFont)
+        EmojiLayout.setTypeface(SkinThemeResource.getAppFont())
 
         // Posting to the main looper lets callers on any thread trigger the repaint, but the
         // repaint runs after this method returns.
