@@ -115,7 +115,7 @@ public class FavoriteRepository extends W6sBaseRepository {
         if (null == favoriteType) {
             return queryFavorites();
         }
-        return query("select * from " + TABLE_NAME + " where type_ = ? order by date_ desc", new String[]{favoriteType.getStringValueOf()});
+        return query("select * from " + TABLE_NAME + " where type_ = ? order by date_ desc", new String[]{favoriteType.StringValueOf()});
     }
 
     /**
