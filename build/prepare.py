@@ -10,7 +10,7 @@
 3. Runs aapt over src/main/res and every AAR's res: R.java for the app's R packages and each AAR's
    package, and target/resources.ap_ for Robolectric.
 """
-import os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 target = os.path.join(base, 'target')
@@ -149,27 +149,44 @@ def mirror_sources():
     print(f'prepare: {count} source files included, {len(excluded)} excluded')
 
 
+def inputs_stamp(paths):
+    entries = []
+    for path in paths:
+        for root, _, files in os.walk(path):
+            for f in files:
+                st = os.stat(os.path.join(root, f))
+                entries.append(f'{os.path.join(root, f)}:{st.st_mtime_ns}:{st.st_size}')
+    return hashlib.sha1('\n'.join(sorted(entries)).encode()).hexdigest()
+
+
 def run_aapt(res_dirs, packages):
     r_dir = os.path.join(target, 'generated-sources', 'r')
+    own_res = os.path.join(base, 'src', 'main', 'res')
+    assets = os.path.join(base, 'src', 'main', 'assets')
+    manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
+    # aapt runs only when a resource, an asset or the manifest has changed since its last run.
+    stamp_file = os.path.join(target, 'aapt.stamp')
+    stamp = inputs_stamp([own_res, assets, manifest] + res_dirs) + str(os.stat(manifest).st_mtime_ns)
+    if os.path.isdir(r_dir) and os.path.exists(stamp_file) and open(stamp_file).read() == stamp:
+        return
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
-    own_res = os.path.join(base, 'src', 'main', 'res')
     extra = [p for p in dict.fromkeys(APP_PACKAGES[1:] + packages) if p != APP_PACKAGES[0]]
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(base, 'src', 'main', 'AndroidManifest.xml'),
+           '-M', manifest,
            '-I', FRAMEWORK, '-J', r_dir, '--extra-packages', ':'.join(extra),
            '-F', os.path.join(target, 'resources.ap_')]
     if os.path.isdir(own_res):
         cmd += ['-S', own_res]
     for d in res_dirs:
         cmd += ['-S', d]
-    assets = os.path.join(base, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('prepare: aapt failed')
+    open(stamp_file, 'w').write(stamp)
 
 
 res_dirs, packages = unpack_aars()
