@@ -152,6 +152,14 @@ public abstract class PostTypeMessage extends HasBodyMessage {
     public abstract Map<String, Object> getChatBody();
 
     /**
+     * A message is played, downloaded and tracked under its delivery id.
+     */
+    @Override
+    public String getKeyId() {
+        return deliveryId;
+    }
+
+    /**
      * Fills the shared fields from the top level of a received message map.
      */
     public void initPostTypeMessageValue(Map<String, ?> map) {

@@ -1,16 +1,18 @@
 /*
  * Root of every IM frame. getMsgType is the frame type code of the socket protocol (see
- * ProtocolType). getMessageTableName gives the database table that holds the chat messages of
+ * ProtocolType). Every message is a VoiceMedia so the player takes voice and spoken text
+ * messages directly. getMessageTableName gives the database table that holds the chat messages of
  * one conversation identifier.
  */
 package com.selnotro.atwork.infrastructure.newmessage.message;
 
-import java.io.Serializable;
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceMedia;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public abstract class Message implements Serializable {
+public abstract class Message extends VoiceMedia {
 
     public abstract int getMsgType();
 

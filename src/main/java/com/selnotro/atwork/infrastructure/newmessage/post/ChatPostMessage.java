@@ -97,6 +97,11 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
 
     public transient int mRetries;
 
+    /**
+     * The label a search result list shows for this message.
+     */
+    public transient String showableString;
+
     public abstract ChatType getChatType();
 
     public abstract String getSessionShowTitle();
@@ -109,10 +114,6 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
 
     public boolean needCount() {
         return true;
-    }
-
-    public String getContent() {
-        return getSessionShowTitle();
     }
 
     public boolean containAtMe(Context context) {

@@ -12,4 +12,9 @@ public interface IAtContactMessage {
     boolean isAll();
 
     List<AtUser> atUserList();
+
+    /**
+     * The text the mentions are part of.
+     */
+    String getContent();
 }
