@@ -7,8 +7,8 @@ package com.selnotro.atwork.support
 
 import android.os.Bundle
 import android.view.View
-import com.selnotro.atwork.utils.finishByPullAnimation
-import com.selnotro.atwork.utils.startByPushAnimation
+import com.selnotro.atwork.utils.animation.finishByPullAnimation
+import com.selnotro.atwork.utils.animation.startByPushAnimation
 
 abstract class BackHandledPushOrPullFragment(layoutId: Int): BackHandledFragment(layoutId) {
 

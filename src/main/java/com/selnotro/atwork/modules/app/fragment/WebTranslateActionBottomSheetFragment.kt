@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.selnotro.atwork.modules.app.component.WebTranslateBottomSheet
 import com.selnotro.atwork.support.BackHandledFragment
-import com.selnotro.atwork.utils.startByPushAnimation
+import com.selnotro.atwork.utils.animation.startByPushAnimation
 
 class WebTranslateActionBottomSheetFragment : BackHandledFragment() {
 

@@ -98,7 +98,7 @@ class BiometricAuthenticationFallbackLoginFragment: BackHandledFragment(R.layout
      * When going back is allowed, the host activity is finished. The method returns false in both
      * cases.
      */
-    override fun onBackPressed(): Boolean {
+    public override fun onBackPressed(): Boolean {
         if (canBack()) {
             finish()
         }

@@ -118,7 +118,7 @@ class BiometricAuthenticationFingerPrintLockFragment : BasicFingerPrintLockFragm
         return binding.vFakeStatusbar
     }
 
-    override fun onBackPressed(): Boolean {
+    public override fun onBackPressed(): Boolean {
         // When leaving is not allowed, back does nothing and the activity stays.
         if (canCancelBack()) {
             // result code reported when the lock screen is left without authenticating

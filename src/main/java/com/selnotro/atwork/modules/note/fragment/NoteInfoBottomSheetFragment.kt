@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.selnotro.atwork.modules.chat.component.NoteInfoBottomSheet
 import com.selnotro.atwork.modules.chat.component.NoteOptionsBottomSheet
 import com.selnotro.atwork.support.BackHandledFragment
-import com.selnotro.atwork.utils.startByPushAnimation
+import com.selnotro.atwork.utils.animation.startByPushAnimation
 import com.w6s.model.doc.DocNote
 
 class NoteInfoBottomSheetFragment : BackHandledFragment() {
