@@ -13,7 +13,7 @@ import android.widget.ImageView
 import com.selnotro.atwork.R
 import kotlin.math.max
 
-class CustomRoundImageView constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr : Int) :  ImageView(context, attributeSet, defStyleAttr) {
+open class CustomRoundImageView constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr : Int) :  ImageView(context, attributeSet, defStyleAttr) {
 
     private var radius :Int = 0
 

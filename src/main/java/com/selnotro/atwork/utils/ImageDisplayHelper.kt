@@ -7,8 +7,6 @@
  * resource together with size, tint, background, padding, corner and offset options, and
  * displayImage may write a size back into it.
  */
-@file:JvmName("ImageDisplayHelper")
-
 package com.selnotro.atwork.utils
 
 import android.content.Context
@@ -23,6 +21,8 @@ import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.utils.setBackgroundColorInt
 import com.mikepenz.iconics.utils.setColorInt
 import com.mikepenz.iconics.utils.setRoundedCornersPx
+
+object ImageDisplayHelper {
 
 /**
  * These scheme prefixes are shared by the builder and the matcher, and none of them starts with
@@ -83,6 +83,7 @@ fun getMatchingPrefix(resource: String): String? {
 /**
  * 根据内容加载图片
  */
+@JvmStatic
 fun displayImage(
     imageView: ImageView?,
     displayInfo: DisplayInfo
@@ -181,6 +182,7 @@ fun displayImage(
  * Returns null when the resource is null or has no known prefix; otherwise the text after the
  * prefix decides how the drawable is built.
  */
+@JvmStatic
 fun getDrawable(
     context: Context,
     displayInfo: DisplayInfo,
@@ -342,3 +344,4 @@ fun Drawable.cookDrawable(
  * -1 && 0 是Int默认或空状态
  */
 private fun isLegal(res: Int): Boolean = !((-1 == res) || (0 == res))
+}
