@@ -86,7 +86,7 @@ public final class FragmentNewBingV2Binding implements ViewBinding {
    * notifyAgainSwitcher, so the two switches are not interchangeable types.
    */
   @NonNull
-  public final com.selnotro.atwork.component.WorkplusSwitchCompat sendToImSwitcher;
+  public final com.velbevan.workplus.ui.component.WorkplusSwitchCompat sendToImSwitcher;
 
   @NonNull
   public final TextView textSendBy;
@@ -198,7 +198,7 @@ public final class FragmentNewBingV2Binding implements ViewBinding {
       @NonNull ImageView ivBingTelIcon, @NonNull ImageView ivCloseAddLink,
       @NonNull ImageView ivContentIcon, @NonNull ImageView ivDefaultAvatar,
       @NonNull WorkplusSwitchCompat notifyAgainSwitcher,
-      @NonNull com.selnotro.atwork.component.WorkplusSwitchCompat sendToImSwitcher,
+      @NonNull com.velbevan.workplus.ui.component.WorkplusSwitchCompat sendToImSwitcher,
       @NonNull TextView textSendBy,
       @NonNull TextView tvAddAttachment, @NonNull TextView tvAddLink,
       @NonNull TextView tvAddLinkLabel, @NonNull TextView tvAddVoice,
@@ -376,7 +376,7 @@ public final class FragmentNewBingV2Binding implements ViewBinding {
       }
 
       id = R.id.sendToImSwitcher;
-      com.selnotro.atwork.component.WorkplusSwitchCompat sendToImSwitcher = ViewBindings.findChildViewById(rootView, id);
+      com.velbevan.workplus.ui.component.WorkplusSwitchCompat sendToImSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (sendToImSwitcher == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velbevan.workplus.ui.component.databinding.TitleBarCommonBinding;
 import com.velbevan.workplus.ui.iconfont.component.view.W6sIconicImageView;
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.component.WorkplusSwitchCompat;
+import com.velbevan.workplus.ui.component.WorkplusSwitchCompat;
 
 public final class FragmentSettingDarkModeBinding implements ViewBinding {
   @NonNull

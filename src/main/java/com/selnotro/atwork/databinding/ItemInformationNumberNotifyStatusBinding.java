@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.velbevan.workplus.ui.component.textview.MediumBoldTextView;
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.component.WorkplusSwitchCompat;
+import com.velbevan.workplus.ui.component.WorkplusSwitchCompat;
 
 public final class ItemInformationNumberNotifyStatusBinding implements ViewBinding {
   @NonNull

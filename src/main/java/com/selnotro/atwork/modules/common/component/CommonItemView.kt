@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.selnotro.atwork.component.WorkplusSwitchCompat
+import com.velbevan.workplus.ui.component.WorkplusSwitchCompat
 import com.selnotro.atwork.databinding.ItemCommonBinding
 
 class CommonItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {

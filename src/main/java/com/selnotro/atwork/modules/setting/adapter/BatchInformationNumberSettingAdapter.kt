@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selnotro.atwork.R
-import com.selnotro.atwork.component.WorkplusSwitchCompat
+import com.velbevan.workplus.ui.component.WorkplusSwitchCompat
 import com.selnotro.atwork.modules.setting.InformationNumberApp
 import com.selnotro.atwork.modules.setting.InformationOneKeyType
 import com.selnotro.atwork.modules.setting.component.InformationNumberContentItemView
