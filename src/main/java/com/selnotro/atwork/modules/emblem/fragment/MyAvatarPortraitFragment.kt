@@ -221,7 +221,7 @@ class MyAvatarPortraitFragment(val userId: String) : EmblemBaseFragment() {
         // The emblem icon is drawn only when the login user has emblem info with a non-empty
         // emblemId; otherwise ivEmblem is left unchanged.
         if (loginUser.mUserEmblemInfo != null && !TextUtils.isEmpty(loginUser.mUserEmblemInfo.emblemId)) {
-            AvatarHelper.setAppAvatarByAvaId(binding.ivEmblem, loginUser.mUserEmblemInfo.emblemIcon, isGroup = false, isDiscussion = false)
+            AvatarHelper.setAppAvatarByAvaId(binding.ivEmblem, loginUser.mUserEmblemInfo.emblemIcon, false, false)
         }
 
         showUserPortrait(EmblemShowerSource.Normal, loginUser, binding.ivPortrait)
