@@ -50,7 +50,7 @@ class CommonPopSelectItemView : LinearLayout {
     fun select() {
         tvItemContent.setTextColor(ContextCompat.getColor(context, R.color.skin_primary))
 
-        ivTick.displayImage(DisplayInfo(tintColorId = R.string.w6s_skin_c_secondary_icf_common_tick, defaultRes = R.mipmap.icon_common_tick, imageSize = 16f))
+        ivTick.displayImage(DisplayInfo(iconfontRes = R.string.w6s_skin_c_secondary_icf_common_tick, iconRes = R.mipmap.icon_common_tick, sizeDp = 16f))
 
         ivTick.visibility = View.VISIBLE
     }

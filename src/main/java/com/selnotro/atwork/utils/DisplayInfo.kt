@@ -15,7 +15,7 @@ class DisplayInfo @JvmOverloads constructor(
     iconfontRes: Int = -1,
     iconRes: Int = -1,
     sizeDp: Float = -1f,
-    sizePx: Float = -1f
+    sizePx: Int = -1
 ) {
 
     var resource: String? = resource
@@ -50,7 +50,7 @@ class DisplayInfo @JvmOverloads constructor(
             refreshResource()
         }
 
-    var sizePx: Float = sizePx
+    var sizePx: Int = sizePx
 
     /**
      * Setting a size in dp sets sizePx to the same size in pixels.
@@ -58,7 +58,7 @@ class DisplayInfo @JvmOverloads constructor(
     var sizeDp: Float = sizeDp
         set(value) {
             field = value
-            sizePx = if (0f < value) value * Resources.getSystem().displayMetrics.density else -1f
+            sizePx = if (0f < value) (value * Resources.getSystem().displayMetrics.density).toInt() else -1
         }
 
     var tintColorRes: Int? = null
@@ -71,7 +71,7 @@ class DisplayInfo @JvmOverloads constructor(
 
     var iconfontPaddingPx: Int? = null
 
-    var iconfontCornerRadius: Float? = null
+    var iconfontCornerRadius: Int? = null
 
     var iconOffsetXPx: Int? = null
 

@@ -127,10 +127,10 @@ fun displayImage(
             // A size of -1 means unset; in that case the size of the icon currently shown in a
             // W6sIconicImageView is written into displayInfo, so the replacement icon keeps that
             // size.
-            if (-1f == displayInfo.sizePx) {
+            if (-1 == displayInfo.sizePx) {
                 (imageView as? W6sIconicImageView)?.drawable?.let {
                     (it as? IconicsDrawable)?.let {
-                        displayInfo.sizePx = it.sizeXPx.toFloat()
+                        displayInfo.sizePx = it.sizeXPx
                     }
                 }
             }
@@ -143,10 +143,10 @@ fun displayImage(
         }
         PREFIX_ICONFONT -> {
             imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            if (-1f == displayInfo.sizePx) {
+            if (-1 == displayInfo.sizePx) {
                 (imageView as? W6sIconicImageView)?.drawable?.let {
                     (it as? IconicsDrawable)?.let {
-                        displayInfo.sizePx = it.sizeXPx.toFloat()
+                        displayInfo.sizePx = it.sizeXPx
                     }
                 }
             }

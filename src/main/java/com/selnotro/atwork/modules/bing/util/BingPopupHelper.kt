@@ -66,7 +66,7 @@ private fun createPopup(
             // The item's position in the list becomes its popup index, and the icon is drawn from
             // the item's icon font or top resource id.
             addPopItem(title, index, false) { imageView ->
-                ImageDisplayHelper.displayImage(imageView, DisplayInfo(iconFont = item.mIconfont, resId = item.mResTopId))
+                ImageDisplayHelper.displayImage(imageView, DisplayInfo(iconfontRes = item.mIconfont, iconRes = item.mResTopId))
             }
         }
         pop(anchorView)

@@ -58,13 +58,11 @@ class DiscussionMemberContactItemView : FrameLayout {
      */
     fun refreshLocal(iconId: Int, iconfontRes: Int, iconfontPaddingPx: Int? = getDp2px(16f)) {
         binding.ivAvatar.setImageResource(iconId)
-        binding.ivAvatar.displayImage(DisplayInfo(
-                iconfontRes = iconfontRes,
-                iconfontPaddingPx = iconfontPaddingPx,
-                defaultImageResId = iconId,
-                cornersRadius = DensityUtil.getDimenPx(R.dimen.common_radius),
-                backGroundRes = R.color.skin_main_background,
-        ))
+        binding.ivAvatar.displayImage(DisplayInfo(iconfontRes = iconfontRes, iconRes = iconId).apply {
+                this.iconfontPaddingPx = iconfontPaddingPx
+                iconfontCornerRadius = DensityUtil.getDimenPx(R.dimen.common_radius)
+                iconfontBgColorRes = R.color.skin_main_background
+        })
 
         // INVISIBLE, unlike GONE, keeps the name's space in the layout, so local cells keep the
         // same height as contact cells.

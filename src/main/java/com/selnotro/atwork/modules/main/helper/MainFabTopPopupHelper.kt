@@ -29,7 +29,7 @@ fun createPopup(anchorView: View, dataProvidor: () -> List<MainFabPopUpItem>) {
     // up the tapped item through items[pos].
     items.forEachIndexed { i, item ->
         view.addPopItem(item.mTitle, i, false) {
-            ImageDisplayHelper.displayImage(it, DisplayInfo(iconFont = item.mIconfont, resId = item.mResTopId, iconFontSize = 20f))
+            ImageDisplayHelper.displayImage(it, DisplayInfo(iconfontRes = item.mIconfont, iconRes = item.mResTopId, sizeDp = 20f))
         }
     }
 

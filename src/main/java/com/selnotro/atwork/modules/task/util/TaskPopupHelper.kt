@@ -94,8 +94,8 @@ private fun createPopup(
         dataProvidor.invoke().toMutableList().forEachIndexed { index: Int, item: MainFabPopUpItem ->
             addPopItem(item.mTitle, index,false) {
                 ImageDisplayHelper.displayImage(it, DisplayInfo().apply {
-                    mIconFont = item.mIconfont
-                    mResId = item.mResTopId
+                    iconfontRes = item.mIconfont
+                    iconRes = item.mResTopId
                 })
             }
 

@@ -166,7 +166,7 @@ class FavoriteTagFragment : BackHandledFragment() {
     }
 
     private fun refreshSkinUI() {
-        val displayInfo = DisplayInfo(textRes = R.string.w6s_skin_icf_common_close, imgRes = R.mipmap.icon_remove_back, imgWidth = resources.getDimension(R.dimen.w6s_skin_icf_common_close))
+        val displayInfo = DisplayInfo(iconfontRes = R.string.w6s_skin_icf_common_close, iconRes = R.mipmap.icon_remove_back, sizePx = resources.getDimension(R.dimen.w6s_skin_icf_common_close).toInt())
         btnClose?.let {
             ImageDisplayHelper.displayImage(it, displayInfo)
         }

@@ -135,7 +135,7 @@ class WorkStatusItemView @JvmOverloads constructor(context: Context, attrs: Attr
                 binding.tvReply.setText(displayWorkStatus.workStatus.getDisplayReplyWithPrefix(context))
 
                 binding.tvMessageNotificationStatus.setCompoundDrawablesWithIntrinsicBounds(
-                    ImageDisplayHelper.getDrawable(context, DisplayInfo(resId = R.string.w6s_skin_icf_work_status_silence).apply {
+                    ImageDisplayHelper.getDrawable(context, DisplayInfo(iconfontRes = R.string.w6s_skin_icf_work_status_silence).apply {
                         tintColorRes = R.color.skin_common_text0
                         sizeDp = 10f
                     }), null, null, null

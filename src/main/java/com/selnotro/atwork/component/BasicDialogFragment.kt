@@ -1,0 +1,9 @@
+/*
+ * The base of the app's full-screen dialog fragments: the UI kit's translucent dialog fragment,
+ * with its status bar, fake status bar and window colour hooks.
+ */
+package com.selnotro.atwork.component
+
+import com.velbevan.workplus.ui.component.dialogFragment.BasicUIDialogFragment
+
+abstract class BasicDialogFragment : BasicUIDialogFragment()
