@@ -107,7 +107,8 @@ def unpack_aars():
                         if os.path.exists(path):
                             with zipfile.ZipFile(path) as z:
                                 for n in z.namelist():
-                                    if n.endswith('.class') and not n.startswith('META-INF/'):
+                                    # Kotlin finds a library's top-level functions through its .kotlin_module.
+                                    if (n.endswith('.class') and not n.startswith('META-INF/')) or n.endswith('.kotlin_module'):
                                         z.extract(n, classes)
                                         names.append(n)
                     open(stamp, 'w').write('\n'.join(names))
