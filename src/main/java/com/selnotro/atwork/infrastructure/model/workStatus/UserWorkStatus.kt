@@ -182,7 +182,7 @@ open class UserWorkStatus(
      * texts and the status ids are not included.
      */
     fun toWorkStatusSnapshot(): WorkStatusSnapshot {
-        return WorkStatusSnapshot(user.mUserId, this.icon, this.i18nTitle, this.statusTime, this.agents)
+        return WorkStatusSnapshot(user.mUserId, this.icon, this.i18nTitle ?: "", this.statusTime, this.agents)
     }
 
 
