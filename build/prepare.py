@@ -89,7 +89,8 @@ def unpack_aars():
             if not f.endswith('.aar'):
                 continue
             name = f[:-4]
-            stamp = os.path.join(stamps, name)
+            # The stamp lists what was unpacked; its suffix changes whenever what is unpacked does.
+            stamp = os.path.join(stamps, name + '.v2')
             res_dir = os.path.join(res_root, name)
             with zipfile.ZipFile(os.path.join(root, f)) as aar:
                 manifest = aar.read('AndroidManifest.xml').decode('utf-8')
