@@ -284,6 +284,10 @@ public abstract class PostTypeMessage extends HasBodyMessage {
         return ParticipantType.Discussion == mToType;
     }
 
+    public boolean isContextW6sAppChat() {
+        return ParticipantType.App == mFromType || ParticipantType.App == mToType;
+    }
+
     public boolean isContextW6sUserChat() {
         return ParticipantType.User == mToType && ParticipantType.User == mFromType;
     }
