@@ -67,7 +67,7 @@ class StickerChatMessage : ChatPostMessage() {
     /**
      * The sticker's image URL: urlFormat takes the album and the sticker name.
      */
-    fun getChatStickerUrl(context: Context, urlFormat: String): String {
+    fun getChatStickerUrl(context: Context?, urlFormat: String): String {
         return String.format(urlFormat, themeName ?: "", stickerName)
     }
 
