@@ -9,6 +9,7 @@ package com.w6s.model.live
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Question(
     val answer: String = "",
@@ -25,8 +26,8 @@ data class Question(
      */
     private constructor(parcel: Parcel) : this(
             answer = parcel.readString()!!,
-            answerInfo = AnswerInfo.CREATOR.createFromParcel(parcel),
-            askerInfo = AskerInfo.CREATOR.createFromParcel(parcel),
+            answerInfo = parcelableCreator<AnswerInfo>().createFromParcel(parcel),
+            askerInfo = parcelableCreator<AskerInfo>().createFromParcel(parcel),
             createdAt = parcel.readInt(),
             id = parcel.readString()!!,
             question = parcel.readString()!!,

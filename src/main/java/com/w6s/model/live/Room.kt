@@ -10,6 +10,7 @@ package com.w6s.model.live
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * onlineMember and popularityNum have no SerializedName, so Gson matches them by their property
@@ -90,18 +91,18 @@ data class Room constructor(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt(),
-        Creater.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Creater>().createFromParcel(parcel),
         parcel.readString()!!,
         Functions.CREATOR.createFromParcel(parcel),
         mutableListOf<Host>().apply {
           // The host count written before the list tells the loop how many Host objects follow.
           // For example, a count of 2 reads exactly two Hosts.
           repeat(parcel.readInt()) {
-            add(Host.CREATOR.createFromParcel(parcel))
+            add(parcelableCreator<Host>().createFromParcel(parcel))
           }
         },
         parcel.createStringArrayList(),
-        Anchor.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Anchor>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
@@ -120,7 +121,7 @@ data class Room constructor(
         parcel.readString(),
         parcel.createStringArrayList()!!,
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else LiveArticle.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<LiveArticle>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

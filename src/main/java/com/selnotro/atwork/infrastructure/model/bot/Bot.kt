@@ -70,7 +70,7 @@ data class Bot(
         get() = botInfo.id
 
     val name: String
-        get() = botInfo.name
+        get() = botInfo.name ?: ""
 
     val enName: String?
         get() = botInfo.enName

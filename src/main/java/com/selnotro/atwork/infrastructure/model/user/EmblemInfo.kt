@@ -60,7 +60,7 @@ class EmblemInfo(
                     readString()!!,
                     readString()!!,
                     readString()!!,
-                    EmblemIcon.CREATOR.createFromParcel(source),
+                    EmblemIcon.CREATOR.createFromParcel(source)!!,
                     readString()!!,
                     readString()!!,
                 )

@@ -12,30 +12,18 @@ import android.os.Parcelable
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 
 class ItemRemove : ShowListItem {
-    override val id: String
-        get() = ""
-    override val domainId: String
-        get() = ""
-    override val title: String
-        get() = ""
-    override val titlePinyin: String
-        get() = ""
-    override val avatar: String
-        get() = ""
-    override val phone: String
-        get() = ""
-    override val status: String
-        get() = ""
-    override val info: String
-        get() = ""
-    override val participantTitle: String
-        get() = ""
-    override val readTime: Long
-        get() = -1L
-    override val isOnline: Boolean
-        get() = false
-    override val isSelect: Boolean
-        get() = false
+    override fun getId(): String = ""
+    override fun getDomainId(): String = ""
+    override fun getTitle(): String = ""
+    override fun getTitlePinyin(): String = ""
+    override fun getAvatar(): String = ""
+    override fun getPhone(): String = ""
+    override fun getStatus(): String = ""
+    override fun getInfo(): String = ""
+    override fun getParticipantTitle(): String = ""
+    override fun getReadTime(): Long = -1L
+    override fun isOnline(): Boolean = false
+    override fun isSelect(): Boolean = false
 
     override fun getTitleI18n(ctx: Context): String {
         return ""

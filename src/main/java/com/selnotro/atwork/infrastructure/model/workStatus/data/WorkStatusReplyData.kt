@@ -9,6 +9,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class WorkStatusReplyData(
     @SerializedName("reply")
@@ -62,7 +63,7 @@ data class WorkStatusReplyData(
                 parcel.readString(),
                 if(parcel.readInt() == 0) null else mutableListOf<WorkStatusAgentData>().apply {
                     repeat(parcel.readInt()) {
-                        add(WorkStatusAgentData.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<WorkStatusAgentData>().createFromParcel(parcel))
                     }
                 }
             )

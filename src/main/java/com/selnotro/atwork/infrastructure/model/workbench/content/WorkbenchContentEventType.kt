@@ -16,7 +16,7 @@ enum class WorkbenchContentEventType {
                 return URL
             }
 
-            return EnumLookupUtil.lookup(WorkbenchContentEventType::class.java, eventType.toUpperCase()) ?: URL
+            return EnumLookupUtil.lookup(WorkbenchContentEventType::class.java, eventType.uppercase()) ?: URL
         }
     }
 }

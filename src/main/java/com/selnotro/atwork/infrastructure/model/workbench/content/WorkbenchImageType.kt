@@ -19,7 +19,7 @@ enum class WorkbenchImageType {
                 return URL
             }
 
-            return EnumLookupUtil.lookup(WorkbenchImageType::class.java, iconType.toUpperCase()) ?: URL
+            return EnumLookupUtil.lookup(WorkbenchImageType::class.java, iconType.uppercase()) ?: URL
         }
     }
 

@@ -16,7 +16,7 @@ enum class WorkbenchShortCardShowType {
                 return NUMBER
             }
 
-            return EnumLookupUtil.lookup(WorkbenchShortCardShowType::class.java, showType.toUpperCase()) ?: NUMBER
+            return EnumLookupUtil.lookup(WorkbenchShortCardShowType::class.java, showType.uppercase()) ?: NUMBER
         }
     }
 }

@@ -131,7 +131,7 @@ class Todo(@Expose
     }
 
     fun isMyTodo(): Boolean {
-        return keeper.getKeeperId() == LoginUserInfo.getInstance().getLoginUserId(appContext)
+        return keeper.keeperId == LoginUserInfo.getInstance().getLoginUserId(appContext)
     }
 
     fun getRelationDeliveryId(): String {
@@ -153,7 +153,7 @@ class Todo(@Expose
         val fakeMsg = parseTodoToFakeMsg()
 
         if (null == fakeMsg) {
-            return source.getSourceContent()
+            return source.sourceContent
         }
 
         // Vote links show their summary, and other shares show their title. A null share body
@@ -168,11 +168,11 @@ class Todo(@Expose
         if (fakeMsg is DiscussionNoteMessage) {
             // Writes the note title into the source content, so a later call that gets a null
             // message returns this title.
-            source.setSourceContent(fakeMsg.getSessionShowTitle())
+            source.sourceContent = fakeMsg.getSessionShowTitle()
             return fakeMsg.getSessionShowTitle()
         }
 
-        return source.getSourceContent()
+        return source.sourceContent
     }
 
     /**
@@ -180,7 +180,7 @@ class Todo(@Expose
      */
     fun parseTodoToFakeMsg(): ChatPostMessage? {
         val bodyType = getBodyType()
-        if (!TextUtils.isEmpty(bodyType) && ListUtil.isEmpty(source.getMetaData()) && ListUtil.isEmpty(source.getSourceMetaData())) {
+        if (!TextUtils.isEmpty(bodyType) && ListUtil.isEmpty(source.metaData) && ListUtil.isEmpty(source.sourceMetaData)) {
             return null
         }
 
@@ -232,7 +232,7 @@ class Todo(@Expose
 
     private fun doParseTodoFakeMsgFallback(): ShareChatMessage? {
         // The comparison ignores case, so "poll" and "POLL" also match.
-        if ("Poll".equals(source.getSourceType(), true)) {
+        if ("Poll".equals(source.sourceType, true)) {
             val message = ShareChatMessage().apply {
                 deliveryId = getRelationDeliveryId()
                 mShareType = ShareChatMessage.ShareType.Link.toString()
@@ -240,11 +240,11 @@ class Todo(@Expose
                 // Adds poll_id from the source id and discussion_id from the owner id to the vote
                 // join URL, with w6s_url_source set to "vote".
                 val params = hashMapOf<String, String>().apply {
-                    put("poll_id", source.getSourceId())
-                    put("discussion_id", owner.getOwnerId())
+                    put("poll_id", this@Todo.source.sourceId)
+                    put("discussion_id", owner.ownerId)
                     put("w6s_url_source", "vote")
                 }
-                mArticleItem.url = UrlHandleHelper.addParams(AtworkConfig.VOTE_CONFIG.getJoinUrl(), params)
+                mArticleItem.url = UrlHandleHelper.addParams(AtworkConfig.VOTE_CONFIG.joinUrl, params)
             }
             return message
         }
@@ -296,7 +296,7 @@ class Todo(@Expose
     private fun parseNoticeMessage(): DiscussionNoticeMessage {
         return DiscussionNoticeMessage().apply {
             deliveryId = getRelationDeliveryId()
-            setText(source.getSourceContent())
+            text = this@Todo.source.sourceContent
         }
     }
 
@@ -322,7 +322,7 @@ class Todo(@Expose
             mArticleItem.summary = mLinkShareBody.mSummary
 
             if (isShareLinkType()) {
-                val voteId = source.getSourceId()
+                val voteId = this@Todo.source.sourceId
                 // Replaces the placeholder with the source id. For example, "vote?id={{poll_id}}"
                 // with id "42" becomes "vote?id=42".
                 mArticleItem.url = mArticleItem.url.replace("{{poll_id}}", voteId, false)
@@ -338,10 +338,10 @@ class Todo(@Expose
             // missing key makes its cast throw, and the caller then uses the fallback.
             val bodyHashMap: Map<String?, Any?> = Gson().fromJson(getBodyData(), object : TypeToken<Map<String?, Any?>>() {}.type)
 
-            setCreator(Gson().fromJson(Gson().toJson(bodyHashMap.get("creator") as LinkedTreeMap<*, *>), NoteCreator::class.java))
-            setContents(Gson().fromJson(Gson().toJson(bodyHashMap.get("contents") as ArrayList<*>), object : TypeToken<ArrayList<NoteContent>>() {}.type))
-            setNote(Gson().fromJson(Gson().toJson(bodyHashMap.get("note") as LinkedTreeMap<*, *>), Note::class.java))
-            setSelves(Gson().fromJson(Gson().toJson(bodyHashMap.get("selves") as ArrayList<*>), object : TypeToken<ArrayList<NoteSelf>>() {}.type))
+            creator = (Gson().fromJson(Gson().toJson(bodyHashMap.get("creator") as LinkedTreeMap<*, *>), NoteCreator::class.java))
+            contents = (Gson().fromJson(Gson().toJson(bodyHashMap.get("contents") as ArrayList<*>), object : TypeToken<ArrayList<NoteContent>>() {}.type))
+            note = (Gson().fromJson(Gson().toJson(bodyHashMap.get("note") as LinkedTreeMap<*, *>), Note::class.java))
+            selves = (Gson().fromJson(Gson().toJson(bodyHashMap.get("selves") as ArrayList<*>), object : TypeToken<ArrayList<NoteSelf>>() {}.type))
         }
     }
 
@@ -355,7 +355,7 @@ class Todo(@Expose
 
         // Every element is cast to HashMap, so an element of any other type throws
         // ClassCastException.
-        val body = source.getMetaData().firstOrNull { (it as HashMap<*, *>)["name"] == attrName } as HashMap<*, *>?
+        val body = source.metaData.firstOrNull { (it as HashMap<*, *>)["name"] == attrName } as HashMap<*, *>?
         if (!body.isNullOrEmpty()) {
             result = body.get("value") as String? ?: ""
         }
@@ -364,7 +364,7 @@ class Todo(@Expose
             return result
         }
 
-        val sourceBody = source.getSourceMetaData().firstOrNull { (it as HashMap<*, *>)["name"] == attrName } as HashMap<*, *>?
+        val sourceBody = source.sourceMetaData.firstOrNull { (it as HashMap<*, *>)["name"] == attrName } as HashMap<*, *>?
         if (!sourceBody.isNullOrEmpty()) {
             result = sourceBody.get("value") as String? ?: ""
         }

@@ -270,7 +270,7 @@ class TodoInRest(
                 deliveryId = getRelationDeliveryId()
                 mShareType = ShareChatMessage.ShareType.Link.toString()
                 mArticleItem.url = UrlHandleHelper.addParams(AtworkConfig.VOTE_CONFIG.joinUrl, hashMapOf(
-                    "poll_id" to source.sourceId,
+                    "poll_id" to this@TodoInRest.source.sourceId,
                     "discussion_id" to owner.ownerId,
                     "w6s_url_source" to "vote"
                 ))
@@ -306,7 +306,7 @@ class TodoInRest(
     private fun parseNoticeMessage(): DiscussionNoticeMessage {
         return DiscussionNoticeMessage().apply {
             deliveryId = getRelationDeliveryId()
-            text = source.sourceContent
+            text = this@TodoInRest.source.sourceContent
         }
     }
 
@@ -334,7 +334,7 @@ class TodoInRest(
             if (isShareLinkType()) {
                 // For example, a URL ending in "id={{poll_id}}" with sourceId "p1" becomes
                 // "id=p1". The replacement is made only when the message is a link share.
-                mArticleItem.url = mArticleItem.url.replace("{{poll_id}}", source.sourceId)
+                mArticleItem.url = mArticleItem.url.replace("{{poll_id}}", this@TodoInRest.source.sourceId)
             }
         }
         return chatBaseMessage

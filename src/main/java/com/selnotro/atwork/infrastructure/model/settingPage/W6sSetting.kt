@@ -1,0 +1,7 @@
+/*
+ * An entry of the settings pages (top level, account and security...) that the org's settings
+ * can hide.
+ */
+package com.selnotro.atwork.infrastructure.model.settingPage
+
+interface W6sSetting
