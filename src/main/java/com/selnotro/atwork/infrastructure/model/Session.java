@@ -5,11 +5,15 @@
  */
 package com.selnotro.atwork.infrastructure.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
-public class Session implements Serializable {
+public class Session implements Serializable, Parcelable {
 
     public static final String DISCUSSION_HELPER_PREFIX = "w6s_discussion_helper_";
 
@@ -155,6 +159,31 @@ public class Session implements Serializable {
     public int hashCode() {
         return identifier == null ? 0 : identifier.hashCode();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * A session travels in a Parcel as its JSON.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<Session> CREATOR = new Creator<Session>() {
+        @Override
+        public Session createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), Session.class);
+        }
+
+        @Override
+        public Session[] newArray(int size) {
+            return new Session[size];
+        }
+    };
 
     /**
      * How the last message is shown in the list.

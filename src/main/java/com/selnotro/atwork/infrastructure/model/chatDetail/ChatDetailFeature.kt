@@ -127,8 +127,8 @@ data class ChatDetailFeature(
      * Whether the feature can be shown as an entry in the given layout: an app feature only when
      * the app is among legalAppIds (e.g. installed), any other feature when it is enabled.
      */
-    fun isLegalEntry(legalAppIds: List<String>, layout: String): Boolean {
-        if (disabled || !layouts.contains(layout)) {
+    fun isLegalEntry(legalAppIds: List<String>, layout: Int): Boolean {
+        if (disabled || !layouts.contains(layout.toString())) {
             return false
         }
         if (isAppFeature()) {

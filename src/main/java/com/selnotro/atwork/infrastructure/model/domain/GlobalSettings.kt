@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
 
 class GlobalSettings(
     @SerializedName("app_versions")
-    var mAppVersions: AppVersions? = null,
+    val mAppVersions: AppVersions? = null,
 
     @SerializedName("app_profile")
-    var mAppProfile: Map<String, Any>? = null,
+    val mAppProfile: Map<String, Any>? = null,
 
     @SerializedName("domain_settings")
-    var mDomainSettings: DomainSettings? = null
+    val mDomainSettings: DomainSettings? = null
 )

@@ -4,13 +4,17 @@
  */
 package com.selnotro.atwork.infrastructure.model.federation
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 class Federation(
     val serialNo: String,
     val code: String,
     val name: String,
     val avatarMedia: String?,
     val endpoint: String
-) {
+) : Parcelable {
 
     val showName: String
         get() = name

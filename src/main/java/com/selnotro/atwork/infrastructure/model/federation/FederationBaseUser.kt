@@ -54,4 +54,8 @@ abstract class FederationBaseUser(
     override fun select(isSelect: Boolean) {
         select = isSelect
     }
+
+    fun select() {
+        select(true)
+    }
 }

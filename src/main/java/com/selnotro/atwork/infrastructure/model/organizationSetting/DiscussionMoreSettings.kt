@@ -4,9 +4,12 @@
  */
 package com.selnotro.atwork.infrastructure.model.organizationSetting
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 class DiscussionMoreSettings(
     @SerializedName("chat_privately_enabled")
     var chatPrivatelyEnabled: Boolean? = null
-)
+) : Parcelable

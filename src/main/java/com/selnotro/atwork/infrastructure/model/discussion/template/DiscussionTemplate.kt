@@ -82,8 +82,8 @@ class DiscussionTemplate(
     val isColorLabel: Boolean
         get() = label?.startsWith("#") == true
 
-    val labelColorStr: String?
-        get() = if (isColorLabel) label else null
+    val labelColorStr: String
+        get() = if (isColorLabel) label.orEmpty() else ""
 
     fun noLabel(): Boolean = label.isNullOrEmpty()
 

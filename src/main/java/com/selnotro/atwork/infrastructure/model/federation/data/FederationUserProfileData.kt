@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 data class FederationUserProfileData(
     @SerializedName("name")
-    val name: String?,
+    val name: String,
 
     @SerializedName("avatar")
     val avatar: String?
