@@ -41,6 +41,7 @@ import com.velbevan.qrcode.ui.ScanResultOffer
 import com.velbevan.qrcode.util.QrCodeResult
 import com.velbevan.qrcode.util.QrCodeUtils
 import com.selnotro.atwork.infrastructure.model.file.MediaItem
+import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
 import com.selnotro.atwork.infrastructure.utils.BitmapUtil
 import com.selnotro.atwork.infrastructure.utils.CommonUtil
 import com.selnotro.atwork.infrastructure.utils.ImageShowHelper

@@ -8,5 +8,5 @@ import android.graphics.Bitmap
 import com.velbevan.qrcode.util.QrCodeResult
 
 interface OnDecodeBitmapListener {
-    fun onDecoded(results: List<QrCodeResult?>, bitmap: Bitmap)
+    fun onDecoded(results: MutableList<QrCodeResult>?, bitmap: Bitmap)
 }

@@ -17,8 +17,8 @@ class HmsCodeUtilImpl : QrCodeUtilApi {
     }
 
     override fun parseCode(context: Context, bitmap: Bitmap): MutableList<QrCodeResult>? {
-        // Scans whose original value is null or empty are dropped. Each remaining scan type is
-        // mapped with toZebraCodeType. The !! throws if hmsScans is null.
-        return CodeUtils.parseHmsCode(context, bitmap).hmsScans!!.asSequence().filterNot { it.originalValue.isNullOrEmpty() }.map { hmsScan -> QrCodeResult(hmsScan.getOriginalValue(), hmsScan.getScanType().toZebraCodeType()) }.toMutableList()
+        // Scans whose original value is null or empty are dropped; each remaining scan keeps its
+        // text and border. The !! throws if hmsScans is null.
+        return CodeUtils.parseHmsCode(context, bitmap).hmsScans!!.asSequence().filterNot { it.originalValue.isNullOrEmpty() }.map { hmsScan -> QrCodeResult(hmsScan.getOriginalValue(), hmsScan.getBorderRect()) }.toMutableList()
     }
 }

@@ -148,7 +148,7 @@ class QrcodeScanFragmentV2: BaseQrcodeScanFragment<HmsScanResult>() {
     fun getQrCodeResult(bitmap: Bitmap, listener: OnDecodeBitmapListener) {
         // parseCode runs on the scan executor, and the listener is invoked on that same thread,
         // not the UI thread.
-        getScanExecutor().execute {
+        scanExecutor.execute {
             val result = HmsCodeUtilImpl().parseCode(mActivity, bitmap)
             listener.onDecoded(result, bitmap)
         }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.velbevan.ktx.viewbinding.nonreflection.binding
-import com.velbevan.qrcode.ui.impl.ProgressDialogHelper
+import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
 import com.velbevan.workplus.ui.component.dialogFragment.BasicUIDialogFragment
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.app.responseJson.AppApplyItem

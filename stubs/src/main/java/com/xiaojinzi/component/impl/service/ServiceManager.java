@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the component router's ServiceManager (not served): a registry of service
+ * implementations keyed by their interface. Modules register a Callable for each service when they
+ * are created; get asks the Callable for the instance, or gives null when nothing is registered.
+ */
+package com.xiaojinzi.component.impl.service;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ServiceManager {
+
+    private static final Map<Class<?>, Callable<?>> SERVICES = new ConcurrentHashMap<>();
+
+    private ServiceManager() {
+    }
+
+    public static <T> void register(Class<T> tClass, Callable<? extends T> callable) {
+        SERVICES.put(tClass, callable);
+    }
+
+    public static void unregister(Class<?> tClass) {
+        SERVICES.remove(tClass);
+    }
+
+    public static <T> T get(Class<T> tClass) {
+        Callable<?> callable = SERVICES.get(tClass);
+        if (callable == null) {
+            return null;
+        }
+        try {
+            return tClass.cast(callable.call());
+        } catch (Exception e) {
+            throw new IllegalStateException("service " + tClass.getName() + " failed to build", e);
+        }
+    }
+}
