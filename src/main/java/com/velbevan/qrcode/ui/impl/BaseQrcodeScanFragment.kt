@@ -575,7 +575,7 @@ abstract class BaseQrcodeScanFragment<T> : BaseCaptureFragment<T>(), ScanResultO
         cameraScan.setAnalyzeImage(analyze)
     }
 
-    override fun offerResult(result: QrCodeResult) {
+    override fun offerResult(result: QrCodeResult?) {
         // A result is delivered only when the host implements ScanResultListener; otherwise it is
         // dropped.
         if (mActivity is ScanResultListener) {
