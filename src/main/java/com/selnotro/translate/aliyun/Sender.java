@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class Sender {
 
     private static final String ACCEPT = "application/json";
-    private static final String CONTENT_TYPE = "application/json;charset=utf-8";
+    private static final String CONTENT_TYPE = "application/json";
     private static final String SIGNATURE_METHOD = "HMAC-SHA1";
     private static final String API_VERSION = "2019-01-02";
 
