@@ -32,7 +32,9 @@ class DocsApiService {
          * One shared object; because the class holds no state, it behaves the same as any freshly
          * built instance.
          */
-        val instance = DocsApiService()
+        private val instance = DocsApiService()
+
+        fun getInstance() = instance
     }
 
 

@@ -62,15 +62,15 @@ open class Doc(
         return docId
     }
 
-    override fun volumeId(): String? {
+    override fun volumeId(): String {
         return volumeId
     }
 
-    override fun volumeType(): String? {
+    override fun volumeType(): String {
         return volumeType
     }
 
-    override fun ownerCode(): String? {
+    override fun ownerCode(): String {
         return ownerCode
     }
 

@@ -123,7 +123,7 @@ class DocCollection(
 
     // Both message builders defer to the DocShower default implementations, which build the
     // message from this object's overridden accessors.
-    override fun convertDocToFileMessage(fromId: String, toId: String, ownerId: String): FileTransferChatMessage {
+    override fun convertDocToFileMessage(fromId: String, toId: String, ownerId: String?): FileTransferChatMessage {
         return super.convertDocToFileMessage(fromId, toId, ownerId)
     }
 

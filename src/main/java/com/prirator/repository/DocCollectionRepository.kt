@@ -73,7 +73,7 @@ abstract class DocCollectionRepository(
             }
         }
 
-        override fun shouldFetchRemoteData(data: ArrayList<DocCollection>): Boolean {
+        override fun shouldFetchRemoteData(data: ArrayList<DocCollection>?): Boolean {
             // Returning true sends every load to the server, even when local rows exist.
             return true
         }

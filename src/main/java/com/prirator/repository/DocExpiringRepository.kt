@@ -63,7 +63,7 @@ class DocExpiringRepository(private val request: DocCommonReq,
                 }
             }
 
-            override fun shouldFetchRemoteData(data: ArrayList<Doc>): Boolean {
+            override fun shouldFetchRemoteData(data: ArrayList<Doc>?): Boolean {
                 // Always true: cached data is shown first, but the server is asked on every load.
                 return true
             }

@@ -48,7 +48,7 @@ class DownloadingTransferRepository(
     private var isPause = false
 
     override fun getTransferList_2(): MediatorLiveData<Resource<ArrayList<DocTransfer>>> {
-        return getTransferList().asLiveData()
+        return transferList.asLiveData()
     }
 
     /**
@@ -62,13 +62,13 @@ class DownloadingTransferRepository(
             dao.docTransferDao().deleteTransferRecode(id)
         }
         if (checkLiveData()) return
-        val livedataValue = getTransferList().asLiveData().value!!
+        val livedataValue = transferList.asLiveData().value!!
         val list = livedataValue.data
         var curTransfer = list!!.find { it.transferId == id }
         if (curTransfer != null) {
             list.remove(curTransfer)
         }
-        getTransferList().value = Resource.Success(list)
+        transferList.setValue(Resource.Success(list))
     }
 
     /**
@@ -76,7 +76,7 @@ class DownloadingTransferRepository(
      */
     fun pauseDownload(context: Activity?, id: String) {
         if (checkLiveData()) return
-        val livedataValue = getTransferList().asLiveData().value!!
+        val livedataValue = transferList.asLiveData().value!!
         val list = livedataValue.data
         val curTransfer = list!!.find { it.transferId == id }
         if (curTransfer != null) {
@@ -95,7 +95,7 @@ class DownloadingTransferRepository(
                 }
             }
         }
-        getTransferList().value = Resource.Success(list)
+        transferList.setValue(Resource.Success(list))
     }
 
     /**
@@ -243,7 +243,7 @@ class DownloadingTransferRepository(
      */
     private fun updateTransferDoc(docTransfer: DocTransfer) {
         if (checkLiveData()) return
-        val livedataValue = getTransferList().asLiveData().value!!
+        val livedataValue = transferList.asLiveData().value!!
         val list = livedataValue.data
         if (!list!!.contains(docTransfer)) {
             list.add(docTransfer)
@@ -257,6 +257,6 @@ class DownloadingTransferRepository(
                 }
             }
         }
-        getTransferList().value = Resource.Success(list)
+        transferList.setValue(Resource.Success(list))
     }
 }

@@ -144,7 +144,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
     /**
      * Returns the MediatorLiveData itself, still typed as mutable.
      */
-    fun asLiveData() = result
+    @Suppress("UNCHECKED_CAST") fun asLiveData() = result as MediatorLiveData<Resource<ResultType>>
 
     /**
      * 在子线程中保存接口数据
@@ -168,12 +168,12 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
      * 调用网络接口获取数据，返回受观察的数据组合类LiveData
      */
     @WorkerThread
-    protected abstract fun createCall(): LiveData<ApiResponse<RequestType>>
+    protected abstract fun createCall(): LiveData<ApiResponse<RequestType>>?
 
     /**
      * 加载失败
      */
     @MainThread
-    protected open fun onFetchFail(errorCode: Int, status: Int, errorMsg: String) {
+    protected open fun onFetchFail(errorCode: Int, status: Int, errorMsg: String?) {
     }
 }

@@ -14,7 +14,8 @@ class RepositoryManager {
 
     companion object {
         // The single shared instance, through which all lookups go.
-        val instance = RepositoryManager()
+        @get:JvmName("instance") val instance = RepositoryManager()
+        fun getInstance() = instance
     }
 
     fun setRepository(repositoryTag: String, repository: BaseRepository) {

@@ -51,8 +51,8 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
      */
     private var isPause: Boolean = false
 
-    override fun getTransferList_2(): MediatorLiveData<Resource<ArrayList<DocTransfer>?>> {
-        return getTransferList().asLiveData()
+    override fun getTransferList_2(): MediatorLiveData<Resource<ArrayList<DocTransfer>>> {
+        return transferList.asLiveData()
     }
 
     /**
@@ -64,12 +64,12 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
             dao.docTransferDao().deleteTransferRecode(id)
         }
         if (checkLiveData()) return
-        val transferList: ArrayList<DocTransfer> = getTransferList().asLiveData().value!!.data!!
+        val transferList: ArrayList<DocTransfer> = this.transferList.asLiveData().value!!.data!!
         val docTransfer = transferList.find { it.transferId == id }
         // If no item has this id, find returns null and remove(null) changes nothing, but the list
         // is still republished.
         transferList.remove(docTransfer)
-        getTransferList().value = Resource.Success(transferList)
+        this.transferList.setValue(Resource.Success(transferList))
     }
 
     /**
@@ -79,7 +79,7 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
      */
     fun pauseUpload(context: Activity?, id: String) {
         if (checkLiveData()) return
-        val transferList: ArrayList<DocTransfer> = getTransferList().asLiveData().value!!.data!!
+        val transferList: ArrayList<DocTransfer> = this.transferList.asLiveData().value!!.data!!
         val docTransfer = transferList.find { it.transferId == id }
         docTransfer?.run {
             // 1: uploading, 2: paused, 3: failed
@@ -99,7 +99,7 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
                 }
             }
         }
-        getTransferList().value = Resource.Success(transferList)
+        this.transferList.setValue(Resource.Success(transferList))
     }
 
     /**
@@ -319,7 +319,7 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
      */
     internal fun updateTransferDoc(docTransfer: DocTransfer) {
         if (checkLiveData()) return
-        val transferList: ArrayList<DocTransfer> = getTransferList().asLiveData().value!!.data!!
+        val transferList: ArrayList<DocTransfer> = this.transferList.asLiveData().value!!.data!!
         if (!transferList.contains(docTransfer)) transferList.add(docTransfer)
 
         // finished uploads move to the done list
@@ -331,7 +331,7 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
             }
         }
 
-        getTransferList().value = Resource.Success(transferList)
+        this.transferList.setValue(Resource.Success(transferList))
     }
 
     /**

@@ -15,7 +15,8 @@ import com.prirator.model.VolumeSetting
 class VolumeSettingsRepository {
 
     companion object {
-        val instance = VolumeSettingsRepository()
+        private val instance = VolumeSettingsRepository()
+        fun getInstance() = instance
         var volumeSettingsList: ArrayList<VolumeSetting> = arrayListOf()
     }
 

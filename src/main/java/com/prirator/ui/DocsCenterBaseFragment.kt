@@ -5,10 +5,12 @@
 package com.prirator.ui
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.prirator.ui.inter.IDocOpsListener
 
 abstract class DocsCenterBaseFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
     internal var docOpsListener: IDocOpsListener? = null
+    val lifecycleActivity: FragmentActivity? get() = activity
     fun setDocOpsListener(docOpsListener: IDocOpsListener) {
         this.docOpsListener = docOpsListener
     }

@@ -65,13 +65,13 @@ class DocIntentParams(
         override fun createFromParcel(parcel: Parcel): DocIntentParams =
             //通过read读取序列化存储至parcel的值，并打包实体类中，返回实体对象
             DocIntentParams(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
 
         /**

@@ -104,8 +104,7 @@ internal class DocDirFragment(override var moveMode: Int,
      * parentId with volumeId "v1" gives "v1", while parentId "p9" gives "p9" whatever the volume
      * is.
      */
-    override val transferTag: String
-        get() = if (!TextUtils.isEmpty(docCommonReq.parentId)) docCommonReq.parentId else docCommonReq.volumeId
+    override fun getTransferTag(): String = if (!TextUtils.isEmpty(docCommonReq.parentId)) docCommonReq.parentId else docCommonReq.volumeId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -351,8 +350,7 @@ internal class DocDirFragment(override var moveMode: Int,
     /**
      * The base fragment reads its search icon from the settings header.
      */
-    override val ivSearch: ImageView?
-        get() = binding.viewSettingHeader.ivSearch
+    override fun getIvSearch(): ImageView? = binding.viewSettingHeader.ivSearch
 
     override fun onDestroy() {
         // The receiver is unregistered before super.onDestroy.

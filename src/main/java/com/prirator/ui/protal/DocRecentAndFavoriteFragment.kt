@@ -106,19 +106,14 @@ class DocRecentAndFavoriteFragment(
      * The base fragment's select, filter, sort and search controls are all null here, so this tab
      * has none of them.
      */
-    override val cbSelectMode: W6sIconicImageView?
-        get() = null
-    override val cbFilterMode: W6sIconicImageView?
-        get() = null
-    override val tvSort: TextView?
-        get() = null
-    override val ivSearch: ImageView?
-        get() = null
+    override fun getCbSelectMode(): W6sIconicImageView? = null
+    override fun getCbFilterMode(): W6sIconicImageView? = null
+    override fun getTvSort(): TextView? = null
+    override fun getIvSearch(): ImageView? = null
     /**
      * This fixed tag is returned to the base fragment whenever it asks for transferTag.
      */
-    override val transferTag: String
-        get() = "MyDocsRepositoryTag"
+    override fun getTransferTag(): String = "MyDocsRepositoryTag"
 
     /**
      * Both adapters are made in the constructor, so they already exist when initView and

@@ -60,19 +60,19 @@ import kotlinx.coroutines.withContext
 class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val listener: IEmployeeListListener?) :
         DocsCenterPortalBaseFragment(R.layout.fragment_docs_list, fab, 0, isAiSupport) {
 
-    override val tabId: String get() = "TAB_ID_FAVORITE"
+    override fun getTabId(): String = "TAB_ID_FAVORITE"
     /**
      * Null views mean this tab has no filter, select, sort, search or ops controls of its own.
      */
-    override val cbFilterMode: W6sIconicImageView? get() = null
-    override val cbSelectMode: W6sIconicImageView? get() = null
-    override val tvSort: TextView? get() = null
-    override val ivSearch: ImageView? get() = null
+    override fun getCbFilterMode(): W6sIconicImageView? = null
+    override fun getCbSelectMode(): W6sIconicImageView? = null
+    override fun getTvSort(): TextView? = null
+    override fun getIvSearch(): ImageView? = null
     /**
      * Transfers reuse the tag under which the MyDocs repository is registered.
      */
-    override val transferTag: String get() = "MyDocsRepositoryTag"
-    override val docOpsLayout: View? get() = null
+    override fun getTransferTag(): String = "MyDocsRepositoryTag"
+    override fun getDocOpsLayout(): View? = null
 
     private lateinit var favoriteVM: FavoriteVM
     /**

@@ -237,14 +237,14 @@ class MyDocsFragment(
      * These map the base fragment's abstract views onto this layout's binding; returning null for
      * ivSearch means this tab has no search icon.
      */
-    override val tvSort: TextView get() = binding.viewDocSort.tvSort
-    override val cbFilterMode: W6sIconicImageView get() = binding.viewDocSort.cbFilterMode
-    override val cbSelectMode: W6sIconicImageView get() = binding.viewDocSort.cbSelectMode
-    override val docOpsLayout: View get() = binding.viewMoreFunction.docOpsLayout
-    override val ivSearch: ImageView? get() = null
+    override fun getTvSort(): TextView = binding.viewDocSort.tvSort
+    override fun getCbFilterMode(): W6sIconicImageView = binding.viewDocSort.cbFilterMode
+    override fun getCbSelectMode(): W6sIconicImageView = binding.viewDocSort.cbSelectMode
+    override fun getDocOpsLayout(): View = binding.viewMoreFunction.docOpsLayout
+    override fun getIvSearch(): ImageView? = null
 
-    override val tabId: String get()  = "TAB_ID_MY"
-    override val transferTag: String get()  = "MyDocsRepositoryTag"
+    override fun getTabId(): String = "TAB_ID_MY"
+    override fun getTransferTag(): String = "MyDocsRepositoryTag"
     /**
      * Request 111 stores the volume sent back by the settings screen. Request 10053 reloads the
      * list whatever the result code. Request 10051, when it returns OK with the dismiss flag,

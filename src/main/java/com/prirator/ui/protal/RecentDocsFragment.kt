@@ -53,12 +53,12 @@ import kotlinx.coroutines.withContext
 
 class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : DocsCenterPortalBaseFragment(R.layout.fragment_recent_use, moveMode = moveMode, isAiSupport = isAiSupport) {
 
-    override val tabId = "TAB_ID_RECENT"
+    override fun getTabId() = "TAB_ID_RECENT"
     /**
      * Points at the "MyDocsRepositoryTag" repository, not the "RecentDocsRepositoryTag" one this
      * fragment registers in initData.
      */
-    override val transferTag = "MyDocsRepositoryTag"
+    override fun getTransferTag() = "MyDocsRepositoryTag"
 
     private lateinit var ivBack: ImageView
     private lateinit var tvTitle: TextView
