@@ -7,8 +7,6 @@
  * resource together with size, tint, background, padding, corner and offset options, and
  * displayImage may write a size back into it.
  */
-@file:JvmName("ImageDisplayHelper")
-
 package com.selnotro.atwork.utils
 
 import android.content.Context
@@ -23,6 +21,8 @@ import com.mikepenz.iconics.IconicsDrawable
 import com.mikepenz.iconics.utils.setBackgroundColorInt
 import com.mikepenz.iconics.utils.setColorInt
 import com.mikepenz.iconics.utils.setRoundedCornersPx
+
+object ImageDisplayHelper {
 
 /**
  * These scheme prefixes are shared by the builder and the matcher, and none of them starts with
@@ -83,6 +83,7 @@ fun getMatchingPrefix(resource: String): String? {
 /**
  * 根据内容加载图片
  */
+@JvmStatic
 fun displayImage(
     imageView: ImageView?,
     displayInfo: DisplayInfo
@@ -126,10 +127,10 @@ fun displayImage(
             // A size of -1 means unset; in that case the size of the icon currently shown in a
             // W6sIconicImageView is written into displayInfo, so the replacement icon keeps that
             // size.
-            if (-1f == displayInfo.sizePx) {
+            if (-1 == displayInfo.sizePx) {
                 (imageView as? W6sIconicImageView)?.drawable?.let {
                     (it as? IconicsDrawable)?.let {
-                        displayInfo.sizePx = it.sizeXPx.toFloat()
+                        displayInfo.sizePx = it.sizeXPx
                     }
                 }
             }
@@ -142,10 +143,10 @@ fun displayImage(
         }
         PREFIX_ICONFONT -> {
             imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            if (-1f == displayInfo.sizePx) {
+            if (-1 == displayInfo.sizePx) {
                 (imageView as? W6sIconicImageView)?.drawable?.let {
                     (it as? IconicsDrawable)?.let {
-                        displayInfo.sizePx = it.sizeXPx.toFloat()
+                        displayInfo.sizePx = it.sizeXPx
                     }
                 }
             }
@@ -181,6 +182,7 @@ fun displayImage(
  * Returns null when the resource is null or has no known prefix; otherwise the text after the
  * prefix decides how the drawable is built.
  */
+@JvmStatic
 fun getDrawable(
     context: Context,
     displayInfo: DisplayInfo,
@@ -342,3 +344,4 @@ fun Drawable.cookDrawable(
  * -1 && 0 是Int默认或空状态
  */
 private fun isLegal(res: Int): Boolean = !((-1 == res) || (0 == res))
+}
