@@ -421,7 +421,7 @@ class DocsApiService {
      * keyword and global are both put into the GET URL. A keyword that is empty or holds special
      * characters therefore depends on how searchDocRemote encodes it.
      */
-    fun searchDocRemote(request: DocCommonReq, keyword: String, global: Boolean): HttpResult {
+    fun searchDocRemote(request: DocCommonReq, keyword: String?, global: Boolean): HttpResult {
 
         val link = DocsCenterUrlConstantManager.getInstance().searchDocRemote(request, keyword, global)
 

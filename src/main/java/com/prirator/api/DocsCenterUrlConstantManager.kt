@@ -478,7 +478,7 @@ class DocsCenterUrlConstantManager : UrlConstantManager() {
     /**
      * 远端搜索文件
      */
-    fun searchDocRemote(request: DocCommonReq, keyword: String, global: Boolean): String {
+    fun searchDocRemote(request: DocCommonReq, keyword: String?, global: Boolean): String {
         val builder = StrBuilder("volumes/${request.volumeId}")
         builder.append(appendCommonVolumeParams(request))
         // The Boolean becomes the literal text true or false.

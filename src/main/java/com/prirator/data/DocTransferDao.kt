@@ -184,8 +184,8 @@ class DocTransferDao {
         // The directory and display name are joined by plain string concatenation, so any
         // separator must come from getDocDir's result. The final path is whatever
         // createOrRenameFile returns.
-        localPath = (AtWorkDirUtils.getInstance().getDocDir(LoginUserInfo.getInstance().getLoginUserUserName(BaseApplicationLike.baseContext), docShower.getDocAbsPath()) + docShower.docDisplayName()).let {
-            return@let File(it).createOrRenameFile().absolutePath
+        localPath = (AtWorkDirUtils.getInstance().getDocDir(LoginUserInfo.getInstance().getLoginUserUserName(BaseApplicationLike.baseContext), getDocAbsPath(docShower)) + docShower.docDisplayName()).let {
+            return@let createOrRenameFile(File(it)).absolutePath
         }
         this.transferTag = transferTag
         this

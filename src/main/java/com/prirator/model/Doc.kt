@@ -58,7 +58,7 @@ open class Doc(
     // parcelled; createFromParcel rebuilds it from the restored fields.
     var searchable: String = (docDisplayName) + pinYin + initial
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return docId
     }
 

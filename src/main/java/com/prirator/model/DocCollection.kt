@@ -144,7 +144,7 @@ class DocCollection(
         return itemOwnerId
     }
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return id
     }
 

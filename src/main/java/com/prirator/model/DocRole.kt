@@ -8,6 +8,7 @@ package com.prirator.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
@@ -87,7 +88,7 @@ class DocRole(
             override fun createFromParcel(parcel: Parcel): DocRole {
                 // readString()!! throws if it reads a null string; writeToParcel writes only the
                 // non-null name and property. RoleId is read last because it was written last.
-                return DocRole(parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readLong(), RoleId.CREATOR.createFromParcel(parcel))
+                return DocRole(parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readLong(), parcelableCreator<RoleId>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<DocRole?> {

@@ -19,7 +19,7 @@ import com.prirator.api.request.DocIntentParams
 
 interface DocShower: ShowListItem {
 
-    fun getItemId(): String
+    val itemId: String
     fun volumeId(): String
     fun volumeType(): String
     fun docDisplayName(): String
@@ -53,7 +53,7 @@ interface DocShower: ShowListItem {
      */
     fun convertDoc(): Doc {
         val doc = Doc()
-        doc.docId = getItemId()
+        doc.docId = itemId
         doc.volumeId = volumeId()
         doc.volumeType = volumeType()
         doc.ownerCode = ownerCode()
@@ -72,7 +72,7 @@ interface DocShower: ShowListItem {
      */
     fun convertDocParams(): DocIntentParams {
         val params = DocIntentParams()
-        params.itemId = getItemId()
+        params.itemId = itemId
         params.volumeId = volumeId()
         params.volumeType = volumeType()
         params.displayName = docDisplayName()
@@ -113,7 +113,7 @@ interface DocShower: ShowListItem {
         message.volumeId = volumeId()
         message.volumeType = volumeType()
         message.ownerCode = ownerCode()
-        message.id = getItemId()
+        message.id = itemId
         message.parentId = parentId()
         message.name = docDisplayName()
         message.namePath = docRemotePath()

@@ -94,7 +94,7 @@ class DocEditHistoryListRepository(
                     this.callApiEditHistoryList()
                     // The string is looked up through request.activity, so nothing is shown when
                     // that is null.
-                    request.activity?.getString(R.string.doc_ops_success)?.toastMessage()
+                    request.activity?.getString(R.string.doc_ops_success)?.let { toastMessage(it) }
                 }
             } else if (result.httpStatusCode >= 400 && result.httpStatusCode < 500) {
                 executor.mainThread().execute {

@@ -61,7 +61,7 @@ abstract class DocListRepository(private val request: DocCommonReq, private val 
      * Metadata of the latest page (records, role, parent and volume ids); it is written only
      * inside main-thread blocks, by saveCallResult, loadMoreDocList and recallApi.
      */
-    var currentDocResult: MediatorLiveData<DocsResult.Result> = MediatorLiveData()
+    var currentDocResult: MediatorLiveData<DocsResult.Result?> = MediatorLiveData()
 
     /**
      * Set by getDocList and null until then, so the load-more calls made before that point are

@@ -70,7 +70,7 @@ class DocPreviewRepository(private val executor: DocExecutors) : BaseRepository(
             // Changes to destList are made only through the main-thread executor.
             executor!!.mainThread().execute {
                 destList.setValue(
-                    (result.resultResponse as DocPreviewResp).result.getDestIds()
+                    (result.resultResponse as DocPreviewResp).result.destIds
                 )
             }
             return

@@ -77,8 +77,7 @@ class DocSearchRepository : BaseRepository() {
             json.mUser = tempUser
             val gson = Gson()
             val params = gson.toJson(json)
-            request.setParams(params)
-
+            request.params = params
             val apiReq = DocsApiService.getInstance().doFileByOps(request)
             if (apiReq.isNetSuccess) {
                 val status = NetWorkHttpResultHelper.getResultStatus(apiReq.result)

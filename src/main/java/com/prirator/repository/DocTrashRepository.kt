@@ -131,7 +131,7 @@ class DocTrashRepository(private val request: DocCommonReq, private val executor
                 }?.let {
                     liveData.data?.remove(it)
                 }
-                docCollectionList.value = Resource.Success(liveData?.data)
+                docCollectionList.setValue(Resource.Success(liveData?.data))
                 request.activity?.getString(R.string.doc_ops_success)?.let {
                     toastMessage(it)
                 }
@@ -152,7 +152,7 @@ class DocTrashRepository(private val request: DocCommonReq, private val executor
             }?.let {
                 liveData.data?.remove(it)
             }
-            docCollectionList.value = Resource.Success(liveData?.data)
+            docCollectionList.setValue(Resource.Success(liveData?.data))
             request.activity?.getString(R.string.doc_ops_success)?.let {
                 toastMessage(it)
             }

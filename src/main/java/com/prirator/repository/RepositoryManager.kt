@@ -27,7 +27,7 @@ class RepositoryManager {
         return absentRepository[repositoryTag] ?: initRepository(repositoryTag)
     }
 
-    fun getCommonRepository(): CommonRepository {
+    val commonRepository: CommonRepository get() {
         // The cast assumes the entry under CommonRepositoryTag is a CommonRepository; any other
         // type set there throws ClassCastException.
         return (absentRepository[CommonRepositoryTag] ?: initRepository(CommonRepositoryTag)) as CommonRepository

@@ -36,7 +36,7 @@ class DocDirVM : ViewModel() {
 
 
     fun getCurrentDocResult(): MediatorLiveData<DocsResult.Result?> {
-        return repository.getCurrentDocResult()
+        return repository.currentDocResult
     }
 
 

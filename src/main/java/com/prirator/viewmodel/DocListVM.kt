@@ -32,7 +32,7 @@ class DocListVM : ViewModel() {
     }
 
     fun getCurrentDocResult() : MediatorLiveData<DocsResult.Result?>{
-        return repository.getCurrentDocResult()
+        return repository.currentDocResult
     }
 
 

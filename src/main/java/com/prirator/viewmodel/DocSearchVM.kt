@@ -19,7 +19,7 @@ class DocSearchVM : ViewModel() {
     }
 
 
-    fun getSearchList(): MediatorLiveData<List<DocShower>?> {
+    fun getSearchList(): MediatorLiveData<List<DocShower>> {
         return repository.getSearchList()
     }
 

@@ -22,7 +22,7 @@ class EditRolesVM : ViewModel() {
     }
 
 
-    suspend fun getAllRoles(request : DocCommonReq?): ArrayList<DocRolesResp.Result>?{
+    suspend fun getAllRoles(request : DocCommonReq): ArrayList<DocRolesResp.Result>?{
         return repository.getAllRoles(request)
     }
 

@@ -34,7 +34,7 @@ class RelativeItemVM : ViewModel() {
     }
 
     fun getCurrentDocResult(): MediatorLiveData<DocsResult.Result?> {
-        return repository.getCurrentDocResult()
+        return repository.currentDocResult
     }
 
     /**

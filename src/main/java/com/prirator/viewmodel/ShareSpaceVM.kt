@@ -38,17 +38,17 @@ class ShareSpaceVM : ViewModel() {
     /**
      * Unlike the other streams here, the volume list's value type is non-null.
      */
-    fun getVolumeList(): MediatorLiveData<ArrayList<Volume>> {
-        return repository.getVolumeList()
+    fun getVolumeList(): MediatorLiveData<ArrayList<Volume>>? {
+        return repository.volumeList
     }
 
 
     fun getCurrentDocResult(): MediatorLiveData<DocsResult.Result?> {
-        return repository.getCurrentDocResult()
+        return repository.currentDocResult
     }
 
-    fun getCurrentVolume(): MediatorLiveData<Volume?> {
-        return repository.getCurrentVolume()
+    fun getCurrentVolume(): MediatorLiveData<Volume>? {
+        return repository.currentVolume
     }
 
 }

@@ -21,7 +21,7 @@ class VolumeSettingVM : ViewModel() {
 
 
     fun currentDocResult(): MediatorLiveData<DocsResult.Result?> {
-        return repositoryDoc.getCurrentDocResult()
+        return repositoryDoc.currentDocResult
     }
 
 

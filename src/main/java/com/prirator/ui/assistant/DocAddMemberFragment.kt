@@ -131,7 +131,7 @@ class DocAddMemberFragment : DocsCenterBaseFragment(R.layout.fragment_doc_add_me
             // Clears the shared selection before leaving, so a later picker session does not start
             // with these contacts.
             SelectedContactList.clear()
-            getLifecycleActivity()?.finish()
+            lifecycleActivity?.finish()
         }
         tvAddMember.setOnClickListener {
             // For type 0 this opens the picker by class name, and the result arrives in
@@ -273,8 +273,8 @@ class DocAddMemberFragment : DocsCenterBaseFragment(R.layout.fragment_doc_add_me
                 if (result == 0) {
                     toastMessage(getString(R.string.doc_auth_success))
                     SelectedContactList.clear()
-                    getLifecycleActivity()?.setResult(Activity.RESULT_OK)
-                    getLifecycleActivity()?.finish()
+                    lifecycleActivity?.setResult(Activity.RESULT_OK)
+                    lifecycleActivity?.finish()
                 } else {
                     toastMessage(getString(R.string.doc_ops_fail))
                 }
@@ -285,16 +285,16 @@ class DocAddMemberFragment : DocsCenterBaseFragment(R.layout.fragment_doc_add_me
     private fun setParams(req: DocCommonReq) {
         // Params is a JSON string, for example {"role_id":"r1","scopes":["p1","p2"]}. role_id
         // comes from selectedDocRole, which confirm has already checked is not null.
-        req.setOps("add")
+        req.ops = "add"
         if (addMemberType == 0) {
-            req.setParams(JSONObject().apply {
+            req.params = JSONObject().apply {
                 put("role_id", selectedDocRole?.roleId?.id)
                 put("scopes", JSONArray().apply {
                     selectedScopePath.forEach {
                         put(it)
                     }
                 })
-            }.toString())
+            }.toString()
         }
     }
 
@@ -303,7 +303,7 @@ class DocAddMemberFragment : DocsCenterBaseFragment(R.layout.fragment_doc_add_me
      * only when checkRoleType is "CheckDocRole".
      */
     private fun makeRequest(): DocCommonReq {
-        val builder = DocCommonReq.Builder(getLifecycleActivity())
+        val builder = DocCommonReq.Builder(lifecycleActivity)
             .volumeId(checkRole.volumeId)
             .volumeType(checkRole.volumeType)
             .ownerCode(checkRole.ownerCode)

@@ -98,7 +98,7 @@ class DocEditMemberAclFragment : DocsCenterBaseFragment(R.layout.fragment_doc_ed
             val allRoles = withContext(Dispatchers.IO) { repository.getAllRoles(req) }
             val adapter = CommonRolesAdapter(allRoles)
             if (selectedDocRole != null) {
-                adapter.setSelectedRoleId(selectedDocRole!!.roleId.id)
+                adapter.selectedRoleId = selectedDocRole!!.roleId.id
             }
             rvRolesList.adapter = adapter
             // Selection is tracked by role id, and notifyDataSetChanged redraws every row so the
@@ -106,7 +106,7 @@ class DocEditMemberAclFragment : DocsCenterBaseFragment(R.layout.fragment_doc_ed
             adapter.setOnItemClickListener { _, _, position ->
                 val selectedRole = allRoles[position]
                 selectedDocRole = selectedRole.docRole
-                adapter.setSelectedRoleId(selectedRole.docRole.roleId.id)
+                adapter.selectedRoleId = selectedRole.docRole.roleId.id
                 adapter.notifyDataSetChanged()
             }
         }
@@ -116,12 +116,12 @@ class DocEditMemberAclFragment : DocsCenterBaseFragment(R.layout.fragment_doc_ed
         // The result is set even if the user never tapped a row, so the returned extra is either
         // the incoming role or null.
         ivBack.setOnClickListener {
-            getLifecycleActivity()?.let {
+            lifecycleActivity?.let {
                 val intent = Intent()
                 intent.putExtra("INTENT_SELECTED_DOC_ROLE", selectedDocRole)
                 it.setResult(Activity.RESULT_OK, intent)
             }
-            getLifecycleActivity()?.finish()
+            lifecycleActivity?.finish()
         }
     }
 

@@ -104,7 +104,7 @@ class DocRolesFragment : DocsCenterBaseFragment(R.layout.fragment_doc_assistant_
         // rolesVM.roles.
         repositoryDoc.getRoles(req, checkRole.checkRoleType)
 
-        adapter = DocItemRolesAdapter(role = checkRole.role)
+        adapter = DocItemRolesAdapter(checkDocRole = checkRole.role)
         rvRoles.adapter = adapter
 
         //roles改变直接刷新roleList
@@ -123,7 +123,7 @@ class DocRolesFragment : DocsCenterBaseFragment(R.layout.fragment_doc_assistant_
         }
 
         adapter?.setOnItemClickListener { _, _, position ->
-            if (!checkRole.acl.canManagerUser() && !checkRole.acl.canInviteUser()) {
+            if (!canManagerUser(checkRole.acl) && !canInviteUser(checkRole.acl)) {
                 return@setOnItemClickListener
             }
 

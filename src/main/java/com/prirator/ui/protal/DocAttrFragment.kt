@@ -65,7 +65,7 @@ class DocAttrFragment : DocsCenterBaseFragment(R.layout.fragment_doc_attr) {
                 doc = get("INTENT_DOC_PARAMS") as Doc
             }
         }
-        tvFileName.text = doc?.getDocDisplayName()
+        tvFileName.text = doc?.docDisplayName()
 
         ivFileType.setImageResource(
             if(doc?.docType.equals("file", ignoreCase = true)){
@@ -79,7 +79,7 @@ class DocAttrFragment : DocsCenterBaseFragment(R.layout.fragment_doc_attr) {
         tvCreator.text = doc?.owner?.name ?: ""
         // The time is formatted with a pattern such as "yyyy-MM-dd HH:mm", for example 2021-03-05
         // 14:07.
-        tvCreateTime.text = doc?.createTime?.getDocCreateDateViewTime("yyyy-MM-dd HH:mm")
+        tvCreateTime.text = doc?.createTime?.let { getDocCreateDateViewTime(it, "yyyy-MM-dd HH:mm") }
         tvDownloadTimes.text = doc?.downloads.toString()
         tvReadTimes.text = ""
     }

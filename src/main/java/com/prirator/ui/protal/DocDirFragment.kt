@@ -187,7 +187,7 @@ internal class DocDirFragment(override var moveMode: Int,
 
         if (arguments?.get("INTENT_IS_GLOBAL_SEARCH") != null) {
             val isGlobalSearch = arguments?.get("INTENT_IS_GLOBAL_SEARCH") as Boolean
-            setGlobalSearch(isGlobalSearch)
+            this.isGlobalSearch = isGlobalSearch
         }
 
         // This must precede the repository creation below, because DocDirRepository and
@@ -274,7 +274,7 @@ internal class DocDirFragment(override var moveMode: Int,
             docList = it.data!!.reversed()
             // The select mode is set before the new data, so the adapter renders the rows in the
             // current mode.
-            adapter?.setSelectMode(isSelectMode)
+            adapter?.selectMode = isSelectMode
             adapter?.setNewData(docList)
 
         })

@@ -85,7 +85,7 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
         }
         adapter = CommonOrgListAdapter(orgList)
         // The first organization is selected by default, so orgList must not be empty here.
-        adapter?.setCurrentOrg(orgList[0])
+        adapter?.currentOrg = orgList[0]
         rvOrgList.adapter = adapter
     }
 
@@ -97,7 +97,7 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
         // A click only moves the selection. The whole list is refreshed so the old and new
         // selected rows both redraw.
         adapter?.setOnItemClickListener { adapter, view, position ->
-            this.adapter?.setCurrentOrg(orgList[position])
+            this.adapter?.currentOrg = orgList[position]
             this.adapter?.notifyDataSetChanged()
         }
 

@@ -383,7 +383,7 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
             watermarkView.visibility = View.VISIBLE
             val basic = LoginUserInfo.getInstance().getLoginUserBasic(context)
             val drawWaterMark = DrawWaterMark(basic.mName, basic.mUsername, -1, -1, -1, -1, 0.0, "")
-            WaterMarkUtil.setWaterMark(context, watermarkView, drawWaterMark)
+            WaterMarkUtil.setWaterMark(requireContext(), watermarkView, drawWaterMark)
         }
     }
 

@@ -125,7 +125,7 @@ class DocRecentAndFavoriteFragment(
             docItemParams = DocItemParams.Builder().build()
         )
         val params = DocItemParams.Builder().build()
-        params.setFavorite(true)
+        params.isFavorite = true
         favoriteDocAdapter = CommonDocsAdapter(
             listener = this,
             docItemParams = params
@@ -153,7 +153,7 @@ class DocRecentAndFavoriteFragment(
 
         // Sets a default item count of 5 on the recent adapter, which matches the size > 5 rule
         // for showing tvLoadMore.
-        recentDocAdapter.setDefItemCount(5)
+        recentDocAdapter.defItemCount = 5
 
         val context = lifecycleActivity!!
 
@@ -226,7 +226,7 @@ class DocRecentAndFavoriteFragment(
         recentAndFavoriteVM.setExpiringDocRepository(expiringRepository)
         recentAndFavoriteVM.setRecentUseRepository(recentUseRepository)
         recentAndFavoriteVM.setFavoriteRepository(favoriteRepository)
-        recentAndFavoriteVM.recentDocList.observe(viewLifecycleOwner) {
+        recentAndFavoriteVM.getRecentDocList().observe(viewLifecycleOwner) {
             // A null or empty recent list hides the recent section. nothingView is only ever set
             // to GONE in this file, and only when one of the two lists has items.
             if (it.data == null || ListUtil.isEmpty(it.data)) {
@@ -244,7 +244,7 @@ class DocRecentAndFavoriteFragment(
                 recentDocAdapter.setNewData(recentDocsList)
             }
         }
-        recentAndFavoriteVM.favoriteList.observe(viewLifecycleOwner) {
+        recentAndFavoriteVM.getFavoriteList().observe(viewLifecycleOwner) {
             // A null data value keeps what is already shown. An empty list hides the favorite
             // title and still clears the adapter through setNewData.
             if (it.data == null) return@observe
@@ -306,7 +306,7 @@ class DocRecentAndFavoriteFragment(
             val acl = withContext(Dispatchers.IO) {
                 getCurrentDocAcl(docShower as DocShower).acl
             }
-            if (!acl.canViewItem()) {
+            if (!canViewItem(acl)) {
                 val recentDocCommonReq = makeThisRequest(
                     docCollection.volumeId,
                     docCollection.volumeType,
@@ -465,7 +465,7 @@ class DocRecentAndFavoriteFragment(
                                 .ops("forward")
                                 .build()
                             val docId = withContext(Dispatchers.IO) {
-                                RepositoryManager.instance.getCommonRepository()
+                                RepositoryManager.instance.commonRepository
                                     .getDocMediaId(docOpsApiReq)
                             }
                             if (TextUtils.isEmpty(docId)) {
@@ -489,7 +489,7 @@ class DocRecentAndFavoriteFragment(
                                 .ops("forward")
                                 .build()
                             val docId = withContext(Dispatchers.IO) {
-                                RepositoryManager.instance.getCommonRepository()
+                                RepositoryManager.instance.commonRepository
                                     .getDocMediaId(docOpsApiReq)
                             }
                             if (TextUtils.isEmpty(docId)) {
@@ -513,7 +513,7 @@ class DocRecentAndFavoriteFragment(
                                 .ops("forward")
                                 .build()
                             val docId = withContext(Dispatchers.IO) {
-                                RepositoryManager.instance.getCommonRepository()
+                                RepositoryManager.instance.commonRepository
                                     .getDocMediaId(docOpsApiReq)
                             }
                             if (TextUtils.isEmpty(docId)) {
@@ -549,11 +549,11 @@ class DocRecentAndFavoriteFragment(
      * recent, favorite and plain requests are told apart.
      */
     private fun makeThisRequest(
-        volumeId: String?,
-        volumeType: String?,
-        ownerCode: String?,
-        parentId: String?,
-        operator: String?
+        volumeId: String,
+        volumeType: String,
+        ownerCode: String,
+        parentId: String,
+        operator: String
     ): DocCommonReq = DocCommonReq.Builder(lifecycleActivity)
         .volumeId(
             volumeId

@@ -59,7 +59,7 @@ class DocSearchFragment(isAiSupport: Boolean) :
         return "TAB_ID_DIR"
     }
 
-    override fun getTransferTag(): String? {
+    override fun getTransferTag(): String {
         // Prefers the folder id and falls back to the volume id when parentId is null or empty.
         return if (!TextUtils.isEmpty(docCommonReq.parentId)) {
             docCommonReq.parentId

@@ -283,7 +283,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
 
         // Created with no data; rows arrive later, when the repository or the subclass feeds the
         // adapter.
-        adapter = CommonDocsAdapter(null, this, DocItemParams.Builder().moveMode(moveMode).setSingleSelect_2(singleSelect).build())
+        adapter = CommonDocsAdapter(arrayListOf(), this, DocItemParams.Builder().moveMode(moveMode).setSingleSelect(singleSelect).build())
         rvDocList?.adapter = adapter
 
         // The recent tab never pages. Every other tab gets a load-more footer that calls
@@ -571,7 +571,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         // Runs on the main dispatcher so the helper can suspend for network work and still update
         // the UI.
         lifecycleScope.launch(Dispatchers.Main) {
-            docItemMoreClick(docShower, this@DocsCenterPortalBaseFragment)
+            showDocMoreItems(docShower)
         }
     }
 
@@ -599,7 +599,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         if (!isDir) {
             // Images get a preview entry even when their name does not pass
             // isSupportPreviewOnline.
-            if (canViewItem(currentAcl) && (isSupportPreviewOnline(doc.getDocDisplayName()) || doc.getFileType() == FileData.FileType.File_Image.getString())) {
+            if (canViewItem(currentAcl) && (isSupportPreviewOnline(doc.docDisplayName()) || doc.fileType() == FileData.FileType.File_Image.getString())) {
                 popUpList.add(getString(R.string.doc_more_item_preview))
             }
 
@@ -608,7 +608,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
             }
 
             // 这个权限是指能看的情况下
-            if (canViewItem(currentAcl) && isSupportFileAi(doc.getDocDisplayName()) && isAiSupport) {
+            if (canViewItem(currentAcl) && isSupportFileAi(doc.docDisplayName()) && isAiSupport) {
                 // Both AI entries are added together, so a user never sees one without the other.
                 popUpList.add(getString(R.string.doc_more_item_file_ai_summary))
                 popUpList.add(getString(R.string.doc_more_item_file_ai_qa))
@@ -692,7 +692,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
             .volumeId(docShower.volumeId())
             .volumeType(docShower.volumeType())
             .ownerCode(docShower.ownerCode())
-            .itemId(docShower.getItemId())
+            .itemId(docShower.itemId)
             .build()
         return (RepositoryManager.getInstance().getRepository("CommonRepositoryTag") as CommonRepository).getCurrentItemAcl(req)
     }
@@ -713,7 +713,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         // The request is passed through unchanged, so preview sees whatever filters and ops the
         // shared request currently holds.
         lifecycleScope.launch(Dispatchers.Main) {
-            previewDocAsync(docShower, this@DocsCenterPortalBaseFragment, request)
+            previewDoc(docShower, this@DocsCenterPortalBaseFragment, request)
         }
     }
 
@@ -723,18 +723,18 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
             // A fresh request with ops set to edit, so starting an online edit does not change the
             // shared folder request.
             val req = DocCommonReq.Builder(lifecycleActivity)
-                .volumeId(doc.getVolumeId())
-                .volumeType(doc.getVolumeType())
-                .ownerCode(doc.getOwnerCode())
-                .itemId(doc.getItemId())
+                .volumeId(doc.volumeId())
+                .volumeType(doc.volumeType())
+                .ownerCode(doc.ownerCode())
+                .itemId(doc.itemId)
                 .ops("edit")
-                .parentId(doc.getParentId())
+                .parentId(doc.parentId())
                 .build()
 
             // The edit request runs on the IO dispatcher, and the code continues on the main
             // thread with its result.
             val result = withContext(Dispatchers.IO) {
-                editResult(docRepository, req)
+                fetchEditResult(docRepository, req)
             }
             // The editing URL can be built only when the server returns both a record id and a
             // file id. If either is empty, a no-permission toast is shown instead.
@@ -744,7 +744,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
                 req.downloadUrl = DocsCenterUrlConstantManager.getInstance().getOnlyOfficeDownloadUrl(req, result.id, result.fileId)
                 // URLEncoder uses form encoding, so a name like "Q3 plan.docx" becomes
                 // "Q3+plan.docx" in the URL.
-                req.fileName = URLEncoder.encode(doc.getDocDisplayName(), "UTF-8")
+                req.fileName = URLEncoder.encode(doc.docDisplayName(), "UTF-8")
                 val finalUrl =
                     DocsCenterUrlConstantManager.getInstance().getDocOnlineEditUrl(req, result.fileId)
 
@@ -765,7 +765,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
 
     internal fun shareDoc(docShower: DocShower) {
         lifecycleScope.launch(Dispatchers.Main) {
-            shareDocAsync(docShower, this@DocsCenterPortalBaseFragment)
+            shareDoc(docShower, this@DocsCenterPortalBaseFragment)
         }
     }
 
@@ -786,7 +786,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         // The item identity comes from the document, but role and roles come from the current
         // folder result, and the acl comes from the caller.
         val docsCheckRole = CheckRole()
-        docsCheckRole.itemId = docShower.getItemId()
+        docsCheckRole.itemId = docShower.itemId
         docsCheckRole.volumeId = docShower.volumeId()
         docsCheckRole.volumeType = docShower.volumeType()
         docsCheckRole.ownerCode = docShower.ownerCode()
@@ -828,7 +828,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         val intent = Intent()
         // The subfolder inherits volume and owner from the current request, and the tapped
         // document's id becomes its parentId.
-        val docParams = DocIntentParams(docCommonReq.volumeId, null, docCommonReq.volumeType, docCommonReq.ownerCode, doc.getId(), doc.getDocDisplayName(), null)
+        val docParams = DocIntentParams(docCommonReq.volumeId, "", docCommonReq.volumeType, docCommonReq.ownerCode, doc.getId(), doc.docDisplayName(), "")
         intent.putExtra("INTENT_PARAMS", docParams)
         // Mode, save message, ops params and selection limits are passed down, so a nested screen
         // behaves like this one; search in the subfolder is limited to that folder.
@@ -931,7 +931,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
 
         // The third argument is left empty. If getDocOpsListener returns null, the message is
         // dropped.
-        getDocOpsListener()?.onSendDocMessage(docShower.convertDocToFileMessage(sendType, mediaId, ""))
+        docOpsListener?.onSendDocMessage(docShower.convertDocToFileMessage(sendType, mediaId, ""))
     }
 
     private fun showNewFolderDialog() {
@@ -1013,10 +1013,9 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         docsRequestJson.mUser = optUser
         // dir = 1 marks the new item as a folder, and the request body is the Gson-serialised JSON
         // for this request.
-        docCommonReq.dir = 1
+        docCommonReq.isDir = 1
         docCommonReq.ops = "create"
-        docCommonReq.setParams(Gson().toJson(docsRequestJson))
-
+        docCommonReq.params = Gson().toJson(docsRequestJson)
         onNewFolder(docCommonReq)
     }
 
@@ -1028,8 +1027,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         // The body carries only the name, for example {"name":"Team"}. Other fields of the shared
         // request stay as they are.
         jsonObject.put("name", shareSpaceName)
-        docCommonReq.setParams(jsonObject.toString())
-
+        docCommonReq.params = jsonObject.toString()
         onNewShareSpace(docCommonReq)
     }
 
@@ -1112,7 +1110,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
             val intent = Intent()
             // The search screen gets the current folder context and the isGlobalSearch flag;
             // request code 10058 reloads the list on return.
-            val docParams = DocIntentParams(docCommonReq.volumeId, docCommonReq.itemId, docCommonReq.volumeType, docCommonReq.ownerCode, docCommonReq.parentId, null, null)
+            val docParams = DocIntentParams(docCommonReq.volumeId, docCommonReq.itemId, docCommonReq.volumeType, docCommonReq.ownerCode, docCommonReq.parentId, "", "")
             intent.putExtra("INTENT_DOC_PARAMS", docParams)
             intent.putExtra("INTENT_IS_GLOBAL_SEARCH", isGlobalSearch)
             startActivityForResult(this, "com.selnotro.atwork.modules.doc_center.DocSearchActivity", intent, 10058)
@@ -1160,18 +1158,18 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
             }
 
             // The type comparison ignores case.
-            if (doc.getDocType().equals("directory", true)) {
+            if (doc.docType().equals("directory", true)) {
                 showDocDir(doc)
             } else {
                 // The role is checked fresh for each tap on the IO dispatcher. Only a viewable
                 // file is recorded as recently used and then previewed.
-                val roleResult = withContext(Dispatchers.IO) { fetchDocRole(this@DocsCenterPortalBaseFragment, doc) }
-                if (!canViewItem(roleResult.getAcl())) {
+                val roleResult = withContext(Dispatchers.IO) { fetchDocAcl(this@DocsCenterPortalBaseFragment, doc) }
+                if (!canViewItem(roleResult.acl)) {
                     val str = getString(R.string.doc_ops_no_auth)
                     toastMessage(str)
                     return@launch
                 }
-                addRecentDoc(doc.getItemId())
+                addRecentDoc(doc.itemId)
                 previewDoc(doc, docCommonReq)
             }
         }
@@ -1180,7 +1178,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
     private fun onSendModeClick(doc: Doc) {
         // In send mode a directory opens as a subfolder, while a file is toggled in or out of the
         // send selection.
-        if (moveMode == 4 && doc.getDocType().equals("directory", true)) {
+        if (moveMode == 4 && doc.docType().equals("directory", true)) {
             showDocDir(doc)
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
@@ -1190,10 +1188,10 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
                     .volumeType(doc.volumeType())
                     .volumeId(doc.volumeId())
                     .ownerCode(doc.ownerCode())
-                    .itemId(doc.getItemId())
+                    .itemId(doc.itemId)
                     .ops("forward")
                     .build()
-                val itemKey = doc.getVolumeId() + "&" + doc.getVolumeType() + "&" + doc.getOwnerCode() + "&" + doc.getParentId()
+                val itemKey = doc.volumeId() + "&" + doc.volumeType() + "&" + doc.ownerCode() + "&" + doc.parentId()
                 val selectedManager = SendDocsManager.getInstance()
                 if (adapter?.selectedItems!!.contains(doc.getId())) {
                     adapter?.selectedItems?.remove(doc.getId())
@@ -1213,14 +1211,14 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
                     // The three lookups run one after another on IO. The acl must allow
                     // forwarding, and an empty media id also counts as no permission; the file
                     // path is not checked.
-                    val acl = withContext(Dispatchers.IO) { fetchAcl(docCommonReq) }
-                    if (!canForwardItem(acl.getAcl())) {
+                    val acl = withContext(Dispatchers.IO) { loadItemAcl(docCommonReq) }
+                    if (!canForwardItem(acl.acl)) {
                         val str = getString(R.string.doc_ops_no_auth)
                         toastMessage(str)
                         return@launch
                     }
-                    val fileId = withContext(Dispatchers.IO) { fetchMediaId(docCommonReq) }
-                    val filePath = withContext(Dispatchers.IO) { fetchFilePath(this@DocsCenterPortalBaseFragment, doc) }
+                    val fileId = withContext(Dispatchers.IO) { loadDocMediaId(docCommonReq) }
+                    val filePath = withContext(Dispatchers.IO) { resolveDocFilePath(doc) }
                     if (TextUtils.isEmpty(fileId)) {
                         val str = getString(R.string.doc_ops_no_auth)
                         toastMessage(str)
@@ -1257,7 +1255,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
     }
 
     private fun refreshTvSelectedSizeText() {
-        val selectedSize = SendDocsManager.getInstance().selectDocsSize
+        val selectedSize = SendDocsManager.getInstance().getSelectDocsSize()
         // The stored byte total is shown as a human-readable size.
         tvSelectedSize?.text = getString(R.string.doc_already_select, FileUtil.formatFromSize(selectedSize))
     }

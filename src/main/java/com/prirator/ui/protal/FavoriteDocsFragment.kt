@@ -112,7 +112,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
         RepositoryManager.instance.setRepository("FavoriteDocsRepositoryTag", favoriteRepository)
         favoriteVM.setRepository(favoriteRepository)
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        favoriteVM.favoriteList.observe(this.viewLifecycleOwner) {
+        favoriteVM.getFavoriteList().observe(this.viewLifecycleOwner) {
             if (!isSelectMode) {
                 fab?.show()
             }
@@ -135,7 +135,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
 
             // Select mode is set before the new data so rows bind with the correct selection
             // state.
-            adapter?.setSelectMode(isSelectMode)
+            adapter?.selectMode = isSelectMode
             adapter?.setNewData(favoriteDocsList)
 
         }
@@ -176,7 +176,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
                     }
                     // Without view permission the user gets a toast, and the doc is neither
                     // recorded as recent nor opened.
-                    if (!acl.canViewItem()) {
+                    if (!canViewItem(acl)) {
                         val string = getString(R.string.doc_ops_no_auth)
                         toastMessage(string)
                         return@launch
@@ -190,7 +190,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
                         // Images, and names that pass isSupportPreviewOnline, open the preview
                         // screen by class name with the doc and volume info, while any other file
                         // only shows a toast.
-                        doc.fileType == "image" || doc.docDisplayName().isSupportPreviewOnline() -> {
+                        doc.fileType == "image" || isSupportPreviewOnline(doc.docDisplayName()) -> {
                             val intent = Intent()
                             intent.component = ComponentName(AppUtil.getPackageName(context), "com.selnotro.atwork.modules.doc_center.DocPreviewActivity")
                             intent.putExtra("INTENT_DOC_PARAMS", doc)

@@ -86,7 +86,7 @@ class MyDocsFragment(
         // rule is applied again in the result observer: the button is hidden only when the user
         // can neither invite nor manage and the customer check is true.
         binding.viewSwitchLayout.ivAssistantMemberNum.visibility =
-            if(!currentDocResult.acl.canInviteUser() && !currentDocResult.acl.canManagerUser() && CustomerHelper.isRfchina(lifecycleActivity)) View.GONE else View.VISIBLE
+            if(!canInviteUser(currentDocResult.acl) && !canManagerUser(currentDocResult.acl) && CustomerHelper.isRfchina(lifecycleActivity)) View.GONE else View.VISIBLE
 
         // Each ops icon is a 16dp iconfont drawable tinted with a skin colour and placed on the
         // left; the ?. calls skip a missing drawable or text view instead of failing.
@@ -149,7 +149,7 @@ class MyDocsFragment(
                 // reversed() returns a new list, so docList is a separate copy and not the
                 // LiveData's own list.
                 docList = it.data!!.reversed()
-                adapter?.setSelectMode(isSelectMode)
+                adapter?.selectMode = isSelectMode
                 adapter?.setNewData(docList)
             }
         }
@@ -171,13 +171,13 @@ class MyDocsFragment(
                 name = getString(R.string.my_docs)
             }
             binding.viewSwitchLayout.ivAssistantMemberNum.visibility =
-                if(!currentDocResult.acl.canInviteUser() && !currentDocResult.acl.canManagerUser() && CustomerHelper.isRfchina(lifecycleActivity)) View.GONE else View.VISIBLE
+                if(!canInviteUser(currentDocResult.acl) && !canManagerUser(currentDocResult.acl) && CustomerHelper.isRfchina(lifecycleActivity)) View.GONE else View.VISIBLE
 
             // The settings entry appears only when the ACL allows volume settings; the screen is
             // opened by class name with request code 111, whose reply is read in onActivityResult.
-            if(currentDocResult.acl.canVolumeSettings()){
+            if(canVolumeSettings(currentDocResult.acl)){
                 binding.viewSwitchLayout.tvSwitcherTitle.visibility = View.VISIBLE
-                if(currentDocResult.acl.canVolumeSettings())
+                if(canVolumeSettings(currentDocResult.acl))
                     binding.viewSwitchLayout.tvSwitcherTitle.setOnClickListener {
                         val intent = Intent().apply {
                             putExtra("INTENT_VOLUME_PARAMS", volume)

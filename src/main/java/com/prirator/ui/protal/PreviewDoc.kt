@@ -31,7 +31,7 @@ suspend fun previewDoc(
 
     // Images always qualify; any other file qualifies only when its display name passes the
     // online-preview check.
-    if (docShower.fileType() == "image" || docMetaData.docDisplayName().isSupportPreviewOnline()) {
+    if (docShower.fileType() == "image" || isSupportPreviewOnline(docMetaData.docDisplayName())) {
         val intent = Intent()
         intent.putExtra("INTENT_DOC_PARAMS", docMetaData)
         intent.putExtra("INTENT_VOLUME_INFO", volumeInfo)

@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : DocsCenterPortalBaseFragment(R.layout.fragment_recent_use, moveMode = moveMode, isAiSupport = isAiSupport) {
+class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : DocsCenterPortalBaseFragment(R.layout.fragment_recent_use, fab = null, moveMode = moveMode, isAiSupport = isAiSupport) {
 
     override fun getTabId() = "TAB_ID_RECENT"
     /**
@@ -119,7 +119,7 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
         // RepositoryManager.
         RepositoryManager.getInstance().setRepository("RecentDocsRepositoryTag", recentUserRepository)
         recentUseVM.setRepository(recentUserRepository)
-        recentUseVM.recentDocList.observe(viewLifecycleOwner) {
+        recentUseVM.getRecentDocList().observe(viewLifecycleOwner) {
 
             // The floating button comes back on every emission outside select mode, including an
             // empty result.
@@ -194,7 +194,7 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
                         // The ACL lookup runs on the IO dispatcher; the check and any UI work
                         // continue on Main.
                         val docAcl =  withContext(Dispatchers.IO) { getCurrentDocAcl(doc).acl }
-                        if (!docAcl.canViewItem()) {
+                        if (!canViewItem(docAcl)) {
                             toastMessage(getString(R.string.doc_ops_no_auth))
                             return@launch
                         }

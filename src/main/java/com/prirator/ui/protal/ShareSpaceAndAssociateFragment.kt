@@ -242,7 +242,7 @@ class ShareSpaceAndAssociateFragment(
     override fun onVolumeMoreClick(volume: Volume?) {
 
         if (volume == null) {
-            getString(R.string.doc_ops_no_auth).toastMessage()
+            toastMessage(getString(R.string.doc_ops_no_auth))
             return
         }
 
@@ -257,7 +257,7 @@ class ShareSpaceAndAssociateFragment(
         val popUpDialogList = makePopupDialogList(currentVolRole.acl)
 
         if (ListUtil.isEmpty(popUpDialogList)) {
-            getString(R.string.doc_ops_no_auth).toastMessage()
+            toastMessage(getString(R.string.doc_ops_no_auth))
             return
         }
 
@@ -310,10 +310,10 @@ class ShareSpaceAndAssociateFragment(
         // For an acl that allows both actions the list is [setting, delete] in that order; with
         // neither it stays empty.
         val res = arrayListOf<String>()
-        if (acl.canVolumeSettings()) {
+        if (canVolumeSettings(acl)) {
             res.add(getString(R.string.docs_setting))
         }
-        if (acl.canDeleteVolume()) {
+        if (canDeleteVolume(acl)) {
             res.add(getString(R.string.docs_delete))
         }
         return res
@@ -389,12 +389,12 @@ class ShareSpaceAndAssociateFragment(
         val intent = Intent()
         intent.putExtra("INTENT_PARAMS",
             DocIntentParams(volume.volumeId,
-                null,
+                "",
                 volume.volumeType,
                 volume.ownerCode,
                 "",
                 volume.name,
-                null ))
+                "" ))
 
         intent.putExtra("INTENT_MOVE_MODE", moveMode)
         // The chat message and the doc ops params are added only when they are non-null.

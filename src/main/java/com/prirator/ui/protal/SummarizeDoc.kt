@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun summarizeDoc(fragment: DocsCenterPortalBaseFragment, docShower: DocShower) {
-    val request = DocCommonReq.Builder(fragment.getLifecycleActivity() as Activity)
+    val request = DocCommonReq.Builder(fragment.lifecycleActivity as Activity)
         .volumeType(docShower.volumeType())
         .volumeId(docShower.volumeId())
         .ownerCode(docShower.ownerCode())
@@ -30,7 +30,7 @@ suspend fun summarizeDoc(fragment: DocsCenterPortalBaseFragment, docShower: DocS
 
     // An empty id stops here, so the listener never receives it.
     if (TextUtils.isEmpty(mediaId)) {
-        fragment.getString(R.string.doc_ops_fail).toastMessage()
+        toastMessage(fragment.getString(R.string.doc_ops_fail))
         return
     }
 

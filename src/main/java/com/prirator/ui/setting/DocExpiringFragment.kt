@@ -81,7 +81,7 @@ class DocExpiringFragment :
      */
     private var adapter: CommonDocsAdapter? = CommonDocsAdapter(
         listener = this,
-        params = DocItemParams.Builder().showDocPath(true).build()
+        docItemParams = DocItemParams.Builder().showDocPath(true).build()
     )
     /**
      * Holds the last sorted list given to the adapter.

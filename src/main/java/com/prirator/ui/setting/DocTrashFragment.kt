@@ -71,7 +71,7 @@ class DocTrashFragment : DocsCenterBaseFragment(R.layout.fragment_doc_trash), ID
      * Created with no data and this fragment as the item listener, with the showDocPath option
      * turned on; rows arrive later through setNewData.
      */
-    private var adapter: CommonDocsAdapter? = CommonDocsAdapter(null, this, DocItemParams.Builder().showDocPath(true).build())
+    private var adapter: CommonDocsAdapter? = CommonDocsAdapter(arrayListOf(), this, DocItemParams.Builder().showDocPath(true).build())
 
     private var params: DocIntentParams? = null
     private var docTrashList: List<DocCollection> = ArrayList()

@@ -139,7 +139,7 @@ import com.prirator.viewmodel.VolumeSettingVM
         volumeSettingVM = ViewModelProvider(this).get(VolumeSettingVM::class.java)
 
         // The delete entry is shown only when the ACL value passes canDeleteVolume.
-        tvDeleteVolume.visibility = if(!volumeAcl.canDeleteVolume()) View.GONE else View.VISIBLE
+        tvDeleteVolume.visibility = if(!canDeleteVolume(volumeAcl)) View.GONE else View.VISIBLE
         // The watermark is on only for the exact string "show"; any other value, including null,
         // leaves the switch off.
         switcherDocWatermark.isChecked = volume.watermark == "show"
@@ -152,12 +152,12 @@ import com.prirator.viewmodel.VolumeSettingVM
         ivBack.setOnClickListener {
             // The current volume is put into the result before finishing, so the caller receives
             // it when the activity closes.
-            getLifecycleActivity()?.let {
+            lifecycleActivity?.let {
                 val intent = Intent()
                 intent.putExtra("INTENT_VOLUME_INFO", volume)
                 it.setResult(Activity.RESULT_OK, intent)
             }
-            getLifecycleActivity()?.finish()
+            lifecycleActivity?.finish()
         }
 
         //切换文件是否只读的
@@ -219,7 +219,7 @@ import com.prirator.viewmodel.VolumeSettingVM
 
         // The red confirm button does not delete anything; it only opens the password dialog,
         // which sends the request.
-        val dialog = AtworkAlertDialog(getLifecycleActivity(), AtworkAlertDialog.Type.CLASSIC)
+        val dialog = AtworkAlertDialog(lifecycleActivity, AtworkAlertDialog.Type.CLASSIC)
         dialog.setTitle(R.string.doc_delete_volume)
         dialog.setContent(R.string.doc_delete_volume_tip)
         dialog.setCancelable(true)
@@ -237,7 +237,7 @@ import com.prirator.viewmodel.VolumeSettingVM
      * 切换到dialog输入需要删除文件卷的密码
      */
     private fun showPasswordDialog() {
-        val pwdDialog = AtworkAlertDialog(getLifecycleActivity(), AtworkAlertDialog.Type.INPUT)
+        val pwdDialog = AtworkAlertDialog(lifecycleActivity, AtworkAlertDialog.Type.INPUT)
         pwdDialog.setTitleText(R.string.doc_please_input_password)
         pwdDialog.setInputHint(R.string.doc_please_input_password)
         // Combining the text class with the password variation masks the typed characters.
@@ -250,12 +250,12 @@ import com.prirator.viewmodel.VolumeSettingVM
                 return@setOnEditInputListener
             }
             (RepositoryManager.getInstance().getRepository("VolumeCompatRepositoryTag") as VolumeCompatRepository)
-                    .deleteVolume(makeCommonRequest().dismissActivity(true).build(), input!!, getLifecycleActivity()!!)
+                    .deleteVolume(makeCommonRequest().dismissActivity(true).build(), input!!, lifecycleActivity!!)
         }
         // The confirm button only hides the soft keyboard; the delete request itself is sent from
         // the input listener above.
         pwdDialog.setClickBrightColorListener {
-            ScreenUtils.hideInput(getLifecycleActivity())
+            ScreenUtils.hideInput(lifecycleActivity)
         }
         pwdDialog.show()
     }
@@ -265,7 +265,7 @@ import com.prirator.viewmodel.VolumeSettingVM
      * dismissActivity, before build.
      */
     private fun makeCommonRequest(): DocCommonReq.Builder{
-        return DocCommonReq.Builder(getLifecycleActivity())
+        return DocCommonReq.Builder(lifecycleActivity)
                 .volumeId(volume.volumeId)
                 .ownerCode(volume.ownerCode)
                 .volumeType(volume.volumeType)
@@ -287,7 +287,7 @@ import com.prirator.viewmodel.VolumeSettingVM
     //点击页面返回键返回参数
     fun onBackPress() {
         // Sets the same result as the back icon but does not finish the activity.
-        getLifecycleActivity()?.let {
+        lifecycleActivity?.let {
             val intent = Intent()
             intent.putExtra("INTENT_VOLUME_INFO", volume)
             it.setResult(Activity.RESULT_OK, intent)

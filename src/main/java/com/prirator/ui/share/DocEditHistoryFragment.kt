@@ -134,7 +134,7 @@ class DocEditHistoryFragment :DocsCenterBaseFragment(R.layout.fragment_doc_edit_
             .ownerCode(doc!!.ownerCode)
             .itemId(doc!!.itemId)
             .build()
-        repository = DocEditHistoryListRepository(request = request, executors = executors, daoManager = daoManager)
+        repository = DocEditHistoryListRepository(request = request, executor = executors, dao = daoManager)
         // The view model gets the repository before the API call starts and before its list is
         // observed. If docEditHistoryList is null, the safe call means nothing is observed.
         docEditHistoryListVM = ViewModelProvider(this).get(DocEditHistoryListVM::class.java)
@@ -269,10 +269,10 @@ class DocEditHistoryFragment :DocsCenterBaseFragment(R.layout.fragment_doc_edit_
             .itemId(doc!!.itemId)
             .build()
         val aclInfo = repository.getCurrentItemAcl(req)
-        if (aclInfo.acl.canViewItem()) {
+        if (canViewItem(aclInfo.acl)) {
             data.add(getString(R.string.doc_more_item_preview))
         }
-        if (aclInfo.acl.canEditItem() && pos != 0){
+        if (canEditItem(aclInfo.acl) && pos != 0){
             data.add(getString(R.string.doc_set_as_latest_edit_version))
         }
         return data

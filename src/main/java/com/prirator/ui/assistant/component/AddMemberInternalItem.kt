@@ -70,7 +70,7 @@ class AddMemberInternalItem(context: Context, val listener: IRoleItemDeleteListe
             node.fullNamePath
             ""
         }
-        ivMemberPath.text = fullNamePath.convertFullNamePath()
+        ivMemberPath.text = convertFullNamePath(fullNamePath)
         // The system label is set after the extension label, so a node flagged both ways shows the
         // default-role text.
         if (node.extended) tvExtend.text = context.getString(R.string.doc_role_extension)

@@ -85,7 +85,7 @@ class RoleViewItem(
             node.fullNamePath
             ""
         }
-        tvDeptName.text = fullNamePath.convertFullNamePath()
+        tvDeptName.text = convertFullNamePath(fullNamePath)
         tvRoleName.text = node.getNameI18n(context)
         // The label is cleared first so that a reused row does not keep text from an earlier node.
         // A label appears only when showExpand is true, and the system label wins over the

@@ -132,7 +132,7 @@ class CommonDocItem(context: Context,
             stringBuilder.append(" · ")
         }
         stringBuilder.append(doc.ownerName()).append(" ")
-        stringBuilder.append(doc.createTime().getDocCreateDateViewTime("yyyy-MM-dd HH:mm")).append(" ")
+        stringBuilder.append(getDocCreateDateViewTime(doc.createTime(), "yyyy-MM-dd HH:mm")).append(" ")
         if (doc.modifyTime() > doc.createTime()) {
             stringBuilder.append(context.getString(R.string.doc_update))
         } else {

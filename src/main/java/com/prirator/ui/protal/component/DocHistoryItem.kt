@@ -51,7 +51,7 @@ class DocHistoryItem(context: Context,var listener: IDocHistoryItemListener?): R
 
         tvDocName.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.mipmap.icon_c_note), null, null, null)
         tvDocName.text = item.docDisplayName
-        tvDocSize.text = "${item.modifyTime.getDocCreateDateViewTime("yyyy.MM.dd HH:mm")} | ${FileUtil.formatFromSize(item.size)}"
+        tvDocSize.text = "${getDocCreateDateViewTime(item.modifyTime, "yyyy.MM.dd HH:mm")} | ${FileUtil.formatFromSize(item.size)}"
 
         initListener(item, pos)
     }

@@ -3,6 +3,7 @@
  */
 package com.selnotro.atwork.infrastructure.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -21,6 +22,15 @@ public class ScreenUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (null != imm && null != view) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Hides the keyboard of the activity's focused view; a null activity does nothing.
+     */
+    public static void hideInput(Activity activity) {
+        if (null != activity) {
+            hideInput(activity, activity.getCurrentFocus());
         }
     }
 }
