@@ -1,5 +1,5 @@
 /*
- * Opens the trash fragment for documents, giving it the DocIntentParams from startActivity as an
+ * Opens the expiring-documents fragment, giving it the DocIntentParams from startActivity as an
  * argument under INTENT_DOC_PARAMS. bundle is stored before super.onCreate so createFragment can
  * pass it on.
  */
@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.selnotro.atwork.support.SingleFragmentActivity
 import com.prirator.api.request.DocIntentParams
-import com.prirator.ui.setting.DocTrashFragment
+import com.prirator.ui.setting.DocExpiringFragment
 
 class DocExpiringActivity: SingleFragmentActivity() {
     private var bundle: Bundle? = null
@@ -30,7 +30,7 @@ class DocExpiringActivity: SingleFragmentActivity() {
         super.onCreate(savedInstanceState)
     }
     override fun createFragment(): Fragment {
-        val fragment = DocTrashFragment()
+        val fragment = DocExpiringFragment()
         fragment.arguments = bundle
         return fragment
     }

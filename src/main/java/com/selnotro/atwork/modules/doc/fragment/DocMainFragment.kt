@@ -34,9 +34,9 @@ class DocMainFragment : W6sComposeFragment() {
             topBar = {
                 W6sTopAppBar(
                     getString(R.string.docs_center),
-                    leadingIcon = R.mipmap.icon_back,
-                    trailingIcon = R.mipmap.icon_app_more_add,
-                    onLeadingClicked = {
+                    navigationIconRes = R.mipmap.icon_back,
+                    actionIconRes = R.mipmap.icon_app_more_add,
+                    onNavigationClick = {
                         onBackPressed()
                     }
                 )
