@@ -9,7 +9,7 @@ package com.prirator
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.prirator.model.Doc
 
-class SendDocsManager {
+open class SendDocsManager {
 
     var sendDocList = HashMap<String, ArrayList<String>>()
 
