@@ -452,7 +452,7 @@ fun DiscussionManager.doSentDiscussionJoinApply(activity: Activity, discussionId
                 showDiscussionJoinApplySentDialog(activity)
             }
 
-            override fun networkFail(errorCode: Int, errorMsg: String?) {
+            override fun onFailure(errorCode: Int, errorMsg: String) {
                 ErrorHandleUtil.handleTokenError(errorCode, errorMsg)
             }
         })

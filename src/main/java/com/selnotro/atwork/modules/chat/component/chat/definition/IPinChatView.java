@@ -1,0 +1,11 @@
+/*
+ * A chat item that shows the "pinned by" banner above its bubble.
+ */
+package com.selnotro.atwork.modules.chat.component.chat.definition;
+
+import com.selnotro.atwork.modules.chat.component.PinChatView;
+
+public interface IPinChatView {
+
+    PinChatView vPinView();
+}

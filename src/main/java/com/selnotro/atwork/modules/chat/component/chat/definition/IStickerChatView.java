@@ -1,0 +1,8 @@
+package com.selnotro.atwork.modules.chat.component.chat.definition;
+
+import android.widget.ImageView;
+
+public interface IStickerChatView extends IChatView {
+
+    ImageView contentView();
+}

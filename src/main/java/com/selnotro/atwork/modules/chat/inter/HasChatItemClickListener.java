@@ -1,0 +1,6 @@
+package com.selnotro.atwork.modules.chat.inter;
+
+public interface HasChatItemClickListener {
+
+    void setChatItemClickListener(ChatItemClickListener chatItemClickListener);
+}
