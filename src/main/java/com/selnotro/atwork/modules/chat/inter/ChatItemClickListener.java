@@ -89,4 +89,10 @@ public interface ChatItemClickListener {
     void selectClick(ChatPostMessage message, ImageView ivSelect, boolean isFromGroupBurn);
 
     void hideAll();
+
+    /**
+     * The failed mark of a message I sent was tapped: send it again.
+     */
+    default void resendClick(ChatPostMessage message) {
+    }
 }

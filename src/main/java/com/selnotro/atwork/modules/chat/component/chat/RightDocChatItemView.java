@@ -52,7 +52,7 @@ import java.net.URLEncoder;
 
 import microsoft.exchange.webservices.data.security.XmlNodeType;
 
-import utils.FileMediaTypeUtil;
+import com.selnotro.atwork.modules.file.util.FileMediaTypeUtil;
 
 public class RightDocChatItemView extends RightBasicUserChatItemView implements IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
     /**

@@ -1,0 +1,277 @@
+/*
+ * What every chat row does, whatever it shows: the selection tick of select mode, the
+ * time-and-status strip, where the message came from, the emergency look, a bot's action buttons,
+ * a blink when the chat jumps to the message, and the dimming of the other rows while one row's
+ * pop-up menu is open. A row finds its own views through the getters its subclass fills in;
+ * getMessage is the message bound last. Subclasses inflate their layout and call registerListener
+ * themselves, since this constructor runs before their fields exist.
+ */
+package com.selnotro.atwork.modules.chat.component.chat;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.selnotro.atwork.R;
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
+import com.selnotro.atwork.modules.chat.component.ChatDetailItemDataRefresh;
+import com.selnotro.atwork.modules.chat.component.ChatDetailItemDataRefreshPayload;
+import com.selnotro.atwork.modules.chat.data.AnchorView;
+import com.selnotro.atwork.modules.chat.inter.ChatItemClickListener;
+import com.selnotro.atwork.modules.chat.inter.ChatItemLongClickListener;
+import com.selnotro.atwork.modules.chat.inter.HasChatItemClickListener;
+import com.selnotro.atwork.modules.chat.inter.HasChatItemLongClickListener;
+import com.selnotro.atwork.modules.chat.presenter.BotChatViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.presenter.IChatViewRefreshUIPresenter;
+
+import java.util.List;
+
+public abstract class BasicChatItemView extends RelativeLayout implements ChatDetailItemDataRefresh, HasChatItemClickListener, HasChatItemLongClickListener {
+
+    /**
+     * While a message's pop-up menu is open every other row is dimmed; this is that message.
+     */
+    private static String sMsgIdNeedMask;
+
+    private static final float MASK_ALPHA = 0.4f;
+
+    protected boolean mSelectMode = false;
+
+    protected ChatItemClickListener mChatItemClickListener;
+
+    protected ChatItemLongClickListener mChatItemLongClickListener;
+
+    /**
+     * The presenter that draws this row's kind of content; set by subclasses that have one.
+     */
+    @SuppressWarnings("rawtypes")
+    protected IChatViewRefreshUIPresenter mChatViewRefreshUIPresenter;
+
+    private final BotChatViewRefreshUIPresenter mBotChatViewRefreshUIPresenter;
+
+    public BasicChatItemView(Activity activity) {
+        super(activity);
+        mBotChatViewRefreshUIPresenter = new BotChatViewRefreshUIPresenter(activity, this);
+    }
+
+    public static void setMsgIdNeedMask(String msgId) {
+        sMsgIdNeedMask = msgId;
+    }
+
+    public static void clearMsgIdNeedMask() {
+        sMsgIdNeedMask = null;
+    }
+
+    protected abstract ChatPostMessage getMessage();
+
+    protected abstract View getMessageRootView();
+
+    /**
+     * The bubble: what a long press pops the menu beside.
+     */
+    protected abstract View getContentRootView();
+
+    protected abstract ImageView getSelectView();
+
+    protected abstract MessageSourceView getMessageSourceView();
+
+    protected abstract ImageView getAvatarView();
+
+    protected abstract ImageView getPortraitView();
+
+    protected SomeStatusView getSomeStatusView() {
+        return null;
+    }
+
+    public View getTagLinerLayout() {
+        return null;
+    }
+
+    /**
+     * The bubble together with its status strip, where the row has one.
+     */
+    protected View getMessageRootTotalContent() {
+        return null;
+    }
+
+    protected Drawable getBlinkDrawable() {
+        return null;
+    }
+
+    /**
+     * A bot action panel placed in the layout itself; rows without one get it added beside the
+     * pin view when a bot message needs it.
+     */
+    public BotChatView vBotChatView() {
+        return null;
+    }
+
+    /**
+     * The text a long press may select part of; null for rows without such text.
+     */
+    public TextView getSelectTextView() {
+        return null;
+    }
+
+    public AnchorView getAnchorView() {
+        return new AnchorView(getContentRootView(), getSelectTextView());
+    }
+
+    protected void registerListener() {
+        ImageView selectView = getSelectView();
+        if (null != selectView) {
+            selectView.setOnClickListener(v -> {
+                ChatPostMessage message = getMessage();
+                if (null == message) {
+                    return;
+                }
+                message.select = !message.select;
+                select(message.select);
+                if (null != mChatItemClickListener) {
+                    mChatItemClickListener.selectClick(message, selectView, message.isBurn());
+                }
+            });
+        }
+    }
+
+    @Override
+    public void setChatItemClickListener(ChatItemClickListener chatItemClickListener) {
+        mChatItemClickListener = chatItemClickListener;
+    }
+
+    @Override
+    public void setChatItemLongClickListener(ChatItemLongClickListener chatItemLongClickListener) {
+        mChatItemLongClickListener = chatItemLongClickListener;
+    }
+
+    public void setSelectMode(boolean selectMode) {
+        mSelectMode = selectMode;
+        ImageView selectView = getSelectView();
+        if (null != selectView) {
+            selectView.setVisibility(selectMode ? VISIBLE : GONE);
+        }
+    }
+
+    /**
+     * Shows the row as picked or not in select mode.
+     */
+    public void select(boolean select) {
+        ImageView selectView = getSelectView();
+        if (null == selectView) {
+            return;
+        }
+        selectView.setImageResource(select ? R.mipmap.icon_checkbox_selected : R.mipmap.icon_checkbox);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void refreshItemView(ChatPostMessage message) {
+        if (null == message) {
+            return;
+        }
+        setSelectMode(mSelectMode);
+        if (mSelectMode) {
+            select(message.select);
+        }
+
+        if (null != mChatViewRefreshUIPresenter) {
+            mChatViewRefreshUIPresenter.refreshItemView(message);
+        }
+
+        SomeStatusView someStatusView = getSomeStatusView();
+        if (null != someStatusView) {
+            someStatusView.refreshUI(message);
+        }
+
+        MessageSourceView messageSourceView = getMessageSourceView();
+        if (null != messageSourceView) {
+            messageSourceView.refreshUI(message);
+        }
+
+        refreshEmergencyStatus(message);
+        mBotChatViewRefreshUIPresenter.refreshUI(message);
+        refreshMask(message);
+        themeSkin();
+    }
+
+    /**
+     * An emergency message's bubble is outlined in red.
+     */
+    protected void refreshEmergencyStatus(ChatPostMessage message) {
+        View contentRootView = getContentRootView();
+        if (null == contentRootView) {
+            return;
+        }
+        if (message.isEmergency()) {
+            contentRootView.setForeground(getContext().getDrawable(R.drawable.shape_chat_message_emergency));
+        } else if (!isBlinking) {
+            contentRootView.setForeground(null);
+        }
+    }
+
+    /**
+     * Colors that follow the skin; rows with skinned views refresh them here.
+     */
+    protected void themeSkin() {
+    }
+
+    private boolean isBlinking = false;
+
+    /**
+     * Flashes the bubble a few times: the message the chat just jumped to.
+     */
+    public void blink() {
+        View contentRootView = getContentRootView();
+        Drawable blinkDrawable = getBlinkDrawable();
+        if (null == contentRootView) {
+            return;
+        }
+        if (null == blinkDrawable) {
+            blinkDrawable = getContext().getDrawable(R.drawable.shape_chat_message_blink_with_corners);
+        }
+        final Drawable drawable = blinkDrawable;
+        isBlinking = true;
+        for (int i = 0; i < 6; i++) {
+            final boolean on = 0 == i % 2;
+            contentRootView.postDelayed(() -> contentRootView.setForeground(on ? drawable : null), i * 300L);
+        }
+        contentRootView.postDelayed(() -> {
+            isBlinking = false;
+            ChatPostMessage message = getMessage();
+            if (null != message) {
+                refreshEmergencyStatus(message);
+            }
+        }, 6 * 300L);
+    }
+
+    private void refreshMask(ChatPostMessage message) {
+        boolean masked = null != sMsgIdNeedMask && !sMsgIdNeedMask.equals(message.deliveryId);
+        setAlpha(masked ? MASK_ALPHA : 1f);
+    }
+
+    @Override
+    public void refreshItemViewPayload(ChatPostMessage message, List<Object> payloads) {
+        for (Object payload : payloads) {
+            if (ChatDetailItemDataRefreshPayload.BLINK == payload) {
+                blink();
+            } else if (ChatDetailItemDataRefreshPayload.MASK == payload || ChatDetailItemDataRefreshPayload.UNMASK == payload) {
+                refreshMask(message);
+            } else {
+                refreshItemView(message);
+            }
+        }
+    }
+
+    @Override
+    public void refreshMessagesContext(List<ChatPostMessage> messages) {
+    }
+
+    @Override
+    public String getMsgId() {
+        ChatPostMessage message = getMessage();
+        return null == message ? null : message.deliveryId;
+    }
+}
