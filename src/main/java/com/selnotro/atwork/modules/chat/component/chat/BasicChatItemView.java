@@ -177,8 +177,9 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
             select(message.select);
         }
 
-        if (null != mChatViewRefreshUIPresenter) {
-            mChatViewRefreshUIPresenter.refreshItemView(message);
+        ChatPostMessage contentMessage = getContentMessage(message);
+        if (null != mChatViewRefreshUIPresenter && null != contentMessage) {
+            mChatViewRefreshUIPresenter.refreshItemView(contentMessage);
         }
 
         SomeStatusView someStatusView = getSomeStatusView();
@@ -210,6 +211,14 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
         } else if (!isBlinking) {
             contentRootView.setForeground(null);
         }
+    }
+
+    /**
+     * The message whose content the row's presenter draws: the message itself, or for a reply the
+     * message it quotes.
+     */
+    protected ChatPostMessage getContentMessage(ChatPostMessage message) {
+        return message;
     }
 
     /**

@@ -24,6 +24,14 @@ public abstract class RightBasicReferenceUserChatItemView extends RightBasicUser
     abstract TextView getReplyView();
 
     @Override
+    protected ChatPostMessage getContentMessage(ChatPostMessage message) {
+        if (message instanceof ReferenceMessage && ((ReferenceMessage) message).referencingChatMessage instanceof ChatPostMessage) {
+            return (ChatPostMessage) ((ReferenceMessage) message).referencingChatMessage;
+        }
+        return null;
+    }
+
+    @Override
     public void refreshItemView(ChatPostMessage message) {
         super.refreshItemView(message);
         if (!(message instanceof ReferenceMessage)) {

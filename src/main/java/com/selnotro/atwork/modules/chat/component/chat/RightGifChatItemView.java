@@ -1,0 +1,216 @@
+/*
+ * An animated picture I sent, playing in the row.
+ */
+package com.selnotro.atwork.modules.chat.component.chat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selnotro.atwork.R;
+import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage;
+import com.selnotro.atwork.modules.chat.component.ChatSendStatusView;
+import com.selnotro.atwork.modules.chat.component.PinChatView;
+import com.selnotro.atwork.modules.chat.component.ReactionMessageView;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IGifChatView;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
+import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
+import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
+import com.selnotro.atwork.modules.chat.presenter.GifChatViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
+
+public class RightGifChatItemView extends RightBasicUserChatItemView implements IGifChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
+
+    private View mVRoot;
+    private ImageView mIvAvatar;
+    private ImageView mIvPortrait;
+    private ImageView mIvSelect;
+    private View mVContent;
+    private ChatSendStatusView mChatSendStatusView;
+    private TextView mTvSomeInfo;
+    private MessageSourceView mSourceView;
+    private PinChatView mPinChatView;
+    private ReactionMessageView mMessageReactionView;
+    private ImageView mIvContent;
+    private ImageView mIvTagGif;
+
+    private ImageChatMessage mMessage;
+
+    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
+    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
+
+    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
+
+    public RightGifChatItemView(Activity activity) {
+        super(activity);
+        findView();
+        registerListener();
+        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
+        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
+        mChatViewRefreshUIPresenter = new GifChatViewRefreshUIPresenter(this);
+    }
+
+    private void findView() {
+        View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.chat_right_gif_mesasge, this);
+        mVRoot = view.findViewById(R.id.rl_root);
+        mIvAvatar = view.findViewById(R.id.chat_right_image_avatar);
+        mIvPortrait = view.findViewById(R.id.iv_portrait);
+        mIvSelect = view.findViewById(R.id.right_image_select);
+        mVContent = view.findViewById(R.id.chat_right_image_layout);
+        mChatSendStatusView = view.findViewById(R.id.chat_right_image_status);
+        mTvSomeInfo = view.findViewById(R.id.tv_some_info);
+        mSourceView = view.findViewById(R.id.message_srouce_from);
+        mPinChatView = view.findViewById(R.id.view_pin);
+        mMessageReactionView = view.findViewById(R.id.vMessageReaction);
+        mIvContent = view.findViewById(R.id.chat_right_image_content);
+        mIvTagGif = view.findViewById(R.id.iv_tag_gif);
+    }
+
+    @Override
+    protected void registerListener() {
+        super.registerListener();
+        mVContent.setOnClickListener(v -> handleClick());
+        mVContent.setOnLongClickListener(v -> handleLongClick());
+    }
+
+    /**
+     * In select mode a tap picks or drops the message; otherwise a tap shows the animation full
+     * screen.
+     */
+    private void handleClick() {
+        AutoLinkHelper.getInstance().setLongClick(false);
+        if (null == mMessage) {
+            return;
+        }
+        if (mSelectMode) {
+            mMessage.select = !mMessage.select;
+            select(mMessage.select);
+            return;
+        }
+        if (null != mChatItemClickListener) {
+            mChatItemClickListener.imageClick(mMessage);
+        }
+    }
+
+    private boolean handleLongClick() {
+        AutoLinkHelper.getInstance().setLongClick(true);
+        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
+            return false;
+        }
+        mChatItemLongClickListener.chatItemLongClick(mMessage, getAnchorView());
+        return true;
+    }
+
+    @Override
+    public void refreshItemView(ChatPostMessage message) {
+        if (!(message instanceof ImageChatMessage)) {
+            return;
+        }
+        mMessage = (ImageChatMessage) message;
+        super.refreshItemView(message);
+        mPinChatViewRefreshUIPresenter.refreshItemView(message);
+        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+    }
+
+    @Override
+    protected ChatPostMessage getMessage() {
+        return mMessage;
+    }
+
+    @Override
+    protected View getMessageRootView() {
+        return mVRoot;
+    }
+
+    @Override
+    protected View getContentRootView() {
+        return mVContent;
+    }
+
+    @Override
+    protected ImageView getSelectView() {
+        return mIvSelect;
+    }
+
+    @Override
+    protected ImageView getAvatarView() {
+        return mIvAvatar;
+    }
+
+    @Override
+    protected ImageView getPortraitView() {
+        return mIvPortrait;
+    }
+
+    @Override
+    protected MessageSourceView getMessageSourceView() {
+        return mSourceView;
+    }
+
+    @Override
+    protected SomeStatusView getSomeStatusView() {
+        return SomeStatusView.newSomeStatusView().setTvInfo(mTvSomeInfo);
+    }
+
+    @Override
+    protected ChatSendStatusView getChatSendStatusView() {
+        return mChatSendStatusView;
+    }
+
+    @Override
+    public ImageView contentView() {
+        return mIvContent;
+    }
+
+    @Override
+    public ImageView gifTagView() {
+        return mIvTagGif;
+    }
+
+    @Override
+    public PinChatView vPinView() {
+        return mPinChatView;
+    }
+
+    @Override
+    public View vItemRootView() {
+        return null;
+    }
+
+    @Override
+    public View vItemSubView() {
+        return null;
+    }
+
+    @Override
+    public ReactionMessageView vMessageReaction() {
+        return mMessageReactionView;
+    }
+
+    @Override
+    public void onReactionMessageMoreClicked() {
+        if (null != mChatItemLongClickListener) {
+            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
+        }
+    }
+
+    @Override
+    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
+        if (null != mFlowItemClickListener) {
+            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
+        }
+    }
+
+    @Override
+    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
+        mFlowItemClickListener = flowItemClickListener;
+    }
+}

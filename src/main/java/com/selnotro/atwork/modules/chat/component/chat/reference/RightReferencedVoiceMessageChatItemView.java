@@ -1,0 +1,285 @@
+/*
+ * A reply I sent that quotes a voice: the voice, which plays on a tap, then my reply.
+ */
+package com.selnotro.atwork.modules.chat.component.chat.reference;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selnotro.atwork.R;
+import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceChatMessage;
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage;
+import com.selnotro.atwork.modules.chat.component.ChatSendStatusView;
+import com.selnotro.atwork.modules.chat.component.PinChatView;
+import com.selnotro.atwork.modules.chat.component.ReactionMessageView;
+import com.selnotro.atwork.modules.chat.component.chat.MessageSourceView;
+import com.selnotro.atwork.modules.chat.component.chat.SomeStatusView;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IVoiceChatView;
+import com.selnotro.atwork.modules.chat.dao.ChatDaoService;
+import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
+import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
+import com.selnotro.atwork.modules.chat.model.PlayAudioInChatDetailViewParams;
+import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.presenter.VoiceChatViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.util.AudioRecord;
+import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
+import com.selnotro.atwork.modules.voip.utils.VoipHelper;
+import com.velbevan.workplus.ui.component.AtworkToast;
+
+public class RightReferencedVoiceMessageChatItemView extends RightBasicReferenceUserChatItemView implements IVoiceChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
+
+    private View mVRoot;
+    private ImageView mIvAvatar;
+    private ImageView mIvPortrait;
+    private ImageView mIvSelect;
+    private View mVContent;
+    private ChatSendStatusView mChatSendStatusView;
+    private TextView mTvSomeInfo;
+    private LinearLayout mLlSomeStatusInfoWrapperParent;
+    private TextView mTvAuthorName;
+    private TextView mTvReply;
+    private View mFlReply;
+    private PinChatView mPinChatView;
+    private ReactionMessageView mMessageReactionView;
+    private TextView mTvDuration;
+    private ImageView mIvVoice;
+    private FrameLayout mFlVoiceBg;
+
+    private ReferenceMessage mMessage;
+
+    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
+    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
+
+    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
+    private VoiceChatViewRefreshUIPresenter mVoiceChatViewRefreshUIPresenter;
+
+    public RightReferencedVoiceMessageChatItemView(Activity activity) {
+        super(activity);
+        findView();
+        registerListener();
+        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
+        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
+        mVoiceChatViewRefreshUIPresenter = new VoiceChatViewRefreshUIPresenter(activity, this);
+        mChatViewRefreshUIPresenter = mVoiceChatViewRefreshUIPresenter;
+    }
+
+    private void findView() {
+        View view = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.chat_right_referenced_voice_message, this);
+        mVRoot = view.findViewById(R.id.rl_root);
+        mIvAvatar = view.findViewById(R.id.chat_right_text_avatar);
+        mIvPortrait = view.findViewById(R.id.iv_portrait);
+        mIvSelect = view.findViewById(R.id.right_text_select);
+        mVContent = view.findViewById(R.id.ll_chat_right_content);
+        mChatSendStatusView = view.findViewById(R.id.chat_right_text_send_status);
+        mTvSomeInfo = view.findViewById(R.id.tv_some_info);
+        mLlSomeStatusInfoWrapperParent = view.findViewById(R.id.ll_some_status_info_wrapper_parent);
+        mTvAuthorName = view.findViewById(R.id.tv_title);
+        mTvReply = view.findViewById(R.id.tv_reply);
+        mFlReply = view.findViewById(R.id.fl_reply);
+        mPinChatView = view.findViewById(R.id.view_pin);
+        mMessageReactionView = view.findViewById(R.id.vMessageReaction);
+        mTvDuration = view.findViewById(R.id.tv_duration);
+        mIvVoice = view.findViewById(R.id.iv_voice);
+        mFlVoiceBg = view.findViewById(R.id.fl_voice_bg);
+    }
+
+    @Override
+    protected void registerListener() {
+        super.registerListener();
+        mVContent.setOnClickListener(v -> handleClick());
+        mVContent.setOnLongClickListener(v -> handleLongClick());
+        mFlVoiceBg.setOnClickListener(v -> {
+            if (mSelectMode || null == mMessage) {
+                handleClick();
+                return;
+            }
+            if (mMessage.referencingChatMessage instanceof VoiceChatMessage) {
+                playVoice((VoiceChatMessage) mMessage.referencingChatMessage);
+            }
+        });
+        mFlVoiceBg.setOnLongClickListener(v -> handleLongClick());
+    }
+
+    /**
+     * In select mode a tap picks or drops the message; otherwise a tap goes to the quoted message.
+     */
+    private void handleClick() {
+        AutoLinkHelper.getInstance().setLongClick(false);
+        if (null == mMessage) {
+            return;
+        }
+        if (mSelectMode) {
+            mMessage.select = !mMessage.select;
+            select(mMessage.select);
+            return;
+        }
+        if (null != mChatItemClickListener) {
+            mChatItemClickListener.referenceClickV0(mMessage);
+        }
+    }
+
+    private boolean handleLongClick() {
+        AutoLinkHelper.getInstance().setLongClick(true);
+        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
+            return false;
+        }
+        mChatItemLongClickListener.referenceLongClick(mMessage, getAnchorView());
+        return true;
+    }
+
+    /**
+     * A tap plays the voice, or stops it while it plays. Not during a call.
+     */
+    private void playVoice(VoiceChatMessage voiceChatMessage) {
+        if (VoipHelper.isHandlingVoipCall()) {
+            AtworkToast.showResToast(R.string.alert_is_handling_voip_meeting_click_voip);
+            return;
+        }
+        if (voiceChatMessage.playing) {
+            AudioRecord.stopPlaying();
+            voiceChatMessage.playing = false;
+            mVoiceChatViewRefreshUIPresenter.stopPlayingAnimation();
+            return;
+        }
+        PlayAudioInChatDetailViewParams params = new PlayAudioInChatDetailViewParams();
+        params.setContext(getContext());
+        params.setVoiceChatMessage(voiceChatMessage);
+        params.setVoicePlayingListener(mVoiceChatViewRefreshUIPresenter);
+        voiceChatMessage.isPlayAlone = true;
+        params.setNeedTryPlayNext(false);
+        voiceChatMessage.playing = true;
+        AudioRecord.playAudioInChatDetailView(params);
+        ChatDaoService.getInstance().updateMessage(voiceChatMessage);
+    }
+
+    @Override
+    public void refreshItemView(ChatPostMessage message) {
+        if (!(message instanceof ReferenceMessage)) {
+            return;
+        }
+        mMessage = (ReferenceMessage) message;
+        super.refreshItemView(message);
+        mPinChatViewRefreshUIPresenter.refreshItemView(message);
+        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+    }
+
+    @Override
+    protected ChatPostMessage getMessage() {
+        return mMessage;
+    }
+
+    @Override
+    protected View getMessageRootView() {
+        return mVRoot;
+    }
+
+    @Override
+    protected View getContentRootView() {
+        return mVContent;
+    }
+
+    @Override
+    protected ImageView getSelectView() {
+        return mIvSelect;
+    }
+
+    @Override
+    protected ImageView getAvatarView() {
+        return mIvAvatar;
+    }
+
+    @Override
+    protected ImageView getPortraitView() {
+        return mIvPortrait;
+    }
+
+    @Override
+    protected MessageSourceView getMessageSourceView() {
+        return null;
+    }
+
+    @Override
+    protected SomeStatusView getSomeStatusView() {
+        return SomeStatusView.newSomeStatusView().setVgSomeStatusWrapperParent(mLlSomeStatusInfoWrapperParent).setTvInfo(mTvSomeInfo);
+    }
+
+    @Override
+    protected ChatSendStatusView getChatSendStatusView() {
+        return mChatSendStatusView;
+    }
+
+    @Override
+    TextView getAuthorNameView() {
+        return mTvAuthorName;
+    }
+
+    @Override
+    TextView getReplyView() {
+        return mTvReply;
+    }
+
+    @Override
+    public TextView durationView() {
+        return mTvDuration;
+    }
+
+    @Override
+    public ImageView voiceView() {
+        return mIvVoice;
+    }
+
+    @Override
+    public FrameLayout voiceBgFlView() {
+        return mFlVoiceBg;
+    }
+
+    @Override
+    public PinChatView vPinView() {
+        return mPinChatView;
+    }
+
+    @Override
+    public View vItemRootView() {
+        return null;
+    }
+
+    @Override
+    public View vItemSubView() {
+        return null;
+    }
+
+    @Override
+    public ReactionMessageView vMessageReaction() {
+        return mMessageReactionView;
+    }
+
+    @Override
+    public void onReactionMessageMoreClicked() {
+        if (null != mChatItemLongClickListener) {
+            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
+        }
+    }
+
+    @Override
+    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
+        if (null != mFlowItemClickListener) {
+            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
+        }
+    }
+
+    @Override
+    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
+        mFlowItemClickListener = flowItemClickListener;
+    }
+}
