@@ -8,22 +8,15 @@ package com.selnotro.atwork.modules.chat.util
 import com.velbevan.db.service.repository.MessageRepository
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 
 object BurnModeHelper {
 
     /**
-     * Set by the chat's burn switch; new messages are sent burning while it is on.
+     * New messages are sent burning while the chat screen is in burn mode.
      */
-    @Volatile
-    private var sBurnMode = false
-
     @JvmStatic
-    fun isBurnMode(): Boolean = sBurnMode
-
-    @JvmStatic
-    fun setBurnMode(burnMode: Boolean) {
-        sBurnMode = burnMode
-    }
+    fun isBurnMode(): Boolean = ChatDetailActivity.sIsBurnMode
 
     @JvmStatic
     fun isMsgExpired(message: ChatPostMessage): Boolean {

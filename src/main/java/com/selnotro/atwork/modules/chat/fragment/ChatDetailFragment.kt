@@ -1,0 +1,1249 @@
+/*
+ * The chat screen: one conversation's messages with the composer under them. The newest page comes
+ * from the local database; pulling down pages in older ones, first locally and then from the
+ * server's roaming history. Messages the IM connection delivers, their send status, upload
+ * progress, read receipts, withdrawals, reactions and roaming pages arrive as local broadcasts and
+ * are merged into the list, which is shown sorted by time with a date line between days. What the
+ * user types, records, picks (pictures, files) or quotes is turned into a message, stored, shown
+ * and sent; media are uploaded first. Opening the screen clears the chat's unread count and sends
+ * read receipts for what it shows. Long-pressing a message offers its menu (copy, reply, forward,
+ * favorite, withdraw, delete, multi-select); in multi-select mode the bottom bar forwards,
+ * favorites or deletes the ticked messages.
+ */
+package com.selnotro.atwork.modules.chat.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.AtworkApplicationLike
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.message.MessageAsyncNetService
+import com.selnotro.atwork.api.sdk.net.model.UploadFileParamsMaker
+import com.selnotro.atwork.api.sdk.upload.MediaCenterNetManager
+import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
+import com.velbevan.workplus.ui.component.AtworkToast
+import com.selnotro.atwork.databinding.FragmentChatDetailBinding
+import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.infrastructure.model.SessionType
+import com.selnotro.atwork.infrastructure.model.chat.MeetingNoticeChatMessage
+import com.selnotro.atwork.infrastructure.model.chat.SystemChatMessage
+import com.selnotro.atwork.infrastructure.model.chat.VoipChatMessage
+import com.selnotro.atwork.infrastructure.model.file.FileData
+import com.selnotro.atwork.infrastructure.model.file.MediaItem
+import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.Translation
+import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient
+import com.selnotro.atwork.infrastructure.newmessage.model.ReadStatus
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.bing.BingPostMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.calendar.SchedulesInviteMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ChatReactionMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.DocChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileStatus
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.HasFileStatus
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageContentInfo
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.MicroVideoChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.MultipartChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.RedEnvelopeChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.RichTextChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TaskTypeMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.anno.AnnoImageChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.discussion.DiscussionNoteMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.discussion.Todo
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.infrastructure.utils.ListUtil
+import com.selnotro.atwork.infrastructure.utils.TimeUtil
+import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager
+import com.selnotro.atwork.manager.UserManager
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
+import com.selnotro.atwork.modules.chat.activity.MultiPartDetailActivity
+import com.selnotro.atwork.modules.chat.adapter.ChatDetailListAdapterV2
+import com.selnotro.atwork.modules.chat.component.ChatMoreView
+import com.selnotro.atwork.modules.chat.component.chat.extension.handleChatDetailReactionMessage
+import com.selnotro.atwork.modules.chat.component.chat.extension.handleImageThumbnail
+import com.selnotro.atwork.modules.chat.dao.ChatDaoService
+import com.selnotro.atwork.modules.chat.data.AnchorView
+import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
+import com.selnotro.atwork.modules.chat.inter.ChatDetailInputListener
+import com.selnotro.atwork.modules.chat.inter.ChatItemClickListener
+import com.selnotro.atwork.modules.chat.inter.ChatItemLongClickListener
+import com.selnotro.atwork.modules.chat.inter.ChatModeListener
+import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener
+import com.selnotro.atwork.modules.chat.model.EntrySessionRequest
+import com.selnotro.atwork.modules.chat.service.ChatSendOnMainViewService
+import com.selnotro.atwork.modules.chat.service.ChatService
+import com.selnotro.atwork.modules.chat.service.removeMessageWithHttp
+import com.selnotro.atwork.modules.chat.service.undoMessageWithHttp
+import com.selnotro.atwork.api.sdk.BaseCallBackNetWorkListener
+import com.selnotro.atwork.modules.chat.service.upload.ImageMediaUploadListener
+import com.selnotro.atwork.modules.chat.util.AudioRecord
+import com.selnotro.atwork.modules.chat.util.BurnModeHelper
+import com.selnotro.atwork.modules.chat.util.MessageItemPopUpHelp
+import com.selnotro.atwork.modules.chat.util.SelectHelper
+import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
+import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
+import com.selnotro.atwork.modules.file.FileOpenRouter
+import com.selnotro.atwork.modules.file.activity.FileSelectActivity
+import com.selnotro.atwork.modules.file.model.OpenFileAction
+import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
+import com.selnotro.atwork.modules.image.activity.MediaSelectActivity
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
+import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
+import com.selnotro.atwork.modules.group.module.TransferMessageMode
+import com.selnotro.atwork.modules.voip.utils.VoipHelper
+import com.selnotro.atwork.support.BackHandledFragment
+import com.selnotro.atwork.utils.ChatMessageHelper
+import com.selnotro.atwork.utils.TimeViewUtil
+import com.selnotro.atwork.infrastructure.utils.encryption.EncryptCacheDisk
+import com.velbevan.db.service.repository.MessageRepository
+import com.selnotro.atwork.manager.FavoriteManager
+import com.w6s.ctxApp
+import com.yanzhenjie.permission.AndPermission
+import java.io.File
+import java.io.Serializable
+import java.util.concurrent.Executors
+
+class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatItemLongClickListener, ChatModeListener,
+    ChatReactionMessageFlowItemClickListener {
+
+    companion object {
+        const val DATA_NEW_MESSAGE = "DATA_NEW_MESSAGE"
+        const val DATA_NEW_PIN_MESSAGE = "DATA_NEW_PIN_MESSAGE"
+        const val DATA_ADD_PIN = "DATA_ADD_PIN"
+        const val DATA_BOT_SELECT_ID = "DATA_BOT_SELECT_ID"
+        const val DATA_BOT_SELECT_NAME = "DATA_BOT_SELECT_NAME"
+        const val DATA_CHAT_ID = "DATA_CHAT_ID"
+        const val DATA_MESSAGE_IDS = "DATA_MESSAGE_IDS"
+
+        const val ACTION_MESSAGE_RECEIVED = "MESSAGE_RECEIVED"
+        const val ACTION_UNDO_MESSAGE_RECEIVED = "UNDO_MESSAGE_RECEIVED"
+        const val ACTION_MESSAGE_SEND_STATUS = "MESSAGE_SEND_STATUS"
+        const val ACTION_MESSAGE_PROGRESS = "MESSAGE_PROGRESS"
+        const val ACTION_MESSAGES_READ = "MESSAGES_READ"
+        const val ACTION_MESSAGE_UPDATED = "MESSAGE_UPDATED"
+        const val ACTION_ROAMING_MESSAGE_RECEIVED = "ROMAING_MESSAGE_RECEIVED"
+        const val ACTION_CHAT_MESSAGE_REACTION = "CHAT_MESSAGE_REACTION"
+
+        private const val PAGE_SIZE = 20
+        private const val GET_PHOTO = 1
+        private const val GET_FILE = 2
+
+        /** The payload the progress redraw of a row asks for. */
+        const val PAYLOAD_PROGRESS = "PAYLOAD_PROGRESS"
+
+        @JvmStatic
+        fun notifyMessageSendStatus(message: ChatPostMessage) = send(Intent(ACTION_MESSAGE_SEND_STATUS).putExtra(DATA_NEW_MESSAGE, message))
+
+        @JvmStatic
+        fun notifyMessageProgress(message: ChatPostMessage) = send(Intent(ACTION_MESSAGE_PROGRESS).putExtra(DATA_NEW_MESSAGE, message))
+
+        @JvmStatic
+        fun notifyMessageUpdated(message: ChatPostMessage) = send(Intent(ACTION_MESSAGE_UPDATED).putExtra(DATA_NEW_MESSAGE, message))
+
+        @JvmStatic
+        fun notifyMessagesRead(chatId: String, messageIds: List<String>) =
+            send(Intent(ACTION_MESSAGES_READ).putExtra(DATA_CHAT_ID, chatId).putStringArrayListExtra(DATA_MESSAGE_IDS, ArrayList(messageIds)))
+
+        private fun send(intent: Intent) {
+            LocalBroadcastManager.getInstance(ctxApp).sendBroadcast(intent)
+        }
+    }
+
+    enum class ChatModel {
+        COMMON, SELECT
+    }
+
+    private lateinit var binding: FragmentChatDetailBinding
+    private var session: Session? = null
+    private var loginUser: User? = null
+    private var chatModel = ChatModel.COMMON
+    private var returnBack = true
+    private var fixedMessageId: String? = null
+
+    private val messageList = ArrayList<ChatPostMessage>()
+    private val justShowMessageList = ArrayList<ChatPostMessage>()
+    private val withTimeMessageList = ArrayList<ChatPostMessage>()
+    private val messageLock = Any()
+
+    private var adapter: ChatDetailListAdapterV2? = null
+    private var layoutManager: LinearLayoutManager? = null
+
+    private var pullDownLoading = false
+    private var localHasMore = true
+    private var remoteHasMore = true
+    private var realFirstTimestamp = -1L
+    private var audioRecord: AudioRecord? = null
+    private var resumed = false
+
+    private val mediaExecutor = Executors.newSingleThreadExecutor()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentChatDetailBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!initSession()) {
+            toast(R.string.chat_session_invalid)
+            finish()
+            return
+        }
+        initTitle()
+        initAdapter(savedInstanceState)
+        registerListener()
+        registerBroadcast()
+        loadInitMessages()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+        session?.let {
+            ChatSessionDataWrap.getInstance().mNotNeedNotifySession = it.identifier
+            clearUnreadAndSendReceipts()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+        if (ChatSessionDataWrap.getInstance().mNotNeedNotifySession == session?.identifier) {
+            ChatSessionDataWrap.getInstance().mNotNeedNotifySession = null
+        }
+        AudioRecord.stopPlaying()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(ctxApp).unregisterReceiver(receiver)
+        SelectHelper.resetAll()
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (ChatModel.SELECT == chatModel) {
+            changeModel(ChatModel.COMMON)
+            return true
+        }
+        if (binding.chatDetailInputZone.handleBackAction()) {
+            hideFunctionArea()
+            return true
+        }
+        if (!returnBack) {
+            startActivity(MainActivity.getMainActivityIntent(mActivity, false))
+        }
+        finish()
+        return true
+    }
+
+    /**
+     * The chat comes from the "Identifier" extra; a chat not yet in the session list is entered as
+     * a person's chat, or a discussion when "type" says so.
+     */
+    private fun initSession(): Boolean {
+        val args = arguments ?: return false
+        val identifier = args.getString(ChatDetailActivity.DATA_IDENTIFIER)
+        if (TextUtils.isEmpty(identifier)) {
+            return false
+        }
+        returnBack = args.getBoolean("return_back", true)
+        fixedMessageId = args.getString("to_fixed_message_id")
+        loginUser = AtworkApplicationLike.getLoginUserSync()
+
+        session = ChatSessionDataWrap.getInstance().getSession(identifier, null)
+        if (null == session) {
+            val type = if ("discussion".equals(args.getString("type"), ignoreCase = true)) SessionType.Discussion else SessionType.User
+            session = ChatSessionDataWrap.getInstance().entrySessionSafely(
+                EntrySessionRequest.newRequest()
+                    .setChatType(type)
+                    .setIdentifier(identifier)
+                    .setDomainId(AtworkConfig.DOMAIN_ID)
+                    .setName(args.getString("display_name"))
+                    .setAvatar(args.getString("display_avatar"))
+            )
+        }
+        return null != session
+    }
+
+    private fun initTitle() {
+        val titleBar = binding.chatDetailIncludeTitleBar
+        titleBar.titleBarChatDetailName.text = session?.name
+        titleBar.titleBarChatDetailBack.setOnClickListener { onBackPressed() }
+        titleBar.titleBarMainMoreBtn.setOnClickListener {
+            session?.let { startActivity(ChatInfoActivity.getIntent(it.type, it.identifier, it.mDomainId, it.orgId)) }
+        }
+    }
+
+    private fun initAdapter(savedInstanceState: Bundle?) {
+        val currentSession = session ?: return
+        adapter = ChatDetailListAdapterV2(mActivity, withTimeMessageList, savedInstanceState, currentSession, Translation()).apply {
+            setChatItemClickListener(this@ChatDetailFragment)
+            setChatItemLongClickListener(this@ChatDetailFragment)
+            setChatModeListener(this@ChatDetailFragment)
+            setFlowItemClickListener(this@ChatDetailFragment)
+        }
+        layoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
+        binding.chatDetailListView.layoutManager = layoutManager
+        binding.chatDetailListView.adapter = adapter
+        binding.chatDetailListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy < 0 && 0 == layoutManager?.findFirstVisibleItemPosition()) {
+                    pullDownLoadMoreMessages()
+                }
+            }
+        })
+        binding.chatDetailListLine.setOnRefreshListener { pullDownLoadMoreMessages() }
+    }
+
+    private fun registerListener() {
+        val inputListener = ChatInputListener()
+        binding.chatDetailInputZone.session = session
+        binding.chatDetailInputZone.chatDetailInputListener = inputListener
+        binding.chatDetailInputInclude.setChatDetailInputListener(inputListener)
+        session?.let {
+            binding.chatDetailChatMoreView.configChatMoreItem(it)
+            binding.chatDetailInputZone.initDataHolding(it)
+        }
+        binding.chatDetailChatMoreView.setChatMoreViewListener(MoreListener())
+
+        binding.chatDetailForwardChat.setOnClickListener { forwardMessages(selectedMessages()) }
+        binding.chatDetailFavChat.setOnClickListener {
+            selectedMessages().forEach { FavoriteManager.getInstance().addFavorite(mActivity, session, it, null) }
+            changeModel(ChatModel.COMMON)
+        }
+        binding.chatDetailDeleteChat.setOnClickListener { deleteMessages(selectedMessages()) }
+        binding.newMessageTip.setOnClickListener {
+            it.visibility = View.GONE
+            scrollToLast()
+        }
+    }
+
+    private fun registerBroadcast() {
+        val filter = IntentFilter().apply {
+            addAction(ACTION_MESSAGE_RECEIVED)
+            addAction(ACTION_MESSAGE_SEND_STATUS)
+            addAction(ACTION_MESSAGE_PROGRESS)
+            addAction(ACTION_MESSAGES_READ)
+            addAction(ACTION_MESSAGE_UPDATED)
+            addAction(ACTION_UNDO_MESSAGE_RECEIVED)
+            addAction(ACTION_ROAMING_MESSAGE_RECEIVED)
+            addAction(ACTION_CHAT_MESSAGE_REACTION)
+        }
+        LocalBroadcastManager.getInstance(ctxApp).registerReceiver(receiver, filter)
+    }
+
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.action) {
+                ACTION_MESSAGE_RECEIVED -> (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? ChatPostMessage)?.let { onMessagesReceived(listOf(it)) }
+                ACTION_ROAMING_MESSAGE_RECEIVED -> {
+                    @Suppress("UNCHECKED_CAST")
+                    (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? List<ChatPostMessage>)?.let { onMessagesReceived(it) }
+                }
+                ACTION_MESSAGE_SEND_STATUS, ACTION_MESSAGE_UPDATED -> (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? ChatPostMessage)?.let { replaceMessage(it) }
+                ACTION_MESSAGE_PROGRESS -> (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? ChatPostMessage)?.let { refreshProgress(it) }
+                ACTION_MESSAGES_READ -> {
+                    if (intent.getStringExtra(DATA_CHAT_ID) == session?.identifier) {
+                        markRead(intent.getStringArrayListExtra(DATA_MESSAGE_IDS) ?: return)
+                    }
+                }
+                ACTION_UNDO_MESSAGE_RECEIVED -> (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? UndoEventMessage)?.let { onUndo(it) }
+                ACTION_CHAT_MESSAGE_REACTION -> (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? ChatReactionMessage)?.let { reaction ->
+                    handleChatDetailReactionMessage(mActivity, withTimeMessageList, reaction) { refreshView(false) }
+                }
+            }
+        }
+    }
+
+    /**
+     * The chat a message belongs to: a discussion's id, or in a person's chat the other party.
+     */
+    private fun chatIdOf(message: ChatPostMessage): String? = when {
+        ParticipantType.Discussion == message.mToType -> message.to
+        ChatMessageHelper.isSender(message) -> message.to
+        else -> message.from
+    }
+
+    private fun isThisChat(message: ChatPostMessage): Boolean = chatIdOf(message) == session?.identifier
+
+    private fun onMessagesReceived(messages: List<ChatPostMessage>) {
+        val mine = messages.filter { isThisChat(it) }
+        if (mine.isEmpty()) {
+            return
+        }
+        val wasAtBottom = isAtBottom()
+        synchronized(messageLock) {
+            mine.forEach { message ->
+                val index = messageList.indexOfFirst { it.deliveryId == message.deliveryId }
+                if (index >= 0) messageList[index] = message else messageList.add(message)
+            }
+        }
+        refreshView(false)
+        if (wasAtBottom || mine.any { ChatMessageHelper.isSender(it) }) {
+            scrollToLast()
+        } else {
+            binding.newMessageTip.visibility = View.VISIBLE
+        }
+        if (resumed) {
+            clearUnreadAndSendReceipts()
+        }
+    }
+
+    private fun replaceMessage(message: ChatPostMessage) {
+        if (!isThisChat(message)) {
+            return
+        }
+        synchronized(messageLock) {
+            val index = messageList.indexOfFirst { it.deliveryId == message.deliveryId }
+            if (index < 0) {
+                return
+            }
+            messageList[index] = message
+        }
+        refreshView(false)
+    }
+
+    private fun refreshProgress(message: ChatPostMessage) {
+        val shown = withTimeMessageList.firstOrNull { it.deliveryId == message.deliveryId } ?: return
+        if (shown is ImageChatMessage && message is ImageChatMessage) shown.progress = message.progress
+        if (shown is FileTransferChatMessage && message is FileTransferChatMessage) shown.progress = message.progress
+        if (shown is MicroVideoChatMessage && message is MicroVideoChatMessage) shown.progress = message.progress
+        val position = adapter?.getPositionByMsgId(message.deliveryId) ?: -1
+        if (position >= 0) {
+            adapter?.notifyItemChanged(position, PAYLOAD_PROGRESS)
+        }
+    }
+
+    private fun markRead(ids: List<String>) {
+        synchronized(messageLock) {
+            messageList.filter { ids.contains(it.deliveryId) }.forEach { it.read = ReadStatus.AbsolutelyRead }
+        }
+        adapter?.notifyDataSetChanged()
+    }
+
+    private fun onUndo(undo: UndoEventMessage) {
+        val envIds = undo.mEnvIds ?: return
+        synchronized(messageLock) {
+            messageList.filter { envIds.contains(it.deliveryId) }.forEach { it.chatStatus = ChatStatus.UnDo }
+        }
+        refreshView(false)
+    }
+
+    private fun loadInitMessages() {
+        val identifier = session?.identifier ?: return
+        ChatDaoService.getInstance().queryLastMessageInLimitAndCheckExpired(mActivity, identifier, -1L, PAGE_SIZE) { messages, justShow ->
+            if (!isAdded) {
+                return@queryLastMessageInLimitAndCheckExpired
+            }
+            if (messages.size + justShow.size < PAGE_SIZE) {
+                localHasMore = false
+            }
+            addLoaded(messages, justShow)
+            refreshView(false)
+            val fixed = fixedMessageId
+            val position = adapter?.getPositionByMsgId(fixed) ?: -1
+            if (null != fixed && position >= 0) {
+                binding.chatDetailListView.scrollToPosition(position)
+            } else {
+                scrollToLast()
+            }
+            if (resumed) {
+                clearUnreadAndSendReceipts()
+            }
+        }
+    }
+
+    private fun addLoaded(messages: List<ChatPostMessage>, justShow: List<ChatPostMessage>?) {
+        synchronized(messageLock) {
+            messages.forEach { message -> if (messageList.none { it.deliveryId == message.deliveryId }) messageList.add(message) }
+            justShow?.forEach { message -> if (justShowMessageList.none { it.deliveryId == message.deliveryId }) justShowMessageList.add(message) }
+        }
+    }
+
+    private fun pullDownLoadMoreMessages() {
+        if (pullDownLoading) {
+            return
+        }
+        pullDownLoading = true
+        val first = firstRealMessage()
+        val firstTimestamp = when {
+            -1L != realFirstTimestamp -> realFirstTimestamp
+            null != first -> first.deliveryTime
+            else -> TimeUtil.getCurrentTimeInMillis()
+        }
+        when {
+            localHasMore && null != first -> pullDownLocal(firstTimestamp)
+            remoteHasMore -> pullDownRemote(firstTimestamp)
+            else -> hiddenLoading()
+        }
+    }
+
+    private fun pullDownLocal(firstTimestamp: Long) {
+        ChatDaoService.getInstance().queryLastMessageInLimitAndCheckExpired(mActivity, session?.identifier, firstTimestamp, PAGE_SIZE) { messages, justShow ->
+            if (messages.size + justShow.size < PAGE_SIZE) {
+                localHasMore = false
+            }
+            if (messages.isEmpty() && justShow.isEmpty()) {
+                pullDownRemote(firstTimestamp)
+                return@queryLastMessageInLimitAndCheckExpired
+            }
+            hiddenLoading()
+            addLoaded(messages, justShow)
+            refreshView(true)
+        }
+    }
+
+    /**
+     * Older history of a person's chat or a discussion from the server's roaming store; other chats
+     * have none.
+     */
+    private fun pullDownRemote(firstTimestamp: Long) {
+        val currentSession = session
+        val participantType = when (currentSession?.type) {
+            SessionType.User -> ParticipantType.User
+            SessionType.Discussion -> ParticipantType.Discussion
+            else -> null
+        }
+        if (null == currentSession || null == participantType) {
+            remoteHasMore = false
+            hiddenLoading()
+            return
+        }
+        val domainId = currentSession.mDomainId ?: loginUser?.mDomainId
+        val pullLatest = DomainSettingsManager.getInstance().messagePullLatestTime
+        if (pullLatest > firstTimestamp) {
+            remoteHasMore = false
+            hiddenLoading()
+            return
+        }
+        ChatService.queryRoamingMessages(mActivity, domainId, participantType, currentSession.identifier, pullLatest, firstTimestamp,
+            AtworkConfig.ROAMING_AND_PULL_SYNC_INCLUDE_TYPE, null, "last_in", PAGE_SIZE, false, true,
+            object : MessageAsyncNetService.GetRoamingMessageListener {
+                override fun getHistoryMessageSuccess(historyMessages: List<ChatPostMessage>, pullEnd: Long, offlineSize: Int, roamingTimes: Long) {
+                    realFirstTimestamp = pullEnd
+                    hiddenLoading()
+                    if (offlineSize < PAGE_SIZE) {
+                        remoteHasMore = false
+                    }
+                    val mutable = ArrayList(historyMessages)
+                    val justShow = BurnModeHelper.checkMsgExpiredAndRemove(mutable, false)
+                    mutable.forEach { ChatMessageHelper.dealWithChatMessage(mActivity, it, false) }
+                    ChatDaoService.getInstance().batchInsertMessages(mutable)
+                    addLoaded(mutable, justShow)
+                    refreshView(true)
+                }
+
+                override fun networkFail(errorCode: Int, errorMsg: String?) {
+                    hiddenLoading()
+                }
+            })
+    }
+
+    private fun hiddenLoading() {
+        pullDownLoading = false
+        binding.chatDetailListLine.finishRefresh()
+    }
+
+    private fun firstRealMessage(): ChatPostMessage? = withTimeMessageList.firstOrNull { it !is SystemChatMessage }
+
+    /**
+     * Rebuilds the shown list: all messages by time, a date line before each new day and a tip
+     * after a rejected message. With keepPosition the rows above the old first message are added
+     * without moving what the user sees.
+     */
+    private fun refreshView(keepPosition: Boolean) {
+        val previousFirst = firstRealMessage()
+        synchronized(messageLock) {
+            val all = ArrayList<ChatPostMessage>(messageList)
+            justShowMessageList.forEach { message -> if (all.none { it.deliveryId == message.deliveryId }) all.add(message) }
+            all.sortBy { it.deliveryTime }
+            withTimeMessageList.clear()
+            var lastTime = 0L
+            all.forEach { message ->
+                if (!TimeUtil.isSameDate(message.deliveryTime, lastTime)) {
+                    withTimeMessageList.add(SystemChatMessage(TimeViewUtil.getUserCanViewTimeInChatDetail(ctxApp, message.deliveryTime), 0).apply {
+                        deliveryTime = message.deliveryTime
+                    })
+                }
+                lastTime = message.deliveryTime
+                withTimeMessageList.add(message)
+                if (ChatStatus.Reject == message.chatStatus) {
+                    withTimeMessageList.add(SystemChatMessage(ChatMessageHelper.getRejectTip(message), 10).apply { deliveryTime = message.deliveryTime })
+                }
+            }
+        }
+        adapter?.setMessages(withTimeMessageList)
+        adapter?.notifyDataSetChanged()
+        if (keepPosition && null != previousFirst) {
+            val position = adapter?.getPositionByMsgId(previousFirst.deliveryId) ?: -1
+            if (position > 0) {
+                layoutManager?.scrollToPositionWithOffset(position, 0)
+            }
+        }
+    }
+
+    private fun isAtBottom(): Boolean {
+        val count = adapter?.itemCount ?: 0
+        val last = layoutManager?.findLastVisibleItemPosition() ?: -1
+        return count == 0 || last >= count - 2
+    }
+
+    private fun scrollToLast() {
+        val count = adapter?.itemCount ?: 0
+        if (count > 0) {
+            binding.chatDetailListView.scrollToPosition(count - 1)
+        }
+    }
+
+    /**
+     * The chat is being read: its unread count goes and the senders of the unread messages shown
+     * get read receipts.
+     */
+    private fun clearUnreadAndSendReceipts() {
+        val currentSession = session ?: return
+        val unreadIds = synchronized(messageLock) {
+            messageList.filter { !ChatMessageHelper.isSender(it) && ReadStatus.Unread == it.read }.onEach { it.read = ReadStatus.AbsolutelyRead }
+                .map { it.deliveryId }.toSet()
+        }
+        ChatSessionDataWrap.getInstance().clearUnread(currentSession.identifier)
+        if (unreadIds.isEmpty()) {
+            return
+        }
+        mediaExecutor.execute { ChatService.sendSessionReceiptsSync(ctxApp, currentSession, unreadIds) }
+    }
+
+    /**
+     * Fills in who is sending and where to, stores and shows the message, then hands it to the IM
+     * connection.
+     */
+    private fun sendMessage(message: ChatPostMessage) {
+        synchronized(messageLock) {
+            if (messageList.none { it.deliveryId == message.deliveryId }) messageList.add(message)
+        }
+        refreshView(false)
+        scrollToLast()
+        ChatSendOnMainViewService.sendNewMessageToIM(mActivity, message)
+    }
+
+    /**
+     * A message that carries a file: shown at once, its file uploaded, and sent when the media
+     * center has it (ImageMediaUploadListener).
+     */
+    private fun sendWithUpload(fileType: String, filePath: String?, message: ChatPostMessage) {
+        if (filePath.isNullOrEmpty() || !File(filePath).exists()) {
+            (message as? HasFileStatus)?.setFileStatus(FileStatus.SEND_FAIL)
+            message.chatStatus = ChatStatus.Not_Send
+            ChatDaoService.getInstance().insertOrUpdateMessage(mActivity, message)
+            synchronized(messageLock) { if (messageList.none { it.deliveryId == message.deliveryId }) messageList.add(message) }
+            refreshView(false)
+            return
+        }
+        (message as? HasFileStatus)?.setFileStatus(FileStatus.SENDING)
+        synchronized(messageLock) {
+            if (messageList.none { it.deliveryId == message.deliveryId }) messageList.add(message)
+        }
+        refreshView(false)
+        scrollToLast()
+        ChatDaoService.getInstance().insertOrUpdateMessage(mActivity, message)
+        session?.identifier?.let { ChatSessionDataWrap.getInstance().updateChatInFileStreaming(it, message.deliveryId) }
+        MediaCenterNetManager.addMediaUploadListener(ImageMediaUploadListener(session, message))
+        MediaCenterNetManager.uploadFile(mActivity, UploadFileParamsMaker.newRequest()
+            .setType(fileType)
+            .setMsgId(message.deliveryId)
+            .setFilePath(filePath)
+            .setNeedCheckSum(false))
+    }
+
+    private fun participantType(): ParticipantType = session?.type?.toParticipantType() ?: ParticipantType.User
+
+    /**
+     * How long a burn-after-reading message stays readable once opened; -1 outside burn mode.
+     */
+    private fun burnReadDuration(): Int =
+        if (BurnModeHelper.isBurnMode()) DomainSettingsManager.getInstance().getEmphemeronReadTime(DomainSettingsManager.TextReadTimeWords.ImageRead) else -1
+
+    private fun burnDeletionOn(): Long = if (BurnModeHelper.isBurnMode()) DomainSettingsManager.getInstance().deletionOnTime else -1L
+
+    private fun sendText(text: String) {
+        val currentSession = session ?: return
+        if (text.isBlank()) {
+            return
+        }
+        val input = binding.chatDetailInputZone
+        val textMessage = TextChatMessage.newSendTextMessage(ctxApp, text, currentSession.identifier, currentSession.mDomainId, participantType(),
+            currentSession.orgId, loginUser, BurnModeHelper.isBurnMode(), burnReadDuration().toLong(),
+            burnDeletionOn(), null)
+        val referencing = input.getReferencingMessage()
+        val message: ChatPostMessage = if (input.isMessageReferencing() && null != referencing) {
+            ReferenceMessage.newBuilder()
+                .setReply(text)
+                .setReferencingMessage(referencing)
+                .setDeliveryId(textMessage.deliveryId)
+                .setDeliveryTime(textMessage.deliveryTime)
+                .setFrom(textMessage.from)
+                .setFromDomainId(textMessage.mFromDomain)
+                .setFromType(textMessage.mFromType)
+                .setTo(textMessage.to)
+                .setToDomainId(textMessage.mToDomain)
+                .setToType(textMessage.mToType)
+                .setMyName(textMessage.mMyName)
+                .setMyAvatar(textMessage.mMyAvatar)
+                .build()
+                .apply {
+                    chatSendType = textMessage.chatSendType
+                    read = textMessage.read
+                    mOrgId = textMessage.mOrgId
+                }
+        } else {
+            textMessage
+        }
+        input.cancelDataHolding()
+        input.clearText()
+        sendMessage(message)
+    }
+
+    private fun sendVoice(filePath: String, duration: Int) {
+        val currentSession = session ?: return
+        val voiceMessage = VoiceChatMessage.newSendVoiceMessage(mActivity, filePath, duration, loginUser, currentSession.identifier, ParticipantType.User,
+            participantType(), currentSession.mDomainId, com.selnotro.atwork.infrastructure.newmessage.model.BodyType.Voice, currentSession.orgId, loginUser,
+            BurnModeHelper.isBurnMode(), burnReadDuration(), burnDeletionOn(), null)
+        sendWithUpload(MediaCenterNetManager.COMMON_FILE, VoiceChatMessage.getAudioPath(mActivity, voiceMessage.deliveryId), voiceMessage)
+    }
+
+    /**
+     * Each picture's thumbnail is uploaded first (handleImageThumbnail); then the picture itself is
+     * uploaded and the message sent.
+     */
+    private fun sendImages(items: List<MediaItem>, original: Boolean) {
+        val currentSession = session ?: return
+        val sender = loginUser ?: return
+        items.filter { !it.filePath.isNullOrEmpty() }.forEach { item ->
+            handleImageThumbnail(mActivity, item.filePath, currentSession.orgId, currentSession, sender, original) { message ->
+                if (isAdded) {
+                    sendWithUpload(if (original) MediaCenterNetManager.IMAGE_FULL_FILE else MediaCenterNetManager.IMAGE_FILE, message.filePath, message)
+                }
+            }
+        }
+    }
+
+    private fun sendFiles(files: List<FileData>) {
+        val currentSession = session ?: return
+        val expiredTime = if (DomainSettingsManager.getInstance().handleChatFileExpiredFeature())
+            TimeUtil.getTimeInMillisDaysAfter(DomainSettingsManager.getInstance().chatFileExpiredDay) else -1L
+        files.forEach { fileData ->
+            val message = FileTransferChatMessage.newFileTransferChatMessage(ctxApp, fileData, loginUser, currentSession.identifier, ParticipantType.User,
+                participantType(), currentSession.mDomainId, com.selnotro.atwork.infrastructure.newmessage.model.BodyType.File, currentSession.orgId, loginUser,
+                expiredTime, null)
+            sendWithUpload(MediaCenterNetManager.COMMON_FILE, fileData.filePath, message)
+        }
+    }
+
+    /**
+     * A failed message is tried again: one whose media never reached the media center is uploaded
+     * again, any other is sent again.
+     */
+    private fun resend(message: ChatPostMessage) {
+        message.mRetries++
+        message.chatStatus = ChatStatus.Sending
+        when {
+            message is VoiceChatMessage && message.mediaId.isNullOrEmpty() ->
+                sendWithUpload(MediaCenterNetManager.COMMON_FILE, VoiceChatMessage.getAudioPath(mActivity, message.deliveryId), message)
+            message is ImageChatMessage && message.mediaId.isNullOrEmpty() ->
+                sendWithUpload(if (message.isFullMode) MediaCenterNetManager.IMAGE_FULL_FILE else MediaCenterNetManager.IMAGE_FILE, message.filePath, message)
+            message is FileTransferChatMessage && message.mediaId.isNullOrEmpty() ->
+                sendWithUpload(MediaCenterNetManager.COMMON_FILE, message.filePath, message)
+            else -> sendMessage(message)
+        }
+    }
+
+    /**
+     * Withdraws one of the user's own messages through the server, which tells every member's
+     * client with an undo event; here it shows as withdrawn once the server agreed.
+     */
+    private fun undoMessage(message: ChatPostMessage) {
+        undoMessageWithHttp(mActivity, message, object : BaseCallBackNetWorkListener {
+            override fun onSuccess() {
+                message.chatStatus = ChatStatus.UnDo
+                ChatDaoService.getInstance().updateMessage(message)
+                if (isAdded) refreshView(false)
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                if (isAdded) toast(R.string.network_not_avaluable)
+            }
+        })
+    }
+
+    /**
+     * Deletes messages on the server and then from this device and the list.
+     */
+    private fun deleteMessages(messages: List<ChatPostMessage>) {
+        val currentSession = session ?: return
+        if (messages.isEmpty()) {
+            return
+        }
+        removeMessageWithHttp(mActivity, messages, object : BaseCallBackNetWorkListener {
+            override fun onSuccess() {
+                val ids = messages.map { it.deliveryId }
+                synchronized(messageLock) {
+                    messageList.removeAll { ids.contains(it.deliveryId) }
+                    justShowMessageList.removeAll { ids.contains(it.deliveryId) }
+                }
+                mediaExecutor.execute { ids.forEach { MessageRepository.getInstance().removeMessage(ctxApp, currentSession.identifier, it) } }
+                if (isAdded) {
+                    changeModel(ChatModel.COMMON)
+                    refreshView(false)
+                }
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                if (isAdded) toast(R.string.network_not_avaluable)
+            }
+        })
+    }
+
+    private fun forwardMessages(messages: List<ChatPostMessage>) {
+        if (messages.isEmpty()) {
+            return
+        }
+        val action = TransferMessageControlAction().apply {
+            sendMessageList = ArrayList(messages)
+            sendMode = TransferMessageMode.FORWARD
+        }
+        startActivity(TransferMessageActivity.getIntent(mActivity, action))
+        changeModel(ChatModel.COMMON)
+    }
+
+    private fun selectedMessages(): List<ChatPostMessage> = synchronized(messageLock) { messageList.filter { it.select } }
+
+    private fun changeModel(model: ChatModel) {
+        chatModel = model
+        val select = ChatModel.SELECT == model
+        binding.chatDetailSelectMode.visibility = if (select) View.VISIBLE else View.GONE
+        binding.chatDetailInputArea.visibility = if (select) View.GONE else View.VISIBLE
+        if (!select) {
+            synchronized(messageLock) { messageList.forEach { it.select = false } }
+        }
+        adapter?.notifyDataSetChanged()
+    }
+
+    private fun hideFunctionArea() {
+        binding.flFunctionArea.visibility = View.GONE
+        binding.chatDetailChatMoreView.visibility = View.GONE
+        binding.chatDetailVoiceTranslatePagerView.visibility = View.GONE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (Activity.RESULT_CANCELED == resultCode || null == data) {
+            return
+        }
+        when (requestCode) {
+            GET_PHOTO -> {
+                @Suppress("UNCHECKED_CAST")
+                val items = data.getSerializableExtra(MediaSelectActivity.DATA_RESULT_LIST) as? List<MediaItem> ?: return
+                hideFunctionArea()
+                sendImages(items, data.getBooleanExtra(MediaSelectActivity.DATA_SELECT_FULL_MODE, false))
+            }
+            GET_FILE -> {
+                @Suppress("UNCHECKED_CAST")
+                val files = data.getSerializableExtra(FileSelectActivity.RESULT_INTENT) as? List<FileData> ?: return
+                hideFunctionArea()
+                sendFiles(files)
+            }
+        }
+    }
+
+    override fun getChatModel(): ChatModel = chatModel
+
+    override fun avatarClick(identifier: String, domainId: String, participantType: ParticipantType, chatPostMessage: ChatPostMessage?) {
+        if (ParticipantType.User != participantType) {
+            return
+        }
+        UserManager.getInstance().queryUserByUserId(mActivity, identifier, domainId, object : com.selnotro.atwork.api.sdk.users.UserAsyncNetService.OnQueryUserListener {
+            override fun onSuccess(user: User) {
+                if (isAdded) startActivity(PersonalInfoActivity.getIntent(mActivity, user))
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {}
+        })
+    }
+
+    override fun avatarLongClick(identifier: String?, domainId: String?, participantType: ParticipantType?, chatPostMessage: ChatPostMessage?) {
+        val name = chatPostMessage?.mMyName ?: return
+        binding.chatDetailInputZone.appendText("@$name ")
+    }
+
+    override fun reEditUndoClick(chatMessage: ChatPostMessage?) {
+        (chatMessage as? TextChatMessage)?.let { binding.chatDetailInputZone.appendText(it.text) }
+    }
+
+    override fun textClick(textMessage: TextChatMessage?, dataTag: String?) {
+        hideAll()
+    }
+
+    override fun bingClick(bingPostMessage: BingPostMessage?) {}
+
+    override fun microVideoClick(microVideoMessage: MicroVideoChatMessage?) {
+        microVideoMessage?.let { imageClick(it) }
+    }
+
+    override fun fileClick(fileTransferMessage: FileTransferChatMessage?) {
+        val message = fileTransferMessage ?: return
+        if (message.isGifType || message.isStaticImgType) {
+            imageClick(message)
+            return
+        }
+        if (FileStatusFragment.shouldPreviewLocal(message)) {
+            EncryptCacheDisk.getInstance().getOriginalFilePathAndCheck(message.filePath, false) { originalPath ->
+                FileOpenRouter.routePreviewLocal(mActivity, OpenFileAction(originalPath, null, 0, session?.identifier, message))
+            }
+        } else {
+            FileStatusFragment().apply {
+                initBundle(session?.identifier, message, null, 1)
+                show(childFragmentManager, "FILE_DIALOG")
+            }
+        }
+    }
+
+    override fun noteClick(docMessage: DocChatMessage?) {}
+
+    override fun referenceClick(message: ChatPostMessage?) {
+        val position = adapter?.getPositionByMsgId(message?.deliveryId) ?: -1
+        if (position >= 0) {
+            binding.chatDetailListView.scrollToPosition(position)
+        }
+    }
+
+    override fun referenceClickV0(data: ReferenceMessage?) {
+        referenceClick(data?.referencingChatMessage)
+    }
+
+    override fun burnClick(message: ChatPostMessage?) {
+        message?.let { imageClick(it) }
+    }
+
+    override fun redEnvelopeClick(message: RedEnvelopeChatMessage?) {}
+
+    override fun stickerClick(message: ChatPostMessage?) {}
+
+    override fun discussionTodoAnalyseClick(message: ChatPostMessage?) {}
+
+    override fun discussionTodoClick(message: ChatPostMessage?) {}
+
+    override fun discussionNoteClick(discussionNoteMessage: DiscussionNoteMessage?) {}
+
+    override fun locationClick(shareMessage: ShareChatMessage?) {}
+
+    override fun serviceVideoClick(shareMessage: ShareChatMessage?) {
+        shareMessage?.let { ShareMsgHelper.jumpLinkShare(mActivity, it) }
+    }
+
+    override fun taskClick(scheduleId: String?, isTaskCreator: Boolean) {}
+
+    override fun docPreviewClick(docMessage: DocChatMessage?) {}
+
+    /**
+     * Opens the picture viewer on this message, paging through the chat's pictures and videos.
+     */
+    override fun imageClick(message: ChatPostMessage?) {
+        val clicked = message ?: return
+        val media = withTimeMessageList.filter {
+            it is ImageChatMessage || it is MicroVideoChatMessage || (it is FileTransferChatMessage && (it.isGifType || it.isStaticImgType))
+        }
+        ImageSwitchInChatActivity.showImageSwitchView(mActivity, clicked, media, session)
+    }
+
+    override fun LeftMultipartClick(message: MultipartChatMessage?) {
+        message?.let { startActivity(MultiPartDetailActivity.getIntent(mActivity, it, "", session)) }
+    }
+
+    override fun RightMultipartClick(message: MultipartChatMessage?) = LeftMultipartClick(message)
+
+    override fun annoImageClick(annoMessage: AnnoImageChatMessage?, chatItemImage: ImageContentInfo?) {}
+
+    override fun todoClick(todo: Todo?) {}
+
+    override fun voipClick(message: VoipChatMessage?) {
+        if (VoipHelper.isHandlingVoipCall()) {
+            AtworkToast.showResToast(R.string.alert_is_handling_voip_meeting_click_voip)
+        }
+    }
+
+    override fun scheduleInviteClick(schedulesInviteMessage: SchedulesInviteMessage?) {}
+
+    override fun meetingClick(meetingNoticeChatMessage: MeetingNoticeChatMessage?) {}
+
+    override fun selectClick(message: ChatPostMessage?, ivSelect: ImageView, isFromGroupBurn: Boolean) {
+        val selected = message ?: return
+        selected.select = !selected.select
+        ivSelect.setImageResource(if (selected.select) R.mipmap.icon_checkbox_selected else R.mipmap.icon_checkbox)
+    }
+
+    override fun hideAll() {
+        binding.chatDetailInputZone.hideAll()
+        hideFunctionArea()
+    }
+
+    override fun resendClick(message: ChatPostMessage) {
+        AtworkAlertDialog(mActivity, AtworkAlertDialog.Type.SIMPLE)
+            .setContent(R.string.resend_message)
+            .setClickBrightColorListener { resend(message) }
+            .show()
+    }
+
+    /**
+     * The message menu of a long press, built for this message and chat.
+     */
+    override fun chatItemLongClick(message: ChatPostMessage, anchorView: AnchorView) {
+        val currentSession = session ?: return
+        if (ChatModel.SELECT == chatModel) {
+            return
+        }
+        SelectHelper.allSelectPopRecyclerItemClickListener = object : com.selnotro.atwork.modules.chat.component.recyclerView.AllSelectPopUpView.OnRecyclerItemClickListener {
+            override fun onItemClick(item: com.selnotro.atwork.infrastructure.model.app.ConversationMenuEntity?) {
+                SelectHelper.dismissAllSelectPop()
+                onPopItemClick(item?.content, message)
+            }
+
+            override fun onEmojiSelected(reactionEmoji: String?) {}
+        }
+        SelectHelper.createSelectAllPopUp(mActivity, message, MessageItemPopUpHelp.getChatItemPopItems(message, currentSession), anchorView, false, false, currentSession)
+    }
+
+    private fun onPopItemClick(item: String?, message: ChatPostMessage) {
+        when (item) {
+            MessageItemPopUpHelp.COPY_ITEM -> {
+                val text = (message as? TextChatMessage)?.text ?: (message as? ReferenceMessage)?.reply ?: return
+                (mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("text", text))
+                toast(R.string.copied)
+            }
+            MessageItemPopUpHelp.FORWARDING_ITEM -> forwardMessages(listOf(message))
+            MessageItemPopUpHelp.FAVORITE_ITEM -> FavoriteManager.getInstance().addFavorite(mActivity, session, message, null)
+            MessageItemPopUpHelp.DELETE_ITEM -> deleteMessages(listOf(message))
+            MessageItemPopUpHelp.UNDO_ITEM -> {
+                if (TimeUtil.getCurrentTimeInMillis() - message.deliveryTime > MessageItemPopUpHelp.UNDO_TIME_LIMIT) {
+                    toast(R.string.undo_msg_timeout)
+                } else {
+                    undoMessage(message)
+                }
+            }
+            MessageItemPopUpHelp.REFERENCE_ITEM -> binding.chatDetailInputZone.refreshMessageReference(message)
+            MessageItemPopUpHelp.MULTI_SELECT_ITEM -> {
+                message.select = true
+                changeModel(ChatModel.SELECT)
+            }
+        }
+    }
+
+    override fun referenceLongClick(message: ReferenceMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun richTextLongClick(message: RichTextChatMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun docLongClick(message: DocChatMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun shareLongClick(message: ShareChatMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun discussionInviteLongClick(message: ShareChatMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun bingLongClick(message: BingPostMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun redEnvelopeLongClick(message: RedEnvelopeChatMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun taskLongClick(message: TaskTypeMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun showDeleteLongClick(message: ChatPostMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun reactionMessageClick(message: ChatPostMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
+
+    override fun showReactionMessageItemClicked(message: ChatPostMessage, client: ReactionMessageClient, sticker: String) {}
+
+    /**
+     * What the composer asks for: panels, text, voice recording.
+     */
+    private inner class ChatInputListener : ChatDetailInputListener {
+        override fun moreFunctionShow() {
+            binding.flFunctionArea.visibility = View.VISIBLE
+            binding.chatDetailChatMoreView.visibility = View.VISIBLE
+        }
+
+        override fun moreFunctionHidden() = hideFunctionArea()
+
+        override fun voiceShow() {
+            binding.flFunctionArea.visibility = View.VISIBLE
+        }
+
+        override fun emoticonsShow() {
+            binding.flFunctionArea.visibility = View.VISIBLE
+        }
+
+        override fun inputShow() = hideFunctionArea()
+
+        override fun getRecordViewStatus(): Boolean = null != audioRecord
+
+        override fun openSelectPhoto() = MoreListener().photoClick()
+
+        override fun clickLeftConnerFunView() {}
+
+        override fun clearCurrentText() = binding.chatDetailInputZone.clearText()
+
+        override fun inputBotCommandSlash() {}
+
+        override fun inputBotCommandClear() {}
+
+        override fun showTranslateDetail(translatedText: String) {}
+
+        override fun onSystemCancel() = recordCancel()
+
+        override fun recordReadyCancel() {}
+
+        override fun record() {
+            if (VoipHelper.isHandlingVoipCall()) {
+                AtworkToast.showResToast(R.string.alert_is_handling_voip_meeting_click_voip)
+                return
+            }
+            AudioRecord.stopPlaying()
+            audioRecord = AudioRecord().apply {
+                setRecordListener(object : AudioRecord.RecordListener {
+                    override fun timeout() {
+                        mainHandler.post { toast(R.string.recored_timeout) }
+                    }
+
+                    override fun recordFinished(filePath: String, duration: Int, isCancel: Boolean) {
+                        mainHandler.post {
+                            audioRecord = null
+                            if (!isCancel && isAdded) sendVoice(filePath, duration)
+                        }
+                    }
+
+                    override fun tooShort() {
+                        mainHandler.post {
+                            audioRecord = null
+                            toast(R.string.recording_voice_too_short)
+                        }
+                    }
+
+                    override fun recordFail() {
+                        mainHandler.post {
+                            audioRecord?.cancelRecord()
+                            audioRecord = null
+                            toast(getString(R.string.tip_record_fail_no_auth, getString(R.string.app_name)))
+                        }
+                    }
+                })
+                startRecord()
+            }
+        }
+
+        override fun recordEnd(isCancel: Boolean) {
+            audioRecord?.stopRecord(isCancel, null)
+        }
+
+        override fun recordCancel() {
+            audioRecord?.cancelRecord()
+            audioRecord?.cancelAuthCheckSchedule()
+            audioRecord = null
+        }
+
+        override fun recordKill() = recordCancel()
+
+        override fun recordNotCancel() {}
+
+        override fun sendText(textContent: String) = this@ChatDetailFragment.sendText(textContent)
+
+        override fun sendCurrentText() = this@ChatDetailFragment.sendText(binding.chatDetailInputZone.getEdView().text.toString())
+
+        override fun inputAt() {}
+
+        override fun voiceMode() {}
+
+        override fun shouldForcedShowSend(): Boolean = false
+
+        override fun setInputText(text: String) = binding.chatDetailInputZone.appendText(text)
+
+        override fun handleForcedSend() = sendCurrentText()
+
+        override fun onEditTextEmpty() {}
+
+        override fun showDiscussionNote(isSync: Boolean) {}
+
+        override fun showRichText() {}
+
+        override fun showChatTranslatePagerView() {
+            binding.chatDetailVoiceTranslatePagerView.visibility = View.VISIBLE
+        }
+
+        override fun showWritingLanguageSelect() {}
+
+        override fun showChatAI() {}
+
+        override fun onTyping() {}
+    }
+
+    /**
+     * The "more" panel's entries this screen handles.
+     */
+    private inner class MoreListener : ChatMoreView.ChatMoreViewListener {
+        override fun photoClick() {
+            AndPermission.with(mActivity).runtime()
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .onGranted {
+                    val intent = MediaSelectActivity.getIntent(ctxApp)
+                    intent.putExtra(MediaSelectActivity.DATA_OPEN_FULL_MODE_SELECT, true)
+                    startActivityForResult(intent, GET_PHOTO)
+                }
+                .start()
+        }
+
+        override fun cameraClick() {
+            if (VoipHelper.isHandlingVoipCall()) {
+                AtworkToast.showResToast(R.string.alert_is_handling_voip_meeting_click_voip)
+            }
+        }
+
+        override fun fileClick() {
+            startActivityForResult(FileSelectActivity.getIntent(ctxApp, FileSelectActivity.SelectMode.SEND, false, false), GET_FILE)
+        }
+
+        override fun locationClick() {}
+        override fun taskClick() {}
+        override fun cardClick() {}
+        override fun voteClick() {}
+        override fun voipConfClick() {}
+        override fun microVideoClick() {}
+        override fun bingClick() {}
+        override fun meetingClick() {}
+        override fun discussionNote() {}
+        override fun giveRedEnvelope() {}
+        override fun dropboxClick() {}
+        override fun docCenterClick() {}
+    }
+}
