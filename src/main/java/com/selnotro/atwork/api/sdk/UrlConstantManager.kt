@@ -50,6 +50,9 @@ open class UrlConstantManager {
     /** media id or digest, lookup type ("id" or "digest"), token */
     fun V2_getMediaInfoUrl(): String = appendApiWithAccessToken("medias/%s/info?type=%s")
 
+    /** media id, expire limit in seconds (-1 for good), token */
+    fun V2_linkMediaUrl(): String = appendApiWithAccessToken("medias/%s?ops=link&expire_limit=%s")
+
     /** token */
     fun composeAvatarsUrl(): String = setupApiWithAccessToken("medias/compose-avatars")
 
@@ -271,6 +274,24 @@ open class UrlConstantManager {
     fun toggleFaceBioFilm(): String = appendApiWithAccessToken("face-bio/film?domain_id=%s")
 
     // ---- apps, widgets, misc
+    /** user id, org id, ops type ("customize" or "recently"), token */
+    fun myAppsUrl(): String = appendApiWithAccessToken("users/%s/my-apps?org_id=%s&ops_type=%s")
+    /** user id, token */
+    fun saveMyAppsUrl(): String = setupApiWithAccessToken("users/%s/my-apps")
+    /** user id, org id, token */
+    fun accessAppsUrl(): String = appendApiWithAccessToken("users/%s/access-apps?org_id=%s")
+    /** user id, token */
+    fun appSearchLogUrl(): String = setupApiWithAccessToken("users/%s/app-search-logs")
+    /** user id, org id, url-encoded keyword, token */
+    fun searchAppMenusUrl(): String = appendApiWithAccessToken("users/%s/app-menus?org_id=%s&kw=%s")
+    /** user id, token; the apps and entries travel in the body */
+    fun installOrRemoveAppsUrl(): String = setupApiWithAccessToken("users/%s/apps")
+    /** app id, token */
+    fun serviceTopTabUrl(): String = setupApiWithAccessToken("apps/%s/service-tabs")
+    /** app id, org id, token */
+    fun serviceColumnsUrl(): String = appendApiWithAccessToken("apps/%s/columns?org_id=%s")
+    /** app id, org id, skip, limit, token */
+    fun serviceVideosUrl(): String = appendApiWithAccessToken("apps/%s/videos?org_id=%s&skip=%s&limit=%s")
     /** token */
     fun appUpdateIcons(): String = setupApiWithAccessToken("apps/icons")
     /** user id, domain id, domain id, type, token */
