@@ -233,6 +233,31 @@ open class UrlConstantManager {
     /** user id, token */
     fun getCustomizationsUrl(): String = setupApiWithAccessToken("users/%s/customizations")
 
+    // ---- discussions
+    /** discussion id, token */
+    fun queryDiscussionUrl(): String = setupApiWithAccessToken("discussions/%s")
+    fun joinDiscussionUrl(): String = appendApiWithAccessToken("discussions/%s/members?ops=join")
+    /** discussion id, ops, token */
+    fun discussionMembersOpsUrl(): String = appendApiWithAccessToken("discussions/%s/members?ops=%s")
+    fun discussionOpsUrl(): String = appendApiWithAccessToken("discussions/%s?ops=%s")
+    /** user id, message id, "read" or "unread", token */
+    fun queryMessageReadUnreadUrl(): String = appendApiWithAccessToken("users/%s/messages/%s/receipts?type=%s")
+    /** discussion id, todo id, token */
+    fun discussionTodoUrl(): String = setupApiWithAccessToken("discussions/%s/todos/%s")
+    /** token */
+    fun discussionTemplatesUrl(): String = setupApiWithAccessToken("discussion-templates")
+    /** template id, token */
+    fun discussionTemplateFeaturesUrl(): String = setupApiWithAccessToken("discussion-templates/%s/features")
+    /** discussion id, token */
+    fun discussionTemplateUrl(): String = setupApiWithAccessToken("discussions/%s/template")
+    fun discussionFeaturesUrl(): String = setupApiWithAccessToken("discussions/%s/features")
+    fun discussionTagsUrl(): String = setupApiWithAccessToken("discussions/%s/tags")
+    fun discussionMemberTagsUrl(): String = setupApiWithAccessToken("discussions/%s/member-tags")
+    /** discussion id, feature id, token */
+    fun discussionFeatureUrl(): String = setupApiWithAccessToken("discussions/%s/features/%s")
+    /** discussion id, tag id, token */
+    fun discussionTagUrl(): String = setupApiWithAccessToken("discussions/%s/tags/%s")
+
     // ---- conversations, settings
     /** user id, token */
     val conversationsSetting: String get() = setupApiWithAccessToken("users/%s/conversations/settings")
