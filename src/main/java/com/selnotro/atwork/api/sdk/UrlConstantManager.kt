@@ -66,6 +66,19 @@ open class UrlConstantManager {
     /** client id, begin, limit, token */
     fun V2_queryOfflineMessages(): String = appendApiWithAccessToken("users/%s/messages?begin=%s&limit=%s")
 
+    /** user id, session id, participant type, domain id, sync type, begin, end, limit, token */
+    fun roamingMessagesUrl(): String = appendApiWithAccessToken("users/%s/sessions/%s/messages?type=%s&domain_id=%s&sync_type=%s&begin=%s&end=%s&limit=%s")
+    /** user id, message id, ops ("undo" or "remove"), token */
+    fun messageOpsUrl(): String = appendApiWithAccessToken("users/%s/messages/%s?ops=%s")
+    /** user id, message id, token */
+    fun messageActionsUrl(): String = setupApiWithAccessToken("users/%s/messages/%s/reactions")
+    /** app id, org id, token */
+    fun appMessageTagsUrl(): String = appendApiWithAccessToken("apps/%s/message-tags?org_id=%s")
+    /** app id, org id, tag id, message type, url-encoded keyword, end time, limit, token */
+    fun appMessageHistoryUrl(): String = appendApiWithAccessToken("apps/%s/messages?org_id=%s&tag_id=%s&type=%s&kw=%s&end=%s&limit=%s")
+    /** url-encoded link, token */
+    fun parseUrlForShareUrl(): String = appendApiWithAccessToken("links/parse?url=%s")
+
     // ---- organization
     /** org code, org id, level code filter, recursion, with employees, emp limit, emp skip, org limit, org skip, filter senior, token */
     fun V2_queryRecursionEmployeeByOrgIdUrl(): String =
