@@ -245,6 +245,10 @@ open class UrlConstantManager {
     // ---- users
     /** user id, token */
     fun getCustomizationsUrl(): String = setupApiWithAccessToken("users/%s/customizations")
+    /** user id, url-encoded keyword, skip, limit, token */
+    fun searchFriendsUrl(): String = appendApiWithAccessToken("users/%s/friends/search?kw=%s&skip=%s&limit=%s")
+    /** user id, token */
+    fun friendApplicationsUrl(): String = setupApiWithAccessToken("users/%s/friend-applications")
 
     // ---- discussions
     /** discussion id, token */
@@ -274,6 +278,8 @@ open class UrlConstantManager {
     // ---- conversations, settings
     /** user id, token */
     val conversationsSetting: String get() = setupApiWithAccessToken("users/%s/conversations/settings")
+    /** user id, participant type, token */
+    fun conversationSettingUrl(): String = appendApiWithAccessToken("users/%s/conversations/setting?type=%s")
     val batchModifyConversationNotifySettings: String get() = setupApiWithAccessToken("users/%s/conversations/settings/notify")
     /** participant id, participant type, federation user id, federation user type */
     fun getConversationIdTransferUrl(endpoint: String?): String =

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 
 data class BatchConversionConfigSettings(
     @SerializedName("participants")
-    var participants: List<ConversionConfigSettingParticipant> = arrayListOf()
+    var participants: MutableList<ConversionConfigSettingParticipant> = arrayListOf()
 )
