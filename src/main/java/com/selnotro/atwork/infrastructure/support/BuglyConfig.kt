@@ -28,7 +28,7 @@ class BuglyConfig: BaseConfig() {
     var pro = false
 
     @SerializedName("appKey")
-    var appKey = ""
+    var appKey: String? = ""
 
     override fun parse() {
         var buglyObject = BeeWorks.getInstance().config.beeWorksBugly

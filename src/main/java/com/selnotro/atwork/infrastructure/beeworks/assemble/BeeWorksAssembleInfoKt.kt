@@ -12,7 +12,7 @@ package com.selnotro.atwork.infrastructure.beeworks.assemble
 import android.content.Context
 import android.os.Build
 import com.selnotro.atwork.infrastructure.BuildConfig
-import com.selnotro.atwork.infrastructure.support.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.infrastructure.utils.VerifyApkUtil

@@ -1,6 +1,6 @@
 package com.selnotro.atwork.infrastructure.utils.encryption;
 
-import android.org.apache.commons.codec.Charsets;
+import org.apache.commons.codec.Charsets;
 
 import java.util.Base64;
 

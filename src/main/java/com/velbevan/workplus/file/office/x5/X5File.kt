@@ -37,7 +37,7 @@ fun openFileReaderWithLayout(
     x5ReaderCallback: X5ReaderCallback
 ): IX5ReaderView {
     val context = flReaderView.context
-    val x5ReaderView = context.createX5ReaderView(RealX5ReaderCallbackProxy(x5ReaderCallback))
+    val x5ReaderView = createX5ReaderView(context, RealX5ReaderCallbackProxy(x5ReaderCallback))
 
     // Index 0 puts the reader beneath any children the layout already holds, filling the layout in
     // both directions.

@@ -41,7 +41,7 @@ import com.selnotro.atwork.infrastructure.model.setting.ConfigSetting
 import com.selnotro.atwork.infrastructure.model.setting.SourceType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.discussion.DiscussionNoticeMessage
 import com.selnotro.atwork.infrastructure.support.AtworkConstants
-import com.selnotro.atwork.infrastructure.support.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
 import com.selnotro.atwork.modules.chat.util.DiscussionHelper

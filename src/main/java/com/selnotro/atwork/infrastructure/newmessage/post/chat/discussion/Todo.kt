@@ -244,7 +244,7 @@ class Todo(@Expose
                     put("discussion_id", owner.getOwnerId())
                     put("w6s_url_source", "vote")
                 }
-                mArticleItem.url = UrlHandleHelper.addParams(AtworkConfig.VOTE_CONFIG.getJoinUrl(), params)
+                mArticleItem.url = UrlHandleHelper.addParams(AtworkConfig.VOTE_CONFIG.joinUrl, params)
             }
             return message
         }

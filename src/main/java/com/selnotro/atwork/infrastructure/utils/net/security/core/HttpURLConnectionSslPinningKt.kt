@@ -1,6 +1,6 @@
 package com.selnotro.atwork.infrastructure.utils.net.security.core
 
-import android.org.apache.commons.codec.digest.DigestUtils
+import org.apache.commons.codec.digest.DigestUtils
 import com.selnotro.atwork.infrastructure.utils.encryption.Base64Util
 import java.net.URL
 import java.security.cert.CertificateException
