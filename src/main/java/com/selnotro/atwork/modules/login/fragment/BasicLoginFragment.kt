@@ -1,0 +1,52 @@
+/*
+ * The login step the login screens share: the typed account, password and secure code go to
+ * HandleLoginService; success opens the main screen, and a failure keeps the screen, shows the
+ * server's message and, when the server asks for it, the secure code row.
+ */
+package com.selnotro.atwork.modules.login.fragment
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.modules.dev.activity.ApiSettingActivity
+import com.selnotro.atwork.modules.login.listener.LoginNetListener
+import com.selnotro.atwork.modules.login.model.LoginControlViewBundle
+import com.selnotro.atwork.modules.login.model.LoginHandleBundle
+import com.selnotro.atwork.modules.main.service.HandleLoginService
+import com.selnotro.atwork.modules.route.action.MainRouteAction
+import com.selnotro.atwork.support.BackHandledFragment
+import com.selnotro.atwork.utils.ErrorHandleUtil
+
+abstract class BasicLoginFragment : BackHandledFragment() {
+
+    protected fun login(username: String, password: String, secureCode: String, secureCodeLayout: View, secureCodeImage: ImageView, tvTips: TextView) {
+        val activity = lifecycleActivity ?: return
+        val loginHandleBundle = LoginHandleBundle().apply {
+            this.username = username
+            psw = password
+            this.secureCode = secureCode
+            loginControlViewBundle = LoginControlViewBundle(secureCodeLayout, secureCodeImage)
+        }
+        val progressDialogHelper = ProgressDialogHelper(activity)
+        progressDialogHelper.show()
+        tvTips.text = ""
+        HandleLoginService.getInstance().login(activity, loginHandleBundle, object : LoginNetListener {
+            override fun loginSuccess(loginToken: LoginToken) {
+                progressDialogHelper.dismiss()
+                MainRouteAction().action(activity)
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                progressDialogHelper.dismiss()
+                tvTips.text = errorMsg ?: ""
+                ErrorHandleUtil.handleError(ErrorHandleUtil.Module.Login, errorCode, errorMsg)
+            }
+        })
+    }
+
+    protected fun openApiSetting(view: View) {
+        view.setOnClickListener { ApiSettingActivity.startSetupApiSetting(requireContext()) }
+    }
+}
