@@ -89,7 +89,8 @@ def unpack_aars():
             if not f.endswith('.aar'):
                 continue
             name = f[:-4]
-            stamp = os.path.join(stamps, name)
+            # The stamp lists what was unpacked; its suffix changes whenever what is unpacked does.
+            stamp = os.path.join(stamps, name + '.v2')
             res_dir = os.path.join(res_root, name)
             with zipfile.ZipFile(os.path.join(root, f)) as aar:
                 manifest = aar.read('AndroidManifest.xml').decode('utf-8')
@@ -107,7 +108,8 @@ def unpack_aars():
                         if os.path.exists(path):
                             with zipfile.ZipFile(path) as z:
                                 for n in z.namelist():
-                                    if n.endswith('.class') and not n.startswith('META-INF/'):
+                                    # Kotlin finds a library's top-level functions through its .kotlin_module.
+                                    if (n.endswith('.class') and not n.startswith('META-INF/')) or n.endswith('.kotlin_module'):
                                         z.extract(n, classes)
                                         names.append(n)
                     open(stamp, 'w').write('\n'.join(names))
