@@ -30,6 +30,10 @@ public class ServiceManager {
         SERVICES.remove(tClass);
     }
 
+    public static void unregister(Class<?> tClass, String name) {
+        NAMED_SERVICES.remove(tClass.getName() + "#" + name);
+    }
+
     public static <T> T get(Class<T> tClass) {
         return build(tClass, SERVICES.get(tClass));
     }
