@@ -50,6 +50,9 @@ open class UrlConstantManager {
     /** media id or digest, lookup type ("id" or "digest"), token */
     fun V2_getMediaInfoUrl(): String = appendApiWithAccessToken("medias/%s/info?type=%s")
 
+    /** media id, expire limit in seconds (-1 for good), token */
+    fun V2_linkMediaUrl(): String = appendApiWithAccessToken("medias/%s?ops=link&expire_limit=%s")
+
     /** token */
     fun composeAvatarsUrl(): String = setupApiWithAccessToken("medias/compose-avatars")
 
@@ -62,6 +65,19 @@ open class UrlConstantManager {
     // ---- messages
     /** client id, begin, limit, token */
     fun V2_queryOfflineMessages(): String = appendApiWithAccessToken("users/%s/messages?begin=%s&limit=%s")
+
+    /** user id, session id, participant type, domain id, sync type, begin, end, limit, token */
+    fun roamingMessagesUrl(): String = appendApiWithAccessToken("users/%s/sessions/%s/messages?type=%s&domain_id=%s&sync_type=%s&begin=%s&end=%s&limit=%s")
+    /** user id, message id, ops ("undo" or "remove"), token */
+    fun messageOpsUrl(): String = appendApiWithAccessToken("users/%s/messages/%s?ops=%s")
+    /** user id, message id, token */
+    fun messageActionsUrl(): String = setupApiWithAccessToken("users/%s/messages/%s/reactions")
+    /** app id, org id, token */
+    fun appMessageTagsUrl(): String = appendApiWithAccessToken("apps/%s/message-tags?org_id=%s")
+    /** app id, org id, tag id, message type, url-encoded keyword, end time, limit, token */
+    fun appMessageHistoryUrl(): String = appendApiWithAccessToken("apps/%s/messages?org_id=%s&tag_id=%s&type=%s&kw=%s&end=%s&limit=%s")
+    /** url-encoded link, token */
+    fun parseUrlForShareUrl(): String = appendApiWithAccessToken("links/parse?url=%s")
 
     // ---- organization
     /** org code, org id, level code filter, recursion, with employees, emp limit, emp skip, org limit, org skip, filter senior, token */
@@ -229,10 +245,41 @@ open class UrlConstantManager {
     // ---- users
     /** user id, token */
     fun getCustomizationsUrl(): String = setupApiWithAccessToken("users/%s/customizations")
+    /** user id, url-encoded keyword, skip, limit, token */
+    fun searchFriendsUrl(): String = appendApiWithAccessToken("users/%s/friends/search?kw=%s&skip=%s&limit=%s")
+    /** user id, token */
+    fun friendApplicationsUrl(): String = setupApiWithAccessToken("users/%s/friend-applications")
+
+    // ---- discussions
+    /** discussion id, token */
+    fun queryDiscussionUrl(): String = setupApiWithAccessToken("discussions/%s")
+    fun joinDiscussionUrl(): String = appendApiWithAccessToken("discussions/%s/members?ops=join")
+    /** discussion id, ops, token */
+    fun discussionMembersOpsUrl(): String = appendApiWithAccessToken("discussions/%s/members?ops=%s")
+    fun discussionOpsUrl(): String = appendApiWithAccessToken("discussions/%s?ops=%s")
+    /** user id, message id, "read" or "unread", token */
+    fun queryMessageReadUnreadUrl(): String = appendApiWithAccessToken("users/%s/messages/%s/receipts?type=%s")
+    /** discussion id, todo id, token */
+    fun discussionTodoUrl(): String = setupApiWithAccessToken("discussions/%s/todos/%s")
+    /** token */
+    fun discussionTemplatesUrl(): String = setupApiWithAccessToken("discussion-templates")
+    /** template id, token */
+    fun discussionTemplateFeaturesUrl(): String = setupApiWithAccessToken("discussion-templates/%s/features")
+    /** discussion id, token */
+    fun discussionTemplateUrl(): String = setupApiWithAccessToken("discussions/%s/template")
+    fun discussionFeaturesUrl(): String = setupApiWithAccessToken("discussions/%s/features")
+    fun discussionTagsUrl(): String = setupApiWithAccessToken("discussions/%s/tags")
+    fun discussionMemberTagsUrl(): String = setupApiWithAccessToken("discussions/%s/member-tags")
+    /** discussion id, feature id, token */
+    fun discussionFeatureUrl(): String = setupApiWithAccessToken("discussions/%s/features/%s")
+    /** discussion id, tag id, token */
+    fun discussionTagUrl(): String = setupApiWithAccessToken("discussions/%s/tags/%s")
 
     // ---- conversations, settings
     /** user id, token */
     val conversationsSetting: String get() = setupApiWithAccessToken("users/%s/conversations/settings")
+    /** user id, participant type, token */
+    fun conversationSettingUrl(): String = appendApiWithAccessToken("users/%s/conversations/setting?type=%s")
     val batchModifyConversationNotifySettings: String get() = setupApiWithAccessToken("users/%s/conversations/settings/notify")
     /** participant id, participant type, federation user id, federation user type */
     fun getConversationIdTransferUrl(endpoint: String?): String =
@@ -271,6 +318,24 @@ open class UrlConstantManager {
     fun toggleFaceBioFilm(): String = appendApiWithAccessToken("face-bio/film?domain_id=%s")
 
     // ---- apps, widgets, misc
+    /** user id, org id, ops type ("customize" or "recently"), token */
+    fun myAppsUrl(): String = appendApiWithAccessToken("users/%s/my-apps?org_id=%s&ops_type=%s")
+    /** user id, token */
+    fun saveMyAppsUrl(): String = setupApiWithAccessToken("users/%s/my-apps")
+    /** user id, org id, token */
+    fun accessAppsUrl(): String = appendApiWithAccessToken("users/%s/access-apps?org_id=%s")
+    /** user id, token */
+    fun appSearchLogUrl(): String = setupApiWithAccessToken("users/%s/app-search-logs")
+    /** user id, org id, url-encoded keyword, token */
+    fun searchAppMenusUrl(): String = appendApiWithAccessToken("users/%s/app-menus?org_id=%s&kw=%s")
+    /** user id, token; the apps and entries travel in the body */
+    fun installOrRemoveAppsUrl(): String = setupApiWithAccessToken("users/%s/apps")
+    /** app id, token */
+    fun serviceTopTabUrl(): String = setupApiWithAccessToken("apps/%s/service-tabs")
+    /** app id, org id, token */
+    fun serviceColumnsUrl(): String = appendApiWithAccessToken("apps/%s/columns?org_id=%s")
+    /** app id, org id, skip, limit, token */
+    fun serviceVideosUrl(): String = appendApiWithAccessToken("apps/%s/videos?org_id=%s&skip=%s&limit=%s")
     /** token */
     fun appUpdateIcons(): String = setupApiWithAccessToken("apps/icons")
     /** user id, domain id, domain id, type, token */
