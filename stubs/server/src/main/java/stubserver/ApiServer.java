@@ -51,7 +51,8 @@ public final class ApiServer {
     /** The endpoint files every server gets; parts add theirs here. */
     static final List<Supplier<Endpoints>> ENDPOINTS = List.of(
             LoginEndpoints::new,
-            UserEndpoints::new
+            UserEndpoints::new,
+            DocsEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class DocsEndpoints implements ApiServer.Endpoints {
 
@@ -30,11 +32,21 @@ public final class DocsEndpoints implements ApiServer.Endpoints {
 
     public final DocsStore docs = new DocsStore();
 
+    private static final Map<ApiServer, DocsStore> STORES = new WeakHashMap<>();
+
     private ApiServer server;
+
+    /** the docs memory of a running server, for tests to seed and read */
+    public static synchronized DocsStore docsOf(ApiServer server) {
+        return STORES.get(server);
+    }
 
     @Override
     public void register(ApiServer server) {
         this.server = server;
+        synchronized (DocsEndpoints.class) {
+            STORES.put(server, docs);
+        }
         server.route("GET", "volumes", this::listVolumes);
         server.route("POST", "volumes", this::createVolume);
         server.route("GET", "volumes/associates", this::associates);
