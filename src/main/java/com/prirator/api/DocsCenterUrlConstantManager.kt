@@ -11,7 +11,7 @@
 package com.prirator.api
 
 import android.app.Activity
-import android.org.apache.commons.lang3.text.StrBuilder
+import org.apache.commons.lang3.text.StrBuilder
 import android.text.TextUtils
 import com.selnotro.atwork.api.sdk.UrlConstantManager
 import com.selnotro.atwork.infrastructure.BaseApplicationLike

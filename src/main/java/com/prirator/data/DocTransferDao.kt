@@ -11,7 +11,7 @@ package com.prirator.data
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import android.org.apache.commons.lang3.RandomStringUtils
+import org.apache.commons.lang3.RandomStringUtils
 import android.text.TextUtils
 
 import com.velbevan.db.service.W6sBaseRepository

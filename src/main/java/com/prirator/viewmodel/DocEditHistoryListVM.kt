@@ -26,7 +26,7 @@ class DocEditHistoryListVM : ViewModel() {
      */
     val docEditHistoryList: MediatorLiveData<ArrayList<DocEditHistory>>?
         get() {
-            return repository?.getDocEditHistoryList()
+            return repository?.docEditHistoryList
         }
 
 

@@ -31,8 +31,8 @@ class DocPreviewVM : ViewModel() {
     /**
      * Observers may receive null as well as a list.
      */
-    fun getDestIds(): MediatorLiveData<List<String>?> {
-        return repository.getDestList()
+    fun getDestIds(): MediatorLiveData<List<String>> {
+        return repository.destList
     }
 
 

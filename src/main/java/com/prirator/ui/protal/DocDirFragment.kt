@@ -32,7 +32,7 @@ import com.velbevan.workplus.ui.iconfont.component.view.W6sIconicImageView
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.utils.CustomerHelper
 import com.selnotro.atwork.infrastructure.utils.ListUtil
-import com.mikepenz.iconics.utils.setColorInt
+import com.mikepenz.iconics.utils.colorInt
 import com.prirator.R
 import com.prirator.api.request.DocIntentParams
 import com.prirator.databinding.FragmentDocDirBinding
@@ -144,14 +144,14 @@ internal class DocDirFragment(override var moveMode: Int,
         // If no drawable is found, the also block still runs with null, and setCompoundDrawables
         // then clears any left drawable.
         SkinThemeResource.getIconfontDrawableBySizeDp(requireContext(), "w6s_skin_icf_dc_mkdir", iconSize)?.apply {
-            setColorInt(secondary)
+            colorInt = secondary
         }.also {
             tvOpsNewFolder?.setCompoundDrawables(it, null, null, null)
         }
 
         //复制到文件夹菜单图标
         SkinThemeResource.getIconfontDrawableBySizeDp(requireContext(), "w6s_skin_icf_dc_copy_to_dir", iconSize)?.apply {
-            setColorInt(secondary)
+            colorInt = secondary
         }.also {
             tvDocCopyToFolder?.setCompoundDrawables(it, null, null, null)
         }
@@ -231,7 +231,7 @@ internal class DocDirFragment(override var moveMode: Int,
         // An empty parentId means the volume root, so the volumeId becomes the key.
         val repoTag = if (TextUtils.isEmpty(docParams.parentId)) docParams.volumeId else docParams.parentId
         RepositoryManager.getInstance().setRepository(repoTag, repository)
-        myDocsVM.repository = repository as DocDirRepository
+        myDocsVM.setRepository(repository as DocDirRepository)
 
         //获取docDir 列表
         myDocsVM.getDocDirList(adapter).observe(viewLifecycleOwner, Observer {
@@ -280,10 +280,10 @@ internal class DocDirFragment(override var moveMode: Int,
         })
 
         //获取docDir 权限
-        myDocsVM.currentDocResult.observe(viewLifecycleOwner) {
+        myDocsVM.getCurrentDocResult().observe(viewLifecycleOwner) {
             // Stores the latest ACL result, which the member-icon click later copies into
             // CheckRole.
-            currentDocResult = it
+            currentDocResult = it!!
             showFabView()
             binding.viewSettingHeader.ivAssistantMemberNum.visibility = if (canInviteUser(currentDocResult.acl) || canManagerUser(currentDocResult.acl)
                     || !CustomerHelper.isRfchina(lifecycleActivity)

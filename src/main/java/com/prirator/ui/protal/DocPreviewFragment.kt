@@ -200,7 +200,7 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
         }
         // The observer is bound to the view lifecycle, so results that arrive after the view is
         // destroyed are dropped rather than touching dead views.
-        docPreviewVM.destIds.observe(this.viewLifecycleOwner) { destIds ->
+        docPreviewVM.getDestIds().observe(this.viewLifecycleOwner) { destIds ->
             hud.dismiss()
             showWatermark()
             run {
@@ -406,9 +406,9 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
                     base64img = ""
                 }
                 val params = OcrV2Params()
-                params.setServiceType("AI_Ocr_Bank")
-                params.setFunctionName("common_character_recognize")
-                params.setMethod("direct")
+                params.serviceType = "AI_Ocr_Bank"
+                params.functionName = "common_character_recognize"
+                params.method = "direct"
                 var response: HttpResult? = null
                 try {
                     // The OCR call runs synchronously on the worker. On an exception the response

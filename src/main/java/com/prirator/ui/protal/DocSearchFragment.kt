@@ -168,11 +168,11 @@ class DocSearchFragment(isAiSupport: Boolean) :
         repository = DocSearchRepository()
         docSearchVM = ViewModelProvider(this).get(DocSearchVM::class.java)
         // The view model gets the same repository instance that search() calls.
-        docSearchVM.repository = repository as DocSearchRepository
+        docSearchVM.setRepository(repository as DocSearchRepository)
 
         // An empty or null result list shows the empty-state text; otherwise the whole list
         // replaces the adapter data and load-more is ended.
-        docSearchVM.searchList.observe(viewLifecycleOwner) { docList ->
+        docSearchVM.getSearchList().observe(viewLifecycleOwner) { docList ->
             if (ListUtil.isEmpty(docList)) {
                 showSearchNoResult(true)
             } else {

@@ -143,7 +143,7 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
                 true -> it.data!!.sortedByDescending { recentDoc -> recentDoc.collectionTime }
                 else -> it.data!!.sortedByDescending { recentDoc -> recentDoc.itemPinyin }.reversed()
             }
-            adapter?.isSelectMode = isSelectMode
+            adapter?.selectMode = isSelectMode
             if(!isSelectMode){
                 fab?.show()
             }
@@ -277,7 +277,7 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
             val docMorePopUpList: MutableList<String> = makePermissionPopUpList(docShower.docType() == "directory", docShower.convertDoc(), docAclShower.acl, false)
             // The delete entry is removed from the more-menu here, whatever the ACL allows.
             docMorePopUpList.remove(getString(R.string.docs_delete))
-            morePopUp.refreshData(*docMorePopUpList.toTypedArray<String>())
+            morePopUp.refreshData(docMorePopUpList.toTypedArray<String>())
             morePopUp.setItemOnListener {
                 // The dialog is dismissed first, then the chosen label is matched against the
                 // localized strings.

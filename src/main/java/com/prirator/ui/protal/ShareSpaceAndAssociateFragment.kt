@@ -329,7 +329,7 @@ class ShareSpaceAndAssociateFragment(
             AtworkAlertDialog(lifecycleActivity, AtworkAlertDialog.Type.CLASSIC)
         mMenuDialog.setTitle(R.string.doc_delete_volume)
         mMenuDialog.setContent(R.string.doc_delete_volume_tip)
-        mMenuDialog.isCancelable = true
+        mMenuDialog.setCancelable(true)
         // Cancelling only closes the dialog.
         mMenuDialog.setOnCancelListener { }
         mMenuDialog.setBrightBtnTextColor(
@@ -356,7 +356,7 @@ class ShareSpaceAndAssociateFragment(
         passwordDialog.setInputHint(R.string.doc_please_input_password)
         // Masks the typed characters as a password.
         passwordDialog.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        passwordDialog.isCancelable = true
+        passwordDialog.setCancelable(true)
         // Empty input returns without deleting and without any message.
         passwordDialog.setOnEditInputListener { inputStr ->
             if (TextUtils.isEmpty(inputStr)) {
@@ -421,7 +421,7 @@ class ShareSpaceAndAssociateFragment(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 10051) {
             lifecycleActivity?.apply {
-                if (RESULT_OK != resultCode || data == null) return
+                if (Activity.RESULT_OK != resultCode || data == null) return
                 val b = data.getBooleanExtra("INTENT_DISMISS_ACTIVITY", false)
                 if (b) {
                     setResult(Activity.RESULT_OK, data)

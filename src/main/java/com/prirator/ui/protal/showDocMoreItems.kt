@@ -52,11 +52,11 @@ internal suspend fun DocsCenterPortalBaseFragment.showDocMoreItems(docShower: Do
                 // The click callback is not suspending, so suspend actions are launched in
                 // lifecycleScope, after showDocMoreItems has already returned.
                 lifecycleScope.launch(Dispatchers.Main){
-                    fileAiSummary(docShower)
+                    summarizeDoc(this@showDocMoreItems, docShower)
                 }
             } else if (itemName == getString(R.string.doc_more_item_file_ai_qa)) {
                 lifecycleScope.launch(Dispatchers.Main){
-                    fileAiQa(docShower)
+                    translateDoc(this@showDocMoreItems, docShower)
                 }
             } else if (itemName == getString(R.string.doc_more_item_assist_member)) {
                 showDocRoleViews(docShower, currentDocResult.acl)
@@ -102,7 +102,7 @@ internal suspend fun DocsCenterPortalBaseFragment.showDocMoreItems(docShower: Do
                         .build()
                     // Fetch the media id of the forwarded copy off the main thread
                     val mediaId = withContext(Dispatchers.IO){
-                        sendCopyMediaId(request)
+                        fetchDocMediaIdAlt(request)
                     }
                     // A null or empty media id counts as failure; only a non-empty id is sent as
                     // "forward_copy".

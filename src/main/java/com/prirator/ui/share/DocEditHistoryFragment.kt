@@ -206,7 +206,7 @@ class DocEditHistoryFragment :DocsCenterBaseFragment(R.layout.fragment_doc_edit_
     private fun showAlertDialog (history:DocEditHistory,pos:Int) {
         // Only the bright button triggers the version change; it then dismisses the dialog itself.
         val dialog = AtworkAlertDialog(context).apply {
-            type = AtworkAlertDialog.Type.SIMPLE
+            setType(AtworkAlertDialog.Type.SIMPLE)
             setContent(R.string.doc_set_doc_history_latest_tip)
             setBrightBtnTextColor(ContextCompat.getColor(context, R.color.skin_secondary))
             setClickBrightColorListener {

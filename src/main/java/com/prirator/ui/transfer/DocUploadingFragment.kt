@@ -29,7 +29,7 @@ public class DocUploadingFragment: DocTransferBaseFragment() {
         docTransferVM = ViewModelProvider(this).get(UploadingTransferVM::class.java)
         docTransferVM.setRepository(repository as UploadingTransferRepository)
 
-        docTransferVM.transferListByStatus.observe(viewLifecycleOwner, {
+        docTransferVM.getTransferListByStatus().observe(viewLifecycleOwner, {
             showViewStatus(it.data)
             adapter.setNewData(it.data)
         })

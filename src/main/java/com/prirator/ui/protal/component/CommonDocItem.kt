@@ -50,7 +50,7 @@ class CommonDocItem(context: Context,
     private lateinit var tvDocPath: TextView
 
     init {
-        val inflater = context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.view_docs_item, this)
         initView(view)
     }

@@ -26,7 +26,7 @@ class DocExpandableChildItem(
     private lateinit var tvChildName: TextView
 
     init {
-        val inflater = context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.view_doc_expandable_child, this)
         initView(view)
     }

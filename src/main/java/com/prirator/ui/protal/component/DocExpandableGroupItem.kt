@@ -18,7 +18,7 @@ class DocExpandableGroupItem(context: Context): RelativeLayout(context) {
     private lateinit var tvTitle: TextView
 
     init {
-        val inflater = context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.view_doc_expandable_group, this)
         initView(view)
     }

@@ -30,7 +30,7 @@ class DocHistoryItem(context: Context,var listener: IDocHistoryItemListener?): R
     private lateinit var ivMore: W6sIconicImageView
 
     init {
-        val inflater = context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.view_doc_edit_history_item, this)
         initView(view)
     }

@@ -20,7 +20,7 @@ class OrgListItem(context: Context) : RelativeLayout(context) {
     private lateinit var orgName: TextView
 
     init {
-        val inflater = context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.view_org_item, this)
         initView(view)
     }
