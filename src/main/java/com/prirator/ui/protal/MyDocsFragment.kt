@@ -52,7 +52,7 @@ import kotlin.comparisons.thenByDescending
  * entry from each loaded list.
  */
 class MyDocsFragment(
-    fab:FloatingActionButton,
+    fab:FloatingActionButton?,
     val listener: IEmployeeListListener?,
     override  var moveMode: Int,
     isAiSupport: Boolean

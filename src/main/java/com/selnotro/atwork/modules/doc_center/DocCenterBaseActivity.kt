@@ -148,7 +148,7 @@ abstract class DocCenterBaseActivity : AtworkBaseActivity(), IDocOpsListener {
         //返回
         ivBack?.setOnClickListener {
             // Clears pending SendDocsManager state and hides the keyboard before finishing.
-            SendDocsManager.instance.clear()
+            SendDocsManager.getInstance().clear()
             AtworkUtil.hideInput(this)
             finish()
         }
@@ -303,7 +303,7 @@ abstract class DocCenterBaseActivity : AtworkBaseActivity(), IDocOpsListener {
         // getFragmentList is called again for the page limit and in onActivityResult, so it must
         // keep returning the same fragment instances.
         adapter = DocsFragmentPagerAdapter(supportFragmentManager, getTabTitleList(), getFragmentList())
-        viewPager?.canScroll = false
+        viewPager?.setCanScroll(false)
         // Keeps every page alive; with 3 fragments the limit is 2.
         viewPager?.offscreenPageLimit = getFragmentList().size - 1
         viewPager?.adapter = adapter

@@ -100,7 +100,7 @@ class DocOpsActivity : DocCenterBaseActivity() {
         // Each navigation intent from this page is redirected to DocDirActivity and carries the
         // current selection limit. Its result comes back with request code 10051 through
         // onActivityResult.
-        shareSpaceAndAssociateFragment = ShareSpaceAndAssociateFragment(null, employeeListener = listener, moveMode = moveMode, aiBeaconEnable = isAiBeaconEnable(), onStartActivity = object : OnStartActivity {
+        shareSpaceAndAssociateFragment = ShareSpaceAndAssociateFragment(null, listener = listener, moveMode = moveMode, isSupportAi = isAiBeaconEnable, startListener = object : OnStartActivity {
             override fun onStartActivity(intent: Intent) {
                 intent.setClass(baseContext, DocDirActivity::class.java)
                 intent.putExtra("INTENT_SELECT_MAX", maxSelectCount)
@@ -111,7 +111,7 @@ class DocOpsActivity : DocCenterBaseActivity() {
         // INTENT_DOC_SAVE_MESSAGE when present.
         shareSpaceAndAssociateFragment.arguments = bundle
 
-        val myDocsFragment = MyDocsFragment(null, employeeListener = listener, moveMode = moveMode, aiBeaconEnable = isAiBeaconEnable())
+        val myDocsFragment = MyDocsFragment(null, listener = listener, moveMode = moveMode, isAiSupport = isAiBeaconEnable)
         myDocsFragment.arguments = bundle
         // My-docs is added first, so it is the first page.
         fragmentList.add(myDocsFragment)

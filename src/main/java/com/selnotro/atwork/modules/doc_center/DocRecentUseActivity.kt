@@ -17,6 +17,6 @@ import com.prirator.ui.protal.RecentDocsFragment
  */
 class DocRecentUseActivity: SingleFragmentActivity() {
 
-    override fun createFragment(): Fragment = RecentDocsFragment(0, aiBeaconEnable = !TextUtils.isEmpty(WidgetManager.getWidgetEntry("aibeacon", null, null)))
+    override fun createFragment(): Fragment = RecentDocsFragment(0, isAiSupport = !TextUtils.isEmpty(WidgetManager.getWidgetEntry("aibeacon", null, null)))
 
 }

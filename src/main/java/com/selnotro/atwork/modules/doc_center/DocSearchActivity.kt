@@ -29,7 +29,7 @@ class DocSearchActivity : SingleFragmentActivity() {
     }
 
     override fun createFragment(): Fragment {
-        fragment = DocSearchFragment(aiBeaconEnable = !TextUtils.isEmpty(WidgetManager.getWidgetEntry("aibeacon", null, null)))
+        fragment = DocSearchFragment(isAiSupport = !TextUtils.isEmpty(WidgetManager.getWidgetEntry("aibeacon", null, null)))
         fragment.arguments = bundle
         return fragment
     }

@@ -38,8 +38,8 @@ class DocSettingCheckSpaceActivity : DocCenterBaseActivity() {
 
     override fun initFragments() {
         // The type string picks which spaces a tab shows, and list order gives tab order.
-        fragmentList.add(DocSettingCheckSpaceFragment(type = "employee"))
-        fragmentList.add(DocSettingCheckSpaceFragment(type = "custom and org"))
+        fragmentList.add(DocSettingCheckSpaceFragment(checkType = "employee"))
+        fragmentList.add(DocSettingCheckSpaceFragment(checkType = "custom and org"))
     }
 
     @Suppress("UNCHECKED_CAST")

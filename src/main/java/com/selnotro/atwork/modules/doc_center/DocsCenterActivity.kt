@@ -103,7 +103,7 @@ class DocsCenterActivity : DocCenterBaseActivity() {
         }
 
         shareSpaceAndAssociateFragment =
-            ShareSpaceAndAssociateFragment(fab, employeeListener, 0, isAiBeaconEnable(), object : OnStartActivity{
+            ShareSpaceAndAssociateFragment(fab, employeeListener, 0, isAiBeaconEnable, object : OnStartActivity{
                 override fun onStartActivity(intent: Intent) {
                     // setClass replaces whatever target the fragment put on the intent, while
                     // keeping its extras.
@@ -114,13 +114,13 @@ class DocsCenterActivity : DocCenterBaseActivity() {
             })
 
 
-        DocRecentAndFavoriteFragment(fab, isAiBeaconEnable(), employeeListener)
+        DocRecentAndFavoriteFragment(fab, isAiBeaconEnable, employeeListener)
             .apply {
                 this.setDocOpsListener(this@DocsCenterActivity)
                 fragmentList.add(this)
             }
 
-        MyDocsFragment(fab, employeeListener, 0, isAiBeaconEnable())
+        MyDocsFragment(fab, employeeListener, 0, isAiBeaconEnable)
             .apply {
                 this.setDocOpsListener(this@DocsCenterActivity)
                 fragmentList.add(this)
@@ -133,8 +133,9 @@ class DocsCenterActivity : DocCenterBaseActivity() {
 
 
 
-    override fun getFragmentList(): List<Fragment> {
-        return fragmentList
+    @Suppress("UNCHECKED_CAST")
+    override fun getFragmentList(): MutableList<Fragment> {
+        return fragmentList as MutableList<Fragment>
     }
 
 
