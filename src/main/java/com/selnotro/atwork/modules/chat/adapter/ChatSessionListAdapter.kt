@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.modules.chat.component.SessionItemView
 
-class ChatSessionListAdapter(sessionList: List<Session>)
+class ChatSessionListAdapter(sessionList: MutableList<Session>)
     : BaseQuickAdapter<Session, SessionItemHolder>(-1, sessionList) {
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): SessionItemHolder {
