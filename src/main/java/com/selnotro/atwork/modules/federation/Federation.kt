@@ -1,0 +1,32 @@
+/*
+ * Questions about federations and their users asked in many places: whether the login user
+ * already has an account in a federation (initialised), or could get one by joining automatically
+ * (not initialised), and whether a federation user is the login user or one the login user starred.
+ */
+package com.selnotro.atwork.modules.federation
+
+import android.content.Context
+import com.selnotro.atwork.infrastructure.model.federation.Federation
+import com.selnotro.atwork.infrastructure.model.federation.FederationUser
+import com.selnotro.atwork.modules.federation.manager.FederationUserManager
+import com.w6s.ctxApp
+
+fun isInitialized(federation: Federation, context: Context): Boolean =
+    null != FederationUserManager.queryLoginFederationUserLocalOrNull(context, federation.serialNo)
+
+fun Federation.isInitialized(context: Context): Boolean = isInitialized(this, context)
+
+/**
+ * Not joined yet, but joining happens by itself on first use.
+ */
+fun isNotInitialized(federation: Federation, context: Context): Boolean =
+    !isInitialized(federation, context) && isFederationAutoJoin
+
+fun Federation.isNotInitialized(context: Context): Boolean = isNotInitialized(this, context)
+
+fun FederationUser.isYouSync(): Boolean = FederationUserManager.isYouSync(ctxApp, federationId, federationUserId)
+
+suspend fun FederationUser.isYou(): Boolean = FederationUserManager.isYou(ctxApp, federationId, federationUserId)
+
+suspend fun FederationUser.isStarred(context: Context): Boolean =
+    FederationUserManager.isFederationUserStarred(context, federationUserId, federationId)
