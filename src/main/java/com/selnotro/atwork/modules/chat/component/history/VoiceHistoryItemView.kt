@@ -43,8 +43,7 @@ class VoiceHistoryItemView : BasicHistoryItemView {
     val binding = inflate(ItemMessageHsitoryVoiceViewBinding::inflate)
 
 
-    override val timeView: TextView
-        get() = binding.tvTime
+    override fun getTimeView(): TextView = binding.tvTime
 
     override fun findViews(context: Context) {
     }
