@@ -869,13 +869,13 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         when (requestCode) {
             GET_PHOTO -> {
                 @Suppress("UNCHECKED_CAST")
-                val items = data.getSerializableExtra(MediaSelectActivity.DATA_RESULT_LIST) as? List<MediaItem> ?: return
+                val items = data.getSerializableExtra("GET_IMAGE_LIST_FLAG") as? List<MediaItem> ?: return
                 hideFunctionArea()
-                sendImages(items, data.getBooleanExtra(MediaSelectActivity.DATA_SELECT_FULL_MODE, false))
+                sendImages(items, data.getBooleanExtra("DATA_SELECT_FULL_MODE", false))
             }
             GET_FILE -> {
                 @Suppress("UNCHECKED_CAST")
-                val files = data.getSerializableExtra(FileSelectActivity.RESULT_INTENT) as? List<FileData> ?: return
+                val files = data.getSerializableExtra("GET_FILE_LIST_FLAG") as? List<FileData> ?: return
                 hideFunctionArea()
                 sendFiles(files)
             }
@@ -1217,7 +1217,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .onGranted {
                     val intent = MediaSelectActivity.getIntent(ctxApp)
-                    intent.putExtra(MediaSelectActivity.DATA_OPEN_FULL_MODE_SELECT, true)
+                    intent.putExtra("DATA_OPEN_FULL_MODE_SELECT", true)
                     startActivityForResult(intent, GET_PHOTO)
                 }
                 .start()
