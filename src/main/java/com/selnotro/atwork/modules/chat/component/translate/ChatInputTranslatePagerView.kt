@@ -2,7 +2,7 @@
  * The voice panel of the chat input: two pages, hold-to-talk voice and speech turned into text
  * (and translated), switched by tabs.
  */
-package com.selnotro.atwork.modules.chat.component
+package com.selnotro.atwork.modules.chat.component.translate
 
 import android.content.Context
 import android.util.AttributeSet
@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 
 import com.velbevan.ktx.viewbinding.nonreflection.inflate
 import com.selnotro.atwork.databinding.ChatInputTranslatePagerBinding
+import com.selnotro.atwork.modules.chat.component.ChatVoiceView
 import com.selnotro.atwork.modules.chat.adapter.ChatInputTranslateAdapter
 import com.selnotro.atwork.modules.chat.inter.ChatDetailInputListener
 
