@@ -48,13 +48,13 @@ data class BotActionClickRequest(
      * rich_action 的请求 value
      */
     @SerializedName("values")
-    var values: MutableList<KeyValue>? = null,
+    var values: List<KeyValue>? = null,
 
     /**
      * 预留字段, 备选参数
      */
     @SerializedName("headers")
-    var headers: MutableList<KeyValue>? = null,
+    var headers: List<KeyValue>? = null,
 
     /**
      * 会话关联人，不包含会话拥有者，且只有 chatBot 聊天时有效
