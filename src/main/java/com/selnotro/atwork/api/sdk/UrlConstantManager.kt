@@ -213,6 +213,17 @@ open class UrlConstantManager {
     /** volume id, doc id, volume type, owner code, token */
     fun rollbackNoteVersion(): String = appendApiWithAccessToken("volumes/%s/%s/histories?ops=rollback&volume_type=%s&owner_code=%s")
 
+    // ---- favorites
+    /** user id, skip, limit, refresh time, token */
+    fun favoritesUrl(): String = appendApiWithAccessToken("users/%s/favorites?skip=%s&limit=%s&refresh_time=%s")
+    /** user id, token */
+    fun addFavoriteUrl(): String = setupApiWithAccessToken("users/%s/favorites")
+    fun favoriteUsageUrl(): String = setupApiWithAccessToken("users/%s/favorites/usage")
+    /** user id, ops, token */
+    fun favoritesOpsUrl(): String = appendApiWithAccessToken("users/%s/favorites?ops=%s")
+    /** user id, favorite id or message delivery id, id type ("id" or "delivery_id"), token */
+    fun favoriteUrl(): String = appendApiWithAccessToken("users/%s/favorites/%s?type=%s")
+
     // ---- pins
     /** pin id, owner id, domain id, pin type, token */
     fun deletePinMessage(): String = appendApiWithAccessToken("pins/%s?owner=%s&domain_id=%s&type=%s")
