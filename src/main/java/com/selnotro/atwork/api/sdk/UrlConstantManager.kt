@@ -347,6 +347,15 @@ open class UrlConstantManager {
     fun serviceColumnsUrl(): String = appendApiWithAccessToken("apps/%s/columns?org_id=%s")
     /** app id, org id, skip, limit, token */
     fun serviceVideosUrl(): String = appendApiWithAccessToken("apps/%s/videos?org_id=%s&skip=%s&limit=%s")
+    /** user id, token */
+    fun behaviorLogsUrl(): String = setupApiWithAccessToken("users/%s/behavior-logs")
+    fun appBehaviorLogsUrl(): String = setupApiWithAccessToken("users/%s/app-logs")
+    /** the device, domain and versions travel in the body */
+    fun installLogUrl(): String = setupApi("devices/install-logs")
+    /** user id, token */
+    fun userTicketUrl(): String = setupApiWithAccessToken("users/%s/tickets")
+    /** update time, skip, limit, token */
+    fun robotInstructionsUrl(): String = appendApiWithAccessToken("robot/instructions?refresh_time=%s&skip=%s&limit=%s")
     /** token */
     fun appUpdateIcons(): String = setupApiWithAccessToken("apps/icons")
     /** user id, domain id, domain id, type, token */
