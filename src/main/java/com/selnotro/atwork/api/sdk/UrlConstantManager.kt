@@ -87,6 +87,9 @@ open class UrlConstantManager {
     /** org code, domain id */
     val applyOrgsUrl: String get() = setupApi("organizations/%s/applications?domain_id=%s")
 
+    /** org code, token */
+    fun skinThemesUrl(): String = setupApiWithAccessToken("organizations/%s/skin-themes")
+
     /** org code */
     val orgManagerUrl: String get() = setupApi("organizations/%s/admin")
 
@@ -270,6 +273,8 @@ open class UrlConstantManager {
     fun discussionOpsUrl(): String = appendApiWithAccessToken("discussions/%s?ops=%s")
     /** user id, message id, "read" or "unread", token */
     fun queryMessageReadUnreadUrl(): String = appendApiWithAccessToken("users/%s/messages/%s/receipts?type=%s")
+    /** discussion id, pin code, inviter id, token */
+    fun verifyDiscussionInviteUrl(): String = appendApiWithAccessToken("discussions/%s/pins/%s?inviter=%s")
     /** discussion id, todo id, token */
     fun discussionTodoUrl(): String = setupApiWithAccessToken("discussions/%s/todos/%s")
     /** token */

@@ -1,0 +1,34 @@
+/*
+ * Blocking requests behind QR codes and invitations: checking a discussion invitation (its pin and
+ * inviter) before joining.
+ */
+package com.selnotro.atwork.api.sdk.qrcode
+
+import android.content.Context
+import com.selnotro.atwork.api.sdk.UrlConstantManager
+import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
+import com.selnotro.atwork.api.sdk.qrcode.responseModel.VerifyDiscussionInviteResp
+import com.selnotro.atwork.api.sdk.util.NetGsonHelper
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
+
+class QrcodeSyncNetService private constructor() {
+
+    companion object {
+        private val sInstance = QrcodeSyncNetService()
+
+        @JvmStatic
+        fun getInstance(): QrcodeSyncNetService = sInstance
+    }
+
+    /** Whether the pin still opens the discussion and the login user has joined it, as VerifyDiscussionInviteResp. */
+    fun verifyDiscussionInviteUrl(context: Context, discussionId: String, pinCode: String, from: String): HttpResult {
+        val url = String.format(UrlConstantManager.getInstance().verifyDiscussionInviteUrl(), discussionId, pinCode, from,
+            LoginUserInfo.getInstance().getLoginUserAccessToken(context))
+        val httpResult = HttpURLConnectionComponent.getInstance().getHttp(url)
+        if (httpResult.isNetSuccess) {
+            httpResult.result(NetGsonHelper.fromNetJson(httpResult.result, VerifyDiscussionInviteResp::class.java))
+        }
+        return httpResult
+    }
+}
