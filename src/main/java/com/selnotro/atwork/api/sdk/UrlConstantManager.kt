@@ -298,9 +298,16 @@ open class UrlConstantManager {
     fun conversationSettingUrl(): String = appendApiWithAccessToken("users/%s/conversations/setting?type=%s")
     val batchModifyConversationNotifySettings: String get() = setupApiWithAccessToken("users/%s/conversations/settings/notify")
     /** participant id, participant type, federation user id, federation user type */
-    fun getConversationIdTransferUrl(endpoint: String?): String =
-        (if (endpoint.isNullOrEmpty() || endpoint.endsWith("/")) endpoint.orEmpty() else "$endpoint/") +
-            "conversations/transfer?participant_id=%s&participant_type=%s&user_id=%s&user_type=%s"
+    fun getConversationIdTransferUrl(endpoint: String?): String = federationApi(endpoint,
+        "conversations/transfer?participant_id=%s&participant_type=%s&user_id=%s&user_type=%s")
+
+    /** path on a federation's own endpoint */
+    fun federationApi(endpoint: String?, path: String): String =
+        (if (endpoint.isNullOrEmpty() || endpoint.endsWith("/")) endpoint.orEmpty() else "$endpoint/") + path
+
+    /** token */
+    fun federationsUrl(): String = setupApiWithAccessToken("federations")
+    fun federationSignatureUrl(): String = setupApiWithAccessToken("federations/signatures")
 
     // ---- work status
     /** user id, token */
