@@ -1,0 +1,6 @@
+/*
+ * A calendar to create or the changes to one.
+ */
+package com.selnotro.atwork.api.sdk.calendar.model
+
+class NewCalendarDataRequest

@@ -1,0 +1,6 @@
+/*
+ * A schedule to create, or the changes to one.
+ */
+package com.selnotro.atwork.api.sdk.calendar.model
+
+class NewSchedulesRequest

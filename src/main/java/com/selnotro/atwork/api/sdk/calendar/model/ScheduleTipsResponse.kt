@@ -1,0 +1,14 @@
+/*
+ * Reply to the reminder lookup: the schedules to remind of.
+ */
+package com.selnotro.atwork.api.sdk.calendar.model
+
+import com.google.gson.annotations.SerializedName
+import com.selnotro.atwork.infrastructure.model.calendar.SchedulesListData
+import com.selnotro.atwork.infrastructure.utils.newtwork.BasicResponseJSON
+
+class ScheduleTipsResponse : BasicResponseJSON() {
+
+    @SerializedName("result")
+    var result: List<SchedulesListData>? = null
+}
