@@ -1,20 +1,25 @@
 /*
- * The outcome of one documents-center request as NetworkBoundResource observes it: a reply came
- * (its HttpResult, parsed later by the repository) or it did not (the HTTP code and error). The
- * type parameter names what the reply is parsed into.
+ * What the docs center's remote calls hand to NetworkBoundResource: a success carries the raw
+ * HttpResult for saveCallResult to parse and check, a failure the HTTP code and body.
  */
 package api
 
 import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
 
 sealed class ApiResponse<T> {
+
     companion object {
-        fun <T> create(httpResult: HttpResult): ApiResponse<T> =
-            if (httpResult.isNetSuccess) {
-                ApiSuccessResponse(httpResult)
+        /**
+         * A call that reached the server is a success here, whatever status its body holds; the
+         * repositories read that status themselves.
+         */
+        fun <T> create(result: HttpResult): ApiResponse<T> {
+            return if (result.isNetSuccess) {
+                ApiSuccessResponse(result)
             } else {
-                ApiFailureResponse(httpResult.httpStatusCode, httpResult.error ?: "")
+                ApiFailureResponse(result.httpStatusCode, result.result ?: "")
             }
+        }
     }
 }
 
