@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velbevan.ktx.viewbinding.nonreflection.binding
 import com.velbevan.workplus.ui.component.dialogFragment.WorkplusBottomPopDialog
 import com.velbevan.workplus.ui.iconfont.component.view.W6sIconicImageView
-import com.selnotro.atwork.infrastructure.manager.employee.EmployeeManager
+import com.selnotro.atwork.manager.EmployeeManager
 import com.selnotro.atwork.infrastructure.model.Employee
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo

@@ -75,6 +75,14 @@ public class CommonShareInfo {
         PreferencesUtils.putString(context, SP_COMMON, KEY_HONOR_PUSH_TOKEN, token);
     }
 
+    public static String getHuaweiPushToken(Context context) {
+        return PreferencesUtils.getString(context, SP_COMMON, KEY_HUAWEI_PUSH_TOKEN);
+    }
+
+    public static String getHonorPushToken(Context context) {
+        return PreferencesUtils.getString(context, SP_COMMON, KEY_HONOR_PUSH_TOKEN);
+    }
+
     public static int getNewVersionCode(Context context) {
         return PreferencesUtils.getInt(context, SP_COMMON, KEY_NEW_VERSION_CODE, -1);
     }

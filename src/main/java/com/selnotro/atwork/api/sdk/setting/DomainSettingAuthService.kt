@@ -12,7 +12,7 @@ import com.selnotro.atwork.api.sdk.domain.DomainSyncNetService
 import com.selnotro.atwork.api.sdk.domain.model.response.EncrptResponse
 import com.selnotro.atwork.api.sdk.sign.NetSignHelper
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.manager.employee.EmployeeManager
+import com.selnotro.atwork.manager.EmployeeManager
 import com.selnotro.atwork.infrastructure.model.domain.AppVersions
 import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
 import com.selnotro.atwork.infrastructure.model.domain.GlobalSettings

@@ -26,7 +26,7 @@ import java.util.zip.ZipFile
  * Evaluated once, when this file's top-level properties are first touched; it is null when the
  * embedded text is empty.
  */
-val beeworksAssembleInfoJsonText = getBeeworksAssembleInfoContentText()
+val beeworksAssembleInfoJsonText = beeworksAssembleInfoContentText
 
 val beeWorksAssembleInfo: BeeWorksAssembleInfo? = JsonUtil.fromJson(beeworksAssembleInfoJsonText, BeeWorksAssembleInfo::class.java)
 
@@ -49,7 +49,7 @@ val PREFIX_LIB_ABI_ARM64_V8A = "lib/arm64-v8a"
 /**
  * Decodes the embedded base64 assemble config, or null when it is empty
  */
-fun getBeeworksAssembleInfoContentText(): String? {
+val beeworksAssembleInfoContentText: String? get() {
     return "ewogICJtb2R1bGVzIjogewogICAgInpvb20iOiB7CiAgICAgICJlbmFibGVkIjogZmFsc2UsCiAgICAgICJidWlsZCI6ICJzb3VyY2UiLAogICAgICAidmVyc2lvbiI6ICJkZWZhdWx0IgogICAgfSwKICAgICJhZ29yYSI6IHsKICAgICAgImVuYWJsZWQiOiB0cnVlLAogICAgICAiYnVpbGQiOiAic291cmNlIiwKICAgICAgInZlcnNpb24iOiAiZGVmYXVsdCIKICAgIH0sCiAgICAiZmVuZ21hcCI6IHsKICAgICAgImVuYWJsZWQiOiB0cnVlLAogICAgICAiYnVpbGQiOiAic291cmNlIiwKICAgICAgInZlcnNpb24iOiAiZGVmYXVsdCIKICAgIH0sCiAgICAiZG9yYWVtb25raXQiOiB7CiAgICAgICJlbmFibGVkIjogZmFsc2UsCiAgICAgICJidWlsZCI6ICJzb3VyY2UiLAogICAgICAidmVyc2lvbiI6ICJkZWZhdWx0IgogICAgfSwKICAgICJlbXBsb3llZUluY29taW5nQ2FsbCI6IHsKICAgICAgImVuYWJsZWQiOiB0cnVlLAogICAgICAiYnVpbGQiOiAic291cmNlIiwKICAgICAgInZlcnNpb24iOiAiZGVmYXVsdCIKICAgIH0sCgogICAgImFwbUJ1Z2x5UHJvIjogewogICAgICAiZW5hYmxlZCI6IHRydWUKICAgIH0KICB9LAogICJzb3VyY2VTZXRzIjogewogICAgImNvbW1vbiI6IFsKICAgICAgImhjYm0tY29tbW9uIiwKICAgICAgImhjYm0tam95Y2hhdCIKICAgIF0KICB9Cn0="
             .takeIf { it.isNotEmpty() }
             ?.let { Base64Util.decode2Str(it) }
@@ -59,27 +59,27 @@ fun getBeeworksAssembleInfoContentText(): String? {
  * Reads modules.<module>.abi.support straight from the raw JSON, not from the typed model; a parse
  * failure or any missing level yields the default ABI list.
  */
-fun isModuleCpuSupport(module: String): Boolean {
+fun String.isModuleCpuSupport(): Boolean {
     val support = runCatching { JSONObject(beeworksAssembleInfoJsonText) }
             .getOrNull()
             ?.optJSONObject("modules")
-            ?.optJSONObject(module)
+            ?.optJSONObject(this)
             ?.optJSONObject("abi")
             ?.optJSONArray("support")
             ?.mapStringList()
             ?: BuildConfig.DEFAULT_ASSEMBLE_ABI.toList()
 
     // When no running ABI is found, the null never matches, so the result is false.
-    return support.contains(getCurrentUsingCpuAbi())
+    return support.contains(currentUsingCpuAbi)
 }
 
 fun isZoomCpuSupport(): Boolean {
     val support =  beeWorksAssembleInfo?.modules?.zoom?.abi?.support?: BuildConfig.DEFAULT_ASSEMBLE_ABI.toList()
 
-    return support.contains(getCurrentUsingCpuAbi())
+    return support.contains(currentUsingCpuAbi)
 }
 
-fun getCurrentUsingCpuAbi(): String? {
+val currentUsingCpuAbi: String? get() {
     // SUPPORTED_ABIS is in device preference order. For example, a device listing [arm64-v8a,
     // armeabi-v7a] with an APK holding only armeabi-v7a libs gives armeabi-v7a, and an APK without
     // native libs gives null.
@@ -121,10 +121,10 @@ fun getApkSoLibs(context: Context): Array<String> {
 /**
  * Uses the artifact-level ABI list rather than a per-module one, with the same default fallback.
  */
-fun getAssembleCpuAbi(): List<String> {
+val assembleCpuAbi: List<String> get() {
   return beeWorksAssembleInfo?.artifact?.abi?.support ?: BuildConfig.DEFAULT_ASSEMBLE_ABI.toList()
 }
 
-fun getBuildTile(): Long{
+val buildTile: Long get() {
     return 1755654771011L
 }

@@ -1,15 +1,20 @@
 /*
  * Opens the java.net connections the HTTP strategies use; the "AssembleTk" form first adds the
- * login user's access token to the URL's query.
+ * login user's access token to the URL's query. HTTPS connections are held to the pinned keys
+ * when SSL pinning is on.
  */
 package com.selnotro.atwork.infrastructure.utils.net;
 
 import com.selnotro.atwork.infrastructure.BaseApplicationLike;
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo;
+import com.selnotro.atwork.infrastructure.utils.net.security.HttpsSslPinningKt;
+import com.selnotro.atwork.infrastructure.utils.net.security.SslPinningTrustManager;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
 
 public class HttpUrlConnectionUtil {
 
@@ -20,7 +25,12 @@ public class HttpUrlConnectionUtil {
     }
 
     public HttpURLConnection handleUrlConnection(String url) throws IOException {
-        return (HttpURLConnection) new URL(url).openConnection();
+        URL target = new URL(url);
+        HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+        if (connection instanceof HttpsURLConnection && HttpsSslPinningKt.needSupervisor()) {
+            ((HttpsURLConnection) connection).setSSLSocketFactory(new SslPinningTrustManager(target).socketFactory());
+        }
+        return connection;
     }
 
     public HttpURLConnection handleUrlConnectionAssembleTk(String url) throws IOException {
