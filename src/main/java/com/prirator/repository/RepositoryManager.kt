@@ -14,7 +14,8 @@ class RepositoryManager {
 
     companion object {
         // The single shared instance, through which all lookups go.
-        val instance = RepositoryManager()
+        @get:JvmName("instance") val instance = RepositoryManager()
+        fun getInstance() = instance
     }
 
     fun setRepository(repositoryTag: String, repository: BaseRepository) {
@@ -26,7 +27,7 @@ class RepositoryManager {
         return absentRepository[repositoryTag] ?: initRepository(repositoryTag)
     }
 
-    fun getCommonRepository(): CommonRepository {
+    val commonRepository: CommonRepository get() {
         // The cast assumes the entry under CommonRepositoryTag is a CommonRepository; any other
         // type set there throws ClassCastException.
         return (absentRepository[CommonRepositoryTag] ?: initRepository(CommonRepositoryTag)) as CommonRepository

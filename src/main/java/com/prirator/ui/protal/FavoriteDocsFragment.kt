@@ -60,19 +60,19 @@ import kotlinx.coroutines.withContext
 class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val listener: IEmployeeListListener?) :
         DocsCenterPortalBaseFragment(R.layout.fragment_docs_list, fab, 0, isAiSupport) {
 
-    override val tabId: String get() = "TAB_ID_FAVORITE"
+    override fun getTabId(): String = "TAB_ID_FAVORITE"
     /**
      * Null views mean this tab has no filter, select, sort, search or ops controls of its own.
      */
-    override val cbFilterMode: W6sIconicImageView? get() = null
-    override val cbSelectMode: W6sIconicImageView? get() = null
-    override val tvSort: TextView? get() = null
-    override val ivSearch: ImageView? get() = null
+    override fun getCbFilterMode(): W6sIconicImageView? = null
+    override fun getCbSelectMode(): W6sIconicImageView? = null
+    override fun getTvSort(): TextView? = null
+    override fun getIvSearch(): ImageView? = null
     /**
      * Transfers reuse the tag under which the MyDocs repository is registered.
      */
-    override val transferTag: String get() = "MyDocsRepositoryTag"
-    override val docOpsLayout: View? get() = null
+    override fun getTransferTag(): String = "MyDocsRepositoryTag"
+    override fun getDocOpsLayout(): View? = null
 
     private lateinit var favoriteVM: FavoriteVM
     /**
@@ -112,7 +112,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
         RepositoryManager.instance.setRepository("FavoriteDocsRepositoryTag", favoriteRepository)
         favoriteVM.setRepository(favoriteRepository)
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        favoriteVM.favoriteList.observe(this.viewLifecycleOwner) {
+        favoriteVM.getFavoriteList().observe(this.viewLifecycleOwner) {
             if (!isSelectMode) {
                 fab?.show()
             }
@@ -135,7 +135,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
 
             // Select mode is set before the new data so rows bind with the correct selection
             // state.
-            adapter?.setSelectMode(isSelectMode)
+            adapter?.selectMode = isSelectMode
             adapter?.setNewData(favoriteDocsList)
 
         }
@@ -176,7 +176,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
                     }
                     // Without view permission the user gets a toast, and the doc is neither
                     // recorded as recent nor opened.
-                    if (!acl.canViewItem()) {
+                    if (!canViewItem(acl)) {
                         val string = getString(R.string.doc_ops_no_auth)
                         toastMessage(string)
                         return@launch
@@ -190,7 +190,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
                         // Images, and names that pass isSupportPreviewOnline, open the preview
                         // screen by class name with the doc and volume info, while any other file
                         // only shows a toast.
-                        doc.fileType == "image" || doc.docDisplayName().isSupportPreviewOnline() -> {
+                        doc.fileType == "image" || isSupportPreviewOnline(doc.docDisplayName()) -> {
                             val intent = Intent()
                             intent.component = ComponentName(AppUtil.getPackageName(context), "com.selnotro.atwork.modules.doc_center.DocPreviewActivity")
                             intent.putExtra("INTENT_DOC_PARAMS", doc)
