@@ -20,7 +20,7 @@ import com.selnotro.atwork.api.sdk.util.NetGsonHelper
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.vm.VMStore
-import com.selnotro.atwork.infrastructure.vm.vmStores
+import com.selnotro.atwork.infrastructure.vm.vMStores as vmStores
 import com.selnotro.atwork.modules.chat.component.NoteOptionsBottomSheet
 import com.selnotro.atwork.modules.note.bean.EnterNoteParam
 import com.selnotro.atwork.modules.note.vm.NoteVm

@@ -17,7 +17,7 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentElectronicWorkCardInitialBinding
 import com.selnotro.atwork.infrastructure.utils.language.LanguageUtil
 import com.selnotro.atwork.infrastructure.vm.VMStore
-import com.selnotro.atwork.infrastructure.vm.VMStores
+import com.selnotro.atwork.infrastructure.vm.vMStores as VMStores
 import com.selnotro.atwork.support.BackHandledFragment
 import com.w6s.ctxApp
 

@@ -25,7 +25,7 @@ import com.selnotro.atwork.infrastructure.utils.AppUtil
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.utils.language.LanguageUtil
 import com.selnotro.atwork.infrastructure.vm.VMStore
-import com.selnotro.atwork.infrastructure.vm.VMStores
+import com.selnotro.atwork.infrastructure.vm.vMStores as VMStores
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.support.BackHandledFragment
 import com.w6s.ctxApp

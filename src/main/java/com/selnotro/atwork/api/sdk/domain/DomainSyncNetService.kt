@@ -25,7 +25,7 @@ import com.selnotro.atwork.infrastructure.utils.AppUtil
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.StringUtils
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
-import com.selnotro.atwork.infrastructure.utils.encryption.hmacSha1Hex
+import com.selnotro.atwork.infrastructure.utils.encryption.SHA
 import com.selnotro.atwork.infrastructure.utils.encryption.nonce
 import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
 import com.google.gson.Gson
@@ -166,7 +166,7 @@ object DomainSyncNetService {
         val message = features.sorted().reduce() { acc, next -> acc + next }
 
         // The HMAC-SHA1 hex digest is lowercased so the signature always has a single letter case.
-        val signature = hmacSha1Hex(secret, message).lowercase()
+        val signature = SHA.hmacSha1ToString(secret, inputString = message).lowercase()
 
         // Indexing the original array still works after sorting because sorted() returns a new
         // list, so the nonce and timestamp returned here are exactly the ones that were signed.

@@ -28,7 +28,7 @@ import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.utils.extension.appContext
 import com.selnotro.atwork.infrastructure.utils.language.LanguageUtil
 import com.selnotro.atwork.infrastructure.vm.VMStore
-import com.selnotro.atwork.infrastructure.vm.vmStores
+import com.selnotro.atwork.infrastructure.vm.vMStores as vmStores
 import com.selnotro.atwork.modules.emblem.activity.EmblemDetailActivity
 import com.selnotro.atwork.modules.emblem.activity.MyEmblemActivity
 import com.selnotro.atwork.modules.emblem.adapter.EmblemListRvAdapter

@@ -17,7 +17,7 @@ import com.selnotro.atwork.databinding.FragmentNoteListBinding
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.vm.VMStore
-import com.selnotro.atwork.infrastructure.vm.VMStores
+import com.selnotro.atwork.infrastructure.vm.vMStores as VMStores
 import com.selnotro.atwork.modules.bing.util.tabSelected
 import com.selnotro.atwork.modules.bing.util.tabUnSelect
 import com.selnotro.atwork.modules.note.activity.NoteSearchActivity

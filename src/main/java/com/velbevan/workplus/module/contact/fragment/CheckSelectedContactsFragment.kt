@@ -24,7 +24,7 @@ import com.selnotro.atwork.api.sdk.organization.responseModel.EmployeeResult
 import com.selnotro.atwork.databinding.FragmentSelectedContactsBinding
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.vm.VMStore
-import com.selnotro.atwork.infrastructure.vm.VMStores
+import com.selnotro.atwork.infrastructure.vm.vMStores as VMStores
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.group.listener.SelectedChangedListener
 import com.selnotro.atwork.support.BackHandledFragment

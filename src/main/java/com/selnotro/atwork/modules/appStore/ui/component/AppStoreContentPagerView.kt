@@ -31,7 +31,7 @@ import com.selnotro.atwork.infrastructure.model.app.App
 import com.selnotro.atwork.infrastructure.model.app.AppBundles
 import com.selnotro.atwork.infrastructure.utils.language.LanguageUtil
 import com.selnotro.atwork.infrastructure.vm.VMStore
-import com.selnotro.atwork.infrastructure.vm.VMStores
+import com.selnotro.atwork.infrastructure.vm.vMStores as VMStores
 import com.selnotro.atwork.modules.appStore.ui.adapter.AppStoreListAdapter
 import com.selnotro.atwork.modules.appStore.vm.AppStoreListVM
 import com.selnotro.atwork.modules.appStore.vm.AppStoreMainVM

@@ -1,0 +1,6 @@
+/*
+ * Told by the door lock plugin of the outcome of deleting a lock's records.
+ */
+package com.selnotro.atwork.infrastructure.plugin.deling
+
+interface WorkplusDeleteLockRecordsListener

@@ -1,0 +1,6 @@
+/*
+ * Told by the door lock plugin of the outcome of opening a door.
+ */
+package com.selnotro.atwork.infrastructure.plugin.deling
+
+interface WorkplusOpenDoorCallbackListener
