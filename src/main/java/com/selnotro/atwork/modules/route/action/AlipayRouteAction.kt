@@ -18,9 +18,7 @@ class AlipayRouteAction(routeParams: RouteParams?) : RouteAction(routeParams) {
 
     var payResultCode: HashMap<String, String> = hashMapOf()
 
-    fun action(context: Context) {
-        // The context must be an Activity, because the result is read from its intent; any other
-        // Context fails the cast.
+    override fun action(context: Activity) {
         showMsg(context as Activity);
     }
 
