@@ -58,19 +58,19 @@ open class Doc(
     // parcelled; createFromParcel rebuilds it from the restored fields.
     var searchable: String = (docDisplayName) + pinYin + initial
 
-    override fun getItemId(): String {
+    override val itemId: String get() {
         return docId
     }
 
-    override fun volumeId(): String? {
+    override fun volumeId(): String {
         return volumeId
     }
 
-    override fun volumeType(): String? {
+    override fun volumeType(): String {
         return volumeType
     }
 
-    override fun ownerCode(): String? {
+    override fun ownerCode(): String {
         return ownerCode
     }
 

@@ -1,5 +1,6 @@
 /*
- * Hears the login lifecycle events (logout, logging in, login success, login failure).
+ * Told of each login lifecycle event (logging in, logged in, failed, logged out) by the owner it
+ * was registered with through ILoginFlowApi.registerLoginLifecycleObserver.
  */
 package com.velbevan.workplus.api.login.lifecycle
 
