@@ -33,7 +33,7 @@ class LoginFlowApi: ILoginFlowApi {
         return ErrorHandleUtil.handleTokenError(10013, null)
     }
 
-    override fun handleTokenError(errorCode: Int, msg: String?): Boolean {
+    override fun handleTokenError(errorCode: Int, msg: String): Boolean {
         return ErrorHandleUtil.handleTokenError(errorCode, msg)
     }
 

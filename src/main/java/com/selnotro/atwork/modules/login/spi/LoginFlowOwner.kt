@@ -26,7 +26,7 @@ object LoginFlowOwner {
         loginFlowProviderMap.remove(name)
     }
 
-    suspend fun loginChain(context: Context?, loginUsername: String?, password: String?): LoginChainResult {
+    suspend fun loginChain(context: Context, loginUsername: String, password: String): LoginChainResult {
         // the first provider that interrupts ends the chain
         for ((_, provider) in loginFlowProviderMap) {
             val result = provider.loginChain(context, loginUsername, password)
@@ -59,7 +59,7 @@ object LoginFlowOwner {
         return map
     }
 
-    fun actionFailOnFlowEnd(httpResultRaw: String?): Boolean {
+    fun actionFailOnFlowEnd(httpResultRaw: String): Boolean {
         // Once one provider returns true, || skips the call on the remaining providers. With no
         // providers the result is false.
         return loginFlowProviderMap.values.fold(false) { action, entity ->
