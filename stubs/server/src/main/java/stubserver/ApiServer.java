@@ -50,6 +50,7 @@ public final class ApiServer {
 
     /** The endpoint files every server gets; parts add theirs here. */
     static final List<Supplier<Endpoints>> ENDPOINTS = List.of(
+            ShellEndpoints::new,
             LoginEndpoints::new,
             UserEndpoints::new
     );

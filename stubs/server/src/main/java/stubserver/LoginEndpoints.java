@@ -14,7 +14,7 @@ final class LoginEndpoints implements ApiServer.Endpoints {
         server.route("POST", "bmw/auth", this::bmwAuth);
     }
 
-    private Object token(Request request) throws Exception {
+    Object token(Request request) throws Exception {
         JsonObject body = request.json();
         String grantType = string(body, "grant_type");
         if (!"password".equals(grantType)) {
