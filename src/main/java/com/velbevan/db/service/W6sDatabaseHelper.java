@@ -14,6 +14,7 @@ import com.velbevan.db.service.dbHelper.DBHelper;
 import com.velbevan.db.service.dbHelper.DiscussionTemplateRemoteDbHelper;
 import com.velbevan.db.service.dbHelper.DiscussionTodoDBHelper;
 import com.velbevan.db.service.dbHelper.DocCenterDBHelper;
+import com.velbevan.db.service.dbHelper.DocCenterTablesDBHelper;
 import com.velbevan.db.service.dbHelper.TaskRecycleDBHelper;
 import com.velbevan.db.service.dbHelper.TaskTodoDBHelper;
 import com.velbevan.db.service.dbHelper.TaskTodoParticipantsDBHelper;
@@ -56,6 +57,7 @@ public class W6sDatabaseHelper extends BaseDatabaseHelper {
         dbHelperList.add(new DiscussionTemplateRemoteDbHelper());
         dbHelperList.add(new DiscussionTodoDBHelper());
         dbHelperList.add(new DocCenterDBHelper());
+        dbHelperList.add(new DocCenterTablesDBHelper());
         dbHelperList.add(new TaskTodoDBHelper());
         dbHelperList.add(new TaskTodoParticipantsDBHelper());
         dbHelperList.add(new TaskRecycleDBHelper());
