@@ -1031,12 +1031,34 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         SelectHelper.allSelectPopRecyclerItemClickListener = object : com.selnotro.atwork.modules.chat.component.recyclerView.AllSelectPopUpView.OnRecyclerItemClickListener {
             override fun onItemClick(item: com.selnotro.atwork.infrastructure.model.app.ConversationMenuEntity?) {
                 SelectHelper.dismissAllSelectPop()
+                if (MessageItemPopUpHelp.SELECT_ALL_ITEM == item?.content) {
+                    anchorView.canSelectView?.let { selectText(it) }
+                    return
+                }
                 onPopItemClick(item?.content, message)
             }
 
             override fun onEmojiSelected(reactionEmoji: String?) {}
         }
         SelectHelper.createSelectAllPopUp(mActivity, message, MessageItemPopUpHelp.getChatItemPopItems(message, currentSession), anchorView, false, false, currentSession)
+    }
+
+    /**
+     * Selects the whole text of the message's bubble; the selection's own menu copies, forwards or
+     * favourites the part selected.
+     */
+    private fun selectText(textView: android.widget.TextView) {
+        SelectHelper.onSelectListener = object : com.selnotro.atwork.utils.selecttext.OnSelectListener {
+            override fun onTextSelected(selectionInfo: com.selnotro.atwork.utils.selecttext.SelectionInfo) {
+                SelectHelper.showSelectTextPopUp(mActivity as androidx.fragment.app.FragmentActivity, textView, selectionInfo, false, false)
+            }
+
+            override fun onSelectDismiss() {
+                SelectHelper.dismissTextSelectPop()
+            }
+        }
+        SelectHelper.prepareAndStart(mActivity as androidx.fragment.app.FragmentActivity, com.selnotro.atwork.utils.selecttext.SelectBuilder(textView, session), false, false)
+        SelectHelper.selectAll()
     }
 
     private fun onPopItemClick(item: String?, message: ChatPostMessage) {
