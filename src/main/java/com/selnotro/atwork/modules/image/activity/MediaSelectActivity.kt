@@ -1,7 +1,8 @@
 /*
  * The media picker: the pictures (and, unless only pictures are asked for, the videos) on the
- * device, newest first. Ticked items are numbered in the order picked (MediaSelectHelper's shared
- * list); "preview" shows them full screen, "send" returns them under "GET_IMAGE_LIST_FLAG". With
+ * device, newest first. A tap ticks an item; ticked items are numbered in the order picked
+ * (MediaSelectHelper's shared list); "preview" shows them full screen, "send" returns them under
+ * "GET_IMAGE_LIST_FLAG". With
  * "DATA_OPEN_FULL_MODE_SELECT" the user may choose to send originals ("DATA_SELECT_FULL_MODE"). A
  * ChooseMediasRequest under "data_choose_image_request" limits how many may be picked (nine by
  * default).
@@ -28,7 +29,6 @@ import com.selnotro.atwork.modules.image.util.medias
 import com.selnotro.atwork.modules.image.util.removeAll
 import com.selnotro.atwork.modules.image.util.removeMedia
 import com.selnotro.atwork.support.AtworkBaseActivity
-import com.selnotro.atwork.utils.TimeViewUtil
 import com.velbevan.workplus.ui.component.AtworkToast
 
 class MediaSelectActivity : AtworkBaseActivity() {
@@ -54,7 +54,6 @@ class MediaSelectActivity : AtworkBaseActivity() {
 
     private lateinit var binding: ActivityImageSelectBinding
     private val items = ArrayList<MediaItem>()
-    private val durations = HashMap<String, String>()
     private lateinit var adapter: MediaSelectAdapter
     private var maxCount = DEFAULT_MAX
 
@@ -77,9 +76,9 @@ class MediaSelectActivity : AtworkBaseActivity() {
 
         loadMedias()
         val grid = FragmentSelectMediaBinding.inflate(layoutInflater, binding.fragmentSelectImage, true)
-        adapter = MediaSelectAdapter(this, items, durations) { toggle(it) }
+        adapter = MediaSelectAdapter(this, items, medias)
         grid.mediaGridview.adapter = adapter
-        grid.mediaGridview.setOnItemClickListener { _, _, position, _ -> preview(items, position) }
+        grid.mediaGridview.setOnItemClickListener { _, _, position, _ -> toggle(items[position]) }
         refreshBottom()
     }
 
@@ -106,10 +105,9 @@ class MediaSelectActivity : AtworkBaseActivity() {
         }
         if (withVideo) {
             contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                arrayOf(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DATE_ADDED, MediaStore.Video.Media.DURATION), null, null, null)?.use { cursor ->
+                arrayOf(MediaStore.Video.Media.DATA, MediaStore.Video.Media.DATE_ADDED), null, null, null)?.use { cursor ->
                 while (cursor.moveToNext()) {
                     val path = cursor.getString(0) ?: continue
-                    durations[path] = TimeViewUtil.getShowDuration(cursor.getLong(2), false)
                     found.add(cursor.getLong(1) to VideoItem().apply { filePath = path })
                 }
             }

@@ -1,5 +1,6 @@
 /*
- * The grid of the media picker: one MediaSelectItemView per picture or video on the device.
+ * A grid of pictures and videos (the media picker, a chat's media search): one MediaSelectItemView
+ * each. Items in selected start ticked; in select mode the cells show their selection.
  */
 package com.selnotro.atwork.modules.image.adapter
 
@@ -10,15 +11,18 @@ import android.widget.BaseAdapter
 import com.selnotro.atwork.infrastructure.model.file.MediaItem
 import com.selnotro.atwork.modules.image.component.MediaSelectItemView
 
-class MediaSelectAdapter(
-    private val context: Context,
-    private val items: List<MediaItem>,
-    /**
-     * The length shown on a video, by file path.
-     */
-    private val durations: Map<String, String>,
-    private val onSelectClick: (MediaItem) -> Unit
-) : BaseAdapter() {
+class MediaSelectAdapter(private val context: Context, private val items: List<MediaItem>, selected: List<MediaItem>) : BaseAdapter() {
+
+    private var selectMode = true
+
+    init {
+        items.forEach { item -> if (selected.contains(item)) item.isSelected = true }
+    }
+
+    fun setSelectMode(selectMode: Boolean) {
+        this.selectMode = selectMode
+        notifyDataSetChanged()
+    }
 
     override fun getCount(): Int = items.size
 
@@ -27,9 +31,9 @@ class MediaSelectAdapter(
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val view = convertView as? MediaSelectItemView ?: MediaSelectItemView(context).also { it.onSelectClickListener = onSelectClick }
-        val item = items[position]
-        view.refresh(item, durations[item.filePath])
+        val view = convertView as? MediaSelectItemView ?: MediaSelectItemView(context)
+        view.selectMode = selectMode
+        view.setData(items[position])
         return view
     }
 }

@@ -1,6 +1,7 @@
 /*
- * One cell of the media picker: the picture's or video's thumbnail, its selection number (or an
- * empty circle), and a GIF or video mark with the video's length.
+ * One cell of a media grid (the media picker, a chat's media search): the picture's or video's
+ * thumbnail, a GIF or video mark, and, while items can be picked, its selection number or an empty
+ * circle.
  */
 package com.selnotro.atwork.modules.image.component
 
@@ -21,27 +22,20 @@ class MediaSelectItemView @JvmOverloads constructor(context: Context, attrs: Att
     val binding: ItemMediaSelectBinding = inflate(ItemMediaSelectBinding::inflate)
 
     /**
-     * Tapping the number area toggles the item; the rest of the cell opens the preview.
+     * Whether the selection circle shows.
      */
-    var onSelectClickListener: ((MediaItem) -> Unit)? = null
+    var selectMode = true
 
-    private var item: MediaItem? = null
-
-    init {
-        binding.mediaSelect.setOnClickListener { item?.let { onSelectClickListener?.invoke(it) } }
-    }
-
-    fun refresh(mediaItem: MediaItem, durationText: String?) {
-        item = mediaItem
+    fun setData(mediaItem: MediaItem) {
         ImageCacheHelper.displayImage(mediaItem.filePath, binding.mediaItem, ImageCacheHelper.getImageOptions())
+        binding.mediaSelect.visibility = if (selectMode) View.VISIBLE else View.GONE
         binding.mediaSelect.isSelected = mediaItem.isSelected
         binding.mediaSelect.text = if (mediaItem.isSelected) getSelectorNumber(mediaItem) else ""
         val isVideo = mediaItem is VideoItem
         val isGif = mediaItem is ImageItem && mediaItem.isGif
         binding.rlMediaTag.visibility = if (isVideo || isGif) View.VISIBLE else View.GONE
         binding.ivVideoTag.visibility = if (isVideo) View.VISIBLE else View.GONE
-        binding.tvVideoDuration.visibility = if (isVideo) View.VISIBLE else View.GONE
-        binding.tvVideoDuration.text = durationText
+        binding.tvVideoDuration.visibility = View.GONE
         binding.tvGifTag.visibility = if (isGif) View.VISIBLE else View.GONE
     }
 }
