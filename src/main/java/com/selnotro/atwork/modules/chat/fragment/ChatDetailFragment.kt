@@ -104,6 +104,8 @@ import com.selnotro.atwork.api.sdk.BaseCallBackNetWorkListener
 import com.selnotro.atwork.modules.chat.service.upload.ImageMediaUploadListener
 import com.selnotro.atwork.modules.chat.util.AudioRecord
 import com.selnotro.atwork.modules.chat.util.BurnModeHelper
+import com.selnotro.atwork.modules.chat.util.ChatDetailExposeBroadcastSender
+import com.selnotro.atwork.modules.chat.util.DiscussionHelper
 import com.selnotro.atwork.modules.chat.util.MessageItemPopUpHelp
 import com.selnotro.atwork.modules.chat.util.SelectHelper
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
@@ -356,6 +358,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             addAction(ACTION_UNDO_MESSAGE_RECEIVED)
             addAction(ACTION_ROAMING_MESSAGE_RECEIVED)
             addAction(ACTION_CHAT_MESSAGE_REACTION)
+            addAction(ChatDetailExposeBroadcastSender.ACTION_REFRESH_MESSAGE_LIST)
+            addAction(ChatDetailExposeBroadcastSender.ACTION_DO_NOT_CHECK_SESSION)
+            addAction(DiscussionHelper.ACTION_SESSION_INVALID)
         }
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(receiver, filter)
     }
@@ -376,6 +381,15 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                     }
                 }
                 ACTION_UNDO_MESSAGE_RECEIVED -> (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? UndoEventMessage)?.let { onUndo(it) }
+                ChatDetailExposeBroadcastSender.ACTION_REFRESH_MESSAGE_LIST -> refreshView(false)
+                ChatDetailExposeBroadcastSender.ACTION_DO_NOT_CHECK_SESSION -> {
+                    if (intent.getStringExtra(ChatDetailExposeBroadcastSender.DATA_SESSION_ID) == session?.identifier) finish()
+                }
+                DiscussionHelper.ACTION_SESSION_INVALID -> {
+                    if (intent.getStringExtra("SESSION_INVALID_ID") == session?.identifier && intent.getBooleanExtra("SESSION_INVALID_TYPE_IS_EXIT_SUC", false)) {
+                        showKickDialog(ChatListFragment.getSessionInvalidContent(intent.getIntExtra("SESSION_INVALID_TYPE", -1))) { finish() }
+                    }
+                }
                 ACTION_CHAT_MESSAGE_REACTION -> (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? ChatReactionMessage)?.let { reaction ->
                     handleChatDetailReactionMessage(mActivity, withTimeMessageList, reaction) { refreshView(false) }
                 }
