@@ -1,0 +1,73 @@
+package com.selnotro.atwork.modules.chat
+
+import com.velbevan.w6s.im.protocol.serialization.MessageSchemaFormats
+import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
+import com.velbevan.w6s.im.sdk.protocol.v4.serialization.MessageSerialization
+import com.selnotro.atwork.infrastructure.newmessage.Message
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.net.Socket
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The other side of a chat in a test: a second client of the IM server stand-in, signed in as
+ * userId, that sends and collects v4 frames.
+ */
+class ImPeer(port: Int, val userId: String) : AutoCloseable {
+
+    class Frame(val type: Int, val payload: ByteArray)
+
+    private val socket = Socket("127.0.0.1", port)
+    private val output = DataOutputStream(socket.getOutputStream())
+    val frames = LinkedBlockingQueue<Frame>()
+
+    init {
+        write(ProtocolType.HANDSHAKE, """{"client_id":"$userId","domain_id":"workplus","access_token":"token-$userId"}""".toByteArray())
+        Thread {
+            val input = DataInputStream(socket.getInputStream())
+            try {
+                while (true) {
+                    val type = input.readUnsignedByte()
+                    val payload = ByteArray(input.readInt())
+                    input.readFully(payload)
+                    frames.put(Frame(type, payload))
+                }
+            } catch (ignored: Exception) {
+            }
+        }.apply { isDaemon = true }.start()
+        check(ProtocolType.HELLO == next()?.type) { "not greeted" }
+    }
+
+    fun next(seconds: Long = 10): Frame? = frames.poll(seconds, TimeUnit.SECONDS)
+
+    /** The next pushed message. */
+    fun nextPush(): Message? {
+        while (true) {
+            val frame = next() ?: return null
+            if (ProtocolType.PUSH == frame.type) {
+                return MessageSerialization.deserializePushMessage(frame.payload)
+            }
+        }
+    }
+
+    fun push(type: Int, message: Message) {
+        write(type, MessageSerialization.serializePushMessage(message))
+    }
+
+    fun read(readFormat: MessageSchemaFormats.ReadFormat) {
+        write(ProtocolType.READ, readFormat.toByteArray())
+    }
+
+    @Synchronized
+    private fun write(type: Int, payload: ByteArray) {
+        output.writeByte(type)
+        output.writeInt(payload.size)
+        output.write(payload)
+        output.flush()
+    }
+
+    override fun close() {
+        socket.close()
+    }
+}
