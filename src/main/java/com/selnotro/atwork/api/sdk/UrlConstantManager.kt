@@ -84,6 +84,13 @@ open class UrlConstantManager {
     fun V2_queryRecursionEmployeeByOrgIdUrl(): String =
         appendApiWithAccessToken("organizations/%s/employees/%s/recursion?level_code_filter=%s&recursion=%s&with_employees=%s&employee_limit=%s&employee_skip=%s&org_limit=%s&org_skip=%s&filter_senior=%s")
 
+    /** org code, query, token */
+    fun organizationViewUrl(): String = appendApiWithAccessToken("organizations/%s/view?%s")
+    /** org code, org id, query, token */
+    fun organizationNodeViewUrl(): String = appendApiWithAccessToken("organizations/%s/nodes/%s/view?%s")
+    /** exact match, token; the orgs and filters travel in the body */
+    fun searchEmployeesUrl(): String = appendApiWithAccessToken("employees/search?exact=%s")
+
     /** org code, domain id */
     val applyOrgsUrl: String get() = setupApi("organizations/%s/applications?domain_id=%s")
 
