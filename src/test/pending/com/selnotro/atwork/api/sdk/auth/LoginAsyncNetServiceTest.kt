@@ -1,0 +1,87 @@
+package com.selnotro.atwork.api.sdk.auth
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.Status
+
+@RunWith(RobolectricTestRunner::class)
+class LoginAsyncNetServiceTest {
+
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private lateinit var server: ApiServer
+    private lateinit var aliceId: String
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        AtworkConfig.DOMAIN_ID = "workplus"
+        aliceId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+    }
+
+    @After
+    fun stopServer() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    private fun loginAs(userId: String) {
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+    }
+
+    /** "true", "false" or "fail <status>", once the reply has come back to the main thread */
+    private fun auth(user: String, password: String): String {
+        var outcome: String? = null
+        LoginAsyncNetService(context).auth(context, user, password, object : LoginAsyncNetService.OnAuthListener {
+            override fun onAuth(result: Boolean) {
+                outcome = result.toString()
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                outcome = "fail $errorCode"
+            }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (null == outcome && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return outcome ?: "timeout"
+    }
+
+    @Test
+    fun theLoginUsersOwnPasswordPasses() {
+        loginAs(aliceId)
+
+        assertEquals("true", auth("alice", "secret"))
+    }
+
+    @Test
+    fun aWrongPasswordReportsTheServersStatus() {
+        loginAs(aliceId)
+
+        assertEquals("fail ${Status.LOGIN_FAILED}", auth("alice", "guess"))
+    }
+
+    @Test
+    fun anotherUsersCredentialsDoNotUnlock() {
+        val bobId = server.store.addAccount("workplus", "bob", "other", "Bob")
+        loginAs(bobId)
+
+        assertEquals("false", auth("alice", "secret"))
+    }
+}
