@@ -50,8 +50,10 @@ public final class ApiServer {
 
     /** The endpoint files every server gets; parts add theirs here. */
     static final List<Supplier<Endpoints>> ENDPOINTS = List.of(
+            ShellEndpoints::new,
             LoginEndpoints::new,
-            UserEndpoints::new
+            UserEndpoints::new,
+            DocsEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
