@@ -1,0 +1,7 @@
+/*
+ * Told the VPN's current status when asked for it.
+ */
+package com.selnotro.atwork.infrastructure.interfaces;
+
+public interface OnVpnStatusListener {
+}
