@@ -52,7 +52,8 @@ public final class ApiServer {
     static final List<Supplier<Endpoints>> ENDPOINTS = List.of(
             ShellEndpoints::new,
             LoginEndpoints::new,
-            UserEndpoints::new
+            UserEndpoints::new,
+            DocsEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

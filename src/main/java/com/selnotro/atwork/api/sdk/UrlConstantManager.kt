@@ -87,6 +87,9 @@ open class UrlConstantManager {
     /** org code, domain id */
     val applyOrgsUrl: String get() = setupApi("organizations/%s/applications?domain_id=%s")
 
+    /** org code, token */
+    fun skinThemesUrl(): String = setupApiWithAccessToken("organizations/%s/skin-themes")
+
     /** org code */
     val orgManagerUrl: String get() = setupApi("organizations/%s/admin")
 
@@ -213,6 +216,17 @@ open class UrlConstantManager {
     /** volume id, doc id, volume type, owner code, token */
     fun rollbackNoteVersion(): String = appendApiWithAccessToken("volumes/%s/%s/histories?ops=rollback&volume_type=%s&owner_code=%s")
 
+    // ---- favorites
+    /** user id, skip, limit, refresh time, token */
+    fun favoritesUrl(): String = appendApiWithAccessToken("users/%s/favorites?skip=%s&limit=%s&refresh_time=%s")
+    /** user id, token */
+    fun addFavoriteUrl(): String = setupApiWithAccessToken("users/%s/favorites")
+    fun favoriteUsageUrl(): String = setupApiWithAccessToken("users/%s/favorites/usage")
+    /** user id, ops, token */
+    fun favoritesOpsUrl(): String = appendApiWithAccessToken("users/%s/favorites?ops=%s")
+    /** user id, favorite id or message delivery id, id type ("id" or "delivery_id"), token */
+    fun favoriteUrl(): String = appendApiWithAccessToken("users/%s/favorites/%s?type=%s")
+
     // ---- pins
     /** pin id, owner id, domain id, pin type, token */
     fun deletePinMessage(): String = appendApiWithAccessToken("pins/%s?owner=%s&domain_id=%s&type=%s")
@@ -259,6 +273,8 @@ open class UrlConstantManager {
     fun discussionOpsUrl(): String = appendApiWithAccessToken("discussions/%s?ops=%s")
     /** user id, message id, "read" or "unread", token */
     fun queryMessageReadUnreadUrl(): String = appendApiWithAccessToken("users/%s/messages/%s/receipts?type=%s")
+    /** discussion id, pin code, inviter id, token */
+    fun verifyDiscussionInviteUrl(): String = appendApiWithAccessToken("discussions/%s/pins/%s?inviter=%s")
     /** discussion id, todo id, token */
     fun discussionTodoUrl(): String = setupApiWithAccessToken("discussions/%s/todos/%s")
     /** token */
@@ -282,9 +298,16 @@ open class UrlConstantManager {
     fun conversationSettingUrl(): String = appendApiWithAccessToken("users/%s/conversations/setting?type=%s")
     val batchModifyConversationNotifySettings: String get() = setupApiWithAccessToken("users/%s/conversations/settings/notify")
     /** participant id, participant type, federation user id, federation user type */
-    fun getConversationIdTransferUrl(endpoint: String?): String =
-        (if (endpoint.isNullOrEmpty() || endpoint.endsWith("/")) endpoint.orEmpty() else "$endpoint/") +
-            "conversations/transfer?participant_id=%s&participant_type=%s&user_id=%s&user_type=%s"
+    fun getConversationIdTransferUrl(endpoint: String?): String = federationApi(endpoint,
+        "conversations/transfer?participant_id=%s&participant_type=%s&user_id=%s&user_type=%s")
+
+    /** path on a federation's own endpoint */
+    fun federationApi(endpoint: String?, path: String): String =
+        (if (endpoint.isNullOrEmpty() || endpoint.endsWith("/")) endpoint.orEmpty() else "$endpoint/") + path
+
+    /** token */
+    fun federationsUrl(): String = setupApiWithAccessToken("federations")
+    fun federationSignatureUrl(): String = setupApiWithAccessToken("federations/signatures")
 
     // ---- work status
     /** user id, token */
@@ -336,6 +359,15 @@ open class UrlConstantManager {
     fun serviceColumnsUrl(): String = appendApiWithAccessToken("apps/%s/columns?org_id=%s")
     /** app id, org id, skip, limit, token */
     fun serviceVideosUrl(): String = appendApiWithAccessToken("apps/%s/videos?org_id=%s&skip=%s&limit=%s")
+    /** user id, token */
+    fun behaviorLogsUrl(): String = setupApiWithAccessToken("users/%s/behavior-logs")
+    fun appBehaviorLogsUrl(): String = setupApiWithAccessToken("users/%s/app-logs")
+    /** the device, domain and versions travel in the body */
+    fun installLogUrl(): String = setupApi("devices/install-logs")
+    /** user id, token */
+    fun userTicketUrl(): String = setupApiWithAccessToken("users/%s/tickets")
+    /** update time, skip, limit, token */
+    fun robotInstructionsUrl(): String = appendApiWithAccessToken("robot/instructions?refresh_time=%s&skip=%s&limit=%s")
     /** token */
     fun appUpdateIcons(): String = setupApiWithAccessToken("apps/icons")
     /** user id, domain id, domain id, type, token */
