@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.prirator.repository.RepositoryManager
+import com.prirator.repository.VolumeSettingsRepository
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
@@ -43,6 +44,7 @@ class DocsCenterTestEnv {
         })
         PersonalShareInfo.getInstance().setCurrentOrg(context, orgCode)
         RepositoryManager.instance.clear()
+        VolumeSettingsRepository.volumeSettingsList = arrayListOf()
         myVolume = docs.volumeFor("emp-alice", "employee", orgCode, userId, "Alice")!!
     }
 
