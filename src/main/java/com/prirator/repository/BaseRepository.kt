@@ -29,10 +29,14 @@ abstract class BaseRepository {
         }
     }
 
+    /**
+     * Does nothing when no dialog is showing.
+     */
     suspend fun dismissLoadingDialog() {
+        val helper = progressDialogHelper ?: return
+        progressDialogHelper = null
         withContext(Dispatchers.Main) {
-            progressDialogHelper?.dismiss()
-            progressDialogHelper = null
+            helper.dismiss()
         }
     }
 }
