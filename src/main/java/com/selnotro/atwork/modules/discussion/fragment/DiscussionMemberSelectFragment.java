@@ -217,7 +217,7 @@ public class DiscussionMemberSelectFragment extends BackHandledFragment implemen
             // The header is added before data arrives. Mode 0 shows the at-all layout. Other modes
             // hide it, and also hide the member title when a fixed contact list was supplied.
             mDiscussionAtListView.addHeaderView(mAtAllDiscussionMembersView);
-            if (null != mDiscussionMemberSelectControlAction && !mDiscussionMemberSelectControlAction.displaySelectAll) {
+            if (null != mDiscussionMemberSelectControlAction && !mDiscussionMemberSelectControlAction.getDisplaySelectAll()) {
                 mAtAllDiscussionMembersView.getSelectAllView().setVisibility(View.GONE);
             }
             if (mSelectMode == 0) {
@@ -241,6 +241,10 @@ public class DiscussionMemberSelectFragment extends BackHandledFragment implemen
             } else {
                 mNotAllowedSelectedContactList.addAll(SelectedContactList.getContactList());
             }
+        }
+        // Contacts the caller rules out show as taken and cannot be picked.
+        if (null != mDiscussionMemberSelectControlAction) {
+            mNotAllowedSelectedContactList.addAll(mDiscussionMemberSelectControlAction.getNoSelectedContactIds());
         }
 
         // Only modes 1 and 3 tell the adapter which ids are locked.
