@@ -1,0 +1,126 @@
+package com.selnotro.atwork.modules.login
+
+import android.os.Looper
+import android.view.View
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.dev.activity.ApiSettingActivity
+import com.selnotro.atwork.modules.login.activity.LoginActivity
+import com.selnotro.atwork.modules.login.util.LoginHelper
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.main.service.HandleLoginService
+import android.widget.EditText
+import android.widget.ImageView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.ApiServer
+
+/** Jobs 4, 5, 10 and 12: logging in with account and password, the secure code, logging out, the API settings. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun login(activity: LoginActivity, username: String, password: String) {
+        activity.findViewById<EditText>(R.id.et_login_username_edit_text).setText(username)
+        activity.findViewById<EditText>(R.id.et_login_password).setText(password)
+        activity.findViewById<View>(R.id.login_login_button).performClick()
+    }
+
+    @Test
+    fun rightPasswordLogsInAndOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
+
+        login(activity, "alice", "secret")
+        waitUntil { null != shadowOf(activity).peekNextStartedActivity() }
+
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(LoginUserInfo.getInstance().isLogin(app))
+        assertEquals("alice", HandleLoginService.getInstance().getLastLoginUsername(app))
+    }
+
+    @Test
+    fun wrongPasswordStaysOnTheLoginScreenWithTheServersMessage() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
+
+        login(activity, "alice", "wrong")
+        waitUntil { null != ShadowToast.getLatestToast() }
+
+        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertFalse(LoginUserInfo.getInstance().isLogin(app))
+    }
+
+    @Test
+    fun repeatedWrongPasswordsShowTheSecureCode() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
+        val secureCodeRow = activity.findViewById<View>(R.id.secure_code_layout)
+        assertEquals(View.GONE, secureCodeRow.visibility)
+
+        repeat(4) {
+            ShadowToast.reset()
+            login(activity, "alice", "wrong")
+            waitUntil { null != ShadowToast.getLatestToast() }
+        }
+        val image = activity.findViewById<ImageView>(R.id.iv_login_secure_code)
+        waitUntil { null != image.drawable }
+
+        assertEquals(View.VISIBLE, secureCodeRow.visibility)
+        assertNotNull(image.drawable)
+    }
+
+    @Test
+    fun logoutClearsTheLoginAndOpensTheLoginScreen() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
+        login(activity, "alice", "secret")
+        waitUntil { LoginUserInfo.getInstance().isLogin(app) }
+
+        LoginHelper.logout(activity)
+
+        assertFalse(LoginUserInfo.getInstance().isLogin(app))
+        assertTrue(activity.isFinishing)
+        assertNotNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun apiSettingOpensFromTheLoginScreen() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
+
+        activity.findViewById<View>(R.id.tv_api_setting).performClick()
+
+        assertEquals(ApiSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
