@@ -1,5 +1,6 @@
 /*
- * The device's last known place, as stored for the behavior logs: country, province and city.
+ * The user's last known place as the app stores it (country, province, city), which behavior logs
+ * report.
  */
 package com.selnotro.atwork.infrastructure.model.location;
 
@@ -8,23 +9,23 @@ import com.google.gson.annotations.SerializedName;
 public class LocationDataInfo {
 
     @SerializedName("country")
-    private String country;
+    private String mCountry;
 
     @SerializedName("province")
-    private String province;
+    private String mProvince;
 
     @SerializedName("city")
-    private String city;
+    private String mCity;
 
     public String getCountry() {
-        return country;
+        return mCountry;
     }
 
     public String getProvince() {
-        return province;
+        return mProvince;
     }
 
     public String getCity() {
-        return city;
+        return mCity;
     }
 }
