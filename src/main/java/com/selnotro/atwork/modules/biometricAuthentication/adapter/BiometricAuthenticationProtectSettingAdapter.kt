@@ -15,7 +15,7 @@ import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager
 import com.selnotro.atwork.infrastructure.model.biometricAuthentication.BiometricAuthenticationProtectItemType
 import com.selnotro.atwork.infrastructure.model.biometricAuthentication.BiometricAuthenticationProtectItemType.*
 import com.selnotro.atwork.infrastructure.model.domain.CommonUsingSetting
-import com.selnotro.atwork.modules.biometricAuthentication.BiometricAuthentication
+import com.selnotro.atwork.modules.biometricAuthentication.havingBiometricAuthenticationProtectContent
 import com.selnotro.atwork.modules.biometricAuthentication.fragment.OnClickItemSwitchBtnListener
 import com.selnotro.atwork.modules.common.component.CommonItemView
 import com.selnotro.atwork.modules.main.helper.TabHelper
@@ -64,7 +64,7 @@ class BiometricAuthenticationProtectSettingAdapter(private val bioAuthProtectSet
 
         //需要注意是否属于业务必需项, 是的话需要置灰
 
-        helper.protectSettingListItemView.switchBtn.isChecked = BiometricAuthentication.havingBiometricAuthenticationProtectContent(item)
+        helper.protectSettingListItemView.switchBtn.isChecked = havingBiometricAuthenticationProtectContent(item)
 
         // The enabled state does not depend on the item: when the domain setting is FORCE, every
         // switch in the list is disabled.

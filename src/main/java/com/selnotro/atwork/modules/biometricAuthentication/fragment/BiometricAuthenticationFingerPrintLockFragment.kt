@@ -21,7 +21,7 @@ import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentBiometricAuthenticationFingerprintLockBinding
 import com.selnotro.atwork.infrastructure.utils.CustomerHelper
-import com.selnotro.atwork.modules.biometricAuthentication.BiometricAuthentication
+import com.selnotro.atwork.modules.biometricAuthentication.isFingerPrintSystemEnable
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationFallbackLoginActivity
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouter
 import com.selnotro.atwork.support.IBmwAuth
@@ -132,7 +132,7 @@ class BiometricAuthenticationFingerPrintLockFragment : BasicFingerPrintLockFragm
     @Suppress("DEPRECATION")
     private fun checkFingerPrint() {
         // The warning dialog appears only when system fingerprint authentication is off.
-        if (BiometricAuthentication.isFingerPrintSystemEnable()) {
+        if (isFingerPrintSystemEnable) {
             return
         }
 

@@ -25,7 +25,9 @@ import com.selnotro.atwork.infrastructure.model.biometricAuthentication.Biometri
 import com.selnotro.atwork.infrastructure.model.domain.CommonUsingSetting
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.selnotro.atwork.modules.biometricAuthentication.BiometricAuthentication
+import com.selnotro.atwork.modules.biometricAuthentication.getBiometricAuthenticationProtectSetting
+import com.selnotro.atwork.modules.biometricAuthentication.selectBiometricAuthenticationProtectContent
+import com.selnotro.atwork.modules.biometricAuthentication.unselectBiometricAuthenticationProtectContent
 import com.selnotro.atwork.modules.biometricAuthentication.adapter.BiometricAuthenticationProtectSettingAdapter
 import com.selnotro.atwork.modules.biometricAuthentication.adapter.OnClickItemSwitchBtnListener
 import com.selnotro.atwork.modules.biometricAuthentication.model.BiometricAuthenticationProtectSettingType
@@ -115,7 +117,7 @@ class BiometricAuthenticationProtectSettingFragment : BackHandledFragment(R.layo
 
     private fun refreshProtectItemList() {
         // In NONE mode the item list is emptied, so only the header remains visible.
-        if (BiometricAuthenticationProtectSettingType.NONE == BiometricAuthentication.getBiometricAuthenticationProtectSetting()) {
+        if (BiometricAuthenticationProtectSettingType.NONE == getBiometricAuthenticationProtectSetting()) {
 
             dataList.clear()
 
@@ -155,7 +157,7 @@ class BiometricAuthenticationProtectSettingFragment : BackHandledFragment(R.layo
         // The two branches mirror each other. NONE hides the tip, shows the no-protect image as
         // selected and unchecks the protect choice. Any other setting shows the tip, unchecks the
         // no-protect choice and marks the protect choice selected.
-        if (BiometricAuthenticationProtectSettingType.NONE == BiometricAuthentication.getBiometricAuthenticationProtectSetting()) {
+        if (BiometricAuthenticationProtectSettingType.NONE == getBiometricAuthenticationProtectSetting()) {
             tvNeedProtectTip.visibility = View.GONE
 
             ivNoNeedProtect.setImageResource(R.mipmap.no_need_protect_select)
@@ -218,9 +220,9 @@ class BiometricAuthenticationProtectSettingFragment : BackHandledFragment(R.layo
                 // A checked switch leads to unselecting the type and an unchecked one to selecting
                 // it; afterwards the whole list is redrawn.
                 if (commonItemView.switchBtn.isChecked) {
-                    BiometricAuthentication.unselectBiometricAuthenticationProtectContent(type)
+                    unselectBiometricAuthenticationProtectContent(type)
                 } else {
-                    BiometricAuthentication.selectBiometricAuthenticationProtectContent(type)
+                    selectBiometricAuthenticationProtectContent(type)
                 }
 
                 adapter.notifyDataSetChanged()

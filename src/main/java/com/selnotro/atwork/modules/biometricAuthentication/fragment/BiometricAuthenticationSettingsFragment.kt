@@ -30,7 +30,10 @@ import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager
 import com.selnotro.atwork.infrastructure.model.domain.CommonUsingSetting
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.selnotro.atwork.modules.biometricAuthentication.BiometricAuthentication
+import com.selnotro.atwork.modules.biometricAuthentication.getBiometricAuthenticationProtectSetting
+import com.selnotro.atwork.modules.biometricAuthentication.isAnyBioProtectOpen
+import com.selnotro.atwork.modules.biometricAuthentication.isFingerPrintHardwareEnable
+import com.selnotro.atwork.modules.biometricAuthentication.isFingerPrintSystemEnable
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationProtectSettingActivity
 import com.selnotro.atwork.modules.biometricAuthentication.adapter.BiometricAuthenticationSettingListAdapter
 import com.selnotro.atwork.modules.biometricAuthentication.adapter.OnClickItemCommonBtnListener
@@ -171,7 +174,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
         // Leaving is allowed when some protection is open or when mode 1 may be skipped. In that
         // case the pending router action runs and the personal reset mode is cleared; otherwise
         // the pending action is cancelled.
-        if (BiometricAuthentication.isAnyBioProtectOpen() || modeCanJump()) {
+        if (isAnyBioProtectOpen || modeCanJump()) {
             if (BiometricAuthenticationRouter.shouldAction()) {
                 lifecycleActivity?.let {
                     BiometricAuthenticationRouter.action(it)
@@ -229,7 +232,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
             return false
         }
 
-        return !BiometricAuthentication.isAnyBioProtectOpen()
+        return !isAnyBioProtectOpen
     }
 
     /**
@@ -293,7 +296,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
     private fun refreshRightTextUICanJump() {
         tvRightest.setTextColor(SkinThemeResource.getColor(AtworkApplicationLike.baseContext, R.color.skin_primary_text))
 
-        if (BiometricAuthentication.isAnyBioProtectOpen()) {
+        if (isAnyBioProtectOpen) {
             tvRightest.setText(R.string.done)
 
         } else {
@@ -310,7 +313,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
     private fun refreshRightTextUIMustDone() {
         tvRightest.setText(R.string.done)
 
-        tvRightest.isEnabled = BiometricAuthentication.isAnyBioProtectOpen()
+        tvRightest.isEnabled = isAnyBioProtectOpen
 
         if (tvRightest.isEnabled) {
             tvRightest.setTextColor(SkinThemeResource.getColor(AtworkApplicationLike.baseContext, R.color.skin_primary_text))
@@ -345,10 +348,10 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
                     add(BiometricAuthenticationSettingItemType.EDIT_GESTURE_CODE)
                 }
 
-                if (BiometricAuthentication.isAnyBioProtectOpen()) {
+                if (isAnyBioProtectOpen) {
                     add(BiometricAuthenticationSettingItemType.PROTECT_SETTING)
 
-                    if (BiometricAuthenticationProtectSettingType.START_CLIENT == BiometricAuthentication.getBiometricAuthenticationProtectSetting()) {
+                    if (BiometricAuthenticationProtectSettingType.START_CLIENT == getBiometricAuthenticationProtectSetting()) {
                         add(BiometricAuthenticationSettingItemType.PROTECT_DURATION_SETTING)
                     }
                 }
@@ -388,7 +391,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
      * never get the row.
      */
     private fun shouldShowFingerPrintBtn(): Boolean {
-        if (!BiometricAuthentication.isFingerPrintHardwareEnable()) {
+        if (!isFingerPrintHardwareEnable) {
             return false
         }
 
@@ -454,7 +457,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
     private fun registerListener() {
 
         ivBack.setOnClickListener {
-            if (BiometricAuthentication.isAnyBioProtectOpen() || modeCanJump()) {
+            if (isAnyBioProtectOpen || modeCanJump()) {
                 PersonalShareInfo.getInstance().setIgnoreLockCode(context, true)
             }
 
@@ -465,7 +468,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
         // when leaving is allowed or in the skip style. It always sets ignore-lock-code and
         // finishes without the logout prompt.
         tvRightest.setOnClickListener {
-            if (BiometricAuthentication.isAnyBioProtectOpen() || modeCanJump()) {
+            if (isAnyBioProtectOpen || modeCanJump()) {
                 if (BiometricAuthenticationRouter.shouldAction())  {
                     lifecycleActivity?.let {
                         BiometricAuthenticationRouter.action(it)
@@ -566,7 +569,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
      * ms later, reports success. Dismissing the dialog asks for a settings UI refresh.
      */
     private fun onClickFingerPrint(commonItemView: CommonItemView) {
-        if (!BiometricAuthentication.isFingerPrintSystemEnable()) {
+        if (!isFingerPrintSystemEnable) {
             toast(R.string.notice_to_set_system_biometric_authentication)
             return
         }

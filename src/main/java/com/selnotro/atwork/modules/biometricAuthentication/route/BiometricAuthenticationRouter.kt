@@ -44,7 +44,9 @@ import com.selnotro.atwork.modules.aboutatwork.activity.AppUpgradeActivity
 import com.selnotro.atwork.modules.advertisement.activity.AdvertisementActivity
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.modules.app.manager.AppManager
-import com.selnotro.atwork.modules.biometricAuthentication.BiometricAuthentication
+import com.selnotro.atwork.modules.biometricAuthentication.getBiometricAuthenticationProtectSetting
+import com.selnotro.atwork.modules.biometricAuthentication.havingBiometricAuthenticationProtectContent
+import com.selnotro.atwork.modules.biometricAuthentication.isAnyBioProtectOpen
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationFallbackLoginActivity
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationFingerPrintLockActivity
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationSettingsActivity
@@ -293,7 +295,7 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
         //应用保护
         nextRouteAction?.contact?.id?.let { setBioAuthContactProtecting(it) }
 
-        if (BiometricAuthentication.isAnyBioProtectOpen()) {
+        if (isAnyBioProtectOpen) {
             LogUtil.e("must Route bio lock~~~~")
             doRouteBioAuthLock(activity, canBack)
         } else {
@@ -369,7 +371,7 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
         // action runs now. FORCE shows a non-cancelable dialog whose other button logs out.
         // ENABLED shows a one-time reminder. A false return means the action was stored in
         // routeAction rather than run.
-        if (BiometricAuthentication.isAnyBioProtectOpen()) {
+        if (isAnyBioProtectOpen) {
             routeAction?.action(activity)
             return true
         }
@@ -420,7 +422,7 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
         // Same decision order as checkBioAuthSetting(), but setup opens the settings screen in
         // mode 1 and finishes the current activity. With needAlertAsk false that happens
         // immediately, with no dialog.
-        if (BiometricAuthentication.isAnyBioProtectOpen()) {
+        if (isAnyBioProtectOpen) {
             routeAction?.action(activity)
             return true
         }
@@ -524,12 +526,12 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
         }
 
         //未设置任何保护项
-        if (BiometricAuthenticationProtectSettingType.NONE == BiometricAuthentication.getBiometricAuthenticationProtectSetting()) {
+        if (BiometricAuthenticationProtectSettingType.NONE == getBiometricAuthenticationProtectSetting()) {
             return false
         }
 
         //指纹/人脸触发未启用
-        if (!BiometricAuthentication.isAnyBioProtectOpen()) {
+        if (!isAnyBioProtectOpen) {
             return false
         }
 
@@ -642,7 +644,7 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
      * page's class is blacklisted.
      */
     internal fun shouldLockInNextPage(nextRouteAction: BiometricAuthenticationRouteAction?): Boolean {
-        if (BiometricAuthenticationProtectSettingType.NONE == BiometricAuthentication.getBiometricAuthenticationProtectSetting()) {
+        if (BiometricAuthenticationProtectSettingType.NONE == getBiometricAuthenticationProtectSetting()) {
             return false
         }
 
@@ -670,7 +672,7 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
         for (activityInfo in activityInfoStack) {
             for (tag in activityInfo.tags) {
                 val type = BiometricAuthenticationProtectItemType.transferToBioAuthProtectType(tag)
-                if (type != null && BiometricAuthentication.havingBiometricAuthenticationProtectContent(type)) {
+                if (type != null && havingBiometricAuthenticationProtectContent(type)) {
                     return true
                 }
             }

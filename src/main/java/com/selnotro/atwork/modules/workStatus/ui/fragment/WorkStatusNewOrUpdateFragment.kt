@@ -32,7 +32,7 @@ import com.selnotro.atwork.infrastructure.model.workStatus.SystemWorkStatus
 import com.selnotro.atwork.infrastructure.model.workStatus.UserWorkStatus
 import com.selnotro.atwork.infrastructure.model.workStatus.WorkStatus
 import com.selnotro.atwork.modules.workStatus.canModifyMeta
-import com.selnotro.atwork.modules.workStatus.defaultSetWorkStatusRequestDisableValue
+import com.selnotro.atwork.modules.workStatus.getDefaultSetWorkStatusRequestDisableValue
 import com.selnotro.atwork.modules.workStatus.getOptionalAllReplies
 import com.selnotro.atwork.modules.workStatus.event.EVENT_NEW_OR_UPDATE_WORK_STATUS
 import com.selnotro.atwork.modules.workStatus.event.dispatchNewOrUpdateWorkStatusEvent
@@ -407,7 +407,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
                             replies = getSubmitReplies(),
                             replyMode = reply,
                             suggestion = !binding.swMessageNotificationDoNotDisturb.isChecked,
-                            disable = workStatus.defaultSetWorkStatusRequestDisableValue
+                            disable = workStatus.getDefaultSetWorkStatusRequestDisableValue()
                     ).let {
                         WorkStatusManager.setWorkStatusSuspend(context, it)
                     }.let {

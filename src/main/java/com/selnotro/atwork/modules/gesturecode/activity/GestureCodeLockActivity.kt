@@ -1,0 +1,33 @@
+/*
+ * Hosts GestureCodeLockFragment. It carries TAG_BIO_AUTH_ACTION as its finishChainTag, is left
+ * alone by the biometric lock, and hands its extras ("can_back") to the fragment as arguments.
+ */
+package com.selnotro.atwork.modules.gesturecode.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.selnotro.atwork.modules.biometricAuthentication.TAG_BIO_AUTH_ACTION
+import com.selnotro.atwork.modules.gesturecode.fragment.GestureCodeLockFragment
+import com.selnotro.atwork.support.NoFilterSingleFragmentActivity
+
+class GestureCodeLockActivity : NoFilterSingleFragmentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        finishChainTag = TAG_BIO_AUTH_ACTION
+    }
+
+    override fun createFragment(): Fragment {
+        return GestureCodeLockFragment().apply { arguments = intent.extras }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getLockIntent(context: Context, canBack: Boolean): Intent {
+            return Intent(context, GestureCodeLockActivity::class.java)
+                .putExtra(GestureCodeLockFragment.DATA_CAN_BACK, canBack)
+        }
+    }
+}
