@@ -1,6 +1,7 @@
 /*
- * The apps of each org the user has: a row per app and org with the app as JSON. Access apps are
- * those the user may open (access type above 0).
+ * The apps of each org the user has: a row per app and org with the app as JSON, stored when the
+ * app list is fetched and taken out when the user removes an app. Access apps are those the user
+ * may open (access type above 0).
  */
 package com.velbevan.db.service.repository
 
@@ -30,6 +31,18 @@ class AppRepository : W6sBaseRepository() {
 
     fun queryAppBundle(appId: String?, bundleId: String?, orgId: String?): AppBundles? =
         queryAppsByOrgId(orgId).firstOrNull { it.mAppId == appId }?.mBundles?.firstOrNull { it.mBundleId == bundleId }
+
+    /** Stores the apps of orgId, each in place of its earlier row. */
+    fun saveApps(orgId: String?, apps: List<App>) {
+        val db = db()
+        apps.forEach {
+            db.execSQL("insert or replace into $TABLE_NAME (app_id_, org_id_, data_) values (?, ?, ?)", arrayOf(it.mAppId, orgId.orEmpty(), Gson().toJson(it)))
+        }
+    }
+
+    fun removeApp(appId: String?, orgId: String?) {
+        db().execSQL("delete from $TABLE_NAME where app_id_ = ? and org_id_ = ?", arrayOf(appId.orEmpty(), orgId.orEmpty()))
+    }
 
     companion object {
         private const val TABLE_NAME = "app_"

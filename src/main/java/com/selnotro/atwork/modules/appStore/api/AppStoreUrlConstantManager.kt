@@ -19,6 +19,11 @@ class AppStoreUrlConstantManager : UrlConstantManager() {
         return appendApiWithAccessToken("users/%s/all-apps?org_id=%s&skip=%s&limit=%s&platforms=Android,general&access_type=mobile")
     }
 
+    /** One app, whatever the user's access to it. */
+    fun queryAppRemote(): String {
+        return appendApiWithAccessToken("apps/%s?org_id=%s")
+    }
+
     fun onApplyAccessApp(): String {
         return setupApiWithAccessToken("users/%s/apps/%s/apply")
     }
@@ -43,6 +48,7 @@ class AppStoreUrlConstantManager : UrlConstantManager() {
     companion object {
         private val instance = AppStoreUrlConstantManager()
 
+        @JvmStatic
         fun getInstance(): AppStoreUrlConstantManager {
             return instance
         }
