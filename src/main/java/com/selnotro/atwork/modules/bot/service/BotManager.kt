@@ -29,13 +29,10 @@ import com.selnotro.atwork.modules.bot.data.local.cache.BotCache
 import com.selnotro.atwork.modules.bot.data.local.localBatchPutBotCommandBearerListAndClean
 import com.selnotro.atwork.modules.bot.data.local.localBotCommandList
 import com.selnotro.atwork.modules.bot.data.local.localGetConversationBots
-import com.selnotro.atwork.modules.bot.data.remote.remoteAddBotSync
 import com.selnotro.atwork.modules.bot.data.remote.remoteQueryAllBotAppsSync
 import com.selnotro.atwork.modules.bot.data.remote.remoteQueryBotCommandsSync
 import com.selnotro.atwork.modules.bot.data.remote.remoteQueryConversationBotsSync
-import com.selnotro.atwork.modules.bot.data.remote.remoteRemoveBotSync
-import com.selnotro.atwork.modules.bot.data.remote.remoteResetWebhookSync
-import com.selnotro.atwork.modules.bot.data.remote.remoteTriggerBotActionSync
+import com.selnotro.atwork.modules.bot.data.remote.remoteBotActionClickSync
 import com.w6s.getCoroutineScope
 
 import kotlinx.coroutines.Dispatchers
@@ -167,14 +164,14 @@ object BotManager {
      * collector.
      */
     fun addBot(context: Context, bot: Bot, conversationContext: SourceContext): Flow<List<Bot>> = {
-        remoteAddBotSync(context, bot, conversationContext)
+        AddBotCallable(conversationContext, context, bot).invoke()
     }.asFlow().flowOn(Dispatchers.IO)
 
     /**
      * Emits Unit once after the remote removal returns.
      */
     fun removeBot(context: Context, bot: Bot, conversationContext: SourceContext): Flow<Unit> = {
-        remoteRemoveBotSync(context, bot, conversationContext)
+        RemoveBotAction(conversationContext, context, bot).invoke()
 
         Unit
     }.asFlow().flowOn(Dispatchers.IO)
@@ -497,7 +494,7 @@ object BotManager {
      * Runs the remote trigger on IO and emits its returned string once.
      */
     fun triggerBotActionFlow(context: Context, messageId: String, request: BotActionClickRequest): Flow<String> = {
-        remoteTriggerBotActionSync(context, messageId, request)
+        remoteBotActionClickSync(context, messageId, request)
     }.asFlow().flowOn(Dispatchers.IO)
 
 
@@ -533,7 +530,7 @@ object BotManager {
      * Emits the Bot returned by the server once. BotCache is not touched here.
      */
     fun resetWebhook(context: Context, botId: String, conversationContext: SourceContext): Flow<Bot> = {
-        remoteResetWebhookSync(context, botId, conversationContext)
+        ResetWebhookAction(conversationContext, context, botId).invoke()
     }.asFlow().flowOn(Dispatchers.IO)
 
 }

@@ -260,7 +260,7 @@ class BotListFragment : BackHandledFragment(R.layout.fragment_bot_list) {
             onBackPressed()
         }
 
-        adapter.botOnItemClickListener = object : ItemBotClick {
+        adapter.itemClick = object : ItemBotClick {
             override fun addBot(bot: Bot, position: Int) {
                 handleAddBot(bot)
             }
