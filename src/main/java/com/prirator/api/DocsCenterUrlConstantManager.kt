@@ -11,7 +11,7 @@
 package com.prirator.api
 
 import android.app.Activity
-import android.org.apache.commons.lang3.text.StrBuilder
+import org.apache.commons.lang3.text.StrBuilder
 import android.text.TextUtils
 import com.selnotro.atwork.api.sdk.UrlConstantManager
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -478,7 +478,7 @@ class DocsCenterUrlConstantManager : UrlConstantManager() {
     /**
      * 远端搜索文件
      */
-    fun searchDocRemote(request: DocCommonReq, keyword: String, global: Boolean): String {
+    fun searchDocRemote(request: DocCommonReq, keyword: String?, global: Boolean): String {
         val builder = StrBuilder("volumes/${request.volumeId}")
         builder.append(appendCommonVolumeParams(request))
         // The Boolean becomes the literal text true or false.

@@ -11,7 +11,7 @@ package com.prirator.data
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import android.org.apache.commons.lang3.RandomStringUtils
+import org.apache.commons.lang3.RandomStringUtils
 import android.text.TextUtils
 
 import com.velbevan.db.service.W6sBaseRepository
@@ -184,8 +184,8 @@ class DocTransferDao {
         // The directory and display name are joined by plain string concatenation, so any
         // separator must come from getDocDir's result. The final path is whatever
         // createOrRenameFile returns.
-        localPath = (AtWorkDirUtils.getInstance().getDocDir(LoginUserInfo.getInstance().getLoginUserUserName(BaseApplicationLike.baseContext), docShower.getDocAbsPath()) + docShower.docDisplayName()).let {
-            return@let File(it).createOrRenameFile().absolutePath
+        localPath = (AtWorkDirUtils.getInstance().getDocDir(LoginUserInfo.getInstance().getLoginUserUserName(BaseApplicationLike.baseContext), getDocAbsPath(docShower)) + docShower.docDisplayName()).let {
+            return@let createOrRenameFile(File(it)).absolutePath
         }
         this.transferTag = transferTag
         this

@@ -24,7 +24,7 @@ import com.velbevan.ktx.viewbinding.nonreflection.binding
 import com.velbevan.workplus.ui.component.AtworkToast
 import com.velbevan.workplus.ui.component.dialogFragment.WorkplusBottomPopDialog
 import com.velbevan.workplus.ui.iconfont.component.view.W6sIconicImageView
-import com.selnotro.atwork.infrastructure.manager.employee.EmployeeManager
+import com.selnotro.atwork.manager.EmployeeManager
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.utils.AppUtil
@@ -51,14 +51,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : DocsCenterPortalBaseFragment(R.layout.fragment_recent_use, moveMode = moveMode, isAiSupport = isAiSupport) {
+class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : DocsCenterPortalBaseFragment(R.layout.fragment_recent_use, fab = null, moveMode = moveMode, isAiSupport = isAiSupport) {
 
-    override val tabId = "TAB_ID_RECENT"
+    override fun getTabId() = "TAB_ID_RECENT"
     /**
      * Points at the "MyDocsRepositoryTag" repository, not the "RecentDocsRepositoryTag" one this
      * fragment registers in initData.
      */
-    override val transferTag = "MyDocsRepositoryTag"
+    override fun getTransferTag() = "MyDocsRepositoryTag"
 
     private lateinit var ivBack: ImageView
     private lateinit var tvTitle: TextView
@@ -119,7 +119,7 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
         // RepositoryManager.
         RepositoryManager.getInstance().setRepository("RecentDocsRepositoryTag", recentUserRepository)
         recentUseVM.setRepository(recentUserRepository)
-        recentUseVM.recentDocList.observe(viewLifecycleOwner) {
+        recentUseVM.getRecentDocList().observe(viewLifecycleOwner) {
 
             // The floating button comes back on every emission outside select mode, including an
             // empty result.
@@ -143,7 +143,7 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
                 true -> it.data!!.sortedByDescending { recentDoc -> recentDoc.collectionTime }
                 else -> it.data!!.sortedByDescending { recentDoc -> recentDoc.itemPinyin }.reversed()
             }
-            adapter?.isSelectMode = isSelectMode
+            adapter?.selectMode = isSelectMode
             if(!isSelectMode){
                 fab?.show()
             }
@@ -194,7 +194,7 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
                         // The ACL lookup runs on the IO dispatcher; the check and any UI work
                         // continue on Main.
                         val docAcl =  withContext(Dispatchers.IO) { getCurrentDocAcl(doc).acl }
-                        if (!docAcl.canViewItem()) {
+                        if (!canViewItem(docAcl)) {
                             toastMessage(getString(R.string.doc_ops_no_auth))
                             return@launch
                         }
@@ -277,7 +277,7 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
             val docMorePopUpList: MutableList<String> = makePermissionPopUpList(docShower.docType() == "directory", docShower.convertDoc(), docAclShower.acl, false)
             // The delete entry is removed from the more-menu here, whatever the ACL allows.
             docMorePopUpList.remove(getString(R.string.docs_delete))
-            morePopUp.refreshData(*docMorePopUpList.toTypedArray<String>())
+            morePopUp.refreshData(docMorePopUpList.toTypedArray<String>())
             morePopUp.setItemOnListener {
                 // The dialog is dismissed first, then the chosen label is matched against the
                 // localized strings.

@@ -27,7 +27,7 @@ import com.velbevan.ktx.viewbinding.nonreflection.binding
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.velbevan.workplus.ui.component.dialogFragment.WorkplusBottomPopDialog
 import com.velbevan.workplus.ui.iconfont.component.view.W6sIconicImageView
-import com.selnotro.atwork.infrastructure.manager.employee.EmployeeManager
+import com.selnotro.atwork.manager.EmployeeManager
 import com.selnotro.atwork.infrastructure.model.Employee
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
@@ -242,7 +242,7 @@ class ShareSpaceAndAssociateFragment(
     override fun onVolumeMoreClick(volume: Volume?) {
 
         if (volume == null) {
-            getString(R.string.doc_ops_no_auth).toastMessage()
+            toastMessage(getString(R.string.doc_ops_no_auth))
             return
         }
 
@@ -257,7 +257,7 @@ class ShareSpaceAndAssociateFragment(
         val popUpDialogList = makePopupDialogList(currentVolRole.acl)
 
         if (ListUtil.isEmpty(popUpDialogList)) {
-            getString(R.string.doc_ops_no_auth).toastMessage()
+            toastMessage(getString(R.string.doc_ops_no_auth))
             return
         }
 
@@ -310,10 +310,10 @@ class ShareSpaceAndAssociateFragment(
         // For an acl that allows both actions the list is [setting, delete] in that order; with
         // neither it stays empty.
         val res = arrayListOf<String>()
-        if (acl.canVolumeSettings()) {
+        if (canVolumeSettings(acl)) {
             res.add(getString(R.string.docs_setting))
         }
-        if (acl.canDeleteVolume()) {
+        if (canDeleteVolume(acl)) {
             res.add(getString(R.string.docs_delete))
         }
         return res
@@ -329,7 +329,7 @@ class ShareSpaceAndAssociateFragment(
             AtworkAlertDialog(lifecycleActivity, AtworkAlertDialog.Type.CLASSIC)
         mMenuDialog.setTitle(R.string.doc_delete_volume)
         mMenuDialog.setContent(R.string.doc_delete_volume_tip)
-        mMenuDialog.isCancelable = true
+        mMenuDialog.setCancelable(true)
         // Cancelling only closes the dialog.
         mMenuDialog.setOnCancelListener { }
         mMenuDialog.setBrightBtnTextColor(
@@ -356,7 +356,7 @@ class ShareSpaceAndAssociateFragment(
         passwordDialog.setInputHint(R.string.doc_please_input_password)
         // Masks the typed characters as a password.
         passwordDialog.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        passwordDialog.isCancelable = true
+        passwordDialog.setCancelable(true)
         // Empty input returns without deleting and without any message.
         passwordDialog.setOnEditInputListener { inputStr ->
             if (TextUtils.isEmpty(inputStr)) {
@@ -389,12 +389,12 @@ class ShareSpaceAndAssociateFragment(
         val intent = Intent()
         intent.putExtra("INTENT_PARAMS",
             DocIntentParams(volume.volumeId,
-                null,
+                "",
                 volume.volumeType,
                 volume.ownerCode,
                 "",
                 volume.name,
-                null ))
+                "" ))
 
         intent.putExtra("INTENT_MOVE_MODE", moveMode)
         // The chat message and the doc ops params are added only when they are non-null.
@@ -421,7 +421,7 @@ class ShareSpaceAndAssociateFragment(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 10051) {
             lifecycleActivity?.apply {
-                if (RESULT_OK != resultCode || data == null) return
+                if (Activity.RESULT_OK != resultCode || data == null) return
                 val b = data.getBooleanExtra("INTENT_DISMISS_ACTIVITY", false)
                 if (b) {
                     setResult(Activity.RESULT_OK, data)

@@ -50,7 +50,7 @@ class CommonDocItem(context: Context,
     private lateinit var tvDocPath: TextView
 
     init {
-        val inflater = context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.view_docs_item, this)
         initView(view)
     }
@@ -132,7 +132,7 @@ class CommonDocItem(context: Context,
             stringBuilder.append(" · ")
         }
         stringBuilder.append(doc.ownerName()).append(" ")
-        stringBuilder.append(doc.createTime().getDocCreateDateViewTime("yyyy-MM-dd HH:mm")).append(" ")
+        stringBuilder.append(getDocCreateDateViewTime(doc.createTime(), "yyyy-MM-dd HH:mm")).append(" ")
         if (doc.modifyTime() > doc.createTime()) {
             stringBuilder.append(context.getString(R.string.doc_update))
         } else {

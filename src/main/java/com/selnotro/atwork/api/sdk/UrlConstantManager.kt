@@ -50,6 +50,9 @@ open class UrlConstantManager {
     /** media id or digest, lookup type ("id" or "digest"), token */
     fun V2_getMediaInfoUrl(): String = appendApiWithAccessToken("medias/%s/info?type=%s")
 
+    /** media id, expire limit in seconds (-1 for good), token */
+    fun V2_linkMediaUrl(): String = appendApiWithAccessToken("medias/%s?ops=link&expire_limit=%s")
+
     /** token */
     fun composeAvatarsUrl(): String = setupApiWithAccessToken("medias/compose-avatars")
 
@@ -63,13 +66,36 @@ open class UrlConstantManager {
     /** client id, begin, limit, token */
     fun V2_queryOfflineMessages(): String = appendApiWithAccessToken("users/%s/messages?begin=%s&limit=%s")
 
+    /** user id, session id, participant type, domain id, sync type, begin, end, limit, token */
+    fun roamingMessagesUrl(): String = appendApiWithAccessToken("users/%s/sessions/%s/messages?type=%s&domain_id=%s&sync_type=%s&begin=%s&end=%s&limit=%s")
+    /** user id, message id, ops ("undo" or "remove"), token */
+    fun messageOpsUrl(): String = appendApiWithAccessToken("users/%s/messages/%s?ops=%s")
+    /** user id, message id, token */
+    fun messageActionsUrl(): String = setupApiWithAccessToken("users/%s/messages/%s/reactions")
+    /** app id, org id, token */
+    fun appMessageTagsUrl(): String = appendApiWithAccessToken("apps/%s/message-tags?org_id=%s")
+    /** app id, org id, tag id, message type, url-encoded keyword, end time, limit, token */
+    fun appMessageHistoryUrl(): String = appendApiWithAccessToken("apps/%s/messages?org_id=%s&tag_id=%s&type=%s&kw=%s&end=%s&limit=%s")
+    /** url-encoded link, token */
+    fun parseUrlForShareUrl(): String = appendApiWithAccessToken("links/parse?url=%s")
+
     // ---- organization
     /** org code, org id, level code filter, recursion, with employees, emp limit, emp skip, org limit, org skip, filter senior, token */
     fun V2_queryRecursionEmployeeByOrgIdUrl(): String =
         appendApiWithAccessToken("organizations/%s/employees/%s/recursion?level_code_filter=%s&recursion=%s&with_employees=%s&employee_limit=%s&employee_skip=%s&org_limit=%s&org_skip=%s&filter_senior=%s")
 
+    /** org code, query, token */
+    fun organizationViewUrl(): String = appendApiWithAccessToken("organizations/%s/view?%s")
+    /** org code, org id, query, token */
+    fun organizationNodeViewUrl(): String = appendApiWithAccessToken("organizations/%s/nodes/%s/view?%s")
+    /** exact match, token; the orgs and filters travel in the body */
+    fun searchEmployeesUrl(): String = appendApiWithAccessToken("employees/search?exact=%s")
+
     /** org code, domain id */
     val applyOrgsUrl: String get() = setupApi("organizations/%s/applications?domain_id=%s")
+
+    /** org code, token */
+    fun skinThemesUrl(): String = setupApiWithAccessToken("organizations/%s/skin-themes")
 
     /** org code */
     val orgManagerUrl: String get() = setupApi("organizations/%s/admin")
@@ -197,6 +223,17 @@ open class UrlConstantManager {
     /** volume id, doc id, volume type, owner code, token */
     fun rollbackNoteVersion(): String = appendApiWithAccessToken("volumes/%s/%s/histories?ops=rollback&volume_type=%s&owner_code=%s")
 
+    // ---- favorites
+    /** user id, skip, limit, refresh time, token */
+    fun favoritesUrl(): String = appendApiWithAccessToken("users/%s/favorites?skip=%s&limit=%s&refresh_time=%s")
+    /** user id, token */
+    fun addFavoriteUrl(): String = setupApiWithAccessToken("users/%s/favorites")
+    fun favoriteUsageUrl(): String = setupApiWithAccessToken("users/%s/favorites/usage")
+    /** user id, ops, token */
+    fun favoritesOpsUrl(): String = appendApiWithAccessToken("users/%s/favorites?ops=%s")
+    /** user id, favorite id or message delivery id, id type ("id" or "delivery_id"), token */
+    fun favoriteUrl(): String = appendApiWithAccessToken("users/%s/favorites/%s?type=%s")
+
     // ---- pins
     /** pin id, owner id, domain id, pin type, token */
     fun deletePinMessage(): String = appendApiWithAccessToken("pins/%s?owner=%s&domain_id=%s&type=%s")
@@ -229,15 +266,55 @@ open class UrlConstantManager {
     // ---- users
     /** user id, token */
     fun getCustomizationsUrl(): String = setupApiWithAccessToken("users/%s/customizations")
+    /** user id, url-encoded keyword, skip, limit, token */
+    fun searchFriendsUrl(): String = appendApiWithAccessToken("users/%s/friends/search?kw=%s&skip=%s&limit=%s")
+    /** user id, token */
+    fun friendApplicationsUrl(): String = setupApiWithAccessToken("users/%s/friend-applications")
+
+    // ---- discussions
+    /** discussion id, token */
+    fun queryDiscussionUrl(): String = setupApiWithAccessToken("discussions/%s")
+    fun joinDiscussionUrl(): String = appendApiWithAccessToken("discussions/%s/members?ops=join")
+    /** discussion id, ops, token */
+    fun discussionMembersOpsUrl(): String = appendApiWithAccessToken("discussions/%s/members?ops=%s")
+    fun discussionOpsUrl(): String = appendApiWithAccessToken("discussions/%s?ops=%s")
+    /** user id, message id, "read" or "unread", token */
+    fun queryMessageReadUnreadUrl(): String = appendApiWithAccessToken("users/%s/messages/%s/receipts?type=%s")
+    /** discussion id, pin code, inviter id, token */
+    fun verifyDiscussionInviteUrl(): String = appendApiWithAccessToken("discussions/%s/pins/%s?inviter=%s")
+    /** discussion id, todo id, token */
+    fun discussionTodoUrl(): String = setupApiWithAccessToken("discussions/%s/todos/%s")
+    /** token */
+    fun discussionTemplatesUrl(): String = setupApiWithAccessToken("discussion-templates")
+    /** template id, token */
+    fun discussionTemplateFeaturesUrl(): String = setupApiWithAccessToken("discussion-templates/%s/features")
+    /** discussion id, token */
+    fun discussionTemplateUrl(): String = setupApiWithAccessToken("discussions/%s/template")
+    fun discussionFeaturesUrl(): String = setupApiWithAccessToken("discussions/%s/features")
+    fun discussionTagsUrl(): String = setupApiWithAccessToken("discussions/%s/tags")
+    fun discussionMemberTagsUrl(): String = setupApiWithAccessToken("discussions/%s/member-tags")
+    /** discussion id, feature id, token */
+    fun discussionFeatureUrl(): String = setupApiWithAccessToken("discussions/%s/features/%s")
+    /** discussion id, tag id, token */
+    fun discussionTagUrl(): String = setupApiWithAccessToken("discussions/%s/tags/%s")
 
     // ---- conversations, settings
     /** user id, token */
     val conversationsSetting: String get() = setupApiWithAccessToken("users/%s/conversations/settings")
+    /** user id, participant type, token */
+    fun conversationSettingUrl(): String = appendApiWithAccessToken("users/%s/conversations/setting?type=%s")
     val batchModifyConversationNotifySettings: String get() = setupApiWithAccessToken("users/%s/conversations/settings/notify")
     /** participant id, participant type, federation user id, federation user type */
-    fun getConversationIdTransferUrl(endpoint: String?): String =
-        (if (endpoint.isNullOrEmpty() || endpoint.endsWith("/")) endpoint.orEmpty() else "$endpoint/") +
-            "conversations/transfer?participant_id=%s&participant_type=%s&user_id=%s&user_type=%s"
+    fun getConversationIdTransferUrl(endpoint: String?): String = federationApi(endpoint,
+        "conversations/transfer?participant_id=%s&participant_type=%s&user_id=%s&user_type=%s")
+
+    /** path on a federation's own endpoint */
+    fun federationApi(endpoint: String?, path: String): String =
+        (if (endpoint.isNullOrEmpty() || endpoint.endsWith("/")) endpoint.orEmpty() else "$endpoint/") + path
+
+    /** token */
+    fun federationsUrl(): String = setupApiWithAccessToken("federations")
+    fun federationSignatureUrl(): String = setupApiWithAccessToken("federations/signatures")
 
     // ---- work status
     /** user id, token */
@@ -271,6 +348,33 @@ open class UrlConstantManager {
     fun toggleFaceBioFilm(): String = appendApiWithAccessToken("face-bio/film?domain_id=%s")
 
     // ---- apps, widgets, misc
+    /** user id, org id, ops type ("customize" or "recently"), token */
+    fun myAppsUrl(): String = appendApiWithAccessToken("users/%s/my-apps?org_id=%s&ops_type=%s")
+    /** user id, token */
+    fun saveMyAppsUrl(): String = setupApiWithAccessToken("users/%s/my-apps")
+    /** user id, org id, token */
+    fun accessAppsUrl(): String = appendApiWithAccessToken("users/%s/access-apps?org_id=%s")
+    /** user id, token */
+    fun appSearchLogUrl(): String = setupApiWithAccessToken("users/%s/app-search-logs")
+    /** user id, org id, url-encoded keyword, token */
+    fun searchAppMenusUrl(): String = appendApiWithAccessToken("users/%s/app-menus?org_id=%s&kw=%s")
+    /** user id, token; the apps and entries travel in the body */
+    fun installOrRemoveAppsUrl(): String = setupApiWithAccessToken("users/%s/apps")
+    /** app id, token */
+    fun serviceTopTabUrl(): String = setupApiWithAccessToken("apps/%s/service-tabs")
+    /** app id, org id, token */
+    fun serviceColumnsUrl(): String = appendApiWithAccessToken("apps/%s/columns?org_id=%s")
+    /** app id, org id, skip, limit, token */
+    fun serviceVideosUrl(): String = appendApiWithAccessToken("apps/%s/videos?org_id=%s&skip=%s&limit=%s")
+    /** user id, token */
+    fun behaviorLogsUrl(): String = setupApiWithAccessToken("users/%s/behavior-logs")
+    fun appBehaviorLogsUrl(): String = setupApiWithAccessToken("users/%s/app-logs")
+    /** the device, domain and versions travel in the body */
+    fun installLogUrl(): String = setupApi("devices/install-logs")
+    /** user id, token */
+    fun userTicketUrl(): String = setupApiWithAccessToken("users/%s/tickets")
+    /** update time, skip, limit, token */
+    fun robotInstructionsUrl(): String = appendApiWithAccessToken("robot/instructions?refresh_time=%s&skip=%s&limit=%s")
     /** token */
     fun appUpdateIcons(): String = setupApiWithAccessToken("apps/icons")
     /** user id, domain id, domain id, type, token */

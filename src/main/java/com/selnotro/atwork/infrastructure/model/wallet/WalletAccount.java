@@ -1,6 +1,6 @@
 /*
- * The current user's wallet: the mobile bound to it, the coin balance (in cents) and bonus points,
- * and whether the user may send red envelopes to many people at once.
+ * The user's wallet as the server reports it: the bound mobile number, the coin and bonus point
+ * balances, and whether red envelopes to groups are allowed.
  */
 package com.selnotro.atwork.infrastructure.model.wallet;
 
@@ -11,6 +11,7 @@ public class WalletAccount {
     @SerializedName("mobile")
     public String mMobile;
 
+    /** coins, in the smallest unit */
     @SerializedName("fortunes")
     public long mFortunes;
 
