@@ -40,8 +40,8 @@ def rewrite_values(text, macros):
     text = re.sub(r'<dimen name="([^"]+)">(-?[\d.]+%)</dimen>', r'<item name="\1" type="fraction">\2</item>', text)
     text = re.sub(r'<dimen name="([^"]+)">(-?[\d.]+)</dimen>', r'<item name="\1" type="dimen" format="float">\2</item>', text)
     # android:lStar (API 31) is unknown to the framework aapt reads: keep the styleable's index
-    # with an app attribute of the same name and drop the other uses.
-    text = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="lStar" format="float"/>', text)
+    # with an app attribute named so that the R field keeps its name, and drop the other uses.
+    text = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', text)
     text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', text)
     return text
 
@@ -90,7 +90,7 @@ def unpack_aars():
                 continue
             name = f[:-4]
             # The stamp lists what was unpacked; its suffix changes whenever what is unpacked does.
-            stamp = os.path.join(stamps, name + '.v2')
+            stamp = os.path.join(stamps, name + '.v3')
             res_dir = os.path.join(res_root, name)
             with zipfile.ZipFile(os.path.join(root, f)) as aar:
                 manifest = aar.read('AndroidManifest.xml').decode('utf-8')
