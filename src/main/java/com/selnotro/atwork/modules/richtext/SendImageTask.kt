@@ -28,7 +28,7 @@ import com.selnotro.atwork.utils.AtworkUtil
 import com.selnotro.atwork.utils.GifChatHelper
 import org.json.JSONObject
 
-class SendImageTask (
+open class SendImageTask (
     private val progress: ProgressDialogHelper,
     private val fragment: RichEditorPageDialogFragment,
     private val selectedList: List<MediaItem>,

@@ -1019,7 +1019,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
     override fun selectClick(message: ChatPostMessage?, ivSelect: ImageView, isFromGroupBurn: Boolean) {
         val selected = message ?: return
         selected.select = !selected.select
-        ivSelect.setImageResource(if (selected.select) R.mipmap.icon_checkbox_selected else R.mipmap.icon_checkbox)
+        ivSelect.setImageResource(if (selected.select) R.mipmap.w6s_skin_img_icon_selected else R.mipmap.w6s_skin_img_icon_unselected)
     }
 
     override fun hideAll() {

@@ -65,7 +65,7 @@ class DiscussionMemberGridDisplayAdapter(
 
                     // For contacts, only removeView gets a listener here, and it triggers
                     // onRemoveMember with this item.
-                    holder.memberInfoItemView.removeView.setOnClickListener {
+                    holder.memberInfoItemView.getRemoveView().setOnClickListener {
                         userTagOptListener?.onRemoveMember(item)
                     }
                 }

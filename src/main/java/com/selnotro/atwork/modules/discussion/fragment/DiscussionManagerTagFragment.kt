@@ -167,7 +167,7 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
         adapter = DiscussionMemberTagsManagerAdapter(requireContext(), dataList).apply {
             setEmptyView(R.layout.layout_common_nothing)
             emptyLayout?.findViewById<TextView>(R.id.tv_no_data)?.setText(R.string.common_empty_tags)
-            setUserTagOptListener(this@DiscussionManagerTagFragment)
+            userTagOptListener = this@DiscussionManagerTagFragment
         }
         binding.rvTagList.adapter = adapter
     }

@@ -17,6 +17,18 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatM
 data class OpenFileAction @JvmOverloads constructor(val filePath: String, var forcedShowWatermark: Boolean? = false, var intentType: Int? = null, var sessionId: String? = null, var fileTransferChatMessage: FileTransferChatMessage? = null, var fileData: FileData? = null, var dropbox: Dropbox? = null): Parcelable {
 
     /**
+     * Opening from a list of files (the downloads): fromType is the intent type, e.g.
+     * [VIEW_FROM_FILE_DATA_LIST].
+     */
+    constructor(filePath: String, fromType: Int, fileData: FileData?) : this(filePath, false, fromType, null, null, fileData)
+
+    /**
+     * Opening a message's file from a place named by its id (domain_id: the session the file was
+     * sent in).
+     */
+    constructor(filePath: String, intentType: Int?, domain_id: String?, fileTransferChatMessage: FileTransferChatMessage?) : this(filePath, false, intentType, domain_id, fileTransferChatMessage)
+
+    /**
      * A forced flag wins. Otherwise only VIEW_FROM_EMAIL consults domain settings, matching "show"
      * in any letter case. Every other case, including a null intentType, returns false.
      */

@@ -163,7 +163,7 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
         if (null == selectView) {
             return;
         }
-        selectView.setImageResource(select ? R.mipmap.icon_checkbox_selected : R.mipmap.icon_checkbox);
+        selectView.setImageResource(select ? R.mipmap.w6s_skin_img_icon_selected : R.mipmap.w6s_skin_img_icon_unselected);
     }
 
     @SuppressWarnings("unchecked")
