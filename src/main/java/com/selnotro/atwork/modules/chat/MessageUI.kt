@@ -19,10 +19,12 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.utils.StringUtils
 import com.selnotro.atwork.manager.model.SetReadableNameParams
-import com.selnotro.atwork.modules.app.util.AppDisplayInfoHelper
+import com.selnotro.atwork.modules.app.util.displayAppInfo
 import com.selnotro.atwork.modules.app.util.AppDisplayInfoParams
-import com.selnotro.atwork.modules.bot.ui.BotMessageUI
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.displayBotInfo
+import com.selnotro.atwork.modules.bot.ui.isLocalWebhookIcon
+import com.selnotro.atwork.modules.bot.ui.isWebhookApp
+import com.selnotro.atwork.modules.bot.ui.setWebhookIcon
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
 import com.selnotro.atwork.modules.federation.manager.queryFederationUser
 import com.selnotro.atwork.utils.AvatarHelper
@@ -74,22 +76,22 @@ fun displayMessageInfo(displayInfo: MessageDisplayInfo) {
                 || uuid == ivAvatar?.getTag(R.id.key_image_loading)
         }
 
-        BotMessageUI.displayBotInfo(message, tvTitle, ivAvatar, null, isLoadingState)
+        message.displayBotInfo(tvTitle, ivAvatar, null, isLoadingState)
 
         return
     }
 
     if (ParticipantType.App == message.mFromType) {
-        AppDisplayInfoHelper.displayAppInfo(AppDisplayInfoParams(tvTitle, ivAvatar, appId = message.from, orgId = message.mOrgId, fallbackNickname = message.mMyName))
+        displayAppInfo(AppDisplayInfoParams(tvTitle, ivAvatar, appId = message.from, orgId = message.mOrgId, fallbackNickname = message.mMyName))
 
         return
     }
 
     // Local webhook icons are set here, but execution continues, so the avatar block below also
     // runs for this view.
-    if (BotUI.isWebhookApp(message.mMyAvatar) && BotUI.isLocalWebhookIcon(message.mMyAvatar)) {
+    if (isWebhookApp(message.mMyAvatar) && isLocalWebhookIcon(message.mMyAvatar)) {
         ivAvatar?.run {
-            BotUI.setWebhookIcon(this, message.mMyAvatar)
+            this.setWebhookIcon(message.mMyAvatar)
         }
     }
 

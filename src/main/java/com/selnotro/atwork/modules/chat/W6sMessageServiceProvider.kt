@@ -12,9 +12,9 @@ import com.selnotro.atwork.infrastructure.newmessage.spi.DefaultMessageServicePr
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.Logger
 import com.selnotro.atwork.modules.discussion.toDiscussionNotifySystemChatMessage
-import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoIM
+import com.selnotro.atwork.modules.discussion.manager.toTodoSystemChatMessage
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
-import com.selnotro.atwork.modules.media.Media
+import com.selnotro.atwork.modules.media.produceMedia
 import com.selnotro.atwork.utils.ImageCacheHelper
 import com.w6s.ctxApp
 
@@ -103,19 +103,19 @@ class W6sMessageServiceProvider: DefaultMessageServiceProvider() {
     }
 
     override fun processMedia(postTypeMessage: PostTypeMessage, media: String): String {
-        return Media.produceMedia(postTypeMessage, media)
+        return produceMedia(postTypeMessage, media)
     }
 
     override fun processMedias(mediaChatPostMessage: HasMediaChatPostMessage): Map<String, String>? {
         // Maps each original media string to its produced value. A null media list yields null
         // rather than an empty map, and duplicate entries collapse into one key.
-        return mediaChatPostMessage.medias?.associate { it to Media.produceMedia(mediaChatPostMessage as PostTypeMessage, it) }
+        return mediaChatPostMessage.medias?.associate { it to produceMedia(mediaChatPostMessage as PostTypeMessage, it) }
     }
 
     override fun transformChatMessage(postTypeMessage: PostTypeMessage): ChatPostMessage? {
         // 群待办与群通知消息转换为系统聊天消息
         if (postTypeMessage is DiscussionTodoMessage) {
-            return DiscussionTodoIM.toTodoSystemChatMessage(postTypeMessage)
+            return postTypeMessage.toTodoSystemChatMessage()
         } else if (postTypeMessage is DiscussionNotifyMessage) {
             if (postTypeMessage.isNoticeChanged()) {
                 return (postTypeMessage as DiscussionNotifyMessage).convertDiscussionNoticeChangeMessage(ctxApp)

@@ -16,7 +16,8 @@ import com.w6s.ctxApp
 class ChatInfoActivity : SingleFragmentActivity() {
 
     override fun createFragment(): Fragment {
-        return FederationChatInfoFragment().apply { arguments = intent.extras ?: Bundle() }
+        // The fragment inflates its own layout in onCreateView, so no layout id is handed to the base.
+        return FederationChatInfoFragment(0).apply { arguments = intent.extras ?: Bundle() }
     }
 
     companion object {

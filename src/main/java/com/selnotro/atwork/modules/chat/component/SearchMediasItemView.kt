@@ -20,7 +20,8 @@ import com.selnotro.atwork.infrastructure.model.file.MediaItem
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
 import com.selnotro.atwork.modules.image.adapter.MediaSelectAdapter
 import com.selnotro.atwork.modules.image.component.MediaSelectItemView
-import com.selnotro.atwork.modules.image.util.MediaSelectHelper
+import com.selnotro.atwork.modules.image.util.addMedia
+import com.selnotro.atwork.modules.image.util.removeMedia
 
 class SearchMediasItemView : LinearLayout {
 
@@ -70,7 +71,7 @@ class SearchMediasItemView : LinearLayout {
                 // Membership is decided by identifier in the map, not by the isSelected flag.
                 if (selectedMap.containsKey(item.identifier)) {
                     selectedMap.remove(item.identifier)
-                    MediaSelectHelper.removeMedia(item)
+                    removeMedia(item)
                     mediaSelectItemView.setData(item)
                 } else {
                     // at most 9 media can be selected
@@ -82,7 +83,7 @@ class SearchMediasItemView : LinearLayout {
                     }
                     mediaSelectItemView.setData(item)
                     selectedMap[item.identifier] = item
-                    MediaSelectHelper.addMedia(item)
+                    addMedia(item)
                 }
             }
         }

@@ -60,7 +60,7 @@ import com.selnotro.atwork.modules.chat.presenter.VoiceChatViewRefreshUIPresente
 import com.selnotro.atwork.modules.chat.util.AudioRecord
 import com.selnotro.atwork.modules.chat.util.MultipartMsgHelper
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
-import com.selnotro.atwork.modules.contact.route.PersonalInfoRouter
+import com.selnotro.atwork.modules.contact.route.routePersonalInfoFromUser
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
 import com.selnotro.atwork.modules.voip.utils.VoipHelper
 import com.selnotro.atwork.support.BackHandledFragment
@@ -285,7 +285,7 @@ class SelectShareMessageDetailFragment : BackHandledFragment() {
                             user.mName = referencingChatMessage.content.businessCardName
                             user.mDomainId = referencingChatMessage.content.mShareDomainId
                         }
-                        PersonalInfoRouter.routePersonalInfoFromUser(mActivity, user = user)
+                        routePersonalInfoFromUser(mActivity, targetUser = user)
                     } else if (ShareChatMessage.ShareType.Loc.toString().equals(referencingChatMessage.shareType, true)) {
                         routeLocationDetail(referencingChatMessage)
                     }

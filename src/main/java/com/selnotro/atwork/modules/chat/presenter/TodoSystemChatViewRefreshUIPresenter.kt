@@ -18,7 +18,7 @@ import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.infrastructure.utils.extension.launchSafely
 import com.selnotro.atwork.modules.chat.component.chat.definition.ISystemChaatView
 import com.selnotro.atwork.modules.chat.inter.ChatItemClickListener
-import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoIM
+import com.selnotro.atwork.modules.discussion.manager.getTodoNameDisplayInSystemMessage
 import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoManager
 import com.selnotro.atwork.utils.AtworkUtil
 import com.w6s.getCoroutineScope
@@ -96,7 +96,7 @@ class TodoSystemChatViewRefreshUIPresenter(private val todoChatView: ISystemChaa
              */
             if (!User.isYou(context, discussionTodoMessage.todoOperator.participantId) && discussionTodoMessage.isDoneTodo) {
 
-                val todoName = DiscussionTodoIM.getTodoNameDisplayInSystemMessage(discussionTodoMessage)
+                val todoName = getTodoNameDisplayInSystemMessage(discussionTodoMessage)
 
                 val systemNoticeContentI18n = AtworkUtil.getSystemNoticeContentI18n(systemChatMessage) as CharSequence
 

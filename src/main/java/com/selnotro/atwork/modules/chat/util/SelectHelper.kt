@@ -143,7 +143,7 @@ object SelectHelper {
 
         allSelectPopUpView =
             AllSelectPopUpView(context, contentRootView = contentRootView, showReactionEmoji = showReactionEmoji, showReactionEmojiDirectly = showReactionEmojiDirectly).apply {
-                itemClickListener = AllSelectItemClickListener()
+                setItemClickListener(AllSelectItemClickListener())
                 setDismissListener(AllSelectDismissListener())
                 deliveryId = chatPostMessage.deliveryId
                 setItems(items.toList(), SelectHelper.mSession!!)
@@ -181,7 +181,7 @@ object SelectHelper {
             showReactionEmojiDirectly = showReactionEmojiDirectly,
             session = mSession
         ).apply {
-            itemClickListener = TextSelectItemClickListener()
+            setItemClickListener(TextSelectItemClickListener())
             setItems(items.toList())
         }
 

@@ -15,7 +15,7 @@ import com.velbevan.db.service.repository.DiscussionMemberRepository
 import com.velbevan.db.service.repository.DiscussionRepository
 import com.selnotro.atwork.api.sdk.BaseCallBackNetWorkListener
 import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
-import com.selnotro.atwork.api.sdk.discussion.DiscussionFactory
+import com.selnotro.atwork.api.sdk.discussion.assembleDiscussionResult
 import com.selnotro.atwork.api.sdk.discussion.DiscussionSyncNetService
 import com.selnotro.atwork.api.sdk.discussion.requestJson.AddOrRemoveDiscussionJSON
 import com.selnotro.atwork.api.sdk.discussion.requestJson.AppendDiscussionNoteReq
@@ -121,7 +121,7 @@ class DiscussionManager private constructor() {
         if (httpResult.isRequestSuccess) {
             val discussion = (httpResult.resultResponse as? QueryDiscussionResponseJson)?.discussion
             if (null != discussion) {
-                DiscussionFactory.assembleDiscussionResult(httpResult.result, discussion)
+                assembleDiscussionResult(httpResult.result, discussion)
                 saveDiscussionSync(discussion)
             }
         }

@@ -15,7 +15,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 
 import com.velbevan.db.service.repository.DiscussionTemplateRepository
-import com.selnotro.atwork.api.sdk.discussion.DiscussionFactory
+import com.selnotro.atwork.api.sdk.discussion.assembleSetDiscussionFeaturesResult
 import com.selnotro.atwork.api.sdk.discussion.queryDiscussionTemplatesSync
 import com.selnotro.atwork.api.sdk.discussion.setDiscussionMemberTagsSync
 import com.selnotro.atwork.api.sdk.discussion.setDiscussionTemplateFeaturesSync
@@ -294,7 +294,7 @@ object DiscussionTemplateManger : IDiscussionTemplateManager {
             val response = result.resultResponse as? DiscussionFeaturesResponse
             if (response != null) {
                 val discussionFeaturesResult = response.result
-                DiscussionFactory.assembleSetDiscussionFeaturesResult(result.result, discussionFeaturesResult?.chatDetailFeatures)
+                assembleSetDiscussionFeaturesResult(result.result, discussionFeaturesResult?.chatDetailFeatures)
                 discussion.discussionTemplate.features = discussionFeaturesResult?.chatDetailFeatures
                 DiscussionTemplateRepository.batchInsertDiscussionFeatureMap(discussion.id, discussion.discussionTemplate.id, discussionFeaturesResult?.chatDetailFeatures)
             }

@@ -10,7 +10,7 @@ package com.selnotro.atwork.modules.discussion.manager
 import android.content.Context
 
 import com.velbevan.db.service.repository.DiscussionTemplateRepository
-import com.selnotro.atwork.api.sdk.discussion.DiscussionFactory
+import com.selnotro.atwork.api.sdk.discussion.assembleSetDiscussionFeaturesResult
 import com.selnotro.atwork.api.sdk.discussion.removeDiscussionTemplateFeaturesSync
 import com.selnotro.atwork.api.sdk.discussion.responseJson.DiscussionFeaturesResponse
 import com.selnotro.atwork.api.sdk.util.NetworkHttpResultErrorHandler
@@ -42,7 +42,7 @@ internal suspend fun FlowCollector<Unit>.removeDiscussionTemplateFeature(
         // state is left as is and Unit is still emitted.
         val features = it.result?.chatDetailFeatures
 
-        DiscussionFactory.assembleSetDiscussionFeaturesResult(httpResult.result, features)
+        assembleSetDiscussionFeaturesResult(httpResult.result, features)
 
         discussion.discussionTemplate.features = features
         DiscussionTemplateRepository.batchInsertDiscussionFeatureMap(discussion.id, discussion.discussionTemplate.id, features)

@@ -50,7 +50,8 @@ import com.selnotro.atwork.modules.group.listener.SelectedChangedListener
 import com.selnotro.atwork.modules.group.module.SelectToHandleAction
 import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import com.selnotro.atwork.modules.group.module.UserSelectControlAction
-import com.selnotro.atwork.modules.main.helper.MainLayoutFlowHelper
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.helper.routeSearchInFederation
 import com.selnotro.atwork.modules.main.helper.NetworkErrorViewManager
 import com.selnotro.atwork.modules.main.manager.MainLayoutFlowEntryFactory
 import com.selnotro.atwork.modules.main.model.MainParentLayout
@@ -646,7 +647,7 @@ class FederationContactFragment : NoticeTabAndBackHandledFragment(), SelectedCha
                             // Clicks are routed with the federation serial read when the click
                             // happens, so the entries follow a later refreshFederation.
                             lifecycleActivity?.let {
-                                MainLayoutFlowHelper.handleItemClick(
+                                handleItemClick(
                                     it as Activity,
                                     layoutFlowItem.mainFlowEntryAction,
                                     MainParentLayout.IN_CONTACT_LIST_FEDERATION,
@@ -681,7 +682,7 @@ class FederationContactFragment : NoticeTabAndBackHandledFragment(), SelectedCha
         // Search opens scoped to the current federation's serial and to this contact-list
         // position.
         lifecycleActivity?.let {
-            MainLayoutFlowHelper.routeSearchInFederation(
+            routeSearchInFederation(
                 it as Activity,
                 federation.serialNo,
                 MainParentLayout.IN_CONTACT_LIST_FEDERATION,

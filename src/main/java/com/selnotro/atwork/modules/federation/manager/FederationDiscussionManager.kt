@@ -31,7 +31,7 @@ import com.selnotro.atwork.infrastructure.model.federation.data.FederationMetaUs
 import com.selnotro.atwork.infrastructure.model.federation.data.toFederationDiscussion
 import com.selnotro.atwork.infrastructure.model.federation.data.toFederationFlatUserData
 import com.selnotro.atwork.infrastructure.support.AtworkConstants
-import com.selnotro.atwork.infrastructure.utils.DiscussionHelper
+import com.selnotro.atwork.infrastructure.utils.processDiscussionName
 import com.selnotro.atwork.infrastructure.utils.extension.launchSafely
 import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
 import com.selnotro.atwork.manager.model.MultiResult
@@ -47,7 +47,7 @@ import com.selnotro.atwork.modules.federation.db.localPutFederationDiscussionSyn
 import com.selnotro.atwork.modules.federation.db.localRemoveFederationDiscussionSync
 import com.selnotro.atwork.modules.federation.db.localSearchFederationDiscussion
 import com.selnotro.atwork.modules.federation.db.localSearchFederationDiscussionMembers
-import com.selnotro.atwork.modules.media.Media
+import com.selnotro.atwork.modules.media.composeAvatarsOrNull
 import com.w6s.ctxApp
 import com.w6s.getCoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -199,10 +199,10 @@ object FederationDiscussionManager: IFederationDiscussionManager {
             )
         }
 
-        val discussionName = DiscussionHelper.processDiscussionName(contactList = federationUsers)
+        val discussionName = processDiscussionName(contactList = federationUsers)
         // Only members with a non-empty avatarMedia are combined into the group avatar. The result
         // may be null, in which case the profile has no avatar.
-        val composedAvatar = Media.composeAvatarsOrNull(
+        val composedAvatar = composeAvatarsOrNull(
             context,
             federationUsersUsing.filter { it.avatarMedia.isNullOrEmpty().not() }
                 .mapNotNull { it.avatarMedia },
@@ -349,7 +349,7 @@ object FederationDiscussionManager: IFederationDiscussionManager {
         context.getCoroutineScope().launchSafely {
             // If no member has an avatar, or members is null, composedAvatar may be null. In that
             // case the block below is skipped and no request is sent.
-            val composedAvatar = Media.composeAvatarsOrNull(
+            val composedAvatar = composeAvatarsOrNull(
                 context,
                 federationDiscussion.members?.filter { it.avatarMedia.isNullOrEmpty().not() }
                     ?.mapNotNull { it.avatarMedia },

@@ -20,7 +20,7 @@ import com.selnotro.atwork.infrastructure.shared.FederationPersonalShareInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.utils.Logger
 import com.selnotro.atwork.modules.chat.Session
-import com.selnotro.atwork.modules.federation.FederationConfig
+import com.selnotro.atwork.modules.federation.isFederationAutoJoin
 import com.selnotro.atwork.modules.federation.isInitialized
 import com.selnotro.atwork.modules.federation.net.remoteGetFederationConversationIdSync
 import com.selnotro.atwork.modules.federation.net.remoteQueryFederationsSync
@@ -41,7 +41,7 @@ object FederationManager : IFederationManager {
      */
     override fun init(context: Context) {
 
-        Logger.i("[federaion]", "[federation] autoJoin: ${FederationConfig.isFederationAutoJoin()}")
+        Logger.i("[federaion]", "[federation] autoJoin: ${isFederationAutoJoin}")
 
         FederationUserManager.init(context)
 
@@ -118,7 +118,7 @@ object FederationManager : IFederationManager {
         .flowOn(Dispatchers.IO)
         .onCompletion {
 
-            if(!FederationConfig.isFederationAutoJoin()) {
+            if(!isFederationAutoJoin) {
                 return@onCompletion
             }
 
@@ -134,7 +134,7 @@ object FederationManager : IFederationManager {
         return queryAllDistinctFederationsOrNull(context)?.filter {
             // With auto-join on, only initialized federations are shown. Otherwise every distinct
             // one is shown.
-            if (FederationConfig.isFederationAutoJoin()) {
+            if (isFederationAutoJoin) {
                 it.isInitialized(context)
             } else {
                 true

@@ -26,7 +26,7 @@ import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
 import com.selnotro.atwork.manager.EmployeeManager
-import com.selnotro.atwork.modules.federation.FederationConfig
+import com.selnotro.atwork.modules.federation.isFederationAutoJoin
 import com.selnotro.atwork.modules.federation.isYou
 import com.selnotro.atwork.modules.federation.isYouSync
 import com.selnotro.atwork.modules.federation.cache.FederationDiscussionCache
@@ -500,7 +500,7 @@ object FederationUserManager : IFederationUserManager {
         var federationUser = remoteCheckFederationUserInitializedSync(context, federation)
         FederationPersonalShareInfo.saveFederationLoginUserRemoteCheckedTime(context, federation.serialNo, TimeUtil.getCurrentTimeInMillis())
 
-        if (federationUser == null && FederationConfig.isFederationAutoJoin()) {
+        if (federationUser == null && isFederationAutoJoin) {
             federationUser = remoteInitializedFederationUserSync(context, federation)
         }
 

@@ -59,8 +59,10 @@ class MediaSelectActivity : AtworkBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityImageSelectBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        // The layout is a merge: it is inflated into a frame that becomes the screen.
+        val root = android.widget.FrameLayout(this)
+        binding = ActivityImageSelectBinding.inflate(layoutInflater, root)
+        setContentView(root)
         removeAll()
 
         (intent.getSerializableExtra(DATA_CHOOSE_IMAGE_REQUEST) as? ChooseMediasRequest)?.let { request ->

@@ -11,7 +11,7 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.manager.model.SetReadableNameParams
-import com.selnotro.atwork.modules.bot.ui.BotMessageUI
+import com.selnotro.atwork.modules.bot.ui.displayBotName
 import com.selnotro.atwork.utils.ContactShowNameHelper
 import java.util.UUID
 
@@ -28,7 +28,7 @@ interface IRefreshReferencingView<T : ChatPostMessage> {
             getReferencingAuthorView().setTag(R.id.key_name_loading, loadingId)
 
             // the bot name is only applied while the view still carries this request's tag
-            BotMessageUI.displayBotName(getReferencingAuthorView(), message) {
+            getReferencingAuthorView().displayBotName(message) {
                 loadingId == getReferencingAuthorView().getTag(R.id.key_name_loading)
             }
         } else if (message.mFromType == ParticipantType.Webhook) {

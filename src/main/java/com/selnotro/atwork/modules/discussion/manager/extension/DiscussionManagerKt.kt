@@ -22,7 +22,7 @@ import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.contact.model.MetaContactData
 import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
-import com.selnotro.atwork.api.sdk.discussion.DiscussionFactory
+import com.selnotro.atwork.api.sdk.discussion.assembleDiscussionResult
 import com.selnotro.atwork.api.sdk.discussion.DiscussionSyncNetService
 import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionOpsRequest
 import com.selnotro.atwork.api.sdk.discussion.responseJson.DiscussionJoinApplying
@@ -283,7 +283,7 @@ fun DiscussionManager.queryDiscussionBasicInfoRemote(context: Context, discussio
         // The member list is cleared before assembleDiscussionResult fills the discussion from the
         // raw result text.
         discussion.mMemberList?.clear()
-        DiscussionFactory.assembleDiscussionResult(result.result, discussion)
+        assembleDiscussionResult(result.result, discussion)
 
         // Persists the basic info and refreshes the manager before emitting, so anything reading
         // the store after the first emission sees the new data.
