@@ -65,7 +65,8 @@ fun refreshTagViews(tagLinerLayout: View, carrier: RefreshTagViewCarrier, refres
         return
     }
 
-    val tvTagList = carrier.tvTagList
+    // Carriers are made with a growable list (an ArrayList), which this adds the new tag views to.
+    val tvTagList = carrier.tvTagList as MutableList<TextView>
     val tagViewRefreshHandlerFun = carrier.tagViewRefreshHandler
     val tagSize = refreshTags.size
 

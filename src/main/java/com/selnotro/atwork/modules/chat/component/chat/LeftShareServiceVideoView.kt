@@ -38,7 +38,7 @@ import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
 import com.selnotro.atwork.utils.ImageCacheHelper
 
-class LeftShareServiceVideoView(val context: Activity?, savedInstanceState: Bundle?) : LeftBasicUserChatItemView(context), HasChatItemClickListener, HasChatItemLongClickListener, IPinChatView, IReactionMessageView,
+class LeftShareServiceVideoView(context: Activity?, savedInstanceState: Bundle?) : LeftBasicUserChatItemView(context), HasChatItemClickListener, HasChatItemLongClickListener, IPinChatView, IReactionMessageView,
     HasReactionStickerClickListener {
     var contentView: View? = null
     var ivAvatar: ImageView? = null
