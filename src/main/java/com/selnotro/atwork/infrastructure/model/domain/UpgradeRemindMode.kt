@@ -1,8 +1,10 @@
 /*
- * How often the app offers an available upgrade: every interval, once per version, or never.
+ * How often a found update is offered: never, once per version, or again after an interval.
  */
 package com.selnotro.atwork.infrastructure.model.domain
 
 enum class UpgradeRemindMode {
-    INTERVAL, ONCE, NEVER
+    NEVER,
+    ONCE,
+    INTERVAL
 }

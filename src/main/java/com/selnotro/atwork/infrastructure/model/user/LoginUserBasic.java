@@ -1,6 +1,6 @@
 /*
- * The logged-in user as kept locally between launches: id and domain, login name, display name,
- * avatar and the password typed at login (checked again by the app lock).
+ * The logged-in user as the app keeps it (stored as JSON): id in its domain, user name, display
+ * name and avatar, and the password the user logged in with, which unlocking checks again.
  */
 package com.selnotro.atwork.infrastructure.model.user;
 
@@ -26,12 +26,18 @@ public class LoginUserBasic {
     @SerializedName("password")
     public String password = "";
 
+    public LoginUserBasic() {
+    }
+
+    /**
+     * The user as a handle with the name and avatar to show.
+     */
     public UserHandleInfo toUserHandleInfo() {
         UserHandleInfo info = new UserHandleInfo();
         info.mUserId = mUserId;
         info.mDomainId = mDomainId;
-        info.mShowName = mName;
         info.mUsername = mUsername;
+        info.mShowName = mName;
         info.mAvatar = mAvatar;
         return info;
     }
