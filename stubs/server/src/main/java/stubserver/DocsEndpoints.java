@@ -1013,12 +1013,11 @@ public final class DocsEndpoints implements ApiServer.Endpoints {
         return result;
     }
 
+    /** a version as the item's own JSON, with the version's id, content, size, time and modifier */
     private JsonObject historyJson(DocsStore.Item item, String id, String blobId, long size, long modifyTime, String modifier) {
-        JsonObject json = new JsonObject();
+        JsonObject json = docs.docJson(item, item.ownerUserId);
         json.addProperty("id", id);
         json.addProperty("item_id", item.id);
-        json.addProperty("volume_id", item.volumeId);
-        json.addProperty("name", item.name);
         json.addProperty("file_id", blobId);
         json.addProperty("size", size);
         json.addProperty("modify_time", modifyTime);
