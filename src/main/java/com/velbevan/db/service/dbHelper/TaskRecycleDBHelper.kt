@@ -109,13 +109,13 @@ class TaskRecycleDBHelper : DBHelper {
 
             cursor.getColumnIndex(DBColumn.DESCRIPTION).apply {
                 if (this != -1) {
-                    task.apply { description = cursor.getString(this) }
+                    task.description = cursor.getString(this)
                 }
             }
 
             cursor.getColumnIndex(DBColumn.PRIORITY).apply {
                 if (this != -1) {
-                    task.apply { priority = cursor.getString(this) }
+                    task.priority = cursor.getString(this)
                 }
             }
 
@@ -173,13 +173,13 @@ class TaskRecycleDBHelper : DBHelper {
             cursor.getColumnIndex(DBColumn.CREATE_TIME).apply {
                 if (this != -1) {
                     // Times are read from integer columns as Long, with no unit conversion.
-                    task.apply { create_time = cursor.getLong(this) }
+                    task.create_time = cursor.getLong(this)
                 }
             }
 
             cursor.getColumnIndex(DBColumn.MODIFY_TIME).apply {
                 if (this != -1) {
-                    task.apply { modify_time = cursor.getLong(this) }
+                    task.modify_time = cursor.getLong(this)
                 }
             }
 
@@ -187,19 +187,19 @@ class TaskRecycleDBHelper : DBHelper {
                 if (this != -1) {
                     // parseBoolean returns true only for the text true in any letter case; any
                     // other text, or null, yields false.
-                    task.apply { openness = java.lang.Boolean.parseBoolean(cursor.getString(this)) }
+                    task.openness = java.lang.Boolean.parseBoolean(cursor.getString(this))
                 }
             }
 
             cursor.getColumnIndex(DBColumn.STATUS).apply {
                 if (this != -1) {
-                    task.apply { status = cursor.getString(this) }
+                    task.status = cursor.getString(this)
                 }
             }
 
             cursor.getColumnIndex(DBColumn.DISABLED).apply {
                 if (this != -1) {
-                    task.apply { disabled = java.lang.Boolean.parseBoolean(cursor.getString(this)) }
+                    task.disabled = java.lang.Boolean.parseBoolean(cursor.getString(this))
                 }
             }
 

@@ -40,6 +40,12 @@ class UserRepository : W6sBaseRepository() {
         return users
     }
 
+    fun queryUserByUserId(userId: String): User? {
+        db().rawQuery("select data_ from $TABLE_NAME where user_id_ = ?", arrayOf(userId)).use { cursor ->
+            return if (cursor.moveToNext()) Gson().fromJson(cursor.getString(0), User::class.java) else null
+        }
+    }
+
     companion object {
         private const val TABLE_NAME = "user_"
 

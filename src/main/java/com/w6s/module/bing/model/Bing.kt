@@ -21,6 +21,7 @@ import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.utils.extension.appContext
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every constructor parameter has a default, so a Bing can be built empty. delayTrigger and
@@ -89,7 +90,7 @@ class Bing(
                 return Bing(
                     parcel.readInt().let { size ->
                         ArrayList<BingAttachment>(size).apply {
-                            repeat(size) { add(BingAttachment.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<BingAttachment>().createFromParcel(parcel)) }
                         }
                     },
                     parcel.readString()!!,
@@ -98,18 +99,18 @@ class Bing(
                     parcel.readString()!!,
                     parcel.readLong(),
                     parcel.readInt() != 0,
-                    BingContent.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<BingContent>().createFromParcel(parcel),
                     parcel.readString()!!,
-                    BingConversation.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<BingConversation>().createFromParcel(parcel),
                     parcel.readLong(),
                     parcel.readInt().let { size ->
                         ArrayList<BingHyperlink>(size).apply {
-                            repeat(size) { add(BingHyperlink.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<BingHyperlink>().createFromParcel(parcel)) }
                         }
                     },
                     parcel.readInt().let { size ->
                         ArrayList<BingMember>(size).apply {
-                            repeat(size) { add(BingMember.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<BingMember>().createFromParcel(parcel)) }
                         }
                     },
                     HashMap<String, String>().apply {
@@ -123,7 +124,7 @@ class Bing(
                         }
                     },
                     parcel.readLong(),
-                    BingOwner.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<BingOwner>().createFromParcel(parcel),
                     parcel.readString()!!,
                     parcel.readLong(),
                     parcel.readInt(),
@@ -229,7 +230,7 @@ class Bing(
 
     // A replyTime of -1 means no reply yet, and a missing member entry also returns false.
     // Otherwise a lastReadTime of 500 against a replyTime of 800 reports a new reply.
-    fun newReply(): Boolean = if (replyTime == -1L)  false else  (foundMeInMembers()?.lastReadTime ?: return false) < replyTime
+    fun newReply(): Boolean { return if (replyTime == -1L)  false else  (foundMeInMembers()?.lastReadTime ?: return false) < replyTime }
 
 
     // Matches on BingMember.id, while the confirm lists identify the user through

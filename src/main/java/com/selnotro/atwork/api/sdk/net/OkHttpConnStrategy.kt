@@ -121,7 +121,7 @@ class OkHttpConnStrategy: IHttpStrategy {
              // keeps the Accept, Cookie and Range values set here.
              paramsMaker.headers["Accept"] = "*/*"
             if (!TextUtils.isEmpty(paramsMaker.cookie)) {
-                paramsMaker.headers["Cookie"] = paramsMaker.cookie
+                paramsMaker.headers["Cookie"] = paramsMaker.cookie!!
             }
 
             // downloadPos -1 means start from the beginning; any other value asks for a range from

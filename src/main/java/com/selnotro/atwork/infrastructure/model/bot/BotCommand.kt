@@ -9,6 +9,7 @@ package com.selnotro.atwork.infrastructure.model.bot
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.selnotro.atwork.infrastructure.model.i18n.CommonI18nInfoData
 import com.selnotro.atwork.infrastructure.model.i18n.I18nInfo
 import com.google.gson.annotations.SerializedName
 
@@ -28,6 +29,10 @@ data class BotCommand(
     @SerializedName("scopes") var scopes: List<String>? = emptyList(),
 ):
     I18nInfo, Parcelable {
+        /** The translated names and descriptions, as the bot command table stores them. */
+        val i18nInfo: CommonI18nInfoData
+            get() = CommonI18nInfoData(twName, enName, twDesc, enDesc)
+
         /**
          * These six getters return the stored fields unchanged, so a null enName, twName, desc,
          * enDesc or twDesc reaches I18nInfo callers as null.

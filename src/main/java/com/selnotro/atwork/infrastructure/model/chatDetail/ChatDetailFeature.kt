@@ -140,10 +140,6 @@ data class ChatDetailFeature(
 
     override fun compareTo(other: ChatDetailFeature): Int = sort.compareTo(other.sort)
 
-    fun setRawFeatureData(rawFeatureData: String?) {
-        this.rawFeatureData = rawFeatureData
-    }
-
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(Gson().toJson(this))
         parcel.writeString(rawFeatureData)

@@ -25,6 +25,11 @@ public class UserHandleInfo extends UserHandleBasic {
     public UserHandleInfo() {
     }
 
+    /** The name shown for the user (the "name" the server sends). */
+    public String getName() {
+        return mShowName;
+    }
+
     protected UserHandleInfo(Parcel in) {
         super(in);
         this.mShowName = in.readString();

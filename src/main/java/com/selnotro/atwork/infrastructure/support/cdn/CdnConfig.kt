@@ -40,7 +40,7 @@ class CdnConfig(
         BeeWorks.getInstance().config.beeWorksCdn?.apply {
             this@CdnConfig.enable = this.enable
             // The producer name is upper-cased before lookup, so "aliyun" matches ALIYUN.
-            this@CdnConfig.producer = EnumLookupUtil.lookup(CdnProducer::class.java, this.producer.toUpperCase())
+            this@CdnConfig.producer = EnumLookupUtil.lookup(CdnProducer::class.java, this.producer.uppercase())
             this@CdnConfig.type = this.type
             this@CdnConfig.key = this.key
             this@CdnConfig.mediaUrl = this.mediaUrl

@@ -41,7 +41,7 @@ class OKHttpConnUtil private constructor() {
         url: String,
         method: String,
         contentType: String,
-        params: String,
+        params: String?,
         headers: Map<String, String>?,
         extra: Map<String, Any>?
     ): Response {
@@ -56,7 +56,7 @@ class OKHttpConnUtil private constructor() {
         } else if (upperMethod == "GET" || upperMethod == "HEAD") {
             null
         } else {
-            params.toRequestBody(contentType.toMediaTypeOrNull())
+            (params ?: "").toRequestBody(contentType.toMediaTypeOrNull())
         }
         builder.method(upperMethod, body)
         sendHeaders.forEach { (name, value) -> builder.header(name, value) }

@@ -10,7 +10,7 @@ package com.velbevan.db.service.dbHelper.bot
 
 import android.content.ContentValues
 import android.database.Cursor
-import android.org.apache.http.util.TextUtils
+import android.text.TextUtils
 import com.velbevan.db.service.W6sDatabaseHelper
 import com.velbevan.db.service.dbHelper.DBHelper
 import com.selnotro.atwork.infrastructure.model.bot.Bot

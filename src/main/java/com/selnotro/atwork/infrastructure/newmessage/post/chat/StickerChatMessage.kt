@@ -44,7 +44,14 @@ class StickerChatMessage : ChatPostMessage() {
     var isGif: Boolean = false
 
     @Expose
+    @JvmField
     var mediaId: String? = null
+
+    override fun getMediaId(): String? = mediaId
+
+    fun setMediaId(mediaId: String?) {
+        this.mediaId = mediaId
+    }
 
     init {
         deliveryTime = System.currentTimeMillis()

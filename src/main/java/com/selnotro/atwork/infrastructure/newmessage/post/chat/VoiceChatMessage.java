@@ -15,6 +15,7 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ChatSendType;
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus;
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType;
 import com.selnotro.atwork.infrastructure.newmessage.model.ReadStatus;
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.HasMediaChatPostMessage;
 
 import java.io.File;
@@ -175,5 +176,37 @@ public class VoiceChatMessage extends HasMediaChatPostMessage implements HasFile
     @Override
     public String getSearchAbleString() {
         return "";
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder extends ChatPostMessage.Builder<Builder> {
+        private String mMediaId;
+        private int mDuration;
+
+        public Builder setMediaId(String mediaId) {
+            mMediaId = mediaId;
+            return this;
+        }
+
+        public Builder setDuration(int duration) {
+            mDuration = duration;
+            return this;
+        }
+
+        @Override
+        protected BodyType getBodyType() {
+            return BodyType.Voice;
+        }
+
+        public VoiceChatMessage build() {
+            VoiceChatMessage message = new VoiceChatMessage();
+            super.assemble(message);
+            message.mediaId = mMediaId;
+            message.duration = mDuration;
+            return message;
+        }
     }
 }

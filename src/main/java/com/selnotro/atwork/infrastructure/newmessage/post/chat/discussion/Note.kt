@@ -50,7 +50,7 @@ class Note(
                         // The key is read before the value because the writer puts each key just
                         // ahead of its value. LinkedHashMap keeps the entries in the order they
                         // were written.
-                        attr.put(parcel.readString(), parcel.readString())
+                        attr.put(parcel.readString()!!, parcel.readString()!!)
                     }
 
                     attrs.add(attr)
@@ -59,7 +59,7 @@ class Note(
                 val topic = parcel.readString()
                 // The last string is the remark.
                 val readString = parcel.readString()
-                return Note(format, attrs, noteId, topic, readString)
+                return Note(format!!, attrs, noteId, topic!!, readString!!)
             }
 
             override fun newArray(size: Int): Array<Note?> {

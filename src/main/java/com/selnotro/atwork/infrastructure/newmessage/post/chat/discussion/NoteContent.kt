@@ -33,10 +33,10 @@ class NoteContent(
             // participantDomain.
             override fun createFromParcel(parcel: Parcel): NoteContent {
                 return NoteContent(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString())
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<NoteContent?> {

@@ -31,10 +31,10 @@ class NoteCreator(
         val CREATOR: Parcelable.Creator<NoteCreator> = object : Parcelable.Creator<NoteCreator> {
             override fun createFromParcel(parcel: Parcel): NoteCreator {
                 return NoteCreator(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString()
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!
                 )
             }
 

@@ -27,7 +27,7 @@ class NoteId(@SerializedName("id")
         @JvmField
         val CREATOR: Parcelable.Creator<NoteId> = object : Parcelable.Creator<NoteId> {
             override fun createFromParcel(parcel: Parcel): NoteId {
-                return NoteId(parcel.readString(), parcel.readString(), parcel.readString())
+                return NoteId(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<NoteId?> {

@@ -32,7 +32,7 @@ class NoteItemContent(
 
                 // Kotlin evaluates arguments left to right, so the participant is consumed before
                 // the string and the long, matching the write order.
-                return NoteItemContent(NoteParticipant.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readLong())
+                return NoteItemContent(NoteParticipant.CREATOR.createFromParcel(parcel), parcel.readString()!!, parcel.readLong())
             }
 
             override fun newArray(size: Int): Array<NoteItemContent?> {

@@ -422,7 +422,7 @@ class Todo(@Expose
                     for (j in 0 until size) {
                         // Kotlin evaluates the index before the assigned value, so the key is read
                         // before its value, matching the write order.
-                        attrMap[source.readString()] = source.readString()
+                        attrMap[source.readString()!!] = source.readString()!!
                     }
 
                     attrs.add(attrMap)

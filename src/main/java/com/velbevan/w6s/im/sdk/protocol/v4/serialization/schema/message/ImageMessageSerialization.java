@@ -58,8 +58,8 @@ public class ImageMessageSerialization {
                     .setWidth(imageChatMessage.info.width)
                     .setHeight(imageChatMessage.info.height);
         }
-        if (imageChatMessage.thumbnail != null) {
-            builder.setContent(Base64Util.encode(imageChatMessage.thumbnail));
+        if (imageChatMessage.thumbnails != null) {
+            builder.setContent(Base64Util.encode(imageChatMessage.thumbnails));
         }
         return builder.build();
     }
