@@ -117,7 +117,11 @@ public class AnnoFileTransferChatMessage extends FileTransferChatMessage impleme
         return AtContactMessageHandler.isAtMe(this);
     }
 
-    public static AnnoBuilder newBuilder() {
+    /**
+     * Not newBuilder(): that static would hide FileTransferChatMessage.newBuilder() with an
+     * unrelated builder type.
+     */
+    public static AnnoBuilder newAnnoBuilder() {
         return new AnnoBuilder();
     }
 
@@ -129,6 +133,7 @@ public class AnnoFileTransferChatMessage extends FileTransferChatMessage impleme
         private String mComment;
         private boolean mAtAll;
         private ArrayList<AtUser> mAtUsers;
+        private byte[] mThumbnail;
 
         public AnnoBuilder setName(String name) {
             mName = name;
@@ -160,6 +165,11 @@ public class AnnoFileTransferChatMessage extends FileTransferChatMessage impleme
             return this;
         }
 
+        public AnnoBuilder setThumbnail(byte[] thumbnail) {
+            mThumbnail = thumbnail;
+            return this;
+        }
+
         public AnnoBuilder setAtUsers(ArrayList<AtUser> atUsers) {
             mAtUsers = atUsers;
             return this;
@@ -180,6 +190,7 @@ public class AnnoFileTransferChatMessage extends FileTransferChatMessage impleme
             message.comment = mComment;
             message.atAll = mAtAll;
             message.mAtUserList = mAtUsers;
+            message.thumbnail = mThumbnail;
             message.fileType = com.selnotro.atwork.infrastructure.model.file.FileData.getFileType(mName);
             return message;
         }

@@ -42,7 +42,7 @@ public class AnnoFileMessageSerialization {
     public static AnnoFileTransferChatMessage deserializeAnnoFileMessage(MessageFormats.MessageFormat messageFormat) throws InvalidProtocolBufferException {
         MessageFormats.AnnotatedFileBodyFormat body = MessageFormats.AnnotatedFileBodyFormat.parseFrom(messageFormat.getBody().getBody().toByteArray());
         MessageFormats.MessageFileBodyFormat file = body.getFile();
-        AnnoFileTransferChatMessage.Builder builder = MessageSerialization.assembleMessageBuild(AnnoFileTransferChatMessage.newBuilder(), messageFormat)
+        AnnoFileTransferChatMessage.AnnoBuilder builder = MessageSerialization.assembleMessageBuild(AnnoFileTransferChatMessage.newAnnoBuilder(), messageFormat)
                 .setChatSendType(ChatSendType.RECEIVER)
                 .setComment(body.getComment())
                 .setName(file.getName())
