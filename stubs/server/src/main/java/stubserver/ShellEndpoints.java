@@ -1,9 +1,15 @@
 /*
- * The server stand-in's endpoints for the app shell's login: the secure code (captcha) of a device
- * and the check in front of the token endpoint. After MAX_FAILURES wrong passwords from a device
- * the token endpoint asks for a secure code (SECURE_CODE_NEEDED) until the code last issued to
- * that device comes with the login; "POST secure-codes" issues a new code as a JPEG image (digits
- * drawn as seven-segment bars), sent with the content type the app reads images under.
+ * The server stand-in's endpoints for the app shell's login: the secure code (captcha) of a device,
+ * the authorisation of new devices, and the checks in front of the token endpoint.
+ * - After MAX_FAILURES wrong passwords from a device the token endpoint asks for a secure code
+ *   (SECURE_CODE_NEEDED) until the code last issued to that device comes with the login;
+ *   "POST secure-codes" issues a new code as a JPEG image (digits drawn as seven-segment bars),
+ *   sent with the content type the app reads images under.
+ * - An account whose user field "device_auth" is "true" logs in only from the devices listed in its
+ *   field "trusted_devices" (comma-separated); from another device the right password gets
+ *   DEVICE_NEED_AUTH with the account's masked phone and login name. "POST devices/auth/secure-codes"
+ *   sends the SMS code (kept in the user field "device_auth_code", the stand-in's SMS), and
+ *   "POST devices/auth" with that code adds the device to the trusted ones.
  */
 package stubserver;
 
@@ -24,6 +30,7 @@ final class ShellEndpoints implements ApiServer.Endpoints {
 
     public static final int SECURE_CODE_NEEDED = 201009;
     public static final int MAX_FAILURES = 3;
+    public static final int DEVICE_NEED_AUTH = 201011;
 
     /** the segments (a..g) lit for each digit */
     private static final String[] SEGMENTS = {
@@ -39,6 +46,59 @@ final class ShellEndpoints implements ApiServer.Endpoints {
     public void register(ApiServer server) {
         server.route("POST", "secure-codes", this::secureCode);
         server.route("POST", "token", this::token);
+        server.route("POST", "devices/auth/secure-codes", this::deviceAuthCode);
+        server.route("POST", "devices/auth", this::deviceAuth);
+    }
+
+    private Object deviceAuthCode(Request request) throws Exception {
+        Store store = request.server.store;
+        String userId = userOfLogin(store, LoginEndpoints.string(request.json(), "username"));
+        store.setUserField(userId, "device_auth_code", String.format("%06d", random.nextInt(1000000)));
+        return null;
+    }
+
+    private Object deviceAuth(Request request) throws Exception {
+        JsonObject body = request.json();
+        Store store = request.server.store;
+        String userId = userOfLogin(store, LoginEndpoints.string(body, "username"));
+        JsonObject user = store.user(userId);
+        String code = LoginEndpoints.string(user, "device_auth_code");
+        if (code.isEmpty() || !code.equals(LoginEndpoints.string(body, "code"))) {
+            throw new ApiError(Status.FORBIDDEN, "wrong or expired code");
+        }
+        String trusted = LoginEndpoints.string(user, "trusted_devices");
+        String deviceId = LoginEndpoints.string(body, "device_id");
+        store.setUserField(userId, "trusted_devices", trusted.isEmpty() ? deviceId : trusted + "," + deviceId);
+        store.setUserField(userId, "device_auth_code", "");
+        return null;
+    }
+
+    private static String userOfLogin(Store store, String login) {
+        for (JsonObject user : store.users()) {
+            if (login.equalsIgnoreCase(LoginEndpoints.string(user, "username"))) {
+                return LoginEndpoints.string(user, "user_id");
+            }
+        }
+        throw new ApiError(Status.USER_NOT_FOUND, "no account " + login);
+    }
+
+    /** null when the device may log in to the account of these credentials (or they are wrong) */
+    private static Object deviceNeedAuth(Store store, JsonObject body) {
+        String login = LoginEndpoints.string(body, "client_id");
+        JsonObject user = store.user(store.checkPassword(login, LoginEndpoints.string(body, "client_secret")));
+        if (null == user || !"true".equals(LoginEndpoints.string(user, "device_auth"))) {
+            return null;
+        }
+        String deviceId = LoginEndpoints.string(body, "device_id");
+        if (java.util.Arrays.asList(LoginEndpoints.string(user, "trusted_devices").split(",")).contains(deviceId)) {
+            return null;
+        }
+        String phone = LoginEndpoints.string(user, "phone");
+        JsonObject result = new JsonObject();
+        result.addProperty("mobile", phone.length() > 4 ? "*******" + phone.substring(phone.length() - 4) : phone);
+        result.addProperty("username", login);
+        return new ApiServer.Reply(200, "application/json; charset=utf-8",
+                ApiServer.envelope(DEVICE_NEED_AUTH, "device not authorised", result));
     }
 
     private Object secureCode(Request request) throws Exception {
@@ -56,6 +116,10 @@ final class ShellEndpoints implements ApiServer.Endpoints {
             if (null == issued || !issued.equals(LoginEndpoints.string(body, "secure_code"))) {
                 throw new ApiError(SECURE_CODE_NEEDED, "secure code needed");
             }
+        }
+        Object needAuth = deviceNeedAuth(request.server.store, body);
+        if (null != needAuth) {
+            return needAuth;
         }
         try {
             Object token = login.token(request);

@@ -1,6 +1,7 @@
 package com.selnotro.atwork.modules.login
 
 import android.os.Looper
+import com.selnotro.atwork.api.sdk.auth.model.LoginDeviceNeedAuthResult
 import com.selnotro.atwork.modules.login.listener.LoginNetListener
 import com.selnotro.atwork.modules.login.service.startLoginChain
 import com.selnotro.atwork.modules.login.spi.LoginFlowOwner
@@ -28,6 +29,7 @@ class LoginChainTest {
     private var failure: Pair<Int, String?>? = null
     private val listener = object : LoginNetListener {
         override fun loginSuccess(loginToken: LoginToken) {}
+        override fun deviceNeedAuth(loginDeviceNeedAuthResult: LoginDeviceNeedAuthResult) {}
         override fun networkFail(errorCode: Int, errorMsg: String?) {
             failure = errorCode to errorMsg
         }

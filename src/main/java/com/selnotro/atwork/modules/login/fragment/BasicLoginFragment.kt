@@ -1,16 +1,22 @@
 /*
  * The login step the login screens share: the typed account, password and secure code go to
  * HandleLoginService; success opens the main screen, and a failure keeps the screen, shows the
- * server's message and, when the server asks for it, the secure code row.
+ * server's message and, when the server asks for it, the secure code row. When the server wants
+ * this device authorised first, the device authorisation screen opens, and the login is made again
+ * once it reports success.
  */
 package com.selnotro.atwork.modules.login.fragment
 
+import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
+import com.selnotro.atwork.api.sdk.auth.model.LoginDeviceNeedAuthResult
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.modules.dev.activity.ApiSettingActivity
+import com.selnotro.atwork.modules.device.activity.LoginDeviceAuthActivity
 import com.selnotro.atwork.modules.login.listener.LoginNetListener
 import com.selnotro.atwork.modules.login.model.LoginControlViewBundle
 import com.selnotro.atwork.modules.login.model.LoginHandleBundle
@@ -20,6 +26,14 @@ import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.ErrorHandleUtil
 
 abstract class BasicLoginFragment : BackHandledFragment() {
+
+    private var retryLogin: (() -> Unit)? = null
+
+    private val deviceAuthLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (Activity.RESULT_OK == it.resultCode) {
+            retryLogin?.invoke()
+        }
+    }
 
     protected fun login(username: String, password: String, secureCode: String, secureCodeLayout: View, secureCodeImage: ImageView, tvTips: TextView) {
         val activity = lifecycleActivity ?: return
@@ -36,6 +50,12 @@ abstract class BasicLoginFragment : BackHandledFragment() {
             override fun loginSuccess(loginToken: LoginToken) {
                 progressDialogHelper.dismiss()
                 MainRouteAction().action(activity)
+            }
+
+            override fun deviceNeedAuth(loginDeviceNeedAuthResult: LoginDeviceNeedAuthResult) {
+                progressDialogHelper.dismiss()
+                retryLogin = { login(username, password, secureCode, secureCodeLayout, secureCodeImage, tvTips) }
+                deviceAuthLauncher.launch(LoginDeviceAuthActivity.getIntent(activity, loginDeviceNeedAuthResult))
             }
 
             override fun networkFail(errorCode: Int, errorMsg: String?) {

@@ -1,7 +1,8 @@
 /*
  * Handles the login: it runs the login flow providers, asks the token endpoint with the account,
- * password and secure code, and keeps the token and the user's basics in LoginUserInfo; it also
- * remembers the last account for the account login screen. It opens the login screen the
+ * password and secure code (or hears that this device must be authorised first), and keeps the
+ * token and the user's basics in LoginUserInfo; it also remembers the last account for the account
+ * login screen. It opens the login screen the
  * configuration chooses (face login, EMA login, account login) and keeps a schema route that
  * arrived before the login, so MainRouteAction can open it once the user is in.
  */
@@ -14,6 +15,7 @@ import android.net.Uri
 import android.view.View
 import com.velbevan.workplus.api.login.lifecycle.LoginLifecycleEvent
 import com.selnotro.atwork.api.sdk.UrlConstantManager
+import com.selnotro.atwork.api.sdk.auth.model.LoginDeviceNeedAuthResult
 import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
 import com.selnotro.atwork.api.sdk.util.NetWorkHttpResultHelper
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -75,6 +77,11 @@ class HandleLoginService private constructor() {
                 listener.loginSuccess(loginToken)
             }
 
+            override fun deviceNeedAuth(loginDeviceNeedAuthResult: LoginDeviceNeedAuthResult) {
+                LoginLifecycleOwner.dispatch(LoginLifecycleEvent.LOGIN_FAIL)
+                listener.deviceNeedAuth(loginDeviceNeedAuthResult)
+            }
+
             override fun networkFail(errorCode: Int, errorMsg: String?) {
                 LoginLifecycleOwner.dispatch(LoginLifecycleEvent.LOGIN_FAIL)
                 val viewBundle = loginHandleBundle.loginControlViewBundle
@@ -98,6 +105,10 @@ class HandleLoginService private constructor() {
                     return@launch
                 }
                 val status = NetWorkHttpResultHelper.getResultStatus(httpResult.result)
+                if (DEVICE_NEED_AUTH == status) {
+                    wrapped.deviceNeedAuth(Gson().fromJson(NetWorkHttpResultHelper.getResultText(httpResult.result), LoginDeviceNeedAuthResult::class.java))
+                    return@launch
+                }
                 if (0 != status) {
                     if (LoginFlowOwner.actionFailOnFlowEnd(httpResult.result)) {
                         return@launch
@@ -141,6 +152,9 @@ class HandleLoginService private constructor() {
 
         /** the server asks for a secure code with this status */
         const val SECURE_CODE_NEEDED = 201009
+
+        /** the server asks to authorise this device (by an SMS code) before it logs in from it */
+        const val DEVICE_NEED_AUTH = 201011
 
         private const val SP_LOGIN_ACCOUNT = "SP_LOGIN_ACCOUNT"
         private const val KEY_LAST_USERNAME = "KEY_LAST_USERNAME"
