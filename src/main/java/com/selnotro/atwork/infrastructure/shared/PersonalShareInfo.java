@@ -292,6 +292,10 @@ public class PersonalShareInfo {
         return getObject(context, KEY_WALLET_ACCOUNT, WalletAccount.class);
     }
 
+    public void setWalletAccount(Context context, WalletAccount walletAccount) {
+        putObject(context, KEY_WALLET_ACCOUNT, walletAccount);
+    }
+
     public long getTaskListRefreshTime(Context context) {
         return getLong(context, KEY_TASK_LIST_REFRESH_TIME, 0L);
     }

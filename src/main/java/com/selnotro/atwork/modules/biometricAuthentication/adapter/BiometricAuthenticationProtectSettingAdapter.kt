@@ -16,7 +16,6 @@ import com.selnotro.atwork.infrastructure.model.biometricAuthentication.Biometri
 import com.selnotro.atwork.infrastructure.model.biometricAuthentication.BiometricAuthenticationProtectItemType.*
 import com.selnotro.atwork.infrastructure.model.domain.CommonUsingSetting
 import com.selnotro.atwork.modules.biometricAuthentication.havingBiometricAuthenticationProtectContent
-import com.selnotro.atwork.modules.biometricAuthentication.fragment.OnClickItemSwitchBtnListener
 import com.selnotro.atwork.modules.common.component.CommonItemView
 import com.selnotro.atwork.modules.main.helper.TabHelper
 

@@ -105,7 +105,7 @@ class BiometricAuthenticationFingerPrintLockFragment : BasicFingerPrintLockFragm
             // The customer check alone decides which login flow opens.
             if (CustomerHelper.isHcbm(ctxApp)) {
                 isShowing
-                requireActivity().routeHcbmLogin(false)
+                routeHcbmLogin(requireActivity(), false)
             } else {
                 lifecycleActivity?.let {
                     BiometricAuthenticationFallbackLoginActivity.routeBiometricAuthenticationFallbackLogin(it)

@@ -213,7 +213,7 @@ class BiometricAuthenticationProtectSettingFragment : BackHandledFragment(R.layo
             onBackPressed()
         }
 
-        adapter.setOnClickItemSwitchBtnListener(object : OnClickItemSwitchBtnListener {
+        adapter.onClickItemSwitchBtnListener = (object : OnClickItemSwitchBtnListener {
             override fun onClick(commonItemView: CommonItemView, pos: Int) {
                 val type = dataList[pos]
 

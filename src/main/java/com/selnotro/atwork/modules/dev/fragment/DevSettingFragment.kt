@@ -85,7 +85,7 @@ class DevSettingFragment : BackHandledFragment() {
             onBackPressed()
         }
 
-        adapter.setOnClickItemSwitchBtnListener(object : OnClickItemSwitchBtnListener {
+        adapter.onClickItemSwitchBtnListener = (object : OnClickItemSwitchBtnListener {
             override fun onClick(pos: Int) {
                 // Each toggle reads the current stored value and writes its negation, so a tap on
                 // an enabled DORAEMON_KIT row stores false. Rows with no case here fall to the
@@ -140,7 +140,7 @@ class DevSettingFragment : BackHandledFragment() {
             }
         })
 
-        adapter.setOnClickItemCommonBtnListener(object : OnClickItemCommonBtnListener {
+        adapter.onClickItemCommonBtnListener = (object : OnClickItemCommonBtnListener {
             override fun onClick(pos: Int) {
                 when(devSettingList[pos]) {
                     DevSetting.SEND_MSG_LOG -> {

@@ -15,7 +15,7 @@ import com.selnotro.atwork.support.SingleFragmentActivity
 class LoginDeviceAuthActivity: SingleFragmentActivity() {
 
     override fun createFragment(): Fragment {
-        return LoginDeviceAuthFragment()
+        return LoginDeviceAuthFragment().apply { arguments = intent.extras }
     }
 
     companion object {

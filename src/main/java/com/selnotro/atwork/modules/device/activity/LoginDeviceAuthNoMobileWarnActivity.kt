@@ -14,7 +14,7 @@ import com.selnotro.atwork.support.SingleFragmentActivity
 class LoginDeviceAuthNoMobileWarnActivity: SingleFragmentActivity() {
 
     override fun createFragment(): Fragment {
-        return LoginDeviceAuthNoMobileWarnFragment()
+        return LoginDeviceAuthNoMobileWarnFragment().apply { arguments = intent.extras }
     }
 
     companion object {

@@ -14,7 +14,7 @@ import com.selnotro.atwork.support.SingleFragmentActivity
 class LoginDeviceDetailActivity: SingleFragmentActivity() {
 
     override fun createFragment(): Fragment {
-        return LoginDeviceDetailFragment()
+        return LoginDeviceDetailFragment().apply { arguments = intent.extras }
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.selnotro.atwork.support.SingleFragmentActivity
 class LoginDeviceManagerActivity: SingleFragmentActivity() {
 
     override fun createFragment(): Fragment {
-        return LoginDeviceManagerFragment()
+        return LoginDeviceManagerFragment().apply { arguments = intent.extras }
     }
 
     companion object {

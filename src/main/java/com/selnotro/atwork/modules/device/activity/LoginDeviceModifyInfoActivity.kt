@@ -14,7 +14,7 @@ import com.selnotro.atwork.support.SingleFragmentActivity
 class LoginDeviceModifyInfoActivity: SingleFragmentActivity() {
 
     override fun createFragment(): Fragment {
-        return LoginDeviceModifyInfoFragment()
+        return LoginDeviceModifyInfoFragment().apply { arguments = intent.extras }
     }
 
     companion object {

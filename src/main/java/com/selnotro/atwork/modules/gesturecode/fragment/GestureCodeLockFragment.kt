@@ -106,7 +106,7 @@ class GestureCodeLockFragment : BackHandledFragment() {
     private fun routeLogin() {
         val activity = lifecycleActivity ?: return
         if (CustomerHelper.isHcbm(ctxApp)) {
-            activity.routeHcbmLogin(false)
+            routeHcbmLogin(activity, false)
         } else {
             // After the password login the user draws a new gesture code.
             BiometricAuthenticationFallbackLoginActivity.routeBiometricAuthenticationFallbackLogin(activity, GestureCodeInputActivity::class.java)

@@ -1,24 +1,16 @@
 /*
  * The server's answer to a login from a device it does not trust yet, handed to the device
- * authorisation screen.
+ * authorisation screen: the account's (masked) mobile that the SMS code goes to, and the login
+ * name the authorisation is for.
  */
 package com.selnotro.atwork.api.sdk.auth.model
 
-import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
-class LoginDeviceNeedAuthResult() : Parcelable {
-
-    constructor(parcel: Parcel) : this()
-
-    override fun writeToParcel(dest: Parcel, flags: Int) {
-    }
-
-    override fun describeContents(): Int = 0
-
-    companion object CREATOR : Parcelable.Creator<LoginDeviceNeedAuthResult> {
-        override fun createFromParcel(parcel: Parcel): LoginDeviceNeedAuthResult = LoginDeviceNeedAuthResult(parcel)
-
-        override fun newArray(size: Int): Array<LoginDeviceNeedAuthResult?> = arrayOfNulls(size)
-    }
-}
+@Parcelize
+class LoginDeviceNeedAuthResult(
+    @SerializedName("mobile") var mobile: String? = null,
+    @SerializedName("username") var username: String? = null
+) : Parcelable
