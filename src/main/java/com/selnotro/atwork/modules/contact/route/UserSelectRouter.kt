@@ -12,5 +12,5 @@ import com.selnotro.atwork.modules.group.activity.UserSelectActivityResultContra
 import com.selnotro.atwork.modules.group.module.UserSelectControlAction
 
 fun ActivityResultCaller.routeUserSelect(action: () -> UserSelectControlAction, block: (List<ShowListItem>) -> Unit) {
-    registerActivityResultDirectly(contract = UserSelectActivityResultContract(), success = block).launch(action.invoke())
+    registerActivityResultDirectly(contract = UserSelectActivityResultContract(), callback = { it?.let(block) }).launch(action.invoke())
 }

@@ -12,7 +12,6 @@ import android.widget.BaseAdapter;
 import androidx.fragment.app.Fragment;
 
 import com.selnotro.atwork.infrastructure.model.ShowListItem;
-import com.selnotro.atwork.infrastructure.model.federation.FederationDiscussion;
 import com.selnotro.atwork.modules.search.component.SearchListItemView;
 import com.selnotro.atwork.modules.search.model.SearchAction;
 
@@ -48,9 +47,26 @@ public class SearchListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setFederationDiscussionSearchItem(ArrayList<FederationDiscussion> discussions) {
+    public void setFederationDiscussionSearchItem(List<? extends ShowListItem> discussions) {
+        setItems(discussions);
+    }
+
+    public void setDiscussionSearchItem(List<? extends ShowListItem> discussions) {
+        setItems(discussions);
+    }
+
+    /** The user's devices (the file transfer chat). */
+    public void setDeviceSearchItem(List<? extends ShowListItem> devices) {
+        setItems(devices);
+    }
+
+    public void setUserSearchItem(List<? extends ShowListItem> users, SearchAction searchAction) {
+        setItems(users);
+    }
+
+    private void setItems(List<? extends ShowListItem> items) {
         mItems.clear();
-        mItems.addAll(discussions);
+        mItems.addAll(items);
         notifyDataSetChanged();
     }
 

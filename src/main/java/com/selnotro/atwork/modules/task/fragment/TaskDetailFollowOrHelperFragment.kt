@@ -262,16 +262,17 @@ class TaskDetailFollowOrHelperFragment : BackHandledFragment(),
         SelectedContactList.clear()
         val intent = UserSelectActivity.getIntent(
             mActivity,
-            UserSelectControlAction()
-                .setSelectedContacts(selectedContacts)
-                .setNeedSetNotAllowList(true)
-                .setSuggestiveHideMe(false)
-                .setSelectCanNoOne(true)
-                .setEmployeeViewType("todo")
-                .setFilterChatSenior(true)
-                .setSelectMode(
+            UserSelectControlAction().apply {
+                setSelectedContacts(selectedContacts)
+                setNeedSetNotAllowList(true)
+                setSuggestiveHideMe(false)
+                setSelectCanNoOne(true)
+                setEmployeeViewType("todo")
+                setFilterChatSenior(true)
+                setSelectMode(
                     UserSelectActivity.SelectMode.SELECT
                 )
+            }
         )
         mActivity.startActivityForResult(intent, SELECT_MEMBER)
     }
