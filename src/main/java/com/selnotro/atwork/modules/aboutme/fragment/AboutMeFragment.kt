@@ -62,7 +62,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
             val item = items[position]
             view.refreshItemView(item, position)
             if (TYPE_VPN == item.mType) {
-                view.findViewById<ProgressBar>(R.id.me_progressbar).visibility = if (sVpnLoading) View.VISIBLE else View.GONE
+                view.findViewById<ProgressBar>(R.id.me_progressbar)?.visibility = if (sVpnLoading) View.VISIBLE else View.GONE
             }
             return view
         }

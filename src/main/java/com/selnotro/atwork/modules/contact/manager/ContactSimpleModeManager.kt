@@ -38,7 +38,7 @@ object ContactSimpleModeManager {
 
     fun fetchFederationData(federationSerialNo: String?, callback: (List<ShowListItem>) -> Unit) {
         DbThreadPoolExecutor.getInstance().execute {
-            val users: List<ShowListItem> = federationSerialNo?.let { FederationUserManager.queryStarredFederationUsersSync(ctxApp, it) }.orEmpty()
+            val users: List<ShowListItem> = federationSerialNo?.let { FederationUserManager.queryStarredFederationUsersSync(ctxApp, it) }.orEmpty().filterIsInstance<ShowListItem>()
             mainHandler.post { callback(users) }
         }
     }
