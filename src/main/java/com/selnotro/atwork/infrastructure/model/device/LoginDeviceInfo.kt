@@ -1,5 +1,6 @@
 /*
- * A device the user's account is logged in on, as the login-devices list shows it.
+ * One device the login user has logged in from, as the server lists it: its id, the name the user
+ * gave it, its platform, the last login time (ms) and whether it is authenticated (trusted).
  */
 package com.selnotro.atwork.infrastructure.model.device
 
@@ -8,19 +9,10 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class LoginDeviceInfo(
-    @SerializedName("device_id")
-    var deviceId: String = "",
-
-    @SerializedName("device_name")
-    var deviceName: String = "",
-
-    @SerializedName("platform")
-    var platform: String = "",
-
-    @SerializedName("system_model")
-    var systemModel: String = "",
-
-    @SerializedName("last_login_time")
-    var lastLoginTime: Long = -1
+data class LoginDeviceInfo(
+    @SerializedName("id") var id: String = "",
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("platform") var platform: String? = null,
+    @SerializedName("last_login_time") var lastLoginTime: Long = 0,
+    @SerializedName("authenticated") var authenticated: Boolean = false
 ) : Parcelable
