@@ -7,6 +7,8 @@ package com.selnotro.atwork.infrastructure.model;
 
 import android.content.Context;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.selnotro.atwork.infrastructure.model.employee.Position;
 
 public abstract class ContactModel implements ShowListItem {
@@ -19,6 +21,7 @@ public abstract class ContactModel implements ShowListItem {
     /**
      * The node's id in the org tree.
      */
+    @SerializedName("id")
     public String identifier = "";
 
     public String domainId = "";

@@ -66,6 +66,17 @@ public class Employee implements ShowListItem {
     }
 
     /**
+     * The org-tree paths of the employee's positions, one a position.
+     */
+    public List<String> getPosPaths() {
+        List<String> paths = new ArrayList<>();
+        for (Position position : positions) {
+            paths.add(position.path);
+        }
+        return paths;
+    }
+
+    /**
      * The title a position is shown by: its job title, or the last part of its department path
      * when it has none.
      */

@@ -86,7 +86,7 @@ fun assembleDiscussionFeatures(featuresJson: JSONObject?, chatDetailFeatures: Li
                 it.id == featureJsonObject.optString("id")
             }?.also {
                 LogUtil.e("featureJsonObject.toString()   -> $featureJsonObject")
-                it.setRawFeatureData(featureJsonObject.toString())
+                it.rawFeatureData = featureJsonObject.toString()
             }
         }
     }

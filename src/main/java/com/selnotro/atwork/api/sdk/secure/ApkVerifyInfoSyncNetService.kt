@@ -30,7 +30,7 @@ object ApkVerifyInfoSyncNetService {
         val apkMd5Origin = VerifyApkUtil.getApkMd5(context)
         // Lowercased so the hash in the URL has one fixed case, whatever case the MD5 helper
         // returns.
-        val apkMd5Lower = apkMd5Origin.toLowerCase()
+        val apkMd5Lower = apkMd5Origin.lowercase()
 
         val apkVerifyInfoUrl = UrlConstantManager.getInstance().apkVerifyInfoUrl
         // The template takes the hash through a %s placeholder, e.g. a template ending in "md5=%s"

@@ -187,9 +187,9 @@ fun doRsaDecrypt(secret: String?, data: String): String {
         return ""
     }
     val publicKeyStr = Base64Util.decode(secret)
-    val publicKey = publicKeyStr!!.getRsaPublicKey()
+    val publicKey = getRsaPublicKey(publicKeyStr!!)
     val decryptStr = Base64Util.decode(data)
-    val decryptByteArray = publicKey.rsaDecrypt(decryptStr) ?: ByteArray(0)
+    val decryptByteArray = rsaDecrypt(publicKey, decryptStr!!) ?: ByteArray(0)
     return String(decryptByteArray)
 }
 
@@ -206,7 +206,7 @@ fun aesDecrypt(secret: String?, data: String): String {
         .ivLen(16)
         .decrypt(key!!, encryptData!!) ?: ByteArray(0)
 
-    return String(decryptData.pcs7Decode())
+    return String(pcs7Decode(decryptData))
 }
 
 fun aesEncrypt(secret: String?, data: String): String {

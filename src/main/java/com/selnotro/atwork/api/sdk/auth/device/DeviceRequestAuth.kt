@@ -39,7 +39,7 @@ fun generateSignature(publicKey: String, signatureList:List<String>): String {
     val dataSort = "${signatureList.sorted().reduce { acc, s -> "$acc$s" }}"
 
     Log.e("encrypt", "sort:$dataSort")
-    return SHA.hmacSha1ToString(publicKey, data = dataSort)
+    return SHA.hmacSha1ToString(publicKey, inputString = dataSort)
 }
 
 /**

@@ -35,22 +35,22 @@ class MessageReactionsResp : BasicResponseJSON() {
                     // both of its name fields hold the sticker itself.
                     clientList.add(
                             ReactionMessageClient(
-                                    clientId = it.sticker.hashCode().toString(),
-                                    clientType = "Emoji",
-                                    clientName = it.sticker,
-                                    clientTwName = it.sticker
+                                    userId = it.sticker.hashCode().toString(),
+                                    type = "Emoji",
+                                    myName = it.sticker,
+                                    myNameTw = it.sticker
                             )
                     )
                 }
 
                 it.clients.forEach {
                     clientList.add(ReactionMessageClient(
-                            clientId = it.userId,
-                            stickerId = it.reactionMessageId,
-                            clientType = "User",
-                            clientName = getClientName(it.name),
-                            clientAvatar = it.avatar,
-                            clientTwName = getClientTwName(it.name)
+                            userId = it.userId,
+                            messageId = it.reactionMessageId,
+                            type = "User",
+                            myName = getClientName(it.name),
+                            avatar = it.avatar,
+                            myNameTw = getClientTwName(it.name)
                     ))
 
                 }

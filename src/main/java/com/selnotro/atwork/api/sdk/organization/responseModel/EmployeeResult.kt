@@ -26,11 +26,13 @@ class EmployeeResult(private val employee: Employee) : ContactModel(), ShowListI
     val jobTitle: String
         get() = positions.firstOrNull()?.let { employee.getThreeShowJobTitleFromPosition(it) } ?: ""
 
-    fun toEmployee(): Employee = employee
+    init {
+        identifier = userId
+    }
+
+    override fun toEmployee(): Employee = employee
 
     override fun getId(): String = employee.id ?: ""
-
-    override fun getIdentifier(): String = userId
 
     override fun type(): ContactType = ContactType.Employee
 

@@ -5,17 +5,21 @@
  */
 package com.selnotro.atwork.api.sdk.organization.responseModel
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.selnotro.atwork.infrastructure.model.ContactModel
 import com.selnotro.atwork.infrastructure.model.Employee
 
 class OrganizationResult : ContactModel() {
 
-    @SerializedName("id")
-    var orgId: String = ""
-
-    @SerializedName("name")
-    var name: String = ""
+    /** the org's node id, read from the reply's "id" into ContactModel.identifier */
+    var orgId: String
+        get() = identifier
+        set(value) {
+            identifier = value
+        }
 
     @SerializedName("org_code")
     var orgCode: String = ""
@@ -41,11 +45,19 @@ class OrganizationResult : ContactModel() {
     val contactModels: List<ContactModel>
         get() = nodes ?: ((children ?: emptyList()) + (employees ?: emptyList()).map { EmployeeResult.buildEmployee(it) }).also { nodes = it }
 
-    override fun subContactModel(): List<ContactModel> = contactModels
+    fun subContactModel(): List<ContactModel> = contactModels
 
     override fun getId(): String = orgId
 
-    override fun getIdentifier(): String = orgId
-
     override fun type(): ContactType = ContactType.Organization
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    companion object CREATOR : Parcelable.Creator<OrganizationResult> {
+        override fun createFromParcel(source: Parcel): OrganizationResult = Gson().fromJson(source.readString(), OrganizationResult::class.java)
+
+        override fun newArray(size: Int): Array<OrganizationResult?> = arrayOfNulls(size)
+    }
 }

@@ -32,7 +32,7 @@ public class StickerData {
         if (LanguageUtil.isEnLocal(context) && !TextUtils.isEmpty(mEnName)) {
             return mEnName;
         }
-        if (LanguageUtil.isZhTwLocal(context) && !TextUtils.isEmpty(mTwName)) {
+        if (1 == LanguageUtil.getLanguageSupport(context) && !TextUtils.isEmpty(mTwName)) {
             return mTwName;
         }
         return mName;
