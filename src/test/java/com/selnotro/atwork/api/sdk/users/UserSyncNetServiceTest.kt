@@ -1,6 +1,6 @@
 package com.selnotro.atwork.api.sdk.users
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.selnotro.atwork.api.sdk.users.responseJson.QueryFriendApplicationsResponse
 import com.selnotro.atwork.api.sdk.users.responseJson.SearchFriendsResp
 import com.selnotro.atwork.api.sdk.util.NetworkHttpResultErrorHandler
@@ -21,7 +21,7 @@ import stubserver.Status
 @RunWith(RobolectricTestRunner::class)
 class UserSyncNetServiceTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
     private lateinit var aliceId: String
     private lateinit var bobId: String

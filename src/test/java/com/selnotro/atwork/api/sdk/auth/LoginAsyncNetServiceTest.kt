@@ -1,7 +1,7 @@
 package com.selnotro.atwork.api.sdk.auth
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
@@ -20,7 +20,7 @@ import stubserver.Status
 @RunWith(RobolectricTestRunner::class)
 class LoginAsyncNetServiceTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
     private lateinit var aliceId: String
 
