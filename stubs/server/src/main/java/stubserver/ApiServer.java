@@ -53,7 +53,9 @@ public final class ApiServer {
             ShellEndpoints::new,
             LoginEndpoints::new,
             UserEndpoints::new,
-            DocsEndpoints::new
+            DocsEndpoints::new,
+            DomainEndpoints::new,
+            OrgEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
