@@ -42,6 +42,10 @@ class V2TManager {
     }
 
     companion object {
+        @JvmField
         val instance = V2TManager()
+
+        @JvmStatic
+        fun getInstance(): V2TManager = instance
     }
 }

@@ -49,7 +49,7 @@ class MicrosoftTranslator {
 
     public List<MicrosoftResult> translate(String text, String toLocale) {
 
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         // initConfig fills headers in place and returns the base URL, or an empty string when no
         // configuration source applies.
         String baseUrl = initConfig(headers);

@@ -84,6 +84,11 @@ public class CallbackContext {
         sendPluginResult(resultOf(PluginResult.Status.OK, message));
     }
 
+    /** Fails the call with no message. */
+    public void error() {
+        sendPluginResult(new PluginResult(PluginResult.Status.ERROR));
+    }
+
     public void error(JSONObject message) {
         sendPluginResult(new PluginResult(PluginResult.Status.ERROR, message));
     }

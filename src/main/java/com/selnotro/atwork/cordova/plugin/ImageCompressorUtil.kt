@@ -95,7 +95,7 @@ object ImageCompressorUtil {
                 }
                 // The Base64 text is read from whichever file useOriginal selects before the
                 // delete step below, so it is still returned even when both files are removed.
-                base64 = if (takePhotoParams.isBase64Callback) Base64Util.encode(FileUtil.readFile(if (takePhotoParams.useOriginal) filePath else compressFilePath)) else ""
+                base64 = if (takePhotoParams.isBase64Callback()) Base64Util.encode(FileUtil.readFile(if (takePhotoParams.useOriginal) filePath else compressFilePath)) else ""
             }
             Log.e("base", "size = " + mediaSelectedInfoBean.base64.length)
 
@@ -205,7 +205,7 @@ object ImageCompressorUtil {
                     width = compressSizeInfo.width
                     size = compressSizeInfo.size
                 }
-                base64 = if (takePhotoParams.isBase64Callback) Base64Util.encode(FileUtil.readFile(if (takePhotoParams.useOriginal) filePath else compressFilePath)) else ""
+                base64 = if (takePhotoParams.isBase64Callback()) Base64Util.encode(FileUtil.readFile(if (takePhotoParams.useOriginal) filePath else compressFilePath)) else ""
             }
 
             if (autoUpload) {

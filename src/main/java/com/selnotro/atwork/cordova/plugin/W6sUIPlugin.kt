@@ -249,7 +249,7 @@ class W6sUIPlugin : CordovaPlugin() {
     private fun getUIParams(rawArgs: String?, clz: Class<out W6sUIParams>): W6sUIParams? {
         val params = NetGsonHelper.fromCordovaJson(rawArgs, clz)
         if (params == null) {
-            callbackContext?.error(CordovaBasicResponse(errorCode = -10, errMsg = "参数有误"))
+            callbackContext?.error(CordovaBasicResponse(code = -10, message = "参数有误"))
         }
         return params
     }

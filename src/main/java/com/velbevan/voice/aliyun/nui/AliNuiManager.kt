@@ -121,7 +121,7 @@ object AliNuiManager {
     var filePath: String = ""
 
     interface OnAliAsrCallback {
-        fun onAsrResultCallback(asrResult: AsrResult)
+        fun onAsrResultCallback(asrResult: AsrResult?)
     }
 
     /**
@@ -526,7 +526,7 @@ object AliNuiManager {
                     // The output path is the primary voice message directory plus the SDK task id
                     // plus ".mp3"; the file is created before any data arrives.
                     filePath = AtWorkDirUtils.getInstance().voiceMsgPathPrimary + task_id + ".mp3"
-                    FileUtil.createFile(filePath)
+                    FileUtil.createFile(File(filePath))
                 }
 
                 INativeTtsCallback.TtsEvent.TTS_EVENT_END -> {

@@ -3,4 +3,7 @@
  */
 package com.selnotro.atwork.infrastructure.plugin.deling
 
-interface WorkplusDeleteLockRecordsListener
+interface WorkplusDeleteLockRecordsListener {
+
+    fun onDeleted(status: Int)
+}

@@ -3,4 +3,7 @@
  */
 package com.selnotro.atwork.infrastructure.plugin.deling
 
-interface WorkplusOpenDoorCallbackListener
+interface WorkplusOpenDoorCallbackListener {
+
+    fun onResult(status: Int, message: String)
+}

@@ -3,4 +3,7 @@
  */
 package com.selnotro.atwork.infrastructure.plugin.deling
 
-interface WorkplusScanDevicesListener
+interface WorkplusScanDevicesListener {
+
+    fun onScanned(deviceIds: List<String>)
+}

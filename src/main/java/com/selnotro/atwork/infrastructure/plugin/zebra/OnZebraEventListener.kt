@@ -3,4 +3,8 @@
  */
 package com.selnotro.atwork.infrastructure.plugin.zebra
 
-interface OnZebraEventListener
+interface OnZebraEventListener {
+
+    /** type: "connected", "disconnected" or "barcode"; data: the barcode read, for "barcode". */
+    fun onEvent(type: String, scannerId: Int, data: String?)
+}

@@ -3,4 +3,9 @@
  */
 package com.selnotro.atwork.infrastructure.plugin.zebra
 
-interface OnZebraGetScannerListListener
+import com.selnotro.atwork.infrastructure.model.zebra.DCSScannerBasicInfo
+
+interface OnZebraGetScannerListListener {
+
+    fun onScannerList(scanners: List<DCSScannerBasicInfo>)
+}

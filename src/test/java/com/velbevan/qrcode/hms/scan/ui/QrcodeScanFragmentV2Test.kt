@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.os.Looper
 import androidx.camera.core.ImageProxy
 import androidx.fragment.app.FragmentActivity
-import com.selnotro.atwork.infrastructure.model.file.MediaItem
+import com.selnotro.atwork.infrastructure.model.file.ImageItem
 import com.velbevan.qrcode.hms.scan.utils.CodeUtils
 import com.velbevan.qrcode.ui.ScanResultListener
 import com.velbevan.qrcode.util.QrCodeResult
@@ -39,7 +39,7 @@ class QrcodeScanFragmentV2Test {
     private fun pick(activity: HostActivity, fragment: QrcodeScanFragmentV2, picture: Bitmap) {
         val file = File(activity.cacheDir, "picked.png")
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val item = MediaItem().apply { filePath = file.path }
+        val item = ImageItem().apply { filePath = file.path }
         val data = Intent().putExtra("GET_IMAGE_LIST_FLAG", arrayListOf(item))
         fragment.onActivityResult(2, Activity.RESULT_OK, data)
         val deadline = System.currentTimeMillis() + 10_000

@@ -51,11 +51,13 @@ class V2TManagerTest {
         val audio = text.toByteArray(Charsets.UTF_8)
         var sent = false
         ShadowAudioRecord.setSourceProvider {
-            ShadowAudioRecord.AudioRecordSource { buffer, offset, size, _ ->
-                if (sent) return@AudioRecordSource 0
-                sent = true
-                audio.copyInto(buffer, offset, 0, minOf(size, audio.size))
-                minOf(size, audio.size)
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                    if (sent) return 0
+                    sent = true
+                    audio.copyInto(buffer, offset, 0, minOf(size, audio.size))
+                    return minOf(size, audio.size)
+                }
             }
         }
     }
@@ -69,6 +71,8 @@ class V2TManagerTest {
             override fun onRecognizeResult(result: String, isLast: Boolean) {
                 heard += result
             }
+            override fun onRecognizeError(errorCode: Int?, errorMsg: String?) {}
+            override fun onEndOfRecognizing() {}
         })
         waitFor { heard.contains("打开群聊") }
         V2TManager.instance.stopRecognizing()

@@ -1,0 +1,142 @@
+/*
+ * The screen of light apps and web pages: a WebviewFragment opened on the WebViewControlAction
+ * that getIntent packs, which also takes what the page asks of its screen through WebViewPlugin.
+ * Back goes back in the page's history first.
+ */
+package com.selnotro.atwork.modules.app.activity
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import com.selnotro.atwork.R
+import com.selnotro.atwork.cordova.plugin.WebViewPlugin
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.infrastructure.webview.OnWebActivityActionListener
+import com.selnotro.atwork.modules.app.model.MiniProgramStyle
+import com.selnotro.atwork.modules.web.fragment.WebviewFragment
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.manager.EmployeeManager
+import org.json.JSONArray
+
+class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
+
+    var webviewFragment: WebviewFragment? = null
+    var pageForwardMode: String? = null
+    private var unionPayListener: OnUnionPayResultListener? = null
+
+    /** Told the UnionPay result ("success", "fail" or "cancel") of the payment PayPlugin started. */
+    fun interface OnUnionPayResultListener {
+        fun onResult(result: String)
+    }
+
+    fun chinaUmsPayUnionPay(listener: OnUnionPayResultListener) {
+        unionPayListener = listener
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val payResult = data?.getStringExtra("pay_result") ?: return
+        unionPayListener?.let {
+            unionPayListener = null
+            it.onResult(payResult)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = R.id.webview_fragment })
+
+        val found = supportFragmentManager.findFragmentById(R.id.webview_fragment) as? WebviewFragment
+        webviewFragment = found ?: WebviewFragment().also { fragment ->
+            val action: WebViewControlAction? = intent.getParcelableExtra(DATA_WEBVIEW_ACTION)
+            fragment.initBundle(this, action ?: WebViewControlAction.newAction(), null, false, true, false, true, false, false)
+            supportFragmentManager.beginTransaction().add(R.id.webview_fragment, fragment).commitNow()
+        }
+
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (webviewFragment?.canGoBack() == true && webviewFragment?.goBack() == true) return
+                finish()
+            }
+        })
+    }
+
+    override fun setWatermark(showWatermark: Boolean, orgId: String?, textColor: String?, textSize: Int,
+                              watermarkSpace: Int, watermarkAlpha: Double, addValue: String?) {
+        val fragment = webviewFragment ?: return
+        if (!showWatermark) {
+            fragment.showWatermark(false)
+            return
+        }
+        val basic = LoginUserInfo.getInstance().getLoginUserBasic(this)
+        var name = basic.mName
+        if (!orgId.isNullOrEmpty()) {
+            EmployeeManager.getInstance().queryEmpInSync(this, basic.mUserId, orgId)?.let { name = it.name }
+        }
+        fragment.setWatermark(true, name, basic.mUsername, textColor, textSize, watermarkSpace, watermarkAlpha, addValue)
+    }
+
+    override fun onChangeLeftButton(action: JSONArray?) {}
+
+    override fun onLeftButtonChange(buttons: String?) {}
+
+    override fun onLeftButtonReset(activity: Activity?, listener: WebViewPlugin.ActionCallbackListener?) {}
+
+    override fun onLeftButtonVisible(backVisible: Boolean, crossVisible: Boolean) {}
+
+    override fun onRightButtonChange(action: JSONArray?) {}
+
+    override fun onRightButtonChange1(action: JSONArray?) {}
+
+    override fun onRightButtonReset(activity: Activity?, listener: WebViewPlugin.ActionCallbackListener?) {}
+
+    override fun onTitleBarLock(isLock: Boolean) {
+        webviewFragment?.lockTitle(isLock)
+    }
+
+    override fun onTitleChange(title: String?) {
+        webviewFragment?.setTitle(title, true)
+    }
+
+    override fun onTitleSearchBar(action: JSONArray?, listener: WebViewPlugin.OnSearchBarActionListener?) {}
+
+    override fun setForwardMode(mode: String?) {
+        pageForwardMode = mode
+    }
+
+    override fun changeMiniProgramStyle(style: MiniProgramStyle?) {}
+
+    override fun hiddenCloseView() {}
+
+    override fun showCloseView() {}
+
+    override fun registerShake() {}
+
+    override fun unregisterShake() {}
+
+    /** Links of other schemes open in the app that handles them, if any. */
+    override fun handleSchemaUrlJump(context: Activity?, url: String?): Boolean {
+        if (null == context || url.isNullOrEmpty()) return false
+        return try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            true
+        } catch (e: ActivityNotFoundException) {
+            false
+        }
+    }
+
+    companion object {
+        const val DATA_WEBVIEW_ACTION = "DATA_WEBVIEW_ACTION"
+
+        @JvmStatic
+        fun getIntent(context: Context?, action: WebViewControlAction?): Intent {
+            return Intent(context, WebViewActivity::class.java).putExtra(DATA_WEBVIEW_ACTION, action)
+        }
+    }
+}
