@@ -290,7 +290,7 @@ fun getDocAbsPath(docShower: DocShower): String {
         // The organization is looked up by the shower's owner code, while a discussion below is
         // looked up by volume id.
         var organization = OrganizationRepository.sInstance.queryOrganization(docShower.ownerCode())
-        sb.append(organization.getNameI18n(context))
+        sb.append(organization?.getNameI18n(context))
         sb.append(File.separator)
     }
     if ("org_discussion".equals(docShower.volumeType())) {

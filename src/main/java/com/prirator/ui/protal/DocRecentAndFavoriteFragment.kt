@@ -173,7 +173,7 @@ class DocRecentAndFavoriteFragment(
         if (context == null) return
         val currentOrg = PersonalShareInfo.getInstance().getCurrentOrg(context)
         val loginUserId = LoginUserInfo.getInstance().getLoginUserId(context)
-        val ePasInSync = EmployeeManager.instance.queryEmpInSync(
+        val ePasInSync = EmployeeManager.getInstance().queryEmpInSync(
             context!!,
             loginUserId!!,
             currentOrg!!

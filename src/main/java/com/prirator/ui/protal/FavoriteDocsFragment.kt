@@ -99,7 +99,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
         val userId = LoginUserInfo.getInstance().getLoginUserId(context)
         // The employee is looked up synchronously, and if none is found no request or repository
         // is set up.
-        val employee = EmployeeManager.instance.queryEmpInSync(context, userId!!, orgId!!)
+        val employee = EmployeeManager.getInstance().queryEmpInSync(context, userId!!, orgId!!)
         employee ?: return
 
         val ownerCode = employee.id

@@ -96,7 +96,7 @@ class EmblemAttr(
         return 0
     }
 
-    override fun getId(): String {
+    override val id: String get() {
         return emblemId
     }
 
@@ -104,25 +104,25 @@ class EmblemAttr(
      * A Chinese locale always gives emblemName; otherwise emblemEnName is used, falling back to
      * emblemName when it is empty.
      */
-    override fun getShowName(): String {
+    override val showName: String get() {
         if(LanguageUtil.isZhLocal(getAppContext())){
             return emblemName
         }
         return if (emblemEnName.isEmpty()) emblemName else emblemEnName
     }
 
-    override fun getShowAvatar(): String? {
+    override val showAvatar: String? get() {
         // Chooses the gained or ungained entry of the small icon by the gained flag; the result
         // may be null.
         return if (gained) emblemIcon.emblemSmallIconStatus.gainedStatus else emblemIcon.emblemSmallIconStatus.unGainedStatus
     }
 
-    override fun getShowType(): String {
+    override val showType: String get() {
         // Constant tag that lets EmblemShowItem consumers tell this kind of item from others.
         return "EMBLEM"
     }
 
-    override fun isGained(): Boolean {
+    override val isGained: Boolean get() {
         return gained
     }
 
@@ -130,11 +130,11 @@ class EmblemAttr(
      * wearStatus backs both isEmblemWear and setEmblemWear; setting it changes only this object in
      * memory.
      */
-    override fun isEmblemWear(): Boolean {
+    override var isEmblemWear: Boolean get() {
         return wearStatus
     }
 
-    override fun setEmblemWear(wear: Boolean) {
+    set(wear) {
         wearStatus = wear
     }
 
@@ -142,11 +142,11 @@ class EmblemAttr(
      * Always reports false, and setPortraitWear ignores its argument, so this type never tracks
      * portrait wear.
      */
-    override fun isPortraitWear(): Boolean {
+    override var isPortraitWear: Boolean get() {
         return false
     }
 
-    override fun setPortraitWear(wear: Boolean) {
+    set(wear) {
 
     }
 

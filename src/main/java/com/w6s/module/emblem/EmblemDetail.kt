@@ -49,7 +49,7 @@ class EmblemDetail(
      * Chooses between the big icon's two status strings by isGained; the small icon is not read
      * here.
      */
-    override val showAvatar: String
+    override val showAvatar: String?
         get() = if (isGained) {
             emblemIcon.emblemBigIconStatus.gainedStatus
         } else emblemIcon.emblemBigIconStatus.unGainedStatus
@@ -59,24 +59,23 @@ class EmblemDetail(
      */
     override val isGained: Boolean
         get() = gained
-    override val isEmblemWear: Boolean
+    /**
+     * Setting the wear flags only changes local state; nothing here sends a request or saves
+     * anything.
+     */
+    override var isEmblemWear: Boolean
         get() = isWore
-    override val isPortraitWear: Boolean
+        set(wear) {
+            isWore = wear
+        }
+    override var isPortraitWear: Boolean
         get() = isPortraitWore
+        set(wear) {
+            isPortraitWore = wear
+        }
 
     override val showType: String
         get() = "EMBLEM"
-
-    /**
-     * Only changes local state; nothing here sends a request or saves anything.
-     */
-    override fun setEmblemWear(wear: Boolean) {
-        isWore = wear
-    }
-
-    override fun setPortraitWear(wear: Boolean) {
-        isPortraitWore = wear
-    }
 
     /**
      * 获取描述

@@ -21,4 +21,7 @@ public class Position implements Serializable {
 
     @SerializedName("full_name_path")
     public String fullNamePath = "";
+
+    @SerializedName("path")
+    public String path = "";
 }

@@ -124,18 +124,29 @@ public class FileData implements Serializable {
     }
 
     public enum FileType {
-        File_Image,
-        File_Gif,
-        File_Audio,
-        File_Video,
-        File_Pdf,
-        File_Word,
-        File_Excel,
-        File_Ppt,
-        File_Txt,
-        File_Md,
-        File_Archive,
-        File_Apk,
-        File_Unknown
+        File_Image("image"),
+        File_Gif("gif"),
+        File_Audio("audio"),
+        File_Video("video"),
+        File_Pdf("pdf"),
+        File_Word("word"),
+        File_Excel("excel"),
+        File_Ppt("ppt"),
+        File_Txt("txt"),
+        File_Md("md"),
+        File_Archive("archive"),
+        File_Apk("apk"),
+        File_Unknown("unknown");
+
+        private final String string;
+
+        FileType(String string) {
+            this.string = string;
+        }
+
+        /** The type's name as the docs center and file intents read it ("image", "pdf"...). */
+        public String getString() {
+            return string;
+        }
     }
 }

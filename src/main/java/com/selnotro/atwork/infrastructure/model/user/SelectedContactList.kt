@@ -29,7 +29,7 @@ object SelectedContactList {
      * The picked orgs and employees as scopes; other picks (users...) are left out.
      */
     @JvmStatic
-    fun getScopeList(): List<Scope> = contactList.filter { it is Organization || it is Employee }.map { Scope(it) }
+    fun getScopeList(): MutableList<Scope> = contactList.filter { it is Organization || it is Employee }.mapTo(mutableListOf()) { Scope(it) }
 
     @JvmStatic
     fun clear() {

@@ -82,17 +82,17 @@ class BingAttachmentView : LinearLayout{
     fun setBingAttachmentView(bingMediaFollow: BingMediaFollow, uploadFinishListener: Array<AttachmentUploadFinishListener?>, isLast: Boolean) {
         binding.lineDiver.visibility = if (isLast) View.GONE else View.VISIBLE
 
-        bingViewId = bingMediaFollow.id
-        binding.tvTitle.text = bingMediaFollow.title
+        bingViewId = bingMediaFollow.getId()
+        binding.tvTitle.text = bingMediaFollow.getTitle()
 
-        binding.tvTitle.visibility = if (bingMediaFollow.title.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.tvTitle.visibility = if (bingMediaFollow.getTitle().isNotEmpty()) View.VISIBLE else View.GONE
 
         val fileDirPath = AtWorkDirUtils.getInstance().getFiles(getAppContext())
 
         // The title is appended straight to the files-directory string with no separator added. If
         // that file exists, the label reads downloaded; otherwise the label text is left
         // unchanged.
-        val file = File(fileDirPath + bingMediaFollow.title)
+        val file = File(fileDirPath + bingMediaFollow.getTitle())
 
         if (file.exists()) {
             binding.tvDownloadStatus.text = getAppContext().getString(R.string.file_transfer_status_downloaded)
@@ -118,7 +118,7 @@ class BingAttachmentView : LinearLayout{
             }
 
 
-            var content = bingMediaFollow.content
+            var content = bingMediaFollow.getContent()
 
             // When the content is empty, the URL is shown instead.
             if (StringUtils.isEmpty(content)) {

@@ -163,7 +163,7 @@ object TaskClassifyManager {
                 setCommonTitle(context, mainContent, index)
                 mainContent.num = resultList.size
                 //第一个分组默认折叠
-                mainContent.extend = index != 0
+                mainContent.isExtend = index != 0
                 mainContent.taskList = resultList
                 dataList.add(mainContent)
             }
@@ -205,7 +205,7 @@ object TaskClassifyManager {
                 setCommonTitle(context, mainContent, index)
                 mainContent.num = resultList.size
                 //第一个分组默认折叠
-                mainContent.extend = index != 0
+                mainContent.isExtend = index != 0
                 mainContent.taskList = resultList
                 dataList.add(mainContent)
             }
@@ -247,7 +247,7 @@ object TaskClassifyManager {
                 setCommonTitle(context, mainContent, index)
                 mainContent.num = resultList.size
                 //第一个分组和已完成分组默认折叠
-                mainContent.extend = index !in listOf(0, 5)
+                mainContent.isExtend = index !in listOf(0, 5)
                 mainContent.taskList = resultList
                 dataList.add(mainContent)
             }
@@ -291,7 +291,7 @@ object TaskClassifyManager {
                 setCommonTitle(context, mainContent, index)
                 mainContent.num = resultList.size
                 //已完成分组默认折叠
-                mainContent.extend = index != 5
+                mainContent.isExtend = index != 5
                 mainContent.taskList = resultList
                 dataList.add(mainContent)
             }
@@ -317,7 +317,7 @@ object TaskClassifyManager {
                 val mainContent = TaskMainContent(context)
                 setCommonTitle(context, mainContent, index)
                 mainContent.num = subList.size
-                mainContent.extend = true
+                mainContent.isExtend = true
 
                 mainContent.taskList = subList
                 dataList.add(mainContent)
@@ -347,7 +347,7 @@ object TaskClassifyManager {
                 setCommonTitle(context, mainContent, index)
                 mainContent.num = subList.size
                 //过期超过30天的分组默认折叠
-                mainContent.extend = index != 7
+                mainContent.isExtend = index != 7
 
                 mainContent.taskList = subList
                 dataList.add(mainContent)
@@ -392,7 +392,7 @@ object TaskClassifyManager {
                     setCommonTitle(context, mainContent, index)
                     mainContent.num = resultList.size
                     //第一个分组和已完成分组默认折叠
-                    mainContent.extend = index !in listOf(0, 5)
+                    mainContent.isExtend = index !in listOf(0, 5)
                     mainContent.taskList = resultList
                     dataList.add(mainContent)
                 }
@@ -413,7 +413,7 @@ object TaskClassifyManager {
                 val mainContent = TaskMainContent(context)
                 setCommonTitle(context, mainContent, index)
                 mainContent.num = ids.size
-                mainContent.extend = true
+                mainContent.isExtend = true
                 mainContent.taskList = ids
                 dataList.add(mainContent)
             }

@@ -423,7 +423,7 @@ object TaskTabClassifyManager {
                 setCommonTitle(context, taskMainContent, index)
                 taskMainContent.num = currentData.size
                 // Every in-progress group starts expanded.
-                taskMainContent.extend = true
+                taskMainContent.isExtend = true
                 taskMainContent.taskList = currentData
                 dataShowInProgressList.add(taskMainContent)
             }
@@ -470,7 +470,7 @@ object TaskTabClassifyManager {
                 val taskMainContent = TaskMainContent(context)
                 setCommonTitle(context, taskMainContent, index)
                 taskMainContent.num = currentData.size
-                taskMainContent.extend = true
+                taskMainContent.isExtend = true
                 taskMainContent.taskList = currentData
                 dataShowInMyHandleList.add(taskMainContent)
             }
@@ -521,7 +521,7 @@ object TaskTabClassifyManager {
                 val taskMainContent = TaskMainContent(context)
                 setCommonTitle(context, taskMainContent, index)
                 taskMainContent.num = currentData.size
-                taskMainContent.extend = index != 3// 索引为3时，已完成列表默认收起
+                taskMainContent.isExtend = index != 3// 索引为3时，已完成列表默认收起
                 taskMainContent.taskList = currentData
                 dataShowInMyAssignedList.add(taskMainContent)
             }
@@ -576,7 +576,7 @@ object TaskTabClassifyManager {
                 // index 1 means finished.
                 setStarTabTitle(context, taskMainContent, index)
                 taskMainContent.num = currentData.size
-                taskMainContent.extend = index != 1  // 索引为1时，已完成列表默认收起
+                taskMainContent.isExtend = index != 1  // 索引为1时，已完成列表默认收起
                 taskMainContent.taskList = currentData
                 dataShowInStarList.add(taskMainContent)
             }
@@ -627,7 +627,7 @@ object TaskTabClassifyManager {
                     val taskMainContent = TaskMainContent(context)
                     setCommonTitle(context, taskMainContent, index)
                     taskMainContent.num = currentData.size
-                    taskMainContent.extend = index != 3  // 索引为3时，已完成列表默认收起
+                    taskMainContent.isExtend = index != 3  // 索引为3时，已完成列表默认收起
                     taskMainContent.taskList = currentData
                     dataShowInFollowList.add(taskMainContent)
                 }
@@ -657,7 +657,7 @@ object TaskTabClassifyManager {
                 val taskMainContent = TaskMainContent(context)
                 setCommonTitle(context, taskMainContent, index)
                 taskMainContent.num = data.size
-                taskMainContent.extend = true
+                taskMainContent.isExtend = true
                 taskMainContent.taskList = data
                 dataShowInFinishList.add(taskMainContent)
             }
@@ -686,7 +686,7 @@ object TaskTabClassifyManager {
                 val taskMainContent = TaskMainContent(context)
                 setExpireTabTitle(context, taskMainContent, index)
                 taskMainContent.num = data.size
-                taskMainContent.extend = index != 1  // 索引为1时，过期30天以上的列表默认收起
+                taskMainContent.isExtend = index != 1  // 索引为1时，过期30天以上的列表默认收起
                 taskMainContent.taskList = data
                 dataShowInExpireList.add(taskMainContent)
             }

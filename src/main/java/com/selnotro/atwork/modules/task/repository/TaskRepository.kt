@@ -338,7 +338,7 @@ class TaskRepository {
 
 
     private suspend fun starTask(context: FragmentActivity, flowCollector: FlowCollector<Any>, todoId: String) {
-        TaskSyncNetService.starTask(activity = context, todoId = todoId)?.let {
+        TaskSyncNetService.starTask(context = context, todoId = todoId)?.let {
             if (it.isRequestSuccess && it.resultResponse != null) {
                 flowCollector.emit(it.resultResponse)
             } else {
@@ -349,7 +349,7 @@ class TaskRepository {
 
 
     private suspend fun unStarTask(context: FragmentActivity, flowCollector: FlowCollector<Any>, todoId: String) {
-        TaskSyncNetService.unStarTask(activity = context, todoId = todoId)?.let {
+        TaskSyncNetService.unStarTask(context = context, todoId = todoId)?.let {
             if (it.isRequestSuccess && it.resultResponse != null) {
                 flowCollector.emit(it.resultResponse)
             } else {
@@ -403,7 +403,7 @@ class TaskRepository {
      * flow empty, with no exception.
      */
     private suspend fun assignerDelTask(context: FragmentActivity, flowCollector: FlowCollector<Any>, todoId: String) {
-        TaskSyncNetService.assignerDelTask(activity = context, todoId = todoId)?.let {
+        TaskSyncNetService.assignerDelTask(context = context, todoId = todoId)?.let {
             if (it.isRequestSuccess && it.resultResponse != null) {
                 flowCollector.emit(it.resultResponse)
             } else {
@@ -443,15 +443,15 @@ class TaskRepository {
     }
 
     /**
-     * The flow body is the suspend block that taskScopeBlock returns for this context, and it runs
-     * again on each collection. Unlike the methods above, it takes a plain Context rather than a
+     * The flow is the package's taskScope flow for this context, and it runs again on each
+     * collection. Unlike the methods above, it takes a plain Context rather than a
      * FragmentActivity.
      */
-    fun taskScope(context: Context): Flow<Boolean> = flow(taskScopeBlock(context))
+    fun taskScope(context: Context): Flow<Boolean> = com.selnotro.atwork.modules.task.repository.taskScope(context)
     /**
-     * Built the same way as taskScope, from the block that taskDiscussionMemberDenyBlock returns,
-     * and typed to emit lists of strings.
+     * Built the same way as taskScope, from the package's taskDiscussionMemberDeny flow, and typed
+     * to emit lists of strings.
      */
-    fun taskDiscussionMemberDeny(context: Context): Flow<ArrayList<String>> = flow(taskDiscussionMemberDenyBlock(context))
+    fun taskDiscussionMemberDeny(context: Context): Flow<ArrayList<String>> = com.selnotro.atwork.modules.task.repository.taskDiscussionMemberDeny(context)
 
 }

@@ -506,7 +506,7 @@ fun assigner(participants: ArrayList<TaskParticipants>):String{
     var name = ""
     for (participant in participants) {
         if (participant.role == "assigner"){
-            name =  participant.name
+            name =  participant.name ?: ""
         }
     }
     return name

@@ -45,7 +45,7 @@ fun showTaskFileAttachments(
         val follow = fileAttachments[i]
         // The last flag is true only for the final index, so with three attachments only index 2
         // gets it, and no upload-finish listeners are passed.
-        v.setBingAttachmentView(follow, arrayOf<BingAttachmentView.AttachmentUploadFinishListener>(), i == fileAttachments.size - 1)
+        v.setBingAttachmentView(follow, arrayOf<BingAttachmentView.AttachmentUploadFinishListener?>(), i == fileAttachments.size - 1)
         // When the layout is null, the views are still built but never attached.
         vAttachmentLayout?.addView(v)
     }

@@ -275,6 +275,14 @@ public class AtworkAlertDialog extends Dialog implements AtworkAlertInterface {
         return this;
     }
 
+    public void showInput(Activity activity) {
+        mBinding.etInputText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (null != imm) {
+            imm.showSoftInput(mBinding.etInputText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     public void hideInput(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (null != imm) {

@@ -12,4 +12,16 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
     }
+
+    /**
+     * The holder's position among its adapter's data: the layout position less the header row.
+     */
+    public int getRealPosition() {
+        int position = getLayoutPosition();
+        RecyclerView.Adapter<?> adapter = getBindingAdapter();
+        if (adapter instanceof BaseQuickAdapter) {
+            position -= ((BaseQuickAdapter<?, ?>) adapter).getHeaderLayoutCount();
+        }
+        return position;
+    }
 }

@@ -59,7 +59,7 @@ class MyEmblem(
     /**
      * The id returned is the badge id, not record_id.
      */
-    override fun getId() : String {
+    override val id: String get() {
         return emblemId
     }
 
@@ -83,7 +83,7 @@ class MyEmblem(
         return showName
     }
 
-    override fun getShowName() : String {
+    override val showName: String get() {
         // Chinese locales get name; any other locale gets enName, with no fallback when it is
         // empty.
         val showName = if (LanguageUtil.isZhLocal(appContext)) {
@@ -97,14 +97,14 @@ class MyEmblem(
     /**
      * 勋章小图标（已获得状态）的URL
      */
-    override fun getShowAvatar() : String {
+    override val showAvatar: String? get() {
         return emblemIcon.emblemSmallIconStatus.gainedStatus
     }
 
     /**
      * 当前数据的类型：勋章/头像
      */
-    override fun getShowType() : String {
+    override val showType: String get() {
         // The kind is decided only by whether avatar is non-empty, whatever the wear flags say.
         if (isPortraitType()) {
             return "PORTRAIT"    // 头像
@@ -115,28 +115,28 @@ class MyEmblem(
     /**
      * 勋章是否在佩戴
      */
-    override fun isEmblemWear() : Boolean {
+    override var isEmblemWear: Boolean get() {
         return emblemWearStatus
-    }
-
-    /**
-     * 头像是否在佩戴
-     */
-    override fun isPortraitWear() : Boolean {
-        return portraitWearStatus
     }
 
     /**
      * 设置勋章是否为佩戴状态
      */
-    override fun setEmblemWear(wear: Boolean) {
+    set(wear) {
         emblemWearStatus = wear
+    }
+
+    /**
+     * 头像是否在佩戴
+     */
+    override var isPortraitWear: Boolean get() {
+        return portraitWearStatus
     }
 
     /**
      * 设置头像是否为佩戴状态
      */
-    override fun setPortraitWear(wear: Boolean) {
+    set(wear) {
         portraitWearStatus = wear
     }
 
@@ -150,7 +150,7 @@ class MyEmblem(
     /**
      * 是否已获得
      */
-    override fun isGained() : Boolean {
+    override val isGained: Boolean get() {
         // Every MyEmblem reports itself as gained, regardless of its field values.
         return true
     }
