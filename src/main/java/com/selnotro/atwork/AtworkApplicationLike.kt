@@ -173,9 +173,9 @@ open class AtworkApplicationLike : BaseApplicationLike() {
          * first.
          */
         @JvmStatic
-        fun exitAll(context: Context, restart: Boolean) {
+        fun exitAll(context: Context?, restart: Boolean) {
             actionFinishActivity()
-            if (restart) {
+            if (restart && null != context) {
                 context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
                     it.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     context.startActivity(it)

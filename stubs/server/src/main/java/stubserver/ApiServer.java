@@ -53,7 +53,10 @@ public final class ApiServer {
             ShellEndpoints::new,
             LoginEndpoints::new,
             UserEndpoints::new,
-            DocsEndpoints::new
+            DocsEndpoints::new,
+            SettingsEndpoints::new,
+            WorkStatusEndpoints::new,
+            WalletEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

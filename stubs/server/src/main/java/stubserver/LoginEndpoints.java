@@ -26,7 +26,9 @@ final class LoginEndpoints implements ApiServer.Endpoints {
         if (null == userId || (!domainId.isEmpty() && !domainId.equals(string(store.user(userId), "domain_id")))) {
             throw new ApiError(Status.LOGIN_FAILED, "wrong account or password");
         }
-        return token(store.issueToken(userId));
+        Store.Token token = store.issueToken(userId);
+        SettingsEndpoints.recordLogin(store, userId, body, token);
+        return token(token);
     }
 
     /** The caller stays logged in; the code names the user the web login was made by. */

@@ -10,8 +10,10 @@ package com.selnotro.atwork.support;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.velbevan.workplus.ui.component.AtworkToast;
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog;
@@ -37,6 +40,7 @@ import com.selnotro.atwork.modules.route.model.ActivityInfo;
 import com.selnotro.watermark.core.WaterMarkUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public abstract class BackHandledFragment extends Fragment {
 
@@ -60,6 +64,43 @@ public abstract class BackHandledFragment extends Fragment {
         super.onAttach(context);
         mActivity = getActivity();
         mBaseActivity = mActivity instanceof BaseActivity ? (BaseActivity) mActivity : null;
+    }
+
+    private final BroadcastReceiver mCommonEventReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            handleCommonEvent(context, intent);
+        }
+    };
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        List<String> events = commonRegisteredEvents();
+        if (null != events && !events.isEmpty()) {
+            IntentFilter filter = new IntentFilter();
+            for (String event : events) {
+                filter.addAction(event);
+            }
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(mCommonEventReceiver, filter);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mCommonEventReceiver);
+    }
+
+    /**
+     * The local broadcast actions this screen listens to while it exists; each arrives at
+     * handleCommonEvent.
+     */
+    protected List<String> commonRegisteredEvents() {
+        return null;
+    }
+
+    protected void handleCommonEvent(Context context, Intent intent) {
     }
 
     @Override

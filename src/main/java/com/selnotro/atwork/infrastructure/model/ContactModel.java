@@ -36,6 +36,11 @@ public abstract class ContactModel implements ShowListItem {
      */
     public int level;
 
+    /**
+     * The id of the org node it is listed under; null for a root.
+     */
+    public String parentOrgId;
+
     public boolean selected;
 
     public boolean notAllowSelect;

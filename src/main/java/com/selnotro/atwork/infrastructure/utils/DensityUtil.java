@@ -23,6 +23,10 @@ public class DensityUtil {
         return (int) (px / Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int px2dip(int px) {
+        return px2dip((float) px);
+    }
+
     public static float getDimenPx(@DimenRes int resId) {
         return W6sKt.getCtxApp().getResources().getDimension(resId);
     }

@@ -30,7 +30,7 @@ fun getOrganizationIfMultiPopSelectDialog(context: Context, getOrgHandler: (orga
 
     OrganizationManager.getInstance().getLocalOrganizations(context) { localData ->
 
-        val orgList = localData.firstOrNull() as? List<Organization> ?: return@getLocalOrganizations
+        val orgList = localData?.firstOrNull() as? List<Organization> ?: return@getLocalOrganizations
 
         if (orgList.size == 1) {
             orgList.single().apply {
@@ -51,7 +51,7 @@ fun getOrganizationIfMultiPopSelectDialog(context: Context, getOrgHandler: (orga
 
                 setTitle(fragmentActivity.getString(R.string.choice_orgs))
                         .setDialogWidthDp(300)
-                        .setData(CommonPopSelectData(dataList, orgList[itemSelectIndex].getNameI18n(ctxApp)))
+                        .setData(CommonPopSelectData(dataList.toMutableList(), orgList[itemSelectIndex].getNameI18n(ctxApp)))
                         .setDialogWidthDp(DensityUtil.px2dip(ScreenUtils.getScreenWidth(fragmentActivity) - DensityUtil.dip2px(86f)))
                         .setTitleCenter(true)
                         .setIsOrgSwitchView(true)

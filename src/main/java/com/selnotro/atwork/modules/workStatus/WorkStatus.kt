@@ -32,7 +32,7 @@ fun WorkStatus.forbiddenManual(): Boolean {
     val sourceStatusId = this.getSourceSystemStatusId()
         ?: return false
     // When the environment value is null, the comparison with true fails, so the result is false.
-    return WorkStatusManager.workStatusIdSourceExternalEnvValueOrNull?.contains(sourceStatusId, ignoreCase = true) == true
+    return WorkStatusManager.getWorkStatusIdSourceExternalEnvValueOrNull()?.contains(sourceStatusId, ignoreCase = true) == true
 }
 
 /**
@@ -71,14 +71,14 @@ fun WorkStatus?.getOptionalAllReplies(): List<DisplayWorkStatusReply> {
             // returned.
             this.i18nReply?.let {
                 arrayListOf(
-                    DisplayWorkStatusReply(null, null, isSelected = false, position = 0),
+                    DisplayWorkStatusReply(null, null, selected = false, position = 0),
                     DisplayWorkStatusReply(it, this.statusReply?.agents, true, true, position = 1)
                 )
-            } ?: arrayListOf(DisplayWorkStatusReply(null, null, isSelected = true, position = 0))
+            } ?: arrayListOf(DisplayWorkStatusReply(null, null, selected = true, position = 0))
         }
 
         else -> {
-            arrayListOf(DisplayWorkStatusReply(null, null, isSelected = true, position = 0))
+            arrayListOf(DisplayWorkStatusReply(null, null, selected = true, position = 0))
         }
     }
 }
@@ -89,7 +89,7 @@ fun WorkStatus?.getOptionalAllReplies(): List<DisplayWorkStatusReply> {
 fun UserWorkStatus.getOptionalAllReplies(): List<DisplayWorkStatusReply> {
     // replyMode "none", "system" and "custom" select the first three entries. Each entry takes
     // res.size when added, so its position equals its index in the list.
-    val allIndex = DisplayWorkStatusReply(null, null, isSelected = this.replyMode == "none", position = 0)
+    val allIndex = DisplayWorkStatusReply(null, null, selected = this.replyMode == "none", position = 0)
     val res = arrayListOf(allIndex)
 
     //系统
@@ -102,7 +102,7 @@ fun UserWorkStatus.getOptionalAllReplies(): List<DisplayWorkStatusReply> {
     val customReplyI18ntext = this.i18nReply
 
     customReplyI18ntext?.let {
-        res.add(DisplayWorkStatusReply(it, statusReply?.agents, isSelected = this.replyMode == "custom", position = res.size))
+        res.add(DisplayWorkStatusReply(it, statusReply?.agents, selected = this.replyMode == "custom", position = res.size))
     }
 
     // Replies with the same text as the custom reply are dropped so it is not listed twice.
@@ -147,7 +147,7 @@ private fun UserWorkStatus.getSystemReplyI18nCheckOriginalData(): String? =
         private fun findOriginalSystemWorkStatus(): SystemWorkStatus? {
             // Returns null when the list is not loaded or no system status has the matching
             // statusId.
-            WorkStatusManager.workStatusListData?.second?.apply {
+            WorkStatusManager.getWorkStatusListData()?.second?.apply {
 
                 return firstOrNull {
                     it.statusId == this@getSystemReplyI18nCheckOriginalData.sourceStatusId
@@ -176,7 +176,7 @@ fun UserWorkStatus.getDisplayReplyCheckOriginalData(): String? {
 fun IDisplayCanSelectWorkStatus.canSubmitSelectWorkStatus(): Boolean {
     // If the logged-in user's current status is forbidden from manual setting, no selection can be
     // submitted.
-    if (WorkStatusManager.isCurrentLoginUserWorkStatusLegalAndForbiddenManual) {
+    if (WorkStatusManager.isCurrentLoginUserWorkStatusLegalAndForbiddenManual()) {
         return false
     }
 
@@ -203,5 +203,5 @@ fun WorkStatus?.getDefaultSetWorkStatusRequestDisableValue(): Boolean {
         return this.disabled
     }
 
-    return WorkStatusManager.isCurrentLoginUserWorkStatusLegalAndForbiddenManual
+    return WorkStatusManager.isCurrentLoginUserWorkStatusLegalAndForbiddenManual()
 }

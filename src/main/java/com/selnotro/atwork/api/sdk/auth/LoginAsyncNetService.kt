@@ -19,7 +19,7 @@ import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
 import com.google.gson.Gson
 import org.json.JSONObject
 
-class LoginAsyncNetService(context: Context) {
+class LoginAsyncNetService(context: Context?) {
 
     interface OnAuthListener : NetWorkFailListener {
         fun onAuth(result: Boolean)

@@ -87,6 +87,10 @@ public class App implements ShowListItem, I18nInfo {
     @SerializedName("shortcut")
     public boolean mShortcut;
 
+    /** whether its messages are folded into the service-app notices (muted until the user sets them) */
+    @SerializedName("push_collapsed")
+    public boolean mPushCollapsed;
+
     @SerializedName("accessable")
     public boolean mAccessable = true;
 

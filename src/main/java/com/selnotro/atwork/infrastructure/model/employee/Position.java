@@ -21,4 +21,16 @@ public class Position implements Serializable {
 
     @SerializedName("full_name_path")
     public String fullNamePath = "";
+
+    /**
+     * The org path as the contact lists show it: "/a/b/c/" becomes "a-b-c".
+     */
+    public String convertFullNamePath() {
+        if (null == fullNamePath) {
+            return "";
+        }
+        String path = fullNamePath.startsWith("/") ? fullNamePath.substring(1) : fullNamePath;
+        path = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        return path.replace("/", "-");
+    }
 }

@@ -4,12 +4,16 @@
  */
 package com.selnotro.atwork.infrastructure.model.organizationSetting;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class VpnSettings {
+public class VpnSettings implements Parcelable {
 
     @SerializedName("id")
     public String mId;
@@ -62,4 +66,27 @@ public class VpnSettings {
         @SerializedName("password")
         public String mPassword;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** travels in a Parcel as its JSON */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<VpnSettings> CREATOR = new Creator<VpnSettings>() {
+        @Override
+        public VpnSettings createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), VpnSettings.class);
+        }
+
+        @Override
+        public VpnSettings[] newArray(int size) {
+            return new VpnSettings[size];
+        }
+    };
 }

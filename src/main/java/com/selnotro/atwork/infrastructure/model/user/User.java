@@ -46,6 +46,9 @@ public class User implements ShowListItem {
     @SerializedName("avatar")
     public String mAvatar = "";
 
+    /** whether this is the file transfer helper (the chat with one's own other devices) */
+    public boolean mFileTransfer;
+
     @Expose
     @SerializedName("phone")
     public String mPhone = "";

@@ -31,7 +31,7 @@ class BiometricCameraActivity : SingleFragmentActivity() {
     companion object {
         @JvmStatic
         fun startActivityForResult(fragment: Fragment, requestCode: Int, mode: Int) {
-            val intent = Intent(fragment.lifecycleActivity, BiometricCameraActivity::class.java)
+            val intent = Intent(fragment.activity, BiometricCameraActivity::class.java)
             intent.putExtra("mode", mode)
 
             // Started from the fragment, so the result comes back to that fragment's

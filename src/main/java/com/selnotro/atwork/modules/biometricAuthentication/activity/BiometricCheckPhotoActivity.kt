@@ -23,7 +23,7 @@ class BiometricCheckPhotoActivity : SingleFragmentActivity() {
     companion object {
         @JvmStatic
         fun startActivityForResult(fragment: Fragment, photoPath: String, requestCode: Int) {
-            val intent = Intent(fragment.lifecycleActivity, BiometricCheckPhotoActivity::class.java)
+            val intent = Intent(fragment.activity, BiometricCheckPhotoActivity::class.java)
             intent.putExtra("FACE_BIO_PHOTO_PATH", photoPath)
 
             // The result goes back to the calling fragment under requestCode.

@@ -143,7 +143,7 @@ class FaceBioSetNegativeActivity : BaseActivity() {
         @JvmStatic
         fun startActivityForResult(fragment: Fragment, mode: Mode, request: Int) {
             with(fragment) {
-                val intent = Intent(lifecycleActivity, FaceBioSetNegativeActivity::class.java)
+                val intent = Intent(activity, FaceBioSetNegativeActivity::class.java)
                 intent.putExtra(DATA_MODE, mode)
                 startActivityForResult(intent, request)
             }

@@ -10,6 +10,7 @@ import android.content.Intent
 
 import androidx.fragment.app.Fragment
 
+import com.selnotro.atwork.R
 import com.selnotro.atwork.support.SingleFragmentActivity
 
 import kotlin.jvm.JvmStatic
@@ -19,7 +20,7 @@ class FaceBioSettingActivity : SingleFragmentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        fragment.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun createFragment(): Fragment? {

@@ -59,6 +59,8 @@ class BiometricAuthenticationProtectSettingAdapter(private val bioAuthProtectSet
             FAVORITE -> helper.protectSettingListItemView.setCommonName(AtworkApplicationLike.getResourceString(R.string.favorite))
 
             DROPBOX -> helper.protectSettingListItemView.setCommonName(AtworkApplicationLike.getResourceString(R.string.my_dropbox))
+
+            FORCE -> {}
         }
 
         //需要注意是否属于业务必需项, 是的话需要置灰

@@ -297,7 +297,7 @@ class BiometricAuthenticationFallbackLoginFragment: BackHandledFragment(R.layout
 
         }
 
-        if (AtworkConfig.emaConfig.isEMAEnable) {
+        if (AtworkConfig.emaConfig.isEMAEnable()) {
             startActivity(LoginActivity.getLoginIntent(mActivity, false))
             mActivity.finish()
             return

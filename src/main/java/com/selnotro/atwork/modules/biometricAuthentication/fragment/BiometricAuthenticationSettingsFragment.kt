@@ -207,7 +207,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
             mActivity.finish()
             return
         }
-        if (AtworkConfig.emaConfig.isEMAEnable) {
+        if (AtworkConfig.emaConfig.isEMAEnable()) {
             startActivity(LoginActivity.getLoginIntent(mActivity, false))
             mActivity.finish()
             return
@@ -532,7 +532,7 @@ class BiometricAuthenticationSettingsFragment : BackHandledFragment(R.layout.fra
         CommonPopSelectListDialogFragment().apply {
             setData(
                 CommonPopSelectData(
-                    protectDurationSelectList.map { getProtectDurationShow(it) },
+                    protectDurationSelectList.map { getProtectDurationShow(it) }.toMutableList(),
                     getProtectDurationShow()
                 )
             )

@@ -39,6 +39,10 @@ class CommonItemView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.arrowRight.visibility = if (show) View.GONE else View.VISIBLE
     }
 
+    fun setLineVisible(visible: Boolean) {
+        binding.ivLineItemCommon.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /**
      * Sets the outer margins of the left (icon and name) area and of the right area.
      */

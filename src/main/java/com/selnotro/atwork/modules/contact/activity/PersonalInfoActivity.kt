@@ -23,10 +23,10 @@ class PersonalInfoActivity : SingleFragmentActivity() {
         const val DATA_SOURCE_CONTEXT = "DATA_SOURCE_CONTEXT"
 
         @JvmStatic
-        fun getIntent(context: Context, user: User?): Intent = getIntent(context, null, user)
+        fun getIntent(context: Context?, user: User?): Intent = getIntent(context, null, user)
 
         @JvmStatic
-        fun getIntent(context: Context, sourceContext: SourceContext?, user: User?): Intent {
+        fun getIntent(context: Context?, sourceContext: SourceContext?, user: User?): Intent {
             return Intent(context, PersonalInfoActivity::class.java)
                 .putExtra(DATA_USER, user)
                 .putExtra(DATA_SOURCE_CONTEXT, sourceContext)

@@ -10,6 +10,6 @@ import com.selnotro.atwork.api.sdk.organization.requstModel.OrganizationViewRang
 object EmpSeniorHelper {
 
     @JvmStatic
-    fun getFilterSeniorAction(context: Context, range: OrganizationViewRangeAction, orgCode: String?): Int =
+    fun getFilterSeniorAction(context: Context?, range: OrganizationViewRangeAction, orgCode: String?): Int =
         if (range.isMandatoryFilterSenior || range.filterChatSenior) 1 else 0
 }

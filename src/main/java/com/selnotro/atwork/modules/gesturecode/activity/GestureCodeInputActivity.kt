@@ -22,7 +22,7 @@ class GestureCodeInputActivity : NoFilterSingleFragmentActivity() {
         const val MODE_MODIFY = 1
 
         @JvmStatic
-        fun getIntent(context: Context, mode: Int): Intent {
+        fun getIntent(context: Context?, mode: Int): Intent {
             return Intent(context, GestureCodeInputActivity::class.java).putExtra(DATA_MODE, mode)
         }
     }

@@ -25,7 +25,7 @@ class GestureCodeLockActivity : NoFilterSingleFragmentActivity() {
 
     companion object {
         @JvmStatic
-        fun getLockIntent(context: Context, canBack: Boolean): Intent {
+        fun getLockIntent(context: Context?, canBack: Boolean): Intent {
             return Intent(context, GestureCodeLockActivity::class.java)
                 .putExtra(GestureCodeLockFragment.DATA_CAN_BACK, canBack)
         }

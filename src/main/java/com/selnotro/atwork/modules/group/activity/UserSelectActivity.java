@@ -221,6 +221,26 @@ public class UserSelectActivity extends AtworkBaseActivity {
         refreshOkButton();
     }
 
+    /** Applies one (un)pick to every contact of the list, as an org node's check does. */
+    public void action(List<? extends ShowListItem> contacts, boolean selected) {
+        if (null == contacts) {
+            return;
+        }
+        for (ShowListItem contact : contacts) {
+            contact.select(selected);
+            action(contact);
+        }
+    }
+
+    /** The ids of the contacts picked so far. */
+    public ArrayList<String> getSelectedContactIdList() {
+        ArrayList<String> ids = new ArrayList<>();
+        for (ShowListItem item : mSelectedList) {
+            ids.add(item.getId());
+        }
+        return ids;
+    }
+
     private boolean containsId(String id) {
         for (ShowListItem item : mSelectedList) {
             if (item.getId().equals(id)) {

@@ -25,7 +25,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.modules.chat.service.ChatSendOnMainViewService
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.modules.federation.manager.FederationDiscussionManager
-import com.selnotro.atwork.modules.federation.manager.FederationDiscussionManagerJavaExtension
+import com.selnotro.atwork.modules.federation.manager.federationDiscussionCreateFromContacts
 import com.selnotro.atwork.modules.group.fragment.INTENT_KEY_SELECTED_SESSION
 import com.selnotro.atwork.modules.group.module.SelectToHandleAction
 import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
@@ -122,7 +122,7 @@ object SelectToHandleActionService {
     }
 
     fun createFederationDiscussionOrSendMessage(activity: Activity, federationSerialNo: String, messages: List<ChatPostMessage>, contacts: List<ShowListItem>, additionMessage: String?) {
-        FederationDiscussionManagerJavaExtension.federationDiscussionCreateFromContacts(FederationDiscussionManager, activity, federationSerialNo, contacts, object : BaseNetWorkListener<FederationDiscussion> {
+        FederationDiscussionManager.federationDiscussionCreateFromContacts(activity, federationSerialNo, contacts, object : BaseNetWorkListener<FederationDiscussion> {
             override fun onSuccess(discussion: FederationDiscussion?) {
                 discussion ?: return
                 sendTo(activity, messages, additionMessage, discussion.discussionId, federationSerialNo, ParticipantType.FederationDiscussion, discussion)

@@ -30,13 +30,13 @@ var selectOrgPosition = -1
 fun popOrgSelect(context: FragmentActivity, selectOrg: Organization?, onSelectOrg: (Organization) -> Unit) {
     OrganizationManager.getInstance()
             .getLocalOrganizations(context) { it ->
-                (it.getOrNull(0) as? List<Organization>)?.let { data ->
+                (it?.getOrNull(0) as? List<Organization>)?.let { data ->
                     val lastSelectOrgI18n = selectOrg?.getNameI18n(BaseApplicationLike.baseContext)
 
                     SkinW6sSelectDialogFragment()
                         .apply {
                             setTitle(context.getString(R.string.switch_orgs))
-                            setData(CommonPopSelectData(data.map { it.getNameI18n(context) }, lastSelectOrgI18n))
+                            setData(CommonPopSelectData(data.map { it.getNameI18n(context) }.toMutableList(), lastSelectOrgI18n))
                             setDialogWidthDp(DensityUtil.px2dip(ScreenUtils.getScreenWidth(context) - DensityUtil.dip2px(86f)))
                             setTitleCenter(true)
                             setIsOrgSwitchView(true)

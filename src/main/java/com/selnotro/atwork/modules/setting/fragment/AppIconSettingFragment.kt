@@ -52,14 +52,14 @@ class AppIconSettingFragment : BackHandledFragment() {
 
     private fun initView() {
         binding.titleBarAppIconSetting.titleBarCommonTitle.text = getString(R.string.app_icons)
-        AppIconUpdateManager.showAppUpdateIcon?.let {
+        AppIconUpdateManager.getShowAppUpdateIcon()?.let {
             // The contains check keeps the update icon from appearing twice in the list that the
             // grid shows.
-            if (!AppIconUpdateManager.getAppLocalLauncherIcons().contains(it.resourceIcon)) {
-                AppIconUpdateManager.getAppLocalLauncherIcons().add(it.resourceIcon)
+            if (!AppIconUpdateManager.appLocalLauncherIcons.contains(it.resourceIcon)) {
+                AppIconUpdateManager.appLocalLauncherIcons.add(it.resourceIcon)
             }
         }
-        appIconDisplayAdapter = AppIconDisplayAdapter(requireContext(), AppIconUpdateManager.getAppLocalLauncherIcons())
+        appIconDisplayAdapter = AppIconDisplayAdapter(requireContext(), AppIconUpdateManager.appLocalLauncherIcons)
         binding.rvAppIcons.run {
             layoutManager = GridLayoutManager(context, 4)
             adapter = appIconDisplayAdapter
@@ -77,12 +77,12 @@ class AppIconSettingFragment : BackHandledFragment() {
             }
             // Positions index the same list the adapter was built from, so a position names the
             // resource shown in that cell.
-            val selectIconRes = AppIconUpdateManager.getAppLocalLauncherIcons()[position]
+            val selectIconRes = AppIconUpdateManager.appLocalLauncherIcons[position]
             if (selectIconRes == AppIconUpdateManager.currentAppIconRes) {
                 return@setOnItemClickListener
             }
             var iconEndTime = 9999999999999L // by default the icon never expires
-            val selectResName = requireContext().resources.getResourceEntryName(AppIconUpdateManager.getAppLocalLauncherIcons()[position])
+            val selectResName = requireContext().resources.getResourceEntryName(AppIconUpdateManager.appLocalLauncherIcons[position])
             // Icons whose resource entry name starts with remote take their end time from the
             // stored current app icon, if there is one; all others keep the default.
             if (selectResName.startsWith("remote")) {
@@ -92,7 +92,7 @@ class AppIconSettingFragment : BackHandledFragment() {
             }
             // The dialog gets the resource name, the current time as the start, the end time
             // chosen above and a message containing the app name.
-            AppIconUpdateManager.showIconChangeDialog(requireContext(), true, AppUpdateIcon(resourceName = requireContext().resources.getResourceEntryName(AppIconUpdateManager.getAppLocalLauncherIcons()[position]), startTime = TimeUtil.getCurrentTimeInMillis(), message = getString(R.string.app_icon_changed, AppUtil.getAppName(requireContext())), endTime = iconEndTime).apply {
+            AppIconUpdateManager.showIconChangeDialog(requireContext(), true, AppUpdateIcon(iconCode = requireContext().resources.getResourceEntryName(AppIconUpdateManager.appLocalLauncherIcons[position]), starttime = TimeUtil.getCurrentTimeInMillis(), startHint = getString(R.string.app_icon_changed, AppUtil.getAppName(requireContext())), endTime = iconEndTime).apply {
                 resourceIcon = selectIconRes
             }, false)
         }

@@ -86,7 +86,7 @@ class BatchInformationNumberSettingChildFragment : BackHandledFragment() {
      * 观察配置数据，拿到结果后刷新列表
      */
     private fun observeData() {
-        appListVm.getAppListLiveData().observe(viewLifecycleOwner) {
+        appListVm.appListLiveData.observe(viewLifecycleOwner) {
             initAdapter(it)
         }
 

@@ -11,11 +11,11 @@ import com.w6s.ctxApp
 
 fun getDarkModeShowLabel(): String {
     return when {
-        isDarkModeAuto() -> ctxApp.getString(R.string.follow_system)
+        isDarkModeAuto -> ctxApp.getString(R.string.follow_system)
 
         // Dark mode reuses the notification switch's opened and closed strings as its on and off
         // labels.
-        isDarkModeDark() -> ctxApp.getString(R.string.notification_switch_opened)
+        isDarkModeDark -> ctxApp.getString(R.string.notification_switch_opened)
 
         else -> ctxApp.getString(R.string.notification_switch_closed)
     }

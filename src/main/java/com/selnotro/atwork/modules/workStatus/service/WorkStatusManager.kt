@@ -109,7 +109,7 @@ object WorkStatusManager : IWorkStatusManager {
         }
     }
 
-    fun getLocalLoginUserWorkStatus(context: Context) = LoginUserInfo.getInstance().getLoginUserWorkStatus(context)
+    fun getLocalLoginUserWorkStatus(context: Context) = LoginUserInfo.getInstance().getLoginUserWorkStatus(context)?.toUserWorkStatus()
 
     fun updateLocalLoginUserWorkStatus(context: Context, workStatusData: UserWorkStatusData?) {
         LoginUserInfo.getInstance().setLoginUserWorkStatus(context, workStatusData)

@@ -31,7 +31,7 @@ class EmployeeTreeAdapter (val activity: Activity, var contacts: ArrayList<Conta
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): EmployeeTreeVH {
         val view = if (viewType == 0) {
             OrganizationNodeItemView(activity, notAllowSelectedList).apply {
-                setOnExpandListener(onExpandOrgListener)
+                onExpandListener = onExpandOrgListener
             }
         }else {
             EmployeeNodeItemView(activity, notAllowSelectedList).apply {

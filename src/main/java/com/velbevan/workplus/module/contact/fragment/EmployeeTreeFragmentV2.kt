@@ -269,7 +269,7 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
             ).apply {
                 // Uses binding, which works here because onCreateView has already inflated it.
                 setOnLoadMoreListener(this@EmployeeTreeFragmentV2, binding.rvEmployeeTree)
-                setOnExpandOrgListener(this@EmployeeTreeFragmentV2)
+                onExpandOrgListener = this@EmployeeTreeFragmentV2
             }
         selectedContactAdapter = SelectedContactAdapter(requireActivity(), selectedEmployeeList)
         searchResultAdapter = ContactSearchResultAdapter(

@@ -18,7 +18,7 @@ import com.selnotro.atwork.api.sdk.Employee.requestModel.SearchEmployeePost
 import com.selnotro.atwork.api.sdk.Employee.responseModel.QueryEmployeeListResponse
 import com.selnotro.atwork.api.sdk.UrlConstantManager
 import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
-import com.selnotro.atwork.api.sdk.organization.EmployeeView
+import com.selnotro.atwork.api.sdk.organization.guessEmployeeViewType
 import com.selnotro.atwork.api.sdk.organization.OrganizationSyncNetService
 import com.selnotro.atwork.api.sdk.organization.requstModel.OrganizationViewRangeAction
 import com.selnotro.atwork.api.sdk.organization.requstModel.QueryOrganizationViewRequest
@@ -97,7 +97,7 @@ class EmployeeTreeRepository {
                     )
                 }
             }
-            organizations!!.assembleOrganizationList(level)
+            assembleOrganizationList(organizations!!, level)
             val result = arrayListOf<OrganizationResult>().apply { addAll(organizations) }
             // The emitted list is a new ArrayList, so a collector that changes it does not change
             // the organizations list itself.
@@ -122,7 +122,7 @@ class EmployeeTreeRepository {
         val currentOrgId = nodeId
         // The second argument is always true; select mode decides the third, just as it decides
         // rank view below.
-        val employee_view_type = EmployeeView.guessEmployeeViewType(
+        val employee_view_type = guessEmployeeViewType(
             range.employeeViewType, true,
             !range.isSelectMode
         )
@@ -190,7 +190,7 @@ class EmployeeTreeRepository {
         // into a new list, so the caller's list is never changed.
         if (ListUtil.isEmpty(orgCodeList)) {
             requestNewOrgCodeList =
-                OrganizationRepository.getInstance().queryLoginOrgCodeListSync(context)
+                OrganizationRepository.getInstance().queryLoginOrgCodeListSync(context!!).toMutableList()
         } else {
             requestNewOrgCodeList.addAll(orgCodeList!!)
         }

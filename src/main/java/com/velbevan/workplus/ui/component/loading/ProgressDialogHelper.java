@@ -32,6 +32,11 @@ public class ProgressDialogHelper {
         mContext = context;
     }
 
+    /** the loading dialog, once show() has made it */
+    public Dialog getProgressDialog() {
+        return mDialog;
+    }
+
     public void show() {
         show(null, true, 0);
     }

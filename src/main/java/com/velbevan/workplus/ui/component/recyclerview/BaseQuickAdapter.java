@@ -112,6 +112,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /**
+     * The position of item in the data, or -1.
+     */
+    public int getItemPosition(T item) {
+        return null == item ? -1 : mData.indexOf(item);
+    }
+
     public int getHeaderLayoutCount() {
         return null == mHeaderLayout || 0 == mHeaderLayout.getChildCount() ? 0 : 1;
     }

@@ -41,6 +41,10 @@ class OrganizationResult : ContactModel() {
     val contactModels: List<ContactModel>
         get() = nodes ?: ((children ?: emptyList()) + (employees ?: emptyList()).map { EmployeeResult.buildEmployee(it) }).also { nodes = it }
 
+    /** the employees among contactModels */
+    val employeeResults: List<EmployeeResult>
+        get() = contactModels.filterIsInstance<EmployeeResult>()
+
     override fun subContactModel(): List<ContactModel> = contactModels
 
     override fun getId(): String = orgId

@@ -21,5 +21,6 @@ data class SetWorkStatusRequest(
     @SerializedName("reply_mode") val replyMode: String = "none",
     @SerializedName("system_status_reply") val systemStatusReply: SetWorkStatusReplyData? = null,
     @SerializedName("suggestion") val suggestion: Boolean = true,
-    @SerializedName("disabled") val disabled: Boolean = false
+    @SerializedName("disabled") val disabled: Boolean = false,
+    @SerializedName("unselect") val unselect: Boolean = false
 )

@@ -50,7 +50,7 @@ fun remoteQueryWorkStatusListSync(context: Context): Pair<List<UserWorkStatus>, 
     return Pair(userWorkStatusList, systemWorkStatusList)
 }
 
-fun remoteSetWorkStatusSync(context: Context, request: SetWorkStatusRequest): UserWorkStatusData? {
+fun remoteSetWorkStatusSync(context: Context, request: SetWorkStatusRequest): UserWorkStatusData {
     val httpResult = remoteSetWorkStatsSync(context, request)
 
     val resultResponse = httpResult

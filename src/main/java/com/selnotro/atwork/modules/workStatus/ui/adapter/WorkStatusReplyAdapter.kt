@@ -17,7 +17,7 @@ import com.selnotro.atwork.modules.workStatus.ui.model.DisplayWorkStatusReply
 /**
  * The layout id -1 goes unused, since onCreateDefViewHolder builds each row in code.
  */
-class WorkStatusReplyAdapter(val dataList: List<DisplayWorkStatusReply>) : BaseQuickAdapter<DisplayWorkStatusReply, WorkStatusReplyAdapter.WorkStatusReplyItemViewHolder>(-1, dataList) {
+class WorkStatusReplyAdapter(val dataList: MutableList<DisplayWorkStatusReply>) : BaseQuickAdapter<DisplayWorkStatusReply, WorkStatusReplyAdapter.WorkStatusReplyItemViewHolder>(-1, dataList) {
     /**
      * While null, long presses are only logged.
      */

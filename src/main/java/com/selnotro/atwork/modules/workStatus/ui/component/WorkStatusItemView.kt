@@ -81,7 +81,7 @@ class WorkStatusItemView @JvmOverloads constructor(context: Context, attrs: Attr
 
             if(displayWorkStatus !is DisplayWorkStatus
                 || !displayWorkStatus.selected
-                || havingDisplayReply(displayWorkStatus.workStatus))
+                || displayWorkStatus.workStatus.havingDisplayReply())
             {
                 binding.tvTitleWorkStatus.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     bottomToBottom = NO_ID
@@ -114,7 +114,7 @@ class WorkStatusItemView @JvmOverloads constructor(context: Context, attrs: Attr
                 binding.ivDelete.isVisible = false
                 binding.tvMessageNotificationStatus.isVisible = false
                 binding.ivIconWorkStatus.displayImage(DisplayInfo(
-                    resId = R.string.w6s_skin_icf_work_status_custom
+                    iconfontRes = R.string.w6s_skin_icf_work_status_custom
                 ))
                 binding.tvTitleWorkStatus.setText(R.string.custom_work_status)
 
@@ -125,7 +125,7 @@ class WorkStatusItemView @JvmOverloads constructor(context: Context, attrs: Attr
             displayWorkStatus is DisplayWorkStatus -> {
                 // The delete icon appears only on the selected tile and only when canModifyMeta
                 // allows edits to this status.
-                binding.ivDelete.isVisible = displayWorkStatus.selected && canModifyMeta(displayWorkStatus.workStatus)
+                binding.ivDelete.isVisible = displayWorkStatus.selected && displayWorkStatus.workStatus.canModifyMeta()
 
                 binding.ivIconWorkStatus.displayWorkStatusIconName(displayWorkStatus.workStatus.icon)
                 binding.ivIconWorkStatus.isVisible = true
@@ -150,7 +150,7 @@ class WorkStatusItemView @JvmOverloads constructor(context: Context, attrs: Attr
                 // A selected status with a reply gets the taller layout with the selecting group;
                 // one without a reply grows only by the rows it shows.
                 if(displayWorkStatus.selected) {
-                    if (havingDisplayReply(displayWorkStatus.workStatus)) {
+                    if (displayWorkStatus.workStatus.havingDisplayReply()) {
                         refreshRealWorkStatusHavingReplayUISelectState()
                     } else {
                         refreshRealWorkStatusNoReplayUISelectState()

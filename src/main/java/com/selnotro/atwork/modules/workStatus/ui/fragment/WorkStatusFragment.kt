@@ -267,9 +267,7 @@ class WorkStatusFragment : BackHandledFragment() {
             // If the picked status cannot be submitted, a toast says it is synced by the system
             // and cannot be changed by hand, and nothing is sent.
             val selectedDisplayWorkStatus = getSelectedDisplayWorkStatus()
-            if (null != selectedDisplayWorkStatus && !canSubmitSelectWorkStatus(
-                    selectedDisplayWorkStatus
-                )
+            if (null != selectedDisplayWorkStatus && !selectedDisplayWorkStatus.canSubmitSelectWorkStatus()
             ) {
                 toast("当前工作状态为系统自动同步，无法手动修改")
                 return@setOnClickListener
@@ -530,7 +528,7 @@ class WorkStatusFragment : BackHandledFragment() {
         // A right-column item, one with an odd index, whose status shows no reply also keeps the
         // natural order.
         if (selectedWorkStatus is DisplayWorkStatus) {
-            if (!havingDisplayReply(selectedWorkStatus.workStatus) && 1 == selectRealIndex % 2) {
+            if (!selectedWorkStatus.workStatus.havingDisplayReply() && 1 == selectRealIndex % 2) {
                 displayWorkStatusList.clear()
                 displayWorkStatusList.addAll(pureWorkStatusList)
                 return

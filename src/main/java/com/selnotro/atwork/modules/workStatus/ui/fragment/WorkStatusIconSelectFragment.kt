@@ -63,9 +63,8 @@ class WorkStatusIconSelectFragment : BackHandledPushOrPullFragment(R.layout.frag
         registerListener()
     }
 
-    override fun getAnimationRoot(): View {
-        return binding.clContent
-    }
+    override val animationRoot: View
+        get() = binding.clContent
 
     private fun initViews() {
         binding.vTitleBar.titleBarCommonTitle.setText(R.string.select_status)

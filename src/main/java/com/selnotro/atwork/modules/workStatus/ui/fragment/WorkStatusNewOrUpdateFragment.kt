@@ -172,7 +172,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
             val workStatus = workStatus!!
             binding.ivIconWorkStatus.displayWorkStatusIconName(workStatus.icon)
             binding.etWorkStatusTitle.etInput.setText(workStatus.i18nTitle)
-            binding.etWorkStatusTitle.etInput.setSelection(workStatus.i18nTitle.length)
+            binding.etWorkStatusTitle.etInput.setSelection(workStatus.i18nTitle?.length ?: 0)
 
             // The switch is the inverse of suggestion. For example, suggestion true leaves the
             // switch off, and submit writes back suggestion = !isChecked.
@@ -180,7 +180,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
 
             // Statuses whose metadata cannot be modified lock the title and the random-icon
             // button. The icon click listener checks the same rule.
-            if (!canModifyMeta(workStatus)) {
+            if (!workStatus.canModifyMeta()) {
                 binding.ivWorkStatusRandom.visibility = View.GONE
                 binding.etWorkStatusTitle.ivCancel.visibility = View.GONE
                 binding.etWorkStatusTitle.etInput.isEnabled = false
@@ -215,7 +215,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
      */
     private fun initDisplayReplayList() {
         this.displayReplyList.clear()
-        this.displayReplyList.addAll(getOptionalAllReplies(workStatus))
+        this.displayReplyList.addAll(workStatus.getOptionalAllReplies())
 
         this.displayReplyList.forEach {
             if (it.using) {
@@ -296,7 +296,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
         }
 
         // The long-pressed item is looked up by adapter position in displayReplyList.
-        replyAdapter.setOnReplyLongClickListener { pos, view, event ->
+        replyAdapter.onReplyLongClickListener = { pos, view, event ->
             val replyClick = displayReplyList[pos]
             handleReplyLongClick(replyClick, view, event)
         }
@@ -312,7 +312,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
         binding.ivIconWorkStatus.setOnClickListener {
             val workStatus = workStatus
             // In new mode workStatus is null, so the icon can always be changed there.
-            if (null != workStatus && !canModifyMeta(workStatus)) {
+            if (null != workStatus && !workStatus.canModifyMeta()) {
                 return@setOnClickListener
             }
 
@@ -402,12 +402,12 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
             workStatus.toSetWorkStatusRequest()
                     .copy(
                             icon = binding.ivIconWorkStatus.getDisplayingWorkStatusIcon(),
-                            i18nTitle = binding.etWorkStatusTitle.text,
+                            title = binding.etWorkStatusTitle.text,
                             statusReplay = displayReply?.toSetWorkStatusReplayData(),
-                            replies = getSubmitReplies(),
+                            statusReplies = getSubmitReplies(),
                             replyMode = reply,
                             suggestion = !binding.swMessageNotificationDoNotDisturb.isChecked,
-                            disable = workStatus.getDefaultSetWorkStatusRequestDisableValue()
+                            disabled = workStatus.getDefaultSetWorkStatusRequestDisableValue()
                     ).let {
                         WorkStatusManager.setWorkStatusSuspend(context, it)
                     }.let {
@@ -533,7 +533,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
                     .let { request ->
                         request.copy(
                                 statusReplay = if (resultReply.using) resultReply.toSetWorkStatusReplayData() else request.statusReplay,
-                                replies = getSubmitReplies()
+                                statusReplies = getSubmitReplies()
                         )
                     }
                     .let {
@@ -563,7 +563,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
                         request.copy(
                                 statusReplay = if (resultReadyToDelete.using) null else request.statusReplay,
                                 replyMode = if (resultReadyToDelete.using) "none" else request.replyMode,
-                                replies = displayReplyList.toMutableList().let {
+                                statusReplies = displayReplyList.toMutableList().let {
                                     it.removeAt(resultReadyToDelete.position)
                                     it.filter { !it.system }
                                             .mapNotNull { displayReply ->

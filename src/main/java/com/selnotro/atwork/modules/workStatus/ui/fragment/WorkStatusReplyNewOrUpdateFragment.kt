@@ -137,7 +137,7 @@ class WorkStatusReplyNewOrUpdateFragment: BackHandledFragment()  {
         get() {
             // When editing, copy keeps the other fields such as position; a new reply gets
             // position -1.
-            return targetDisplayWorkStatusReply?.copy(replyContent = resultReply, agents = resultAgentList) ?: DisplayWorkStatusReply(
+            return targetDisplayWorkStatusReply?.copy(reply = resultReply, agents = resultAgentList) ?: DisplayWorkStatusReply(
                 resultReply,
                 resultAgentList,
                 position = -1
@@ -234,7 +234,7 @@ class WorkStatusReplyNewOrUpdateFragment: BackHandledFragment()  {
 
         targetDisplayWorkStatusReply?.also {
             // Prefills the editor with the reply being edited and places the cursor at its end.
-            binding.etWorkStatusReply.setTextAndLastSelection(it.atSpaceTagReply)
+            binding.etWorkStatusReply.setTextAndLastSelection(it.getAtSpaceTagReply())
         }
 
         // The 200 limit matches the word-count ceiling checked before inserting mentions in
@@ -377,7 +377,7 @@ class WorkStatusReplyNewOrUpdateFragment: BackHandledFragment()  {
     fun routeUserSelectAtAgents() {
         afterDelAtList(binding.etWorkStatusReply.text.toString())
         SelectedContactList.clear()
-        routeUserSelect(this, {
+        routeUserSelect({
             UserSelectControlAction().apply {
                 selectMode = UserSelectActivity.SelectMode.SELECT
                 isLimitUnit = true
@@ -636,7 +636,7 @@ class WorkStatusReplyNewOrUpdateFragment: BackHandledFragment()  {
                 val newDisplayWorkStatusRelies = currentDisplayWorkStatusRelies
                     ?.map {
                         if (it.position == position) {
-                            it.copy(replyContent = binding.etWorkStatusReply.text.toString())  // 更新一下数据
+                            it.copy(reply = binding.etWorkStatusReply.text.toString())  // 更新一下数据
                         } else {
                             it
                         }

@@ -1,0 +1,141 @@
+package com.selnotro.atwork.modules.wallet
+
+import android.os.Looper
+import com.selnotro.atwork.api.sdk.BaseCallBackNetWorkListener
+import com.selnotro.atwork.api.sdk.BaseNetWorkListener
+import com.selnotro.atwork.api.sdk.wallet.requestJson.ForcedSetPayPasswordRequestJson
+import com.selnotro.atwork.api.sdk.wallet.requestJson.ModifyPayPasswordRequestJson
+import com.selnotro.atwork.api.sdk.wallet.requestJson.VerifyWalletMobileSecureCodeRequestJson
+import com.selnotro.atwork.api.sdk.wallet.responseJson.VerifyWalletMobileSecureCodeResponseJson
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.model.wallet.WalletAccount
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.wallet.service.WalletService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.WalletEndpoints
+
+/** Job 157: bind the wallet's mobile by SMS, set the pay password, change it. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var userId: String
+
+    @Before
+    fun logIn() {
+        // what the Application and its config init task do at start
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        BeeWorks.getInstance().reInitBeeWorks(app)
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        val domainId = BeeWorks.getInstance().config.domainId
+        userId = server.store.addAccount(domainId, "alice", "secret", "Alice")
+        val token = server.store.issueToken(userId)
+        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
+            accessToken = token.accessToken
+            clientId = userId
+        })
+        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
+            mUserId = userId
+            mDomainId = domainId
+            mUsername = "alice"
+        })
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    /** Runs a WalletService call and waits for its answer: null on success, else the error code. */
+    private fun call(block: (BaseCallBackNetWorkListener) -> Unit): Int? {
+        var done = false
+        var error: Int? = null
+        block(object : BaseCallBackNetWorkListener {
+            override fun onSuccess() {
+                done = true
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                error = errorCode
+                done = true
+            }
+        })
+        waitUntil { done }
+        return error
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun smsCode(): String = WalletEndpoints.smsCode(server.store, userId)
+
+    private fun <T> fetch(block: (BaseNetWorkListener<T>) -> Unit): T? {
+        var result: T? = null
+        var done = false
+        block(object : BaseNetWorkListener<T> {
+            override fun onSuccess(data: T) {
+                result = data
+                done = true
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                done = true
+            }
+        })
+        waitUntil { done }
+        return result
+    }
+
+    @Test
+    fun theMobileIsBoundBySmsAndThePayPasswordIsSetThenChanged() {
+        assertEquals(null, call { WalletService.sendMobileSecureCode("13800000000", it) })
+        val bind = VerifyWalletMobileSecureCodeRequestJson.newInstance().setMobile("13800000000")
+        bind.mCode = smsCode()
+        assertEquals(null, call { WalletService.modifyWalletMobile("secret", bind, it) })
+        assertEquals("13800000000", fetch<WalletAccount> { WalletService.queryMyWalletAccountRemote(it) }!!.mMobile)
+
+        assertEquals(null, call { WalletService.sendMobileSecureCode("13800000000", it) })
+        val verify = VerifyWalletMobileSecureCodeRequestJson.newInstance().setMobile("13800000000")
+        verify.mCode = smsCode()
+        val key = fetch<VerifyWalletMobileSecureCodeResponseJson> { WalletService.verifyWalletMobileSecureCode(verify, it) }!!
+        val init = ForcedSetPayPasswordRequestJson.newInstance()
+        init.mCaptchaKey = key.mResult.mCaptchaKey
+        init.mNewPassword = "123456"
+        assertEquals(null, call { WalletService.initSetPayPassword(init, it) })
+
+        val wrong = ModifyPayPasswordRequestJson.newInstance()
+        wrong.mOriginalPassword = "000000"
+        wrong.mNewPassword = "654321"
+        assertEquals(202002, call { WalletService.modifyPayPassword(wrong, it) })
+        wrong.mOriginalPassword = "123456"
+        assertEquals(null, call { WalletService.modifyPayPassword(wrong, it) })
+    }
+
+    @Test
+    fun aWrongSmsCodeDoesNotBindTheMobile() {
+        assertEquals(null, call { WalletService.sendMobileSecureCode("13800000000", it) })
+        val bind = VerifyWalletMobileSecureCodeRequestJson.newInstance().setMobile("13800000000")
+        bind.mCode = if ("111111" == smsCode()) "222222" else "111111"
+
+        assertEquals(202001, call { WalletService.modifyWalletMobile("secret", bind, it) })
+    }
+}

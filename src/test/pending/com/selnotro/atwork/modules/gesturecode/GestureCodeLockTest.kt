@@ -1,0 +1,58 @@
+package com.selnotro.atwork.modules.gesturecode
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.gesturecode.activity.GestureCodeLockActivity
+import com.takwolf.android.lock9.Lock9View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 13: the gesture lock opens for the code set, and a wrong gesture tells how many tries are left. */
+@RunWith(RobolectricTestRunner::class)
+class GestureCodeLockTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setCode() {
+        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply { mUserId = "u1" })
+        GestureCodeShareInfo.setGestureCode(app, "1235")
+    }
+
+    /** Drags over the nodes (1..9, row by row) of a 300x300 lock. */
+    private fun draw(lock: Lock9View, nodes: String) {
+        lock.layout(0, 0, 300, 300)
+        val time = SystemClock.uptimeMillis()
+        nodes.forEachIndexed { index, node ->
+            val n = node - '1'
+            val action = if (0 == index) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            lock.onTouchEvent(MotionEvent.obtain(time, time, action, (n % 3 + 0.5f) * 100, (n / 3 + 0.5f) * 100, 0))
+        }
+        val last = nodes.last() - '1'
+        lock.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, (last % 3 + 0.5f) * 100, (last / 3 + 0.5f) * 100, 0))
+    }
+
+    @Test
+    fun aWrongGestureCountsDownAndTheRightOneUnlocks() {
+        val activity = Robolectric.buildActivity(GestureCodeLockActivity::class.java, GestureCodeLockActivity.getLockIntent(app, true)).setup().get()
+        val lock = activity.findViewById<Lock9View>(R.id.lock_9_view)
+
+        draw(lock, "1236")
+        assertEquals(app.getString(R.string.gesture_code_wrong_left, 2), activity.findViewById<TextView>(R.id.tv_result_tip).text.toString())
+        assertFalse(activity.isFinishing)
+
+        draw(lock, "1235")
+        assertTrue(activity.isFinishing)
+    }
+}
