@@ -11,6 +11,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 
 import com.selnotro.atwork.R
+import com.selnotro.atwork.modules.biometricAuthentication.fragment.FaceBioSettingFragment
 import com.selnotro.atwork.support.SingleFragmentActivity
 
 import kotlin.jvm.JvmStatic
@@ -24,7 +25,7 @@ class FaceBioSettingActivity : SingleFragmentActivity() {
     }
 
     override fun createFragment(): Fragment? {
-        return null
+        return FaceBioSettingFragment().apply { arguments = intent.extras }
     }
 
     companion object {
