@@ -55,7 +55,10 @@ public final class ApiServer {
             UserEndpoints::new,
             DocsEndpoints::new,
             DomainEndpoints::new,
-            OrgEndpoints::new
+            OrgEndpoints::new,
+            SettingsEndpoints::new,
+            WorkStatusEndpoints::new,
+            WalletEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

@@ -28,4 +28,16 @@ public class Position implements Serializable {
 
     @SerializedName("path")
     public String path = "";
+
+    /**
+     * The org path as the contact lists show it: "/a/b/c/" becomes "a-b-c".
+     */
+    public String convertFullNamePath() {
+        if (null == fullNamePath) {
+            return "";
+        }
+        String path = fullNamePath.startsWith("/") ? fullNamePath.substring(1) : fullNamePath;
+        path = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        return path.replace("/", "-");
+    }
 }
