@@ -226,4 +226,11 @@ public abstract class BackHandledFragment extends Fragment {
         dialog.setOnDismissListener(d -> finish());
         dialog.show();
     }
+
+    /**
+     * Called when the user switches the current organization; a page showing per-organization
+     * data reloads it.
+     */
+    public void onOrgSettingChange() {
+    }
 }

@@ -256,6 +256,8 @@ open class UrlConstantManager {
     fun getBotClickActionUrl(): String = setupApiWithAccessToken("users/%s/messages/%s/actions")
     /** token */
     fun getBotAssistantCompletionsUrl(): String = setupApiWithAccessToken("bots/assistant/completions")
+    /** token */
+    fun getBotAssistantsUrl(): String = setupApiWithAccessToken("bots/assistants")
 
     // ---- login
     /** the token endpoint; credentials travel in the posted body */

@@ -24,7 +24,7 @@ fun checkInputBotAndHighlight(editText: EditText, botList: List<Bot>): Boolean {
 
     val highlightKeys = botList
         .map {
-            getOptimumNameLocalSync(it, context)?.let { "@$it\u00A0" }
+            it.getOptimumNameLocalSync(context)?.let { "@$it\u00A0" }
         }
         .filterNotNull()
         .filter { input.contains(it) }
@@ -41,7 +41,7 @@ fun findBotIdByName(editText: EditText, botList: List<Bot>): String {
     val input = editText.text.toString()
     return botList
         .filter {
-            val optimumNameLocal = getOptimumNameLocalSync(it, context)
+            val optimumNameLocal = it.getOptimumNameLocalSync(context)
             input.contains(optimumNameLocal!!)
         }
         .let {

@@ -41,19 +41,19 @@ fun Bot.isAddedFast(context: Context, conversationContext: SourceContext? = null
 }
 
 suspend fun Bot.getIntro(context: Context): String {
-    return getOptimumDisplayInfo(context).intro
+    return getOptimumDisplayInfo(context).intro.orEmpty()
 }
 
 suspend fun Bot.getOptimumAvatar(context: Context): String {
-    return getOptimumDisplayInfo(context).avatar
+    return getOptimumDisplayInfo(context).avatar.orEmpty()
 }
 
 suspend fun Bot.getOptimumName(context: Context): String {
-   return getOptimumDisplayInfo(context).name
+   return getOptimumDisplayInfo(context).name.orEmpty()
 }
 
 suspend fun Bot.getOptimumSearchable(context: Context): List<String> {
-    return getOptimumDisplayInfo(context).searchable
+    return getOptimumDisplayInfo(context).searchable.orEmpty()
 }
 
 suspend fun Bot.getOptimumDisplayInfo(context: Context): BotDisplayInfo {
@@ -65,7 +65,7 @@ suspend fun Bot.getOptimumDisplayInfo(context: Context): BotDisplayInfo {
 }
 
 suspend fun Bot.getOptimumSearchableLocal(context: Context): List<String> {
-    return getOptimumDisplayInfoLocal(context).searchable
+    return getOptimumDisplayInfoLocal(context).searchable.orEmpty()
 }
 
 suspend fun Bot.getOptimumDisplayInfoLocal(context: Context): BotDisplayInfo {
@@ -76,7 +76,7 @@ suspend fun Bot.getOptimumDisplayInfoLocal(context: Context): BotDisplayInfo {
 }
 
 fun Bot.getOptimumNameLocalSync(context: Context): String {
-    return getOptimumDisplayInfoLocalSync(context).name
+    return getOptimumDisplayInfoLocalSync(context).name.orEmpty()
 }
 
 fun Bot.getOptimumDisplayInfoLocalSync(context: Context): BotDisplayInfo {
@@ -118,7 +118,7 @@ suspend fun String.getOptimumBotDisplayInfoOrNull(context: Context, conversation
 
     // This is reached only when no app matched, and it yields null if the conversation has no such
     // bot either.
-    val bot = BotManager.queryConversationBotLocal(context, conversationId, this)
+    val bot = BotManager.queryConversationBotLocal(context, conversationId ?: return null, this)
     return bot?.toDisplayInfo()
 }
 

@@ -10,9 +10,6 @@ import com.selnotro.atwork.infrastructure.model.bot.Bot
 /** (the bots enabled in the conversation, the disabled ones), each in the list's order. */
 fun List<Bot>.splitBotPermissionGroup(): Pair<List<Bot>, List<Bot>> = partition { !it.disabled }
 
-/** Marks the entry as a bot's stand-in whose app details are not known. */
-fun AppBundles.setBotIncompleteSubstitute() {
-    mBotIncompleteSubstitute = true
-}
-
-fun AppBundles.isBotIncompleteSubstitute(): Boolean = mBotIncompleteSubstitute
+/** Whether the entry is a bot's stand-in whose app details are not known. */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun AppBundles.isBotIncompleteSubstitute(): Boolean = isBotIncompleteSubstitute()

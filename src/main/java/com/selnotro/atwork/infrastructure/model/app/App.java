@@ -133,6 +133,21 @@ public class App implements ShowListItem, I18nInfo {
         return AppKind.ServiceApp == mAppKind;
     }
 
+    /** The bundle of this app with the given bundle id, or null. */
+    public AppBundles getBundle(String bundleId) {
+        for (AppBundles bundle : mBundles) {
+            if (bundle.mBundleId.equals(bundleId)) {
+                return bundle;
+            }
+        }
+        return null;
+    }
+
+    /** The organisation that owns the app. */
+    public String getOwnerId() {
+        return mOrgId;
+    }
+
     public String getAppIntroI18n(Context context) {
         switch (I18nInfo.languageOf(context)) {
             case EN:

@@ -6,10 +6,12 @@
  */
 package com.selnotro.atwork.infrastructure.model.bot
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.selnotro.atwork.infrastructure.model.i18n.CommonI18nInfoData
+import com.selnotro.atwork.infrastructure.model.i18n.I18nData
 import com.selnotro.atwork.infrastructure.model.i18n.I18nInfo
 import com.google.gson.annotations.SerializedName
 
@@ -60,6 +62,16 @@ data class BotCommand(
         override fun getStringTwDesc(): String? {
             return twDesc
         }
+
+        /** The name in the language the app shows, else the default name. */
+        fun getNameI18n(context: Context): String = I18nInfo.getNameI18n(context, this)
+
+        /** The description in the language the app shows, else the default description. */
+        fun getDescI18n(context: Context): String = I18nInfo.getNameI18n(context, object : I18nData {
+            override fun getStringName() = desc
+            override fun getStringTwName() = twDesc
+            override fun getStringEnName() = enDesc
+        })
 
         override fun describeContents(): Int {
             return 0

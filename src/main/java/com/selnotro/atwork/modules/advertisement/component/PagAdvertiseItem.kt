@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
-class PagAdvertiseItem(ctx: Context, listener: MainAdvertisePagerAdapter.OnAdSkipListener) : BasicAdvertiseItem(ctx, listener) {
+class PagAdvertiseItem(ctx: Context, listener: MainAdvertisePagerAdapter.OnAdSkipListener?) : BasicAdvertiseItem(ctx, listener) {
 
     /**
      * Inflated when the item is constructed; it supplies the countdown text, the close icon and
@@ -61,7 +61,7 @@ class PagAdvertiseItem(ctx: Context, listener: MainAdvertisePagerAdapter.OnAdSki
     override val tvCounter: TextView
         get() = binding.tvSkipCountdown
 
-    override val ivClose: ImageView?
+    override val ivClose: ImageView
         get() = binding.ivSkipClose
 
     /**
@@ -145,7 +145,7 @@ class PagAdvertiseItem(ctx: Context, listener: MainAdvertisePagerAdapter.OnAdSki
     /**
      * The PAG container is the root view handed to the base class.
      */
-    override fun getmRootView(): View? {
+    override fun getmRootView(): View {
         return binding.vPagView
     }
 

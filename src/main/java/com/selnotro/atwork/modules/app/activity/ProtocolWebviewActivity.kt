@@ -88,7 +88,7 @@ class ProtocolWebviewActivity : Activity() {
             val channelInfo = " atwork/android/2" +
                     " workplus " + LanguageUtil.getWorkplusLocaleTag(this@ProtocolWebviewActivity) +
                     " workplus/" + AppUtil.getVersionName(this@ProtocolWebviewActivity) +
-                    " statusBar/" + DensityUtil.px2dip(StatusBarUtil.getStatusBarHeight(this@ProtocolWebviewActivity))
+                    " statusBar/" + DensityUtil.px2dip(StatusBarUtil.getStatusBarHeight(this@ProtocolWebviewActivity).toFloat())
             userAgentString = "$oldUserAgent $channelInfo"
         }
     }

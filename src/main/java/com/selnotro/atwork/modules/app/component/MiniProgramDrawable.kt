@@ -36,8 +36,8 @@ object MiniProgramDrawable {
             setColor(ColorStateList.valueOf(Color.parseColor(style.backgroundColor)))
             // The radius and the one-unit border width are converted from dp, so they scale with
             // screen density.
-            cornerRadius = getDp2px(15).toFloat()
-            setStroke(getDp2px(1), ColorStateList.valueOf(Color.parseColor(style.borderColor)))
+            cornerRadius = 15.getDp2px().toFloat()
+            setStroke(1.getDp2px(), ColorStateList.valueOf(Color.parseColor(style.borderColor)))
         }
     }
 }

@@ -89,7 +89,7 @@ class RecentUpdateAppFragment : BackHandledFragment(R.layout.fragment_recent_upd
         binding.tbRecentUpdateApp.titleBarCommonRightText.setOnClickListener {
             AnalyticsManager.INSTANCE.traceEvent("app", "recentlyUpdate-oneClickUpdate")
             // One-key update only ever sets the flag to true.
-            recentUpdateAppAdapter?.isAutoUpdate = true
+            recentUpdateAppAdapter?.autoUpdate = true
             recentUpdateAppAdapter?.notifyDataSetChanged()
         }
 
@@ -109,7 +109,7 @@ class RecentUpdateAppFragment : BackHandledFragment(R.layout.fragment_recent_upd
             // Saved as 1 or 0 to match the read in initView. The adapter flag then follows the
             // switch, so turning the switch off also clears an earlier one-key update.
             PersonalShareInfo.getInstance().setDownloadLightAppDataInWiFi(ctxApp, if (binding.wscWifiDownload.isChecked) 1 else 0)
-            recentUpdateAppAdapter?.isAutoUpdate = binding.wscWifiDownload.isChecked
+            recentUpdateAppAdapter?.autoUpdate = binding.wscWifiDownload.isChecked
             recentUpdateAppAdapter?.notifyDataSetChanged()
         }
     }

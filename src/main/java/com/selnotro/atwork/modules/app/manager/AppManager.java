@@ -301,9 +301,9 @@ public class AppManager {
     }
 
     /** The new apps stored for the current org that are in appBundleList, at most limit of them. */
-    public List<AppBundles> getAppListInNewAppsStrategy(Context context, int limit, List<AppBundles> appBundleList) {
+    public ArrayList<AppBundles> getAppListInNewAppsStrategy(Context context, int limit, List<AppBundles> appBundleList) {
         String json = OrgPersonalShareInfo.getInstance().getNewAppBundleIdSort(context, PersonalShareInfo.getInstance().getCurrentOrg(context));
-        List<AppBundles> newApps = new ArrayList<>();
+        ArrayList<AppBundles> newApps = new ArrayList<>();
         if (TextUtils.isEmpty(json)) {
             return newApps;
         }

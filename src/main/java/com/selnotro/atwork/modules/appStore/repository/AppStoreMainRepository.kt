@@ -24,7 +24,7 @@ const val APP_STORE_ALL_CATEGORY_ID = "APP_STORE_ALL_CATEGORY_ID"
 
 class AppStoreMainRepository {
 
-    fun fetchAppStoreCategoriesRemote(): Flow<List<AppCategoryRecord>> = flow {
+    fun fetchAppStoreCategoriesRemote(): Flow<MutableList<AppCategoryRecord>> = flow {
         val orgId = PersonalShareInfo.getInstance().getCurrentOrg(CtxApp)
         val token = LoginUserInfo.getInstance().getLoginUserAccessToken(CtxApp)
 
@@ -39,7 +39,7 @@ class AppStoreMainRepository {
         )
         apiResult.let { response ->
             if (response.isRequestSuccess() && response.resultResponse is AppCategoryResp) {
-                emit((response.resultResponse as AppCategoryResp).appCategory.records)
+                emit((response.resultResponse as AppCategoryResp).appCategory.records.toMutableList())
             } else {
                 throw NetworkHttpResultErrorHandler.toException(response)
             }

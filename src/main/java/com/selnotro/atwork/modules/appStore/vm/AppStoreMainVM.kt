@@ -38,8 +38,8 @@ class AppStoreMainVM : ViewModel() {
                 it.add(
                     0,
                     AppCategoryRecord(
-                        appId = "APP_STORE_ALL_CATEGORY_ID",
-                        appName = ctxApp.getString(R.string.app_catetory_all)
+                        id = "APP_STORE_ALL_CATEGORY_ID",
+                        name = ctxApp.getString(R.string.app_catetory_all)
                     )
                 )
                 _appCategories.postValue(it)

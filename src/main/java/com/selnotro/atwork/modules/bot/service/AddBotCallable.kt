@@ -26,7 +26,7 @@ internal class AddBotCallable(
         val conversationType = conversationContext.sourceParticipantType?.stringValue()!!
 
         val botsTmp = remoteAddConversionBotSync(context, conversationId, conversationType, bot)
-        val botCommandsTmp = BotManager.queryBotCommandsRemoteSync(context, singleList(bot.id))
+        val botCommandsTmp = BotManager.queryBotCommandsRemoteSync(context, bot.id.singleList())
 
         val botInBotList = botsTmp.firstOrNull { it.id == bot.id }
         // single() requires exactly one command entry for the one queried id. If the bot is absent

@@ -55,7 +55,7 @@ object BotManager {
      * Last fetched list of accessible bot apps. Null means it has never been fetched. After the
      * first fetch the same list instance is kept, and each refresh clears and refills it.
      */
-    private var allAccessBotApps: ArrayList<App>? = null
+    internal var allAccessBotApps: ArrayList<App>? = null
 
 
 
@@ -219,7 +219,7 @@ object BotManager {
     }
 
     // 优先从 cache 获取, 否则读取本地数据库并放入 cache
-    private fun getConversationBotsLocalSync(participantId: String): List<Bot> {
+    internal fun getConversationBotsLocalSync(participantId: String): List<Bot> {
         val cacheBots = BotCache.getConversationBots(participantId)
         if (cacheBots != null) {
             return cacheBots
@@ -279,7 +279,7 @@ object BotManager {
     }
 
 
-    private suspend fun queryBotsRemoteSuspend(context: Context, participantId: String, participantType: String, isOwnerOrAdmin: Boolean = false): List<Bot> = withContext(Dispatchers.IO) {
+    internal suspend fun queryBotsRemoteSuspend(context: Context, participantId: String, participantType: String, isOwnerOrAdmin: Boolean = false): List<Bot> = withContext(Dispatchers.IO) {
 
             val fetchedBotList = remoteQueryConversationBotsSync(context, participantId, participantType, isOwnerOrAdmin)
 
@@ -330,7 +330,7 @@ object BotManager {
     fun queryBotCommandsRemoteSync(context: Context, botIds: List<String>): List<BotCommandBearer> {
 
         val request = QueryBotCommandsRequest().apply {
-            appIds = botIds
+            appIds = botIds.toMutableList()
         }
 
         // Fetched bearers are stored in the database and the cache before being returned, so later
@@ -343,7 +343,7 @@ object BotManager {
     private fun updateBotCommandBearerListLocal(botCommandBearerList: List<BotCommandBearer>) {
         // The database is written first, then every cached bot's commands are updated from the
         // same list.
-        localBatchPutBotCommandBearerListAndClean(botCommandBearerList)
+        localBatchPutBotCommandBearerListAndClean(botCommandBearerList.toMutableList())
         BotCache.updateAllBotCommands(botCommandBearerList)
     }
 
@@ -351,7 +351,7 @@ object BotManager {
 
         // On a cache miss, builds a bearer from the database command list. This bearer is not put
         // into the cache.
-        return BotCache.getBotCommands(botId) ?: BotCommandBearer(botId, localBotCommandList(botId))
+        return BotCache.getBotCommands(botId) ?: BotCommandBearer(botId, localBotCommandList(botId).toMutableList())
     }
 
 

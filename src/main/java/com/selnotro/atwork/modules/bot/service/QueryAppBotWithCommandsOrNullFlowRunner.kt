@@ -25,7 +25,7 @@ internal class QueryAppBotWithCommandsOrNullFlowRunner(
         }
 
         try {
-            val command = BotManager.queryBotCommandsRemoteSync(context, singleList(app.id)).single()
+            val command = BotManager.queryBotCommandsRemoteSync(context, app.id.singleList()).single()
             // The same bot object is changed and emitted again, so a collector still holding the
             // first value sees the new commands too.
             bot.botCommandBearer = command

@@ -44,16 +44,16 @@ fun ChatPostMessage.displayBotInfo(tvName: TextView? = null, ivAvatar: ImageView
 
     if (null == displayMatchBlock) {
         // The last call for this view set wins: a later call overwrites the expected bot id.
-        BotUI.viewDisplayTags[id] = displayInfo.id
+        viewDisplayTags[id] = displayInfo.id
     }
     context.getCoroutineScope().launch {
         // Falls back to the message's own data when the lookup returns null.
-        val optimumInfo = getOptimumBotDisplayInfoOrNull(displayInfo.id, context, this@displayBotInfo.contextChatId)?: displayInfo
+        val optimumInfo = displayInfo.id.getOptimumBotDisplayInfoOrNull(context, this@displayBotInfo.contextChatId)?: displayInfo
 
         if (null == displayMatchBlock) {
             // Example: call A asks for bot X, then call B asks for bot Y on the same views before
             // A's lookup ends; the tag now holds Y, so A returns without drawing.
-            if (displayInfo.id != BotUI.viewDisplayTags[id]) {
+            if (displayInfo.id != viewDisplayTags[id]) {
                 return@launch
             }
         } else {
@@ -61,7 +61,7 @@ fun ChatPostMessage.displayBotInfo(tvName: TextView? = null, ivAvatar: ImageView
                 return@launch
             }
         }
-        BotUI.displayBotInfo(optimumInfo, tvName, tvIntro, ivAvatar)
+        optimumInfo.displayBotInfo(tvName, tvIntro, ivAvatar)
     }
 }
 

@@ -93,7 +93,7 @@ fun Bot.displayBotInfo(
     // completes.
     context.getCoroutineScope().launch {
         // 获取展示的 bot 信息
-        val botDisplayInfo = getOptimumDisplayInfo(this@displayBotInfo, context)
+        val botDisplayInfo = getOptimumDisplayInfo(context)
         // If another bot was bound to the same views while loading, the ids differ and this result
         // is discarded, so a reused view never shows a stale bot.
         if (id == viewDisplayTags[viewKey]) {
@@ -258,7 +258,7 @@ fun EditText.filterBotsMatchSearch(bots: List<Bot>): List<Bot> {
     botName = botName.removePrefix("@")
     val botsFilter = arrayListOf<Bot>()
     bots.forEach {
-        val showName = getOptimumNameLocalSync(it, context)
+        val showName = it.getOptimumNameLocalSync(context)
         if (showName != null && showName.contains(botName, ignoreCase = true)) {
             botsFilter.add(it)
         }
@@ -280,7 +280,7 @@ fun EditText.filterBotCommandsMatchSearch(bot: Bot?, commands: List<BotCommand>)
     // With a selected bot, its "@name" mention followed by a non-breaking space is removed first.
     // For example, "@Helper", a non-breaking space and "/we" becomes "/we", and then "we".
     var filterStr = if (null != bot) {
-        botText.removePrefix("@${getOptimumNameLocalSync(bot, context)}\u00a0")
+        botText.removePrefix("@${bot.getOptimumNameLocalSync(context)}\u00a0")
     } else {
         botText.toString()
     }
@@ -395,7 +395,7 @@ private fun getCommandWithoutSlashEntering(context: Context, searchStr: String, 
 private fun getCommandEntering(context: Context, searchStr: String, bot: Bot?): CharSequence {
     var botText = searchStr
     var filterStr = if (null != bot) {
-        botText.removePrefix("@${getOptimumNameLocalSync(bot, context)}\u00a0")
+        botText.removePrefix("@${bot.getOptimumNameLocalSync(context)}\u00a0")
     } else {
         botText
     }

@@ -90,7 +90,7 @@ object RecentUsedAppSyncWork {
 
         // True when the chosen case saved data: either the upload succeeded or the remote entries
         // were written locally.
-        val isNetLocalSame = compareUsedAppsList(recentAppsResp.result.recentApps, localData)
+        val isNetLocalSame = compareUsedAppsList(recentAppsResp.result.recentApps, ArrayList(localData))
 
         return isNetLocalSame
     }

@@ -121,7 +121,7 @@ class AppApplyPagerAdapter(
 
         // Looked up synchronously on the calling thread, using the entry's ownerId.
         val org: Organization =
-            OrganizationManager.getInstance().getOrganizationSyncByOrgCode(ctxApp, stats.ownerId)
+            OrganizationManager.getInstance().getOrganizationSyncByOrgCode(ctxApp, stats.ownerId)!!
         if ("applying" == status && stats.applyingCount > 0) {
             return "${stats.showName}-${org.getTitleI18n(ctxApp)}(${stats.applyingCount})"
         }

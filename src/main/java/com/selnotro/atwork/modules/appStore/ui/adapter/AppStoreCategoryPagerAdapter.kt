@@ -53,7 +53,7 @@ class AppStoreCategoryPagerAdapter(private val fa: FragmentActivity, private val
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return appCategoryList[position].showTitle
+        return appCategoryList[position].getShowTitle()
     }
 
     /**

@@ -52,7 +52,7 @@ import com.fenbenex.schedule.extensions.getActivity
  * dialogs and running UI-thread callbacks; appList is only read to find the App behind a bundle.
  */
 @SuppressLint("ViewConstructor")
-class AppInfoItemView(private val fa: FragmentActivity, private val appStoreListVM: AppStoreListVM, private val appList: MutableList<App>): LinearLayout(fa) {
+class AppInfoItemView(private val fa: FragmentActivity, private val appStoreListVM: AppStoreListVM, private val appList: List<App>): LinearLayout(fa) {
 
     /**
      * Inflated when the view is constructed, so every method can reach child views through it.

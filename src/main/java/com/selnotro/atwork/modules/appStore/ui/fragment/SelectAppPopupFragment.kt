@@ -198,7 +198,7 @@ class SelectAppPopupFragment : BackHandledFragment(R.layout.fragment_select_app_
         selectAppAdapter?.setOnItemClickListener { _, _, position ->
             selectBundle = appBundleList[position]
             changeConfirmBtn()
-            selectAppAdapter?.setSelectedId(selectBundle?.mBundleId)
+            selectAppAdapter?.selectedId = selectBundle?.mBundleId
             selectAppAdapter?.notifyDataSetChanged()
         }
 

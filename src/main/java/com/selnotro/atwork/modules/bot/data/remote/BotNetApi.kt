@@ -31,7 +31,8 @@ import com.selnotro.atwork.api.sdk.bot.remoteResetConversationBotSync
 import com.selnotro.atwork.infrastructure.model.app.App
 import com.selnotro.atwork.infrastructure.model.bot.Bot
 import com.selnotro.atwork.infrastructure.model.bot.BotCommandBearer
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.WEBHOOKTYPE
+import com.selnotro.atwork.modules.bot.ui.isWebhookApp
 
 /**
  * Returns the conversation's bots sorted newest first by modifyTime. isOwnerOrAdmin defaults to
@@ -93,11 +94,11 @@ fun remoteAddConversionBotSync(context: Context, participantId: String, particip
         }
 
         //webhook app 具备以下条件
-        if(BotUI.isWebhookApp(bot.botInfo.type)) {
+        if(isWebhookApp(bot.botInfo.type)) {
             // Description, the fixed BotUI.WEBHOOKTYPE and the bot's security settings are sent
             // only when BotUI.isWebhookApp accepts the bot's type.
             desc = bot.botInfo.desc
-            type = BotUI.WEBHOOKTYPE
+            type = WEBHOOKTYPE
             securitySettings = bot.securitySettings
 
         }

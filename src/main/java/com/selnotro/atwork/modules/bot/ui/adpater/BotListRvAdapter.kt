@@ -18,7 +18,7 @@ import com.selnotro.atwork.infrastructure.model.bot.Bot
 import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.modules.bot.isAddedFast
 import com.selnotro.atwork.modules.bot.route.routeDetail
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.WEBHOOKTYPE
 import com.selnotro.atwork.modules.bot.ui.activity.WebhookBotDetailActivity
 import com.selnotro.atwork.modules.bot.ui.component.BotListAddedItemView
 import com.selnotro.atwork.modules.bot.ui.component.BotListNotAddedItemView
@@ -87,7 +87,7 @@ class BotListRvAdapter(var dataList: MutableList<Bot>,
             helper.botListAddedItemView.setOnClickListener {
                 // Webhook bots open their own detail activity with the owner/admin flag, and all
                 // other bots go through routeDetail.
-                if(bot.botInfo.type == BotUI.WEBHOOKTYPE) {
+                if(bot.botInfo.type == WEBHOOKTYPE) {
                     WebhookBotDetailActivity.startActivity(context, ownerOrAdmin, bot, conversationContext)
                 }else{
                     LogUtil.d("[bot] click botListAddedItemView")

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import com.velbevan.ktx.viewbinding.nonreflection.inflate
 import com.selnotro.atwork.databinding.ItemViewBotColumnImgBinding
 import com.selnotro.atwork.infrastructure.model.bot.Bot
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.setBotAvatar
 
 class BotColumnImgItemView(context: Context) : RelativeLayout(context) {
 
@@ -22,7 +22,7 @@ class BotColumnImgItemView(context: Context) : RelativeLayout(context) {
     fun setBotImg(item: Bot?) {
         item?.let {
             val ivBot = binding.ivBot
-            BotUI.setBotAvatar(ivBot, it)
+            ivBot.setBotAvatar(it)
         }
     }
 }

@@ -26,7 +26,9 @@ import com.selnotro.atwork.infrastructure.model.bot.BotCommand
 import com.selnotro.atwork.infrastructure.newmessage.model.CarbonClient
 import com.selnotro.atwork.modules.bot.BotCarbonClient
 import com.selnotro.atwork.modules.bot.getOptimumName
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.displayBotInfo
+import com.selnotro.atwork.modules.bot.ui.filterBotCommandsMatchSearch
+import com.selnotro.atwork.modules.bot.ui.filterBotsMatchSearch
 import com.selnotro.atwork.modules.bot.ui.adpater.BotCommandListPopRvAdapter
 import com.selnotro.atwork.modules.bot.ui.adpater.BotListPopRvAdapter
 import com.selnotro.atwork.modules.bot.ui.component.BotCommandPopView.ViewMode.BOT
@@ -151,12 +153,12 @@ class BotCommandPopView(context: Context) : LinearLayout(context) {
 
     suspend fun refreshDisplayBotData() {
         displayBotList.clear()
-        displayBotList.addAll(BotUI.filterBotsMatchSearch(chatInputEditText, pureBotList))
+        displayBotList.addAll(chatInputEditText.filterBotsMatchSearch(pureBotList))
     }
 
     fun refreshDisplayBotCommandData() {
         displayCurrentCommandList.clear()
-        displayCurrentCommandList.addAll(BotUI.filterBotCommandsMatchSearch(chatInputEditText, selectedBot, pureCurrentCommandList))
+        displayCurrentCommandList.addAll(chatInputEditText.filterBotCommandsMatchSearch(selectedBot, pureCurrentCommandList))
     }
 
 
@@ -285,7 +287,7 @@ class BotCommandPopView(context: Context) : LinearLayout(context) {
     }
 
     private fun refreshBotInfoUI(bot: Bot) {
-        BotUI.displayBotInfo(bot, binding.tvBotName, binding.ivBot)
+        bot.displayBotInfo(binding.tvBotName, binding.ivBot)
     }
 
     private fun bindOnClickCommandItemListener() {

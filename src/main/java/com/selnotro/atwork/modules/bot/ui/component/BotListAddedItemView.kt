@@ -12,7 +12,7 @@ import com.velbevan.ktx.viewbinding.nonreflection.inflate
 import com.selnotro.atwork.databinding.ItemBotListAddedBinding
 import com.selnotro.atwork.infrastructure.model.bot.Bot
 import com.selnotro.atwork.modules.bot.BotHelper
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.displayBotInfo
 
 class BotListAddedItemView @JvmOverloads constructor(context: Context) : RelativeLayout(context) {
 
@@ -23,10 +23,10 @@ class BotListAddedItemView @JvmOverloads constructor(context: Context) : Relativ
         binding.llRemoveBot.visibility = if (isOwnerOrAdmin) View.VISIBLE else View.GONE
 
 
-        BotUI.displayBotInfo(bot, binding.tvTitle, binding.ivBot)
+        bot.displayBotInfo(binding.tvTitle, binding.ivBot)
 
         binding.tvDesc.visibility = GONE
-        if (bot.isWebhookBot) {
+        if (bot.isWebhookBot()) {
             binding.tvDesc.visibility = View.VISIBLE
             binding.tvDesc.text = bot.botInfo.desc
         } else {

@@ -10,7 +10,7 @@ import com.velbevan.ktx.viewbinding.nonreflection.inflate
 import com.selnotro.atwork.databinding.ItemBotListNotAddedBinding
 import com.selnotro.atwork.infrastructure.model.bot.Bot
 import com.selnotro.atwork.modules.bot.BotHelper
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.displayBotInfo
 
 class BotListNotAddedItemView(context: Context) : RelativeLayout(context) {
     private val binding = inflate(ItemBotListNotAddedBinding::inflate)
@@ -18,10 +18,10 @@ class BotListNotAddedItemView(context: Context) : RelativeLayout(context) {
     fun setContent(bot: Bot, isOwnerOrAdmin: Boolean) {
         binding.ivAddBot.visibility = if(isOwnerOrAdmin) VISIBLE else GONE
 
-        BotUI.displayBotInfo(bot, binding.tvTitle, binding.ivBot)
+        bot.displayBotInfo(binding.tvTitle, binding.ivBot)
         // Webhook bots carry their own description; other bots have BotHelper fill the same view
         // from their org code.
-        if (bot.isWebhookBot) {
+        if (bot.isWebhookBot()) {
             binding.tvDesc.text = bot.botInfo.desc
         } else {
             BotHelper.syncOrgNameMapOrGetOrgName(binding.tvDesc, bot.orgCode)

@@ -10,14 +10,14 @@ import com.velbevan.ktx.viewbinding.nonreflection.inflate
 import com.selnotro.atwork.databinding.ItemBotListPopBinding
 import com.selnotro.atwork.infrastructure.model.bot.Bot
 import com.selnotro.atwork.modules.bot.BotHelper
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.displayBotInfo
 
 class BotListPopItemView(context: Context) : RelativeLayout(context) {
     private val binding = inflate(ItemBotListPopBinding::inflate)
 
     fun setData(item: Bot?) {
         item?.let {
-            BotUI.displayBotInfo(it, binding.tvBotName, binding.ivBot)
+            it.displayBotInfo(binding.tvBotName, binding.ivBot)
         }
 
         // This runs even when item is null, so the org text view is always passed to BotHelper,

@@ -10,7 +10,7 @@ import com.velbevan.ktx.viewbinding.nonreflection.inflate
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.ItemBotListSelectBinding
 import com.selnotro.atwork.infrastructure.model.bot.Bot
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.displayBotInfo
 
 class BotListSelectItemView(context: Context) : RelativeLayout(context) {
     private val binding = inflate(ItemBotListSelectBinding::inflate)
@@ -23,7 +23,7 @@ class BotListSelectItemView(context: Context) : RelativeLayout(context) {
             } else {
                 binding.ivBotSelect.setImageResource(R.mipmap.w6s_skin_img_icon_unselected)
             }
-            BotUI.displayBotInfo(this, binding.tvBotName, binding.ivBot)
+            this.displayBotInfo(binding.tvBotName, binding.ivBot)
         }
     }
 }

@@ -42,7 +42,8 @@ import com.selnotro.atwork.infrastructure.model.bot.BotSecuritySettings
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.modules.bot.service.BotManager
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.WEBHOOKTYPE
+import com.selnotro.atwork.modules.bot.ui.webhookFrom
 import com.selnotro.atwork.modules.bot.ui.activity.AddWebhookNextStepActivity
 import com.selnotro.atwork.modules.bot.ui.adpater.WebhookIconSelectAdapter
 import com.selnotro.atwork.support.BackHandledFragment
@@ -142,11 +143,11 @@ class AddWebhookFragment : BackHandledFragment(R.layout.fragment_add_webhook){
         binding.vTitleBarCommon.titleBarCommonRightText.setTextColor(resources.getColor(R.color.skin_color_3366ff))
         updateRightTextBtnUI(false)
 
-        binding.llFirstStep.etBotDesc.setText(String.format(resources.getString(R.string.webhook_enter_add_desc), BotUI.webhookFrom(conversationContext)))
-        binding.llFirstStep.tvWebhookDesc.text = String.format(resources.getString(R.string.webhook_add_desc), BotUI.webhookFrom(conversationContext))
+        binding.llFirstStep.etBotDesc.setText(String.format(resources.getString(R.string.webhook_enter_add_desc), webhookFrom(conversationContext)))
+        binding.llFirstStep.tvWebhookDesc.text = String.format(resources.getString(R.string.webhook_add_desc), webhookFrom(conversationContext))
         // Colours the developer-doc phrase inside the description just set; if the phrase is
         // absent, the plain text from the line above stays.
-        highLightText(binding.llFirstStep.tvWebhookDesc, String.format(resources.getString(R.string.webhook_add_desc), BotUI.webhookFrom(conversationContext)), resources.getString(R.string.webhook_develop_doc))
+        highLightText(binding.llFirstStep.tvWebhookDesc, String.format(resources.getString(R.string.webhook_add_desc), webhookFrom(conversationContext)), resources.getString(R.string.webhook_develop_doc))
         updateSelectBtnStyle(true)
         mPreSetAdapter = WebhookIconSelectAdapter(mActivity)
         binding.llFirstStep.gridPreIcon.adapter = mPreSetAdapter
@@ -375,7 +376,7 @@ class AddWebhookFragment : BackHandledFragment(R.layout.fragment_add_webhook){
         val botInfo = BotInfo()
         botInfo.avatar = if (preSetIcon) currentSelectAvatar else currentUploadAvatar
         botInfo.owner = BotOwner(AtworkConfig.DOMAIN_ID, LoginUserInfo.getInstance().getLoginUserId(context))
-        botInfo.type = BotUI.getWEBHOOKTYPE()
+        botInfo.type = WEBHOOKTYPE
         botInfo.name = binding.llFirstStep.etBotName.text.toString().trim()
         botInfo.enName = binding.llFirstStep.etBotEnName.text.toString().trim()
         botInfo.desc = binding.llFirstStep.etBotDesc.text.toString().trim()

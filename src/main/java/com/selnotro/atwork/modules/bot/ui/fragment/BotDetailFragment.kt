@@ -198,7 +198,7 @@ class BotDetailFragment : BackHandledFragment() {
      * isDiscussionConversationBotDatail is false, so install status is shown.
      */
     private fun refreshTvAppOpsUI() {
-        if (conversationContext?.isAppContext == true) {
+        if (conversationContext?.isAppContext() == true) {
             binding.tvAppOps.visibility = View.GONE
             return
         }
@@ -265,7 +265,7 @@ class BotDetailFragment : BackHandledFragment() {
      * refreshTvAppOpsUI and the click handler branch on it.
      */
     private fun isDiscussionConversationBotDatail(): Boolean {
-        return isConversationBotDetail() && conversationContext?.isDiscussionContext == true
+        return isConversationBotDetail() && conversationContext?.isDiscussionContext() == true
     }
 
     /**

@@ -46,7 +46,7 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.bot.data.local.cache.BotCache
 import com.selnotro.atwork.modules.bot.event.BotEventDispatcher
 import com.selnotro.atwork.modules.bot.service.BotManager
-import com.selnotro.atwork.modules.bot.ui.BotUI
+import com.selnotro.atwork.modules.bot.ui.webhookFrom
 import com.selnotro.atwork.modules.bot.ui.adpater.WebhookIconSelectAdapter
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.CropHelper
@@ -154,11 +154,11 @@ class WebhookBotDetailFragment : BackHandledFragment(R.layout.fragment_webhook_d
         binding.vTitleBarCommon.titleBarCommonTitle.text = resources.getString(R.string.webhook_bot_detail)
         binding.vTitleBarCommon.titleBarCommonRightText.text = resources.getString(R.string.confirm)
         binding.vTitleBarCommon.titleBarCommonRightText.setTextColor(resources.getColor(R.color.skin_color_3366ff))
-        binding.llFirstStep.etBotDesc.setText(String.format(resources.getString(R.string.webhook_enter_add_desc), BotUI.webhookFrom(conversationContext)))
+        binding.llFirstStep.etBotDesc.setText(String.format(resources.getString(R.string.webhook_enter_add_desc), webhookFrom(conversationContext)))
         // The plain description text is set first because highLightText leaves the view untouched
         // when the highlight phrase is absent.
-        binding.llFirstStep.tvWebhookDesc.text = String.format(resources.getString(R.string.webhook_add_desc), BotUI.webhookFrom(conversationContext))
-        highLightText(binding.llFirstStep.tvWebhookDesc, String.format(resources.getString(R.string.webhook_add_desc), BotUI.webhookFrom(conversationContext)), resources.getString(R.string.webhook_develop_doc))
+        binding.llFirstStep.tvWebhookDesc.text = String.format(resources.getString(R.string.webhook_add_desc), webhookFrom(conversationContext))
+        highLightText(binding.llFirstStep.tvWebhookDesc, String.format(resources.getString(R.string.webhook_add_desc), webhookFrom(conversationContext)), resources.getString(R.string.webhook_develop_doc))
 
         //头像选择初始化
         updateSelectBtnStyle(true)
