@@ -58,7 +58,9 @@ public final class ApiServer {
             OrgEndpoints::new,
             SettingsEndpoints::new,
             WorkStatusEndpoints::new,
-            WalletEndpoints::new
+            WalletEndpoints::new,
+            BotEndpoints::new,
+            AppEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
