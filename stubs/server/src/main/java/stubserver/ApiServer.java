@@ -53,7 +53,8 @@ public final class ApiServer {
             ShellEndpoints::new,
             LoginEndpoints::new,
             UserEndpoints::new,
-            DocsEndpoints::new
+            DocsEndpoints::new,
+            PinEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

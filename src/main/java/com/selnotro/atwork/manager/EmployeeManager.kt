@@ -21,6 +21,7 @@ import com.selnotro.atwork.api.sdk.organization.requstModel.OrganizationViewRang
 import com.selnotro.atwork.api.sdk.util.NetGsonHelper
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.Employee
+import com.w6s.ctxApp
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.newtwork.BasicResponseJSON
@@ -63,6 +64,12 @@ class EmployeeManager private constructor() {
         employeeCache[key] = employee
         return employee
     }
+
+    /**
+     * The user's employee records in each of the organisations; blocks the caller.
+     */
+    fun queryUserEmployeeListSync(userId: String, orgCodes: List<String>?): List<Employee>? =
+        orgCodes?.mapNotNull { queryEmpInSync(ctxApp, userId, it) }
 
     fun queryEmp(context: Context, userId: String, orgCode: String?, listener: EmployeeAsyncNetService.QueryEmployeeInfoListener) {
         HighPriorityCachedTreadPoolExecutor.getInstance().execute {

@@ -94,6 +94,15 @@ public class Session implements Serializable, Parcelable {
         return identifier;
     }
 
+    /** Whether this is the helper session that gathers a domain's shielded discussions. */
+    public boolean isDiscussionConversationHelper() {
+        return null != identifier && identifier.startsWith(DISCUSSION_HELPER_PREFIX);
+    }
+
+    public boolean havingUnread() {
+        return 0 < getUnread();
+    }
+
     public String getDomainId() {
         return mDomainId;
     }

@@ -92,6 +92,20 @@ public class MessageRepository extends W6sBaseRepository {
         return true;
     }
 
+    public boolean removeMessage(String identifier, String msgId) {
+        if (!tableExists(Message.getMessageTableName(identifier))) {
+            return false;
+        }
+        return 0 < getWritableDatabase().delete(Message.getMessageTableName(identifier), "msg_id_ = ?", new String[]{msgId});
+    }
+
+    /** Deletes all messages of the conversation. */
+    public void removeMessages(String identifier) {
+        if (tableExists(Message.getMessageTableName(identifier))) {
+            getWritableDatabase().delete(Message.getMessageTableName(identifier), null, null);
+        }
+    }
+
     public ChatPostMessage queryMessage(Context context, String identifier, String msgId) {
         List<ChatPostMessage> messages = queryList(context, identifier, "select * from " + Message.getMessageTableName(identifier) + " where msg_id_ = ?", new String[]{msgId});
         return messages.isEmpty() ? null : messages.get(0);

@@ -1,24 +1,34 @@
 /*
  * Blocking discussion requests: joining by invitation, member operations (admin, mute), muting
- * the whole discussion, the basic info, who read a message, and one todo. Each returns the
+ * the whole discussion, the basic info, who read a message, one todo, and the changes the
+ * discussion manager sends (create, modify, invite, join requests, settings, owner, notes). Each returns the
  * HttpResult with the reply parsed into the model its caller reads.
  */
 package com.selnotro.atwork.api.sdk.discussion
 
 import android.content.Context
 import com.selnotro.atwork.api.sdk.UrlConstantManager
+import com.selnotro.atwork.api.sdk.discussion.requestJson.AddOrRemoveDiscussionJSON
+import com.selnotro.atwork.api.sdk.discussion.requestJson.AppendDiscussionNoteReq
+import com.selnotro.atwork.api.sdk.discussion.requestJson.CreateDiscussionNoteReq
 import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionOpsRequest
+import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionSettingsRequest
+import com.selnotro.atwork.api.sdk.discussion.requestJson.HandleJoinDiscussionReq
 import com.selnotro.atwork.api.sdk.discussion.requestJson.JoinDiscussionReq
+import com.selnotro.atwork.api.sdk.discussion.responseJson.CreateDiscussionResponseJson
 import com.selnotro.atwork.api.sdk.discussion.responseJson.DiscussionJoinResp
 import com.selnotro.atwork.api.sdk.discussion.responseJson.QueryDiscussionResponseJson
 import com.selnotro.atwork.api.sdk.discussion.responseJson.QueryReadOrUnreadResponse
 import com.selnotro.atwork.api.sdk.discussion.responseJson.TodoResponse
 import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
 import com.selnotro.atwork.api.sdk.util.NetGsonHelper
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.newtwork.BasicResponseJSON
 import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
+import org.json.JSONObject
 
 class DiscussionSyncNetService private constructor() {
 
@@ -69,6 +79,65 @@ class DiscussionSyncNetService private constructor() {
     fun queryDiscussionTodoRemote(context: Context, discussionId: String?, todoId: String?): HttpResult {
         val url = String.format(UrlConstantManager.getInstance().discussionTodoUrl(), discussionId, todoId, token(context))
         return parse(HttpURLConnectionComponent.getInstance().getHttp(url), TodoResponse::class.java)
+    }
+
+    /** The discussion with its members, as QueryDiscussionResponseJson. */
+    fun queryDiscussionDetailInfo(context: Context, discussionId: String): HttpResult =
+        queryDiscussionBasicInfo(context, discussionId)
+
+    /** Creates a discussion with the body's members; the new discussion as CreateDiscussionResponseJson. */
+    fun createDiscussion(context: Context, json: AddOrRemoveDiscussionJSON): HttpResult {
+        val url = String.format(UrlConstantManager.getInstance().setupApiWithAccessToken("discussions"), token(context))
+        return parse(HttpURLConnectionComponent.getInstance().postHttp(url, JsonUtil.toJson(json)), CreateDiscussionResponseJson::class.java)
+    }
+
+    /** Sends the discussion's name and avatar. */
+    fun modifyDiscussion(context: Context, discussion: Discussion): HttpResult {
+        val body = JSONObject().put("name", discussion.mName ?: "").put("avatar", discussion.mAvatar ?: "")
+        return postOps(context, UrlConstantManager.getInstance().discussionOpsUrl(), discussionId = discussion.mDiscussionId, ops = "modify", body = body.toString())
+    }
+
+    /** Brings the body's members in (ops invite). */
+    fun addOrRemoveDiscussionMember(context: Context, discussionId: String, json: AddOrRemoveDiscussionJSON): HttpResult =
+        postOps(context, UrlConstantManager.getInstance().discussionMembersOpsUrl(), discussionId, "invite", JsonUtil.toJson(json))
+
+    /** Asks the owner to let me join; params is the request's JSON body. */
+    fun applyToJoinDiscussion(context: Context, discussionId: String, params: String): HttpResult =
+        postOps(context, UrlConstantManager.getInstance().discussionMembersOpsUrl(), discussionId, "apply", params)
+
+    /** Approves or rejects the request's applicants. */
+    fun handleJoinDiscussion(context: Context, discussionId: String, req: HandleJoinDiscussionReq, approve: Boolean): HttpResult =
+        postOps(context, UrlConstantManager.getInstance().discussionMembersOpsUrl(), discussionId, if (approve) "approve" else "reject", JsonUtil.toJson(req))
+
+    fun setDiscussionSettings(context: Context, discussionId: String, request: DiscussionSettingsRequest): HttpResult =
+        postOps(context, UrlConstantManager.getInstance().discussionOpsUrl(), discussionId, "settings", JsonUtil.toJson(request))
+
+    /** Hands the discussion to the user. */
+    fun transferOwner(context: Context, discussionId: String, user: User): HttpResult {
+        val body = JSONObject().put("owner", JSONObject().put("user_id", user.mUserId ?: "").put("domain_id", user.mDomainId ?: ""))
+        return postOps(context, UrlConstantManager.getInstance().discussionOpsUrl(), discussionId, "transfer", body.toString())
+    }
+
+    /** Starts a roll-call note; the reply's result is the note. */
+    fun createDiscussionNote(context: Context, discussionId: String, req: CreateDiscussionNoteReq): HttpResult {
+        val url = String.format(UrlConstantManager.getInstance().setupApiWithAccessToken("discussions/%s/notes"), discussionId, token(context))
+        return parse(HttpURLConnectionComponent.getInstance().postHttp(url, JsonUtil.toJson(req)), BasicResponseJSON::class.java)
+    }
+
+    fun appendDiscussionNote(context: Context, discussionId: String, noteId: String, req: AppendDiscussionNoteReq): HttpResult {
+        val url = String.format(UrlConstantManager.getInstance().setupApiWithAccessToken("discussions/%s/notes/%s"), discussionId, noteId, token(context))
+        return parse(HttpURLConnectionComponent.getInstance().postHttp(url, JsonUtil.toJson(req)), BasicResponseJSON::class.java)
+    }
+
+    /** The media id of the note exported as a sheet. */
+    fun downloadDiscussionNote(context: Context, discussionId: String, noteId: String): HttpResult {
+        val url = String.format(UrlConstantManager.getInstance().setupApiWithAccessToken("discussions/%s/notes/%s/export"), discussionId, noteId, token(context))
+        return parse(HttpURLConnectionComponent.getInstance().getHttp(url), BasicResponseJSON::class.java)
+    }
+
+    private fun postOps(context: Context, urlFormat: String, discussionId: String, ops: String, body: String): HttpResult {
+        val url = String.format(urlFormat, discussionId, ops, token(context))
+        return parse(HttpURLConnectionComponent.getInstance().postHttp(url, body), BasicResponseJSON::class.java)
     }
 
     private fun token(context: Context): String = LoginUserInfo.getInstance().getLoginUserAccessToken(context)

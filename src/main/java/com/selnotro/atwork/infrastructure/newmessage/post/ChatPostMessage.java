@@ -95,6 +95,9 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
      */
     public transient boolean select;
 
+    /** Unselected by hand during a multi-select drag, so the drag does not select it again. */
+    public transient boolean hasUnselectByManual;
+
     public transient int mRetries;
 
     /**

@@ -123,7 +123,7 @@ class ReactionMessageView(context: Context, attrs: AttributeSet) : ConstraintLay
         // which is the id given to the sticker chip. This way rebinding the same message does not
         // insert a second chip.
         if (!item.clients.first().userId.equals(item.sticker.hashCode().toString(), true)) {
-            item.clients.add(0, ReactionMessageClient(item.sticker.hashCode().toString(), null, "Emoji", item.sticker, null, item.sticker))
+            item.clients.add(0, ReactionMessageClient(item.sticker.hashCode().toString(), "", "Emoji", item.sticker, "", item.sticker))
         }
     }
 
@@ -135,7 +135,7 @@ class ReactionMessageView(context: Context, attrs: AttributeSet) : ConstraintLay
         if (item.clients.firstOrNull { it.userId == FlowItemExpand } == null && item.clients.size > MaxFlowItems) {
             showList.clear()
             showList.addAll(item.clients.subList(0, MaxFlowItems))
-            showList.add(ReactionMessageClient(FlowItemExpand, null, "Ellipse", ctxApp.getString(R.string.reaction_message_flow_item_expand, item.clients.size - MaxFlowItems), null, ctxApp.getString(R.string.reaction_message_flow_item_expand, item.clients.size - MaxFlowItems)))
+            showList.add(ReactionMessageClient(FlowItemExpand, "", "Ellipse", ctxApp.getString(R.string.reaction_message_flow_item_expand, item.clients.size - MaxFlowItems), "", ctxApp.getString(R.string.reaction_message_flow_item_expand, item.clients.size - MaxFlowItems)))
         }
     }
 }

@@ -831,7 +831,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                     messageList.removeAll { ids.contains(it.deliveryId) }
                     justShowMessageList.removeAll { ids.contains(it.deliveryId) }
                 }
-                mediaExecutor.execute { ids.forEach { MessageRepository.getInstance().removeMessage(ctxApp, currentSession.identifier, it) } }
+                mediaExecutor.execute { ids.forEach { MessageRepository.getInstance().removeMessage(currentSession.identifier, it) } }
                 if (isAdded) {
                     changeModel(ChatModel.COMMON)
                     refreshView(false)

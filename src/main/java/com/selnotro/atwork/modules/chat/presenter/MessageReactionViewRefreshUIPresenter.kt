@@ -12,6 +12,6 @@ class MessageReactionViewRefreshUIPresenter(private val messageReactionView: IRe
 
 
     override fun refreshItemView(chatPostMessage: ChatPostMessage) {
-        messageReactionView.refreshMessageReaction(chatPostMessage)
+        refreshMessageReaction(messageReactionView, chatPostMessage)
     }
 }

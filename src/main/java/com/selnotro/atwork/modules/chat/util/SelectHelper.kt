@@ -142,7 +142,7 @@ object SelectHelper {
         val contentRootView = anchorView.contentRootView!!
 
         allSelectPopUpView =
-            AllSelectPopUpView(context, contentRootView = contentRootView, showReactionEmoji = showReactionEmoji, showReactionEmojiDirectly = showReactionEmojiDirectly).apply {
+            AllSelectPopUpView(context, anchorView = contentRootView, showReactionEmoji = showReactionEmoji, showReactionEmojiDirectly = showReactionEmojiDirectly).apply {
                 setItemClickListener(AllSelectItemClickListener())
                 setDismissListener(AllSelectDismissListener())
                 deliveryId = chatPostMessage.deliveryId
@@ -175,8 +175,8 @@ object SelectHelper {
         // whole-message popup has been created yet.
         textSelectPopUpView = TextSelectPopUpView(
             context,
-            anchorView = anchorView,
-            selectionInfo = selectionInfo,
+            mAnchorView = anchorView,
+            mSelectionInfo = selectionInfo,
             showReactionEmoji = showReactionEmoji,
             showReactionEmojiDirectly = showReactionEmojiDirectly,
             session = mSession
@@ -256,7 +256,7 @@ object SelectHelper {
             }
 
             textSelectPopRecyclerItemClickListener = object : TextSelectPopUpView.OnRecyclerItemClickListener {
-                override fun onItemClick(item: ConversationMenuEntity?) {
+                override fun onItemClick(item: ConversationMenuEntity) {
                     // Clears the selection before handling the item; the click still uses the
                     // selectText captured above.
                     resetSelect()
@@ -264,7 +264,7 @@ object SelectHelper {
                     textSelectItemClickEvent(context, item, selectText)
                 }
                 // Reaction emoji picks are ignored for text selections.
-                override fun onEmojiSelected(reactionEmoji: String?) { }
+                override fun onEmojiSelected(reactionEmoji: String) { }
             }
             createSelectTextPopUp(
                 context,

@@ -179,7 +179,7 @@ class DiscussionManager private constructor() {
         val json = AddOrRemoveDiscussionJSON.createDiscussion(contactList, name, avatar, orgCode, templateId, needEvent)
 
         runRemote(context, listener, { DiscussionSyncNetService.getInstance().createDiscussion(context, json) }) { httpResult ->
-            val discussion = (httpResult.resultResponse as CreateDiscussionResponseJson).discussion
+            val discussion = (httpResult.resultResponse as CreateDiscussionResponseJson).discussion!!
             saveDiscussionSync(discussion)
             ChatSessionDataWrap.getInstance().entrySessionSafely(EntrySessionRequest.newRequest()
                     .setChatType(SessionType.Discussion)

@@ -55,7 +55,7 @@ fun localPutFederationDiscussionSync(
     // Unlike the other functions, no federationSerialNo is passed here, so the record carries only
     // what the converted data holds.
     FederationDiscussionRepository.insertFederationDiscussion(
-        data = federationDiscussion.toFederationDiscussionData()
+        federationDiscussionData = federationDiscussion.toFederationDiscussionData()
     )
 }
 

@@ -193,27 +193,27 @@ object FederationDiscussionManager: IFederationDiscussionManager {
 
         // Every member must pass isSourceLegal. A single bad entry throws before any avatar work
         // or remote call happens.
-        if (!federationUsersUsing.all { it.isSourceLegal() }) {
+        if (!federationUsersUsing.all { it.isSourceLegal }) {
             throw NetworkHttpResultErrorHandler.toException(
                 HttpResult().exception("federationDiscussionCreateSync federationUsersUsing 存在非法数据 -> ${federationUsersUsing}")
             )
         }
 
-        val discussionName = processDiscussionName(contactList = federationUsers)
+        val discussionName = processDiscussionName(discussionMembers = federationUsers)
         // Only members with a non-empty avatarMedia are combined into the group avatar. The result
         // may be null, in which case the profile has no avatar.
         val composedAvatar = composeAvatarsOrNull(
             context,
             federationUsersUsing.filter { it.avatarMedia.isNullOrEmpty().not() }
                 .mapNotNull { it.avatarMedia },
-            save = true
+            contextFederation = true
         )
 
         val profileData =
             FederationDiscussionProfileData(avatar = composedAvatar, name = discussionName)
 
         val operatorData =
-            FederationMetaUserData(federationId = user.federationId, user.federationUserId)
+            FederationMetaUserData(federalId = user.federationId, federalUserId = user.federationUserId)
         // Null initial and pinyin values are replaced with empty strings in each flattened member
         // before the request is sent.
         val usersData = federationUsersUsing.map { it.toFederationFlatUserData() }.onEach {
@@ -221,7 +221,7 @@ object FederationDiscussionManager: IFederationDiscussionManager {
             it.pinyin = it.pinyin.orEmpty()
         }
 
-        val request = FederationDiscussionCreateRequest(profile = profileData, operator = operatorData, members = usersData)
+        val request = FederationDiscussionCreateRequest(profile = profileData, owner = operatorData, members = usersData)
 
         // Local storage and the session are updated only after the remote call returns. If the
         // remote call fails, nothing is written locally.
@@ -304,7 +304,7 @@ object FederationDiscussionManager: IFederationDiscussionManager {
 
         // Every invitee must pass isSourceLegal, just as on create. The operator is not added to
         // this list.
-        if (!federationUsers.all { it.isSourceLegal() }) {
+        if (!federationUsers.all { it.isSourceLegal }) {
             throw NetworkHttpResultErrorHandler.toException(
                 HttpResult().exception("federationDiscussionInviteSync -> federationUsersUsing 存在非法数据 -> ${federationUsers}")
             )
@@ -353,7 +353,7 @@ object FederationDiscussionManager: IFederationDiscussionManager {
                 context,
                 federationDiscussion.members?.filter { it.avatarMedia.isNullOrEmpty().not() }
                     ?.mapNotNull { it.avatarMedia },
-                save = true
+                contextFederation = true
             )
 
             composedAvatar?.let {

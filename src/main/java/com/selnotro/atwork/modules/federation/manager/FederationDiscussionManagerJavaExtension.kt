@@ -130,7 +130,7 @@ fun FederationDiscussionManager.queryFederationDiscussion(
         .map {
             // Runs on IO because it is upstream of flowOn; a result with no discussion becomes the
             // exception built from its httpResult, which the catch below delivers to the listener.
-            getFederationDiscussion(it) ?: throw NetworkHttpResultErrorHandler.toException(it.httpResult)
+            it.getFederationDiscussion() ?: throw NetworkHttpResultErrorHandler.toException(it.httpResult)
         }
         .flowOn(Dispatchers.IO)
         .onEach { listener.onSuccess(it) }
@@ -262,7 +262,7 @@ fun FederationDiscussionManager.touchFederationDiscussionReadFeatureThreshold(
 ) {
     touchFederationDiscussionReadFeatureThreshold(context, federationSerialNo, discussionId)
         .onEach {
-            resultHandler.invoke(it)
+            resultHandler.invoke(it == true)
         }
         .launchIn(context.getCoroutineScope())
 }

@@ -196,7 +196,7 @@ object FederationManager : IFederationManager {
 
         // The remote result is cached under the same url, so the next call for this participant is
         // answered from the cache.
-        return remoteGetFederationConversationIdSync(context, url, federation, participantId, participantType, selfUser.federationUserId, ParticipantType.FederationUser).also {
+        return remoteGetFederationConversationIdSync(context, url, federation, participantId, participantType, selfUser.federationUserId, ParticipantType.FederationUser).orEmpty().also {
             Session.updateLocalConversationId(context, url, it)
         }
 

@@ -516,11 +516,11 @@ object FederationUserManager : IFederationUserManager {
      */
     private fun remoteInitializedFederationUserSync(context: Context, federation: Federation): FederationUser {
         val center = FederationUserInitializeOrModifyRequest(
-            profile = produceLoginUserProfileData(context),
+            profileData = produceLoginUserProfileData(context),
             companies = produceLoginUserCompaniesData(context)
         )
 
-        return remoteInitializedFederationUserSync(context, federation, center)
+        return remoteInitializedFederationUserSync(context, federation, center)!!
     }
 
     /**

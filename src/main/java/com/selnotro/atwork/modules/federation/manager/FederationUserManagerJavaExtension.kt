@@ -129,7 +129,7 @@ fun FederationUserManager.queryFederationUser(
             federationUserId
         )
         // a missing user is turned into the request's http error
-        getFederationUser(result) ?: run {
+        result.getFederationUser() ?: run {
             throw NetworkHttpResultErrorHandler.toException(result.httpResult)
         }
     }.asFlow()

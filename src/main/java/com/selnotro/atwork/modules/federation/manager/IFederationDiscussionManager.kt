@@ -132,7 +132,7 @@ interface IFederationDiscussionManager {
             context: Context,
             federationSerialNo: String,
             discussionId: String
-    ): Flow<Boolean>
+    ): Flow<Boolean?>
 
     /**
      * Synchronous counterpart of the Flow-returning touch method above; its Boolean? allows null

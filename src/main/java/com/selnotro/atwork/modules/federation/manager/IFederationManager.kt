@@ -22,7 +22,7 @@ interface IFederationManager {
      */
     suspend fun queryFederation(context: Context, federationSerialNo: String): Federation
 
-    fun checkQueryFederationsSync(context: Context): List<Federation>
+    fun checkQueryFederationsSync(context: Context): List<Federation>?
     fun queryInitializedAllFederationsOrNull(context: Context): List<Federation>?
     fun queryAllFederationsOrNull(context: Context): List<Federation>?
     fun queryDisplayAllFederationsOrNull(context: Context): List<Federation>?

@@ -99,7 +99,7 @@ interface IFederationUserManager {
      * forms. Both are Strings, so swapping them still compiles.
      */
     suspend fun isFederationUserStarred(context: Context, federationUserId: String, federationSerialNo: String): Boolean
-    fun starFederationUserSync(context: Context, federationSerialNo: String, federationUserId: String, federationUserSaveFallBack: FederationUser)
+    fun starFederationUserSync(context: Context, federationSerialNo: String, federationUserId: String, federationUserSaveFallBack: FederationUser?)
     fun deStarFederationUser(context: Context, federationSerialNo: String, federationUserId: String)
     /**
      * This query is scoped to one federation, while queryAllStarFederationUsersSync below takes no
@@ -121,8 +121,8 @@ interface IFederationUserManager {
      * This method takes the FederationUser directly and no Context, while
      * checkUpdateUserBasicInfoSync starts from a FederationMetaUser.
      */
-    fun doUpdateUserBasicInfoSync(federationUser: FederationUser, name: String, avatar: String)
-    fun checkUpdateUserBasicInfoSync(context: Context, federationMetaUser: FederationMetaUser, name: String, avatar: String)
+    fun doUpdateUserBasicInfoSync(federationUser: FederationUser, name: String, avatar: String?)
+    fun checkUpdateUserBasicInfoSync(context: Context, federationMetaUser: FederationMetaUser, name: String, avatar: String?)
 
 
 

@@ -20,7 +20,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.anno.AnnoFileTran
 import com.selnotro.atwork.modules.chat.component.chat.ChatFileItemView
 import com.selnotro.atwork.modules.chat.util.AutoLinkHelper
 import com.selnotro.atwork.modules.chat.util.TextMsgHelper
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.handlePinFileShow
 
 class PinAnnoFileChatView : RelativeLayout {
 
@@ -64,7 +64,7 @@ class PinAnnoFileChatView : RelativeLayout {
             // supportFragmentManager; otherwise the click is ignored.
             if(null == message || context !is FragmentActivity) { return@setOnClickListener}
 
-            PinHelper.handlePinFileShow(mContext, message!!.deliveryId, message!! as FileTransferChatMessage, (context as FragmentActivity).supportFragmentManager)
+            handlePinFileShow(mContext, message!!.deliveryId, message!! as FileTransferChatMessage, (context as FragmentActivity).supportFragmentManager)
         }
 
     }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage
 import com.selnotro.atwork.modules.chat.component.chat.ChatFileItemView
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.handlePinFileShow
 
 class PinFileChatView : RelativeLayout {
     private lateinit var mContext: Context
@@ -51,7 +51,7 @@ class PinFileChatView : RelativeLayout {
             }
 
             val deliveryId = message!!.deliveryId
-            PinHelper.handlePinFileShow(mContext, deliveryId, message!!, (context as FragmentActivity).supportFragmentManager)
+            handlePinFileShow(mContext, deliveryId, message!!, (context as FragmentActivity).supportFragmentManager)
         })
     }
 

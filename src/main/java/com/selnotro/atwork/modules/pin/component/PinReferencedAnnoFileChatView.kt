@@ -21,7 +21,8 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatM
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.modules.chat.component.chat.definition.IAnnoFileChatView
 import com.selnotro.atwork.modules.chat.presenter.AnnoFileChatViewRefreshUIPresenter
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.handlePinFileShow
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 class PinReferencedAnnoFileChatView : RelativeLayout, IAnnoFileChatView {
 
@@ -81,7 +82,7 @@ class PinReferencedAnnoFileChatView : RelativeLayout, IAnnoFileChatView {
 
             // The cast assumes the referenced message is a FileTransferChatMessage; any other type
             // throws ClassCastException.
-            PinHelper.handlePinFileShow(mContext, message!!.deliveryId, message!!.referencingChatMessage as FileTransferChatMessage, (context as FragmentActivity).supportFragmentManager)
+            handlePinFileShow(mContext, message!!.deliveryId, message!!.referencingChatMessage as FileTransferChatMessage, (context as FragmentActivity).supportFragmentManager)
         }
     }
 
@@ -94,7 +95,7 @@ class PinReferencedAnnoFileChatView : RelativeLayout, IAnnoFileChatView {
 
         mTvReply?.text = message.reply
 
-        PinHelper.setAuthorNameView(mTvAuthorName!!, message)
+        setAuthorNameView(mTvAuthorName!!, message)
     }
 
     /**

@@ -22,7 +22,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.Referen
 import com.selnotro.atwork.modules.chat.component.chat.definition.IAnnoImageChatView
 import com.selnotro.atwork.modules.chat.presenter.AnnoImageChatViewRefreshUIPresenter
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 class PinReferencedAnnoImageChatView : RelativeLayout, IAnnoImageChatView {
 
@@ -93,7 +93,7 @@ class PinReferencedAnnoImageChatView : RelativeLayout, IAnnoImageChatView {
         mAnnoImageChatViewRefreshUIPresenter?.refreshItemView(message.referencingChatMessage as AnnoImageChatMessage)
 
         mTvReply?.text = message.reply
-        PinHelper.setAuthorNameView(mTvAuthorName!!, message)
+        setAuthorNameView(mTvAuthorName!!, message)
     }
 
     override fun mediaContentView() = mRvImageContent!!

@@ -21,7 +21,8 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatM
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.modules.chat.component.chat.definition.IFileChatView
 import com.selnotro.atwork.modules.chat.presenter.FileChatViewRefreshUIPresenter
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.handlePinFileShow
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 class PinReferencedFileChatView: RelativeLayout, IFileChatView {
     /**
@@ -72,7 +73,7 @@ class PinReferencedFileChatView: RelativeLayout, IFileChatView {
             // Needs a bound message and a FragmentActivity context, because the fragment manager
             // comes from that activity; otherwise the tap is ignored.
             if (message != null && context is FragmentActivity) {
-                PinHelper.handlePinFileShow(
+                handlePinFileShow(
                     mContext, message!!.deliveryId, message!!.referencingChatMessage as FileTransferChatMessage,
                     (context as FragmentActivity).supportFragmentManager
                 )
@@ -86,7 +87,7 @@ class PinReferencedFileChatView: RelativeLayout, IFileChatView {
         // throw.
         mChatViewRefreshUIPresenter?.refreshItemView(message.referencingChatMessage as FileTransferChatMessage)
         mTvReply?.text = message.reply
-        PinHelper.setAuthorNameView(mTvAuthorName!!, message)
+        setAuthorNameView(mTvAuthorName!!, message)
     }
 
     override fun coverView(): ImageView {

@@ -19,7 +19,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.Referen
 import com.selnotro.atwork.modules.chat.component.chat.definition.IGifChatView
 import com.selnotro.atwork.modules.chat.presenter.GifChatViewRefreshUIPresenter
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 class PinReferencedGifChatView: RelativeLayout, IGifChatView {
     private var message: ReferenceMessage? = null
@@ -72,7 +72,7 @@ class PinReferencedGifChatView: RelativeLayout, IGifChatView {
         // The quoted message must be an ImageChatMessage, or this cast throws.
         mChatViewRefreshUIPresenter?.refreshItemView(message.referencingChatMessage as ImageChatMessage)
         mTvReply?.text = message.reply
-        PinHelper.setAuthorNameView(mTvAuthorName!!, message)
+        setAuthorNameView(mTvAuthorName!!, message)
     }
 
     override fun gifTagView(): ImageView {

@@ -19,7 +19,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.Referen
 import com.selnotro.atwork.modules.chat.component.chat.definition.IImageChatView
 import com.selnotro.atwork.modules.chat.presenter.ImageChatViewRefreshUIPresenter
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 class PinReferencedImageChatView: RelativeLayout, IImageChatView {
     private var message: ReferenceMessage? = null
@@ -72,7 +72,7 @@ class PinReferencedImageChatView: RelativeLayout, IImageChatView {
         mChatViewRefreshUIPresenter?.refreshItemView(message.referencingChatMessage as ImageChatMessage)
         mTvReply?.text = message.reply
         // mTvAuthorName!! throws when the layout was not inflated.
-        PinHelper.setAuthorNameView(mTvAuthorName!!, message)
+        setAuthorNameView(mTvAuthorName!!, message)
     }
 
     override fun contentView(): ImageView {

@@ -22,7 +22,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.MultipartChatMess
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.modules.chat.component.chat.definition.IMultipartChatView
 import com.selnotro.atwork.modules.chat.presenter.MultipartChatViewRefreshUIPresenter
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 @SuppressLint("ViewConstructor")
 class PinReferencedMultipartChatView : RelativeLayout, IMultipartChatView {
@@ -94,7 +94,7 @@ class PinReferencedMultipartChatView : RelativeLayout, IMultipartChatView {
 
         // The author name comes from the reference message, not from the multipart message it
         // quotes.
-        PinHelper.setAuthorNameView(mTvAuthorName!!, message)
+        setAuthorNameView(mTvAuthorName!!, message)
     }
 
 

@@ -19,7 +19,7 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITextChatView
 import com.selnotro.atwork.modules.chat.presenter.TextChatViewRefreshUIPresenter
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 @SuppressLint("ViewConstructor")
 class PinReferencedRichTextChatView : RelativeLayout, ITextChatView {
@@ -85,7 +85,7 @@ class PinReferencedRichTextChatView : RelativeLayout, ITextChatView {
         tvReply.text = message.reply
 
         // The author name comes from the reference message, not from the message it quotes.
-        PinHelper.setAuthorNameView(tvAuthorName, message)
+        setAuthorNameView(tvAuthorName, message)
 
 
     }

@@ -29,7 +29,7 @@ import com.selnotro.atwork.modules.chat.presenter.BusinessCardChatViewRefreshUIP
 import com.selnotro.atwork.modules.contact.model.SourceContext
 import com.selnotro.atwork.modules.contact.route.PersonalInfoRouter
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 import com.w6s.ctxApp
 
 class PinReferencedShareBusinessCardChatView : RelativeLayout, IBusinessCardChatView {
@@ -147,7 +147,7 @@ class PinReferencedShareBusinessCardChatView : RelativeLayout, IBusinessCardChat
         mTvReply?.text = message.reply
 
         // The author line comes from the reference message itself, not from the quoted card.
-        PinHelper.setAuthorNameView(mTvAuthorName!!, message)
+        setAuthorNameView(mTvAuthorName!!, message)
     }
 
     /**

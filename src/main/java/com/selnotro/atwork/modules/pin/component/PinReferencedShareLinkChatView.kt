@@ -22,7 +22,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.Referen
 import com.selnotro.atwork.modules.chat.component.chat.definition.IShareLinkChatView
 import com.selnotro.atwork.modules.chat.presenter.ShareLinkChatViewRefreshUIPresenter
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 /**
  * Takes an Activity rather than a plain Context, and that Activity is what jumpLinkShare receives
@@ -98,7 +98,7 @@ class PinReferencedShareLinkChatView(context: Activity) : RelativeLayout(context
 
         mTvReply?.text = message.reply
 
-        PinHelper.setAuthorNameView(mTvAuthorName!!, message)
+        setAuthorNameView(mTvAuthorName!!, message)
     }
 
     /**

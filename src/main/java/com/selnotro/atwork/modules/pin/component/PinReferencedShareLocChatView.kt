@@ -20,7 +20,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.modules.chat.component.chat.definition.ILocationChatView
 import com.selnotro.atwork.modules.chat.presenter.LocationChatViewRefreshUIPresenter
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 class PinReferencedShareLocChatView : RelativeLayout, ILocationChatView {
 
@@ -88,7 +88,7 @@ class PinReferencedShareLocChatView : RelativeLayout, ILocationChatView {
         mChatViewRefreshUIPresenter?.refreshItemView(message.referencingChatMessage as ShareChatMessage)
 
         mTvReply?.text = message.reply
-        PinHelper.setAuthorNameView(mTvAuthorName!!, message)
+        setAuthorNameView(mTvAuthorName!!, message)
     }
 
     /**

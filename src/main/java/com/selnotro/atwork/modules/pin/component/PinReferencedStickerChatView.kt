@@ -21,7 +21,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessag
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.modules.chat.component.chat.definition.IStickerChatView
 import com.selnotro.atwork.modules.chat.presenter.StickerChatViewRefreshUIPresenter
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 import com.selnotro.atwork.support.AtworkBaseActivity
 
 class PinReferencedStickerChatView : RelativeLayout, IStickerChatView {
@@ -104,6 +104,6 @@ class PinReferencedStickerChatView : RelativeLayout, IStickerChatView {
             it.text = message.reply
         }
 
-        PinHelper.setAuthorNameView(mTvAuthorName, message)
+        setAuthorNameView(mTvAuthorName, message)
     }
 }

@@ -19,7 +19,7 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITextChatView
 import com.selnotro.atwork.modules.chat.presenter.TextChatViewRefreshUIPresenter
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 
 /**
  * The activity is kept as a property because the refresh presenter is built with it.
@@ -78,7 +78,7 @@ class PinReferencedTextChatView(val activity: Activity) : RelativeLayout(activit
         // type check or cast.
         chatViewRefreshUIPresenter.refreshItemView(referencingMessage)
         tvReply.text = message.reply
-        PinHelper.setAuthorNameView(tvAuthorName, message)
+        setAuthorNameView(tvAuthorName, message)
     }
 
 }

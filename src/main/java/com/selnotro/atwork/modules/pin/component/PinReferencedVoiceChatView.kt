@@ -24,7 +24,7 @@ import com.selnotro.atwork.modules.chat.inter.PlayAudioListener
 import com.selnotro.atwork.modules.chat.model.PlayAudioInChatDetailViewParams
 import com.selnotro.atwork.modules.chat.presenter.VoiceChatViewRefreshUIPresenter
 import com.selnotro.atwork.modules.chat.util.AudioRecord
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 import com.selnotro.atwork.modules.voip.utils.VoipHelper
 
 import java.io.File
@@ -101,7 +101,7 @@ class PinReferencedVoiceChatView(context: Context) : RelativeLayout(context), Pl
             voiceChatViewRefreshUIPresenter.refreshItemView(referencingVoiceChatMessage)
 
             tvReply.text = message.reply
-            PinHelper.setAuthorNameView(tvAuthorName, message)
+            setAuthorNameView(tvAuthorName, message)
         }
     }
 

@@ -136,7 +136,7 @@ class PinMessagesFragment : BackHandledFragment(R.layout.fragment_pin_messages),
     private fun getPinMessageList() {
         PinMessageManager.queryAllPinsByLocal(session.identifier,
             true,
-            object : PinDataListener<ArrayList<PinMessageData>>() {
+            object : PinDataListener<ArrayList<PinMessageData>> {
                 override fun onResult(result: ArrayList<PinMessageData>, isFromNet: Boolean) {
                     // Clearing first makes the local result replace whatever was shown rather than
                     // merge with it.
@@ -151,7 +151,7 @@ class PinMessagesFragment : BackHandledFragment(R.layout.fragment_pin_messages),
         val type = if (session.isDiscussionType()) "DISCUSSION" else "USER"
         PinMessageManager.queryPinsByRemote(mActivity, type, session.identifier,
             0,
-            object : PinDataListener<ArrayList<PinMessageData>>() {
+            object : PinDataListener<ArrayList<PinMessageData>> {
                 override fun onResult(result: ArrayList<PinMessageData>, isFromNet: Boolean) {
                     // Stops the refresh spinner first, so it ends on every path, including the
                     // early return below.
@@ -182,7 +182,7 @@ class PinMessagesFragment : BackHandledFragment(R.layout.fragment_pin_messages),
      */
     private fun searchPinMessage(searchValue: String) {
         PinMessageManager.searchPinsByLocal(session.identifier,
-            searchValue, object : PinDataListener<ArrayList<PinMessageData>>() {
+            searchValue, object : PinDataListener<ArrayList<PinMessageData>> {
                 override fun onResult(result: ArrayList<PinMessageData>, isFromNet: Boolean) {
                     mSwipeLayout?.finishRefresh()
                     mPinMessageDataList.clear()

@@ -11,11 +11,11 @@ import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
 
 interface IPinMessageManagerV2 {
-    suspend fun doUnpin(context: Context, session: Session, message: ChatPostMessage): HttpResult
+    suspend fun doUnpin(context: Context, session: Session, message: ChatPostMessage): HttpResult?
 
     fun unpin(context: Context, session: Session, message: ChatPostMessage, needTip: Boolean)
 
     fun pin(context: Context, session: Session, message: ChatPostMessage)
 
-    fun checkPinChatDetailFeature(sessionId: String?, features: List<ChatDetailFeature>, uiBlock: () -> Unit)
+    fun checkPinChatDetailFeature(sessionId: String, features: MutableList<ChatDetailFeature>, uiBlock: () -> Unit)
 }

@@ -31,7 +31,7 @@ import com.selnotro.atwork.infrastructure.utils.ImageShowHelper
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.utils.encryption.Base64Util
 import com.selnotro.atwork.modules.pin.dispatcher.sendRefreshEvent
-import com.selnotro.atwork.modules.pin.util.PinHelper
+import com.selnotro.atwork.modules.pin.util.producePinMessageData
 import com.selnotro.atwork.utils.ErrorHandleUtil
 import com.w6s.ctxApp
 
@@ -282,7 +282,7 @@ object PinMessageManager {
         // feedModelBody changes chatBody in place, so producePinMessageData receives the enriched
         // body.
         feedModelBody(context, message, chatBody)
-        val data = PinHelper.producePinMessageData(identifier, pinNotifyMessage, message, chatBody)
+        val data = producePinMessageData(identifier, pinNotifyMessage, message, chatBody)
         PinRepository.getInstance().insertPinData(data)
         PinCache.getInstance().addPinMessagesToCache(identifier, ListUtil.makeSingleList(data))
         sendRefreshEvent(data, true)
@@ -299,7 +299,7 @@ object PinMessageManager {
         val chatBody = message.chatBody
         // The record is built for its chatId and msgId, which drive the removal, and for the
         // refresh event.
-        val data = PinHelper.producePinMessageData(identifier, pinNotifyMessage, message, chatBody)
+        val data = producePinMessageData(identifier, pinNotifyMessage, message, chatBody)
         removePinMessage(data.chatId, data.msgId)
         // 发送事件
         sendRefreshEvent(data, false)

@@ -7,6 +7,7 @@ package com.selnotro.atwork.api.sdk.discussion.requestJson
 
 import com.google.gson.annotations.SerializedName
 import com.selnotro.atwork.api.sdk.contact.model.MetaContactData
+import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.model.user.UserHandleInfo
 
@@ -35,6 +36,19 @@ class AddOrRemoveDiscussionJSON {
     @SerializedName("merge_message_id")
     var mergeMessageId: String = ""
 
+    var name: String? = null
+
+    var avatar: String? = null
+
+    @SerializedName("org_code")
+    var orgCode: String? = null
+
+    @SerializedName("template_id")
+    var templateId: String? = null
+
+    @SerializedName("need_event")
+    var needEvent: Boolean = true
+
     companion object {
         @JvmStatic
         fun createInvite(user: User, handler: UserHandleInfo?, pinCode: String?): AddOrRemoveDiscussionJSON =
@@ -43,6 +57,19 @@ class AddOrRemoveDiscussionJSON {
                 it.members = listOf(MetaContactData(user.mUserId ?: "", user.mDomainId ?: ""))
                 it.handler = handler
                 it.pinCode = pinCode ?: ""
+            }
+
+        /** The body that creates a discussion with the picked contacts. */
+        @JvmStatic
+        fun createDiscussion(contactList: List<ShowListItem>, name: String?, avatar: String?, orgCode: String?, templateId: String?, needEvent: Boolean): AddOrRemoveDiscussionJSON =
+            AddOrRemoveDiscussionJSON().also {
+                it.ops = GroupOps.INVITE
+                it.members = contactList.map { contact -> MetaContactData(contact.id ?: "", contact.domainId ?: "") }
+                it.name = name
+                it.avatar = avatar
+                it.orgCode = orgCode
+                it.templateId = templateId
+                it.needEvent = needEvent
             }
     }
 }

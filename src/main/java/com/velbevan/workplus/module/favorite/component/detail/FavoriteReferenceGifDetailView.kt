@@ -26,7 +26,7 @@ class FavoriteReferenceGifDetailView(context: Context): FavoriteReferenceDetailB
 
 
     init {
-        setPresenter(GifChatViewRefreshUIPresenter(this))
+        presenter = GifChatViewRefreshUIPresenter(this)
 
 
         // This reads the lateinit message, so a tap before the first refreshUI throws.

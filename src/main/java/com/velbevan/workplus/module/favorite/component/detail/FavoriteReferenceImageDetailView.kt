@@ -22,7 +22,7 @@ class FavoriteReferenceImageDetailView(context: Context): FavoriteReferenceDetai
 
 
     init {
-        setPresenter(ImageChatViewRefreshUIPresenter(this))
+        presenter = ImageChatViewRefreshUIPresenter(this)
 
         // This reads the lateinit message, so refreshUI must have run before the first tap.
         contentView().setOnClickListener { ImageSwitchInChatActivity.showImageSwitchView(context, message, null) }

@@ -21,7 +21,7 @@ class FavoriteReferenceLocationDetailView(context: Context) : FavoriteReferenceD
 
 
     init {
-        setPresenter(LocationChatViewRefreshUIPresenter(this))
+        presenter = LocationChatViewRefreshUIPresenter(this)
 
         // The handler reads shareChatMessage, which only refreshUI sets.
         binding.llChatLeftContent.setOnClickListener {

@@ -22,7 +22,7 @@ class FavoriteReferenceMicroVideoDetailView(context: Context) : FavoriteReferenc
 
 
     init {
-        setPresenter(MicroVideoChatViewRefreshUIPresenter(context,this))
+        presenter = MicroVideoChatViewRefreshUIPresenter(context,this)
 
         // This relies on refreshUI having set message first; an earlier tap reads an uninitialized
         // lateinit property and throws.

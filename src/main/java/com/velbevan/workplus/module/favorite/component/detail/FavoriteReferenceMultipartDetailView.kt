@@ -20,7 +20,7 @@ class FavoriteReferenceMultipartDetailView(context: Context): FavoriteReferenceD
 
 
     init {
-        setPresenter(MultipartChatViewRefreshUIPresenter(this))
+        presenter = MultipartChatViewRefreshUIPresenter(this)
     }
 
     override fun titleView(): TextView = binding.tvMultipartTitle

@@ -22,7 +22,7 @@ class FavoriteReferenceRichTextDetailView(activity: Activity):
     private val binding = inflate(ComponentFavoriteReferenceTextDetailBinding::inflate)
 
     init {
-        setPresenter(TextChatViewRefreshUIPresenter(activity, this))
+        presenter = TextChatViewRefreshUIPresenter(activity, this)
     }
 
     override fun contentView(): TextView = binding.tvContent

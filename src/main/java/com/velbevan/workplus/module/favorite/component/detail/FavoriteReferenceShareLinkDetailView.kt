@@ -28,7 +28,7 @@ class FavoriteReferenceShareLinkDetailView(context: Activity): FavoriteReference
     private val binding: ComponentFavoriteReferenceShareLinkDetailBinding = inflate(ComponentFavoriteReferenceShareLinkDetailBinding::inflate)
 
     init {
-        setPresenter(ShareLinkChatViewRefreshUIPresenter(this))
+        presenter = ShareLinkChatViewRefreshUIPresenter(this)
 
         // The listener reads message at click time, not at construction, so a tap opens whichever
         // message was refreshed last.

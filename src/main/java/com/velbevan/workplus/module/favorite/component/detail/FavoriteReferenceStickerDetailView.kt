@@ -30,7 +30,7 @@ class FavoriteReferenceStickerDetailView(context: Context): FavoriteReferenceDet
     private val binding: ComponentFavoriteReferenceStickerDetailBinding = inflate(ComponentFavoriteReferenceStickerDetailBinding::inflate)
 
     init {
-        setPresenter(StickerChatViewRefreshUIPresenter(this))
+        presenter = StickerChatViewRefreshUIPresenter(this)
 
 
         contentView().setOnClickListener {

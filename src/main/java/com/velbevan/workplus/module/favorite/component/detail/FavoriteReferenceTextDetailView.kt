@@ -22,7 +22,7 @@ class FavoriteReferenceTextDetailView(activity: Activity): FavoriteReferenceDeta
     init {
         // The presenter is created in init, after binding has been inflated, because property
         // initializers and init blocks run in declaration order.
-        setPresenter(TextChatViewRefreshUIPresenter(activity, this))
+        presenter = TextChatViewRefreshUIPresenter(activity, this)
     }
 
     override fun contentView(): TextView {

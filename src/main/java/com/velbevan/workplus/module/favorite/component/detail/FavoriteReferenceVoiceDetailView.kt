@@ -36,7 +36,7 @@ class FavoriteReferenceVoiceDetailView(context: Context): FavoriteReferenceDetai
     private val binding: ComponentFavoriteReferenceVoiceDetailBinding = inflate(ComponentFavoriteReferenceVoiceDetailBinding::inflate)
 
     init {
-        setPresenter(VoiceChatViewRefreshUIPresenter(context, this))
+        presenter = VoiceChatViewRefreshUIPresenter(context, this)
 
         binding.flVoiceBg.setOnClickListener {
             // The presenter is cast back to the type set in init so its animation methods can be

@@ -24,7 +24,7 @@ class FavoriteReferenceAnnoFileItemView @JvmOverloads constructor(
 
     override fun getFavoriteLayout(): Int = R.layout.item_favorite_reference_anno_file
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
     }
 
     override fun registerListener() {

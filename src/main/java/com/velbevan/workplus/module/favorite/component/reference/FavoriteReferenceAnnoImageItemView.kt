@@ -27,7 +27,7 @@ class FavoriteReferenceAnnoImageItemView @JvmOverloads constructor(
 
     override fun getFavoriteLayout(): Int = R.layout.item_favorite_reference_anno_image
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
     }
 
     override fun registerListener() {

@@ -32,7 +32,7 @@ class FavoriteReferenceFileItemView @JvmOverloads constructor(
 
     override fun getFavoriteLayout(): Int = R.layout.item_favorite_reference_file
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
     }
 
     override fun registerListener() {

@@ -27,7 +27,7 @@ class FavoriteReferenceGifItemView @JvmOverloads constructor(
 
     override fun getFavoriteLayout(): Int = R.layout.item_favorite_reference_gif
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
     }
 
     override fun registerListener() {

@@ -26,7 +26,7 @@ class FavoriteReferenceImageItemView @JvmOverloads constructor(
     /**
      * Left empty because every view comes from the binding, so there is nothing extra to look up.
      */
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
 
     }
 

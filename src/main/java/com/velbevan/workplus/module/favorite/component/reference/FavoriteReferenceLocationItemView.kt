@@ -23,7 +23,7 @@ class FavoriteReferenceLocationItemView @JvmOverloads constructor(
 
     override fun getFavoriteLayout(): Int = R.layout.item_favorite_reference_location
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
     }
 
     override fun registerListener() {

@@ -30,7 +30,7 @@ class FavoriteReferenceMicroVideoItemView @JvmOverloads constructor(
 
     override fun replyView(): TextView = binding.tvReply
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
     }
 
     override fun registerListener() {

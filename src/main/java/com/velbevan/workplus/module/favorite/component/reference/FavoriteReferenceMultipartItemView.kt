@@ -25,7 +25,7 @@ class FavoriteReferenceMultipartItemView(context: Context): FavoriteReferenceBas
 
     }
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
 
     }
 
@@ -40,6 +40,6 @@ class FavoriteReferenceMultipartItemView(context: Context): FavoriteReferenceBas
     override fun descView(): TextView = binding.tvMultipartContent
 
     init {
-        setChatViewRefreshUIPresenter(MultipartChatViewRefreshUIPresenter(this))
+        chatViewRefreshUIPresenter = MultipartChatViewRefreshUIPresenter(this)
     }
 }

@@ -16,7 +16,7 @@ import com.selnotro.atwork.modules.chat.presenter.TextChatViewRefreshUIPresenter
 
 class FavoriteReferenceRichTextItemView(activity: Activity): FavoriteReferenceBasicItemView(activity), ITextChatView {
     private val binding = ItemFavoriteReferenceTextBinding.bind(this)
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
 
     }
 
@@ -30,7 +30,7 @@ class FavoriteReferenceRichTextItemView(activity: Activity): FavoriteReferenceBa
      */
     init {
         TextChatViewRefreshUIPresenter(activity, this).also {
-            setChatViewRefreshUIPresenter(it)
+            chatViewRefreshUIPresenter = it
         }
 
 

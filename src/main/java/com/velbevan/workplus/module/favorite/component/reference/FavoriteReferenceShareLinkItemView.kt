@@ -24,7 +24,7 @@ class FavoriteReferenceShareLinkItemView(context: Context): FavoriteReferenceBas
      */
     private val binding = ItemFavoriteReferenceShareLinkBinding.bind(this)
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
 
     }
 
@@ -45,6 +45,6 @@ class FavoriteReferenceShareLinkItemView(context: Context): FavoriteReferenceBas
     override fun summaryView(): TextView = binding.tvLinkSummary
 
     init {
-        setChatViewRefreshUIPresenter(ShareLinkChatViewRefreshUIPresenter(this))
+        chatViewRefreshUIPresenter = ShareLinkChatViewRefreshUIPresenter(this)
     }
 }

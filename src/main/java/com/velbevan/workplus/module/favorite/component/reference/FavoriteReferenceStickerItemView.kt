@@ -23,7 +23,7 @@ class FavoriteReferenceStickerItemView(context: Context): FavoriteReferenceBasic
 
     }
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
 
     }
 
@@ -40,6 +40,6 @@ class FavoriteReferenceStickerItemView(context: Context): FavoriteReferenceBasic
     override fun replyView(): TextView = binding.tvReply
 
     init {
-        setChatViewRefreshUIPresenter(StickerChatViewRefreshUIPresenter(this))
+        chatViewRefreshUIPresenter = StickerChatViewRefreshUIPresenter(this)
     }
 }

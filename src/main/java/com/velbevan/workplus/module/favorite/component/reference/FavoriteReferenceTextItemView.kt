@@ -22,7 +22,7 @@ class FavoriteReferenceTextItemView(activity: Activity): FavoriteReferenceBasicI
 
     }
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
 
     }
 
@@ -40,7 +40,7 @@ class FavoriteReferenceTextItemView(activity: Activity): FavoriteReferenceBasicI
      */
     init {
         TextChatViewRefreshUIPresenter(activity, this).also {
-            setChatViewRefreshUIPresenter(it)
+            chatViewRefreshUIPresenter = it
         }
     }
 }

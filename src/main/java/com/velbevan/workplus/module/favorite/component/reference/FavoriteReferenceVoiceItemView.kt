@@ -27,7 +27,7 @@ class FavoriteReferenceVoiceItemView(context: Context): FavoriteReferenceBasicIt
 
     }
 
-    override fun findOtherView(parentView: View) {
+    override fun findOtherView(parentView: View?) {
 
     }
 
@@ -45,7 +45,7 @@ class FavoriteReferenceVoiceItemView(context: Context): FavoriteReferenceBasicIt
 
     init {
         VoiceChatViewRefreshUIPresenter(context, this).also {
-            setChatViewRefreshUIPresenter(it)
+            chatViewRefreshUIPresenter = it
         }
     }
 }
