@@ -60,7 +60,8 @@ public final class ApiServer {
             WorkStatusEndpoints::new,
             WalletEndpoints::new,
             BotEndpoints::new,
-            AppEndpoints::new
+            AppEndpoints::new,
+            PinEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
