@@ -198,7 +198,7 @@ object AppIconUpdateManager {
           // stored.
           val desc = recordIcon?.getShowEndHint(getCtxApp())
               ?: getCtxApp().getString(R.string.app_icon_changed, AppUtil.getAppName(getCtxApp()))
-          updateIcon = AppUpdateIcon(null, null, iconName, TimeUtil.getCurrentTimeInMillis(), desc, null, null, 9999999999999L)
+          updateIcon = AppUpdateIcon("", "", iconName, TimeUtil.getCurrentTimeInMillis(), desc, "", "", 9999999999999L)
           // resourceIcon is set separately so that the dialog and startUpdateIcon show and apply
           // the default mipmap.
           updateIcon?.let {

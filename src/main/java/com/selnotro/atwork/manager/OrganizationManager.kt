@@ -44,7 +44,7 @@ class OrganizationManager private constructor() {
 
     fun getOrganizationSyncByOrgCode(context: Context, orgCode: String?): Organization? {
         orgCode ?: return null
-        return OrganizationRepository.getInstance().queryOrganizationByOrgCode(orgCode)
+        return OrganizationRepository.getInstance().queryOrganization(orgCode)
     }
 
     fun getLocalOrganizations(context: Context, listener: OnLocalOrganizationsListener) {
@@ -61,7 +61,7 @@ class OrganizationManager private constructor() {
     }
 
     fun queryLocalOrg(context: Context, orgId: String?, onResult: (Organization) -> Unit) {
-        background({ orgId?.let { OrganizationRepository.getInstance().queryOrganizationById(it) } }) {
+        background({ orgId?.let { id -> OrganizationRepository.getInstance().queryLoginOrganizationsSync(context).firstOrNull { id == it.mId } } }) {
             it?.let(onResult)
         }
     }

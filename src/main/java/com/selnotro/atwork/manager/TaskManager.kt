@@ -287,7 +287,7 @@ class TaskManager {
 
         val popView =  W6sTopPopupView(context)
         popView.onShow(topPop)
-        popView.onFloatBtnListener = object : OnTopFlowBtnClickListener{
+        popView.setOnFloatBtnListener(object : OnTopFlowBtnClickListener{
             override fun onLeftBtnClicked() {
                 try{
                     if(popView.dialog.isShowing){
@@ -310,7 +310,7 @@ class TaskManager {
                     e.printStackTrace()
                 }
             }
-        }
+        })
         try{
             if (taskNoticeList.containsKey(task.todo_id?.id!!)){
                 taskNoticeList[task.todo_id?.id!!]?.dismiss()

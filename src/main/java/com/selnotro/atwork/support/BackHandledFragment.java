@@ -95,6 +95,12 @@ public abstract class BackHandledFragment extends Fragment {
     }
 
     /**
+     * Called after the user switched the current organisation, so the page shows the new one.
+     */
+    public void onOrgSettingChange() {
+    }
+
+    /**
      * Handles the back key for the hosting activity; returns true when the press was consumed
      * without leaving the screen.
      */

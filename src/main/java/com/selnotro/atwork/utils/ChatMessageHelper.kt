@@ -15,7 +15,7 @@ import com.selnotro.atwork.infrastructure.newmessage.message.Message
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatSendType
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
-import com.selnotro.atwork.infrastructure.newmessage.post.PostTypeMessage
+import com.selnotro.atwork.infrastructure.newmessage.PostTypeMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.chat.util.SessionRefreshHelper

@@ -18,9 +18,13 @@ import com.velbevan.workplus.skin.theme.core.skin.resourse.SkinThemeResource
 import com.velbevan.workplus.ui.iconfont.component.view.W6sIconicImageView
 import com.selnotro.atwork.infrastructure.utils.StringUtils
 import com.mikepenz.iconics.IconicsDrawable
-import com.mikepenz.iconics.utils.setBackgroundColorInt
-import com.mikepenz.iconics.utils.setColorInt
-import com.mikepenz.iconics.utils.setRoundedCornersPx
+import com.mikepenz.iconics.IconicsSize
+import com.mikepenz.iconics.utils.backgroundColorInt
+import com.mikepenz.iconics.utils.colorInt
+import com.mikepenz.iconics.utils.iconOffsetX
+import com.mikepenz.iconics.utils.iconOffsetY
+import com.mikepenz.iconics.utils.padding
+import com.mikepenz.iconics.utils.roundedCornersPx
 
 object ImageDisplayHelper {
 
@@ -270,46 +274,36 @@ private fun getIconicDrawable(
     } ?: return null
 
     displayInfo.tintColorRes?.let {
-        iconicsDrawable.setColorInt(
-            SkinThemeResource.getColor(
-                context,
-                it
-            )
-        )
+        iconicsDrawable.colorInt = SkinThemeResource.getColor(context, it)
     }
     // Int colours are applied after resource colours, so when both are set the int value wins; the
     // same holds for the background below.
     displayInfo.tintColorInt?.let {
-        iconicsDrawable.setColorInt(it)
+        iconicsDrawable.colorInt = it
     }
 
     displayInfo.iconfontBgColorRes?.let {
-        iconicsDrawable.setBackgroundColorInt(
-            SkinThemeResource.getColor(
-                context,
-                it
-            )
-        )
+        iconicsDrawable.backgroundColorInt = SkinThemeResource.getColor(context, it)
     }
     displayInfo.iconfontBgColorInt?.let {
-        iconicsDrawable.setBackgroundColorInt(it)
+        iconicsDrawable.backgroundColorInt = it
     }
 
     // Padding, corner radius and offsets are applied only when set; otherwise the drawable keeps
     // its own values.
     displayInfo.iconfontPaddingPx?.let {
-        iconicsDrawable.setPaddingPx(it)
+        iconicsDrawable.padding = IconicsSize.px(it)
     }
     displayInfo.iconfontCornerRadius?.let {
-        iconicsDrawable.setRoundedCornersPx(it)
+        iconicsDrawable.roundedCornersPx = it.toFloat()
     }
 
     // iconfont 内部的偏移量
     displayInfo.iconOffsetXPx?.let {
-        iconicsDrawable.setIconOffsetXPx(it)
+        iconicsDrawable.iconOffsetX = IconicsSize.px(it)
     }
     displayInfo.iconOffsetYPx?.let {
-        iconicsDrawable.setIconOffsetYPx(it)
+        iconicsDrawable.iconOffsetY = IconicsSize.px(it)
     }
 
     return iconicsDrawable

@@ -81,7 +81,7 @@ class EmblemAttr(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                EmblemIcon.CREATOR.createFromParcel(parcel),
+                EmblemIcon.CREATOR.createFromParcel(parcel)!!,
                 parcel.readInt(),
                 parcel.readLong()
             )

@@ -33,15 +33,13 @@ class EmblemDetail(
     @SerializedName("user_gain_time") var gainedTime: Long = -1L,
 ) : EmblemShowItem {
 
-    override val id: String
-        get() = emblemId
+    override fun getId(): String = emblemId
 
     /**
      * Outside a Chinese locale, enName "" with name "A" gives "A"; in a Chinese locale name is
      * returned even when it is empty.
      */
-    override val showName: String
-        get() = if (LanguageUtil.isZhLocal(getAppContext())) {
+    override fun getShowName(): String = if (LanguageUtil.isZhLocal(getAppContext())) {
             name
         } else enName.ifEmpty { name }
 
@@ -49,23 +47,18 @@ class EmblemDetail(
      * Chooses between the big icon's two status strings by isGained; the small icon is not read
      * here.
      */
-    override val showAvatar: String
-        get() = if (isGained) {
+    override fun getShowAvatar(): String? = if (isGained()) {
             emblemIcon.emblemBigIconStatus.gainedStatus
         } else emblemIcon.emblemBigIconStatus.unGainedStatus
 
     /**
      * Mirrors gained directly, and showAvatar reads it, so changing gained changes the icon shown.
      */
-    override val isGained: Boolean
-        get() = gained
-    override val isEmblemWear: Boolean
-        get() = isWore
-    override val isPortraitWear: Boolean
-        get() = isPortraitWore
+    override fun isGained(): Boolean = gained
+    override fun isEmblemWear(): Boolean = isWore
+    override fun isPortraitWear(): Boolean = isPortraitWore
 
-    override val showType: String
-        get() = "EMBLEM"
+    override fun getShowType(): String = "EMBLEM"
 
     /**
      * Only changes local state; nothing here sends a request or saves anything.

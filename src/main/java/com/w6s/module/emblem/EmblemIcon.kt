@@ -7,6 +7,7 @@ package com.w6s.module.emblem
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 class EmblemIcon(
     @SerializedName("big") var emblemBigIconStatus: EmblemIconStatus = EmblemIconStatus(),
@@ -31,8 +32,8 @@ class EmblemIcon(
                 // Arguments are evaluated left to right, so the first read fills the big status
                 // and the second the small, matching the write order.
                 return EmblemIcon(
-                    EmblemIconStatus.CREATOR.createFromParcel(source),
-                    EmblemIconStatus.CREATOR.createFromParcel(source)
+                    parcelableCreator<EmblemIconStatus>().createFromParcel(source),
+                    parcelableCreator<EmblemIconStatus>().createFromParcel(source)
                 )
             }
 

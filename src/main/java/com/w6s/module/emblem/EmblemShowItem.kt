@@ -1,6 +1,6 @@
 /*
- * Declares a shared shape for displayable items in which only the two wear flags can change after
- * creation.
+ * The kinds of EmblemShowItem (its interface is in EmblemShowItem.java, so that the Java-style
+ * getters of its implementations and the property reads of its callers both fit).
  */
 package com.w6s.module.emblem
 
@@ -9,24 +9,3 @@ package com.w6s.module.emblem
  */
 const val SHOW_TYPE_EMBLEM = "EMBLEM"
 const val SHOW_TYPE_PORTRAIT = "PORTRAIT"
-
-
-interface EmblemShowItem {
-
-    val id: String?
-    /**
-     * IMG or URL
-     */
-    val showAvatar: String?
-    val showName: String?
-
-    val showType: String?
-
-    val isGained: Boolean
-
-    var isEmblemWear: Boolean
-
-    var isPortraitWear: Boolean
-
-
-}

@@ -32,10 +32,18 @@ public class Component {
     private static final String SERVICE_PACKAGE = "com.xiaojinzi.component.impl.service";
 
     private static Config config;
+    private static boolean debug;
     private static final List<ModuleApplicationImpl> MODULE_APPLICATIONS = new ArrayList<>();
     private static final List<ModuleServiceImpl> MODULE_SERVICES = new ArrayList<>();
 
     private Component() {
+    }
+
+    /**
+     * The debug flag of the last init.
+     */
+    public static boolean isDebug() {
+        return debug;
     }
 
     /**
@@ -47,6 +55,7 @@ public class Component {
         }
         destroyModules();
         Component.config = config;
+        Component.debug = isDebug;
         if (!config.isAutoRegisterModule()) {
             return;
         }

@@ -103,10 +103,6 @@ public class PersonalShareInfo {
         return LoginUserInfo.getInstance().getLoginUserId(context) + SP_PERSONAL_SUFFIX;
     }
 
-    public String getFederationPersonalSpName(Context context, String federationSerialNo) {
-        return getPersonalSpName(context) + "_" + federationSerialNo;
-    }
-
     private String getMediaInfoSpName(Context context) {
         return LoginUserInfo.getInstance().getLoginUserId(context) + SP_MEDIA_INFO_SUFFIX;
     }

@@ -14,7 +14,8 @@ class VMStore: ViewModelStoreOwner {
 
 
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore
+        get() {
         if (null == vmStore) {
             vmStore = ViewModelStore()
 

@@ -1,5 +1,5 @@
 /*
- * Fragment versions of the animation helpers. They act through lifecycleActivity and do nothing
+ * Fragment versions of the animation helpers. They act through the fragment's activity and do nothing
  * when it is null.
  */
 package com.selnotro.atwork.utils.animation
@@ -10,25 +10,25 @@ import androidx.fragment.app.Fragment
 
 fun Fragment.startActivityForResultByNoAnimation(intent: Intent, requestCode: Int) {
     // The activity is started through the Fragment so the result comes back to it. Only the
-    // transition override goes through lifecycleActivity.
+    // transition override goes through the activity.
     startActivityForResult(intent, requestCode)
 
-    this.lifecycleActivity?.overridePendingTransition(0, 0)
+    this.activity?.overridePendingTransition(0, 0)
 
 }
 
 fun Fragment.startByPushAnimation(view: View) {
-    lifecycleActivity?.startByPushAnimation(view)
+    activity?.startByPushAnimation(view)
 }
 
 fun Fragment.finishByPullAnimation() {
-    lifecycleActivity?.finishByPullAnimation()
+    activity?.finishByPullAnimation()
 }
 
 fun Fragment.finishByPullAnimation(view: View) {
-    lifecycleActivity?.finishByPullAnimation(view)
+    activity?.finishByPullAnimation(view)
 }
 
 fun Fragment.finishByNoAnimation() {
-    lifecycleActivity?.finishByNoAnimation()
+    activity?.finishByNoAnimation()
 }

@@ -34,6 +34,7 @@ val beeWorksAssembleInfo: BeeWorksAssembleInfo? = JsonUtil.fromJson(beeworksAsse
  * Lazy so the APK is read only once, on the first ABI query, which needs
  * BaseApplicationLike.baseContext to be set by then.
  */
+@get:JvmName("getApkSoLibsLazy")
 private val apkSoLibs by lazy {
     getApkSoLibs(BaseApplicationLike.baseContext)
 }

@@ -196,6 +196,10 @@ public class AppBundles implements ShowListItem, I18nInfo {
         return null != mGeneralSettings && mGeneralSettings.getBiologicalIdentification();
     }
 
+    public boolean isNeedBioConversationProtect() {
+        return null != mGeneralSettings && mGeneralSettings.getConversationBiologicalIdentification();
+    }
+
     public boolean isNeedOauthConversationProtect() {
         return null != mGeneralSettings && mGeneralSettings.getConversationOauthIdentification();
     }

@@ -78,6 +78,13 @@ public class User implements ShowListItem {
     @SerializedName("badge")
     public UserEmblemInfo mUserEmblemInfo = new UserEmblemInfo();
 
+    /**
+     * The name the anniversary card greets, "first,rest" when the server gives several parts.
+     */
+    @Expose
+    @SerializedName("anniversary_name")
+    public String anniversaryName = "";
+
     public boolean mSelect;
 
     public User() {
@@ -98,6 +105,7 @@ public class User implements ShowListItem {
         mCloudAuthEnabled = in.readByte() != 0;
         mOnline = in.readByte() != 0;
         mUserEmblemInfo = in.readParcelable(UserEmblemInfo.class.getClassLoader());
+        anniversaryName = in.readString();
         mSelect = in.readByte() != 0;
     }
 
@@ -243,6 +251,7 @@ public class User implements ShowListItem {
         dest.writeByte((byte) (mCloudAuthEnabled ? 1 : 0));
         dest.writeByte((byte) (mOnline ? 1 : 0));
         dest.writeParcelable(mUserEmblemInfo, flags);
+        dest.writeString(anniversaryName);
         dest.writeByte((byte) (mSelect ? 1 : 0));
     }
 

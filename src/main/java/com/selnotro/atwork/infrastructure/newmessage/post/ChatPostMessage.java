@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public abstract class ChatPostMessage extends PostTypeMessage implements Cloneable {
+public abstract class ChatPostMessage extends PostTypeMessage implements Cloneable, Comparable<ChatPostMessage> {
 
     public static final String ORG_ID = "org_id";
     public static final String SOURCE = "source";
@@ -372,6 +372,14 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
      * The builder of a chat message type: the shared setters plus the org id.
      */
     @SuppressWarnings("unchecked")
+    /**
+     * Messages sort by delivery time, oldest first.
+     */
+    @Override
+    public int compareTo(ChatPostMessage another) {
+        return Long.compare(deliveryTime, another.deliveryTime);
+    }
+
     public abstract static class Builder<T extends Builder<T>> extends PostTypeMessage.Builder<T> {
         protected String mOrgId;
 

@@ -62,7 +62,7 @@ class AnniversaryCardActivity : Activity() {
         onReplaceTextData(pagFile, 0)
         onReplaceTextData(pagFile, 1)
         pagView.setComposition(pagFile)
-        pagView.repeatCount = 1
+        pagView.setRepeatCount(1)
         pagView.play()
         // Added after the PAGView so it sits above the animation in the RelativeLayout.
         addCloseView()

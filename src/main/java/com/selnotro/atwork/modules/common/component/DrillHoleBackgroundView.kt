@@ -69,7 +69,7 @@ class DrillHoleBackgroundView : View {
     }
 
     // 以参照物中心对齐挖孔: (x, y) 为参照物的起始点, referenceCenterSize 为参照物的尺寸
-    fun drillReferenceCenter(x: Float, y: Float, size: Float, referenceCenterSize: Float, radius: Float = 4F.dp2px) {
+    fun drillReferenceCenter(x: Float, y: Float, size: Float, referenceCenterSize: Float, radius: Float = 4F.dp2px.toFloat()) {
         // Example: size 60 around a 40-wide reference gives offset 10, so the hole starts 10 above
         // and left of the reference, centred on it.
         val offset = (size - referenceCenterSize) / 2

@@ -7,7 +7,7 @@ package com.selnotro.atwork.modules.init.task
 
 import android.content.Context
 import com.velbevan.workplus.init.IInitTask
-import com.velbevan.workplus.module.appstore.Appstore
+import com.velbevan.workplus.module.appstore.needSignPrivacyProtocol
 import com.selnotro.atwork.infrastructure.manager.AppstoreService
 
 /**
@@ -24,7 +24,7 @@ class W6sAppstoreProviderInitTask: IInitTask {
 
     override fun action(context: Context) {
         AppstoreService.setAppstoreProvider {
-            Appstore.needSignPrivacyProtocol(it)
+            needSignPrivacyProtocol(it)
         }
     }
 

@@ -135,9 +135,9 @@ fun handleItemClick(activity: Activity, flowEntryAction: MainFlowEntryAction?, h
         MainFlowEntryAction.POP_MORE -> {
             if (anchorView != null) {
                 if (handleFlowLayout == MainParentLayout.IN_CHAT_LIST_W6S) {
-                    MainFabTopPopupHelper.createChatListPopup(anchorView)
+                    createChatListPopup(anchorView)
                 } else if (handleFlowLayout == MainParentLayout.IN_CONTACT_LIST_W6S) {
-                    MainFabTopPopupHelper.createContactListPopup(anchorView)
+                    createContactListPopup(anchorView)
                 }
             }
         }

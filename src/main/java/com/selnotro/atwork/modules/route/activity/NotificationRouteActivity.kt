@@ -52,7 +52,7 @@ class NotificationRouteActivity : BaseActivity() {
         // Registered only once the app lookup succeeds; the early exits above skip this.
         AtworkApplicationLike.addFinishActivity(this)
 
-        app.mainBundle!!.mGeneralSettings.setBiologicalIdentification(app.mainBundle!!.isNeedBioConversationProtect)
+        app.mainBundle!!.mGeneralSettings.biologicalIdentification = app.mainBundle!!.isNeedBioConversationProtect
         val activityName = ChatDetailActivity::class.java.name
         // A single FORCE tag marks the ChatDetailActivity entry that the router receives.
         val tags = ListUtil.makeSingleList(BiometricAuthenticationProtectItemType.FORCE.transferToActivityTag())

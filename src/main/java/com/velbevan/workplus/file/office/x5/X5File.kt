@@ -113,7 +113,7 @@ private fun hookDialog(eventCallback: OpenFileReaderWithDialogEventCallback) {
         var contentView: ViewGroup? = null
         var tvBack: View? = null
         if (decorView != null) {
-            val ret = mutableListOf<View>()
+            val ret = arrayListOf<View>()
             decorView.findViewsWithText(ret, "QQ浏览器", TextView.FIND_VIEWS_WITH_TEXT)
             // singleOrNull gives null when zero or several TextViews match, so an ambiguous match
             // yields no label.
@@ -125,7 +125,7 @@ private fun hookDialog(eventCallback: OpenFileReaderWithDialogEventCallback) {
             }
 
             contentView?.let {
-                val backViews = mutableListOf<View>()
+                val backViews = arrayListOf<View>()
                 it.findViewsWithText(
                     backViews,
                     "返回",

@@ -13,7 +13,7 @@ fun rsaDecryptOrNull(keyRaw: String, dataRaw: String): ByteArray? {
 }
 
 fun rsaDecrypt(keyRaw: String, dataRaw: String): ByteArray {
-    val key = Base64Util.decode(keyRaw).getRsaPublicKey()
+    val key = getRsaPublicKey(Base64Util.decode(keyRaw))
 
     val data = Base64Util.decode(dataRaw)
     return doFinal(
@@ -25,7 +25,7 @@ fun rsaDecrypt(keyRaw: String, dataRaw: String): ByteArray {
 }
 
 fun rsaEncrypt(keyRaw: String, dataRaw: String): String {
-    val key = Base64Util.decode(keyRaw).getPrivateKey()
+    val key = getPrivateKey(Base64Util.decode(keyRaw))
 
     return Base64Util.encode(doFinal(
         "RSA/ECB/PKCS1Padding",
