@@ -1,0 +1,83 @@
+package com.selnotro.atwork.modules.device
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.auth.LoginAsyncNetService
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** Job 9: the device manager screen lists the devices the account logged in from. */
+@RunWith(RobolectricTestRunner::class)
+class LoginDeviceManagerTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun logIn() {
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        BeeWorks.getInstance().reInitBeeWorks(app)
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        val domainId = BeeWorks.getInstance().config.domainId
+        val userId = server.store.addAccount(domainId, "alice", "secret", "Alice")
+        val token = server.store.issueToken(userId)
+        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
+            accessToken = token.accessToken
+            clientId = userId
+        })
+        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
+            mUserId = userId
+            mDomainId = domainId
+            mUsername = "alice"
+        })
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theDeviceOfAPasswordLoginIsListed() {
+        var authed = false
+        LoginAsyncNetService(app).auth(app, "alice", "secret", object : LoginAsyncNetService.OnAuthListener {
+            override fun onAuth(result: Boolean) {
+                authed = result
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {}
+        })
+        waitUntil { authed }
+
+        val activity = Robolectric.buildActivity(LoginDeviceManagerActivity::class.java, LoginDeviceManagerActivity.getIntent(app)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvDeviceList)
+        waitUntil { 1 == list.adapter?.itemCount }
+
+        assertEquals(1, list.adapter?.itemCount)
+    }
+}
