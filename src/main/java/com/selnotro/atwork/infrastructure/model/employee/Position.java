@@ -19,6 +19,10 @@ public class Position implements Serializable {
     @SerializedName("job_title")
     public String jobTitle = "";
 
+    /** the department's path of ids in the org tree */
+    @SerializedName("path")
+    public String path = "";
+
     @SerializedName("full_name_path")
     public String fullNamePath = "";
 
