@@ -77,6 +77,13 @@ def copy_res(src, dst):
                     shutil.copyfile(s, d)
 
 
+# Resource files of an AAR that name a library no registry serves (dokitx's pull-to-refresh
+# layouts style SpinKit's views): left out, as aapt cannot build them.
+UNBUILDABLE_RES = {
+    'dokitx-3.5.0': ['layout/dk_refresh_default_load_more.xml', 'layout/dk_refresh_default_refresh_header.xml'],
+}
+
+
 def unpack_aars():
     classes = os.path.join(target, 'classes')
     res_root = os.path.join(target, 'aar-res')
@@ -116,6 +123,9 @@ def unpack_aars():
                     if os.path.isdir(os.path.join(tmp, 'res')):
                         shutil.rmtree(res_dir, ignore_errors=True)
                         copy_res(os.path.join(tmp, 'res'), res_dir)
+                        for rel in UNBUILDABLE_RES.get(name, []):
+                            if os.path.exists(os.path.join(res_dir, rel)):
+                                os.remove(os.path.join(res_dir, rel))
                     shutil.rmtree(tmp, ignore_errors=True)
             library_classes.update(open(stamp).read().split('\n'))
             if os.path.isdir(res_dir) and os.listdir(res_dir):
