@@ -30,6 +30,11 @@ public abstract class BaseRepository {
         return sb.toString();
     }
 
+    /** Deletes every row of the table; true once the delete has run. */
+    public boolean removeAll(String table) {
+        return 0 <= getWritableDatabaseCore().delete(table, null, null);
+    }
+
     public static String getInStringParams(String value) {
         return getInStringParams(Collections.singletonList(value));
     }

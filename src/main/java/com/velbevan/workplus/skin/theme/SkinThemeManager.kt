@@ -36,13 +36,13 @@ import com.selnotro.atwork.infrastructure.model.skinTheme.SkinThemeRemoteData
 import com.selnotro.atwork.infrastructure.model.skinTheme.SkinThemeRemoteDataItem
 import com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
-import com.selnotro.atwork.infrastructure.utils.ColorUtil
+import com.selnotro.atwork.infrastructure.utils.randomStr
 import com.selnotro.atwork.infrastructure.utils.FileUtil
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.infrastructure.utils.Logger
 import com.selnotro.atwork.infrastructure.utils.ZipUtil
-import com.mikepenz.iconics.typeface.IconicsContextHolder
+import com.mikepenz.iconics.typeface.IconicsHolder
 import com.w6s.ctxApp
 import com.yanzhenjie.permission.AndPermission
 
@@ -250,7 +250,7 @@ object SkinThemeManager: ISkinThemeManager {
      */
     private fun getCurrentSkinThemeAndCheckData(orgCode: String): SkinTheme? {
         val skinThemeLight = getCurrentLightSkinThemeAndCheckData(orgCode)
-        if (isDarkThemeTrigger()) {
+        if (isDarkThemeTrigger) {
             getCurrentDarkSkinTheme(skinThemeLight)?.let {
                 return it
             }
@@ -814,7 +814,7 @@ object SkinThemeManager: ISkinThemeManager {
     private fun loadAppIconfont() {
         if (appUiTypeFace == null) {
             appUiTypeFace = kotlin.runCatching {
-                ResourcesCompat.getFont(IconicsContextHolder.getApplicationContext(), R.font.ui_iconfont)
+                ResourcesCompat.getFont(IconicsHolder.applicationContext, R.font.ui_iconfont)
             }.getOrNull()
 
             if (!checkStoragePermission()) {
@@ -911,7 +911,7 @@ object SkinThemeManager: ISkinThemeManager {
      */
     internal fun randomColor(colorInfo: HashMap<String, String>) {
         colorInfo.entries.forEach {
-            colorInfo[it.key] = ColorUtil.randomStr()
+            colorInfo[it.key] = randomStr()
         }
     }
 

@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -53,6 +54,8 @@ fun Context.getColorCompat(@ColorRes resId: Int): Int = ContextCompat.getColor(t
 fun String.toColorIntCompat(): Int = Color.parseColor(this)
 
 fun String.toColorDrawable(): ColorDrawable = ColorDrawable(toColorIntCompat())
+
+fun @receiver:ColorInt Int.toColorDrawable(): ColorDrawable = ColorDrawable(this)
 
 fun String.toColorStateListCompat(): ColorStateList = ColorStateList.valueOf(toColorIntCompat())
 

@@ -62,7 +62,7 @@ object BotCommandRepository: W6sBaseRepository() {
             }.map { (botId, commands) ->
                 BotCommandBearer(
                     appId = botId,
-                    commands = commands
+                    commands = commands.toMutableList()
                 )
             }
 

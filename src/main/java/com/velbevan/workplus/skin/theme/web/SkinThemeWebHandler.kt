@@ -37,7 +37,7 @@ class SkinThemeWebHandler: ISkinThemeWebHandler {
 
             // A request for the light stylesheet gets the dark file's name while dark mode is
             // triggered, and the dark name is then checked for on disk.
-            if ("w6s_skin_theme.css" == resourceName && isDarkThemeTrigger()) {
+            if ("w6s_skin_theme.css" == resourceName && isDarkThemeTrigger) {
                 resourceName = "w6s_skin_dark_theme.css"
             }
 

@@ -76,5 +76,5 @@ fun IconicsDrawable.skinIconfontLegal(): Boolean {
 
     // Uses the character of the assigned icon when one is set, otherwise resolves iconText to an
     // icon, then checks that glyph's code point.
-    return SkinThemeResource.iconfontTypefaceLegal((icon?.character ?: IconfontHandler.getIcon(iconText!!)).code)
+    return SkinThemeResource.iconfontTypefaceLegal((icon ?: IconfontHandler.getIcon(iconText!!)).character.code)
 }
