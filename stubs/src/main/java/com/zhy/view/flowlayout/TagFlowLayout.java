@@ -1,6 +1,8 @@
 /*
- * Stand-in for the flow-layout library's TagFlowLayout (not served by a registry): a FlowLayout
- * filled from a TagAdapter whose tags can be tapped and, up to the maximum count, selected.
+ * Stand-in for the flowlayout library's TagFlowLayout (com.zhy.view.flowlayout, not served by a
+ * registry): a FlowLayout filled from a TagAdapter. A tap on a tag toggles its selection (shown
+ * through the view's selected state), tells the select listener the selected positions, then
+ * the tag click listener. Only the members the app calls.
  */
 package com.zhy.view.flowlayout;
 
@@ -11,113 +13,96 @@ import android.view.View;
 import java.util.HashSet;
 import java.util.Set;
 
-public class TagFlowLayout extends FlowLayout {
-
-    public interface OnSelectListener {
-        void onSelected(Set<Integer> selectPosSet);
-    }
+public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    private TagAdapter mTagAdapter;
-    private int mSelectedMax = -1;
-    private final Set<Integer> mSelectedView = new HashSet<>();
-    private OnSelectListener mOnSelectListener;
-    private OnTagClickListener mOnTagClickListener;
+    public interface OnSelectListener {
+        void onSelected(Set<Integer> selectPosSet);
+    }
+
+    private TagAdapter tagAdapter;
+    private final Set<Integer> selectedView = new HashSet<>();
+    private OnTagClickListener onTagClickListener;
+    private OnSelectListener onSelectListener;
 
     public TagFlowLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
-    public void setOnSelectListener(OnSelectListener onSelectListener) {
-        mOnSelectListener = onSelectListener;
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        onTagClickListener = listener;
     }
 
-    public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
-        mOnTagClickListener = onTagClickListener;
+    public void setOnSelectListener(OnSelectListener listener) {
+        onSelectListener = listener;
     }
 
     public void setAdapter(TagAdapter adapter) {
-        mTagAdapter = adapter;
-        mTagAdapter.setOnDataChangedListener(this::changeAdapter);
-        mSelectedView.clear();
+        tagAdapter = adapter;
+        tagAdapter.setOnDataChangedListener(this);
+        selectedView.clear();
         changeAdapter();
     }
 
     public TagAdapter getAdapter() {
-        return mTagAdapter;
+        return tagAdapter;
+    }
+
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(selectedView);
     }
 
     @SuppressWarnings("unchecked")
     private void changeAdapter() {
         removeAllViews();
-        TagAdapter adapter = mTagAdapter;
-        HashSet<Integer> preChecked = adapter.getPreCheckedList();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View tagView = adapter.getView(this, i, adapter.getItem(i));
-            addView(tagView);
-            if (preChecked.contains(i) || adapter.setSelected(i, adapter.getItem(i))) {
-                setChildChecked(i, tagView);
-            }
+        selectedView.clear();
+        Set<Integer> preChecked = tagAdapter.getPreCheckedList();
+        for (int i = 0; i < tagAdapter.getCount(); i++) {
+            View tagView = tagAdapter.getView(this, i, tagAdapter.getItem(i));
             final int position = i;
+            addView(tagView);
+            if (preChecked.contains(i)) {
+                tagView.setSelected(true);
+                selectedView.add(i);
+                tagAdapter.onSelected(i, tagView);
+            }
             tagView.setOnClickListener(v -> {
                 doSelect(v, position);
-                if (mOnTagClickListener != null) {
-                    mOnTagClickListener.onTagClick(v, position, TagFlowLayout.this);
+                if (onTagClickListener != null) {
+                    onTagClickListener.onTagClick(v, position, TagFlowLayout.this);
                 }
             });
         }
-        mSelectedView.addAll(preChecked);
     }
 
-    public void setMaxSelectCount(int count) {
-        if (mSelectedView.size() > count) {
-            mSelectedView.clear();
-        }
-        mSelectedMax = count;
-    }
-
-    public Set<Integer> getSelectedList() {
-        return new HashSet<>(mSelectedView);
-    }
-
-    private void setChildChecked(int position, View view) {
-        view.setSelected(true);
-        mTagAdapter.onSelected(position, view);
-    }
-
-    private void setChildUnChecked(int position, View view) {
-        view.setSelected(false);
-        mTagAdapter.unSelected(position, view);
-    }
-
-    private void doSelect(View child, int position) {
-        if (!child.isSelected()) {
-            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
-                Integer pre = mSelectedView.iterator().next();
-                setChildUnChecked(pre, getChildAt(pre));
-                mSelectedView.remove(pre);
-            } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax) {
-                return;
-            }
-            setChildChecked(position, child);
-            mSelectedView.add(position);
+    private void doSelect(View tagView, int position) {
+        boolean select = !tagView.isSelected();
+        tagView.setSelected(select);
+        if (select) {
+            selectedView.add(position);
+            tagAdapter.onSelected(position, tagView);
         } else {
-            setChildUnChecked(position, child);
-            mSelectedView.remove(position);
+            selectedView.remove(position);
+            tagAdapter.unSelected(position, tagView);
         }
-        if (mOnSelectListener != null) {
-            mOnSelectListener.onSelected(new HashSet<>(mSelectedView));
+        if (onSelectListener != null) {
+            onSelectListener.onSelected(new HashSet<>(selectedView));
         }
+    }
+
+    @Override
+    public void onChanged() {
+        changeAdapter();
     }
 }
