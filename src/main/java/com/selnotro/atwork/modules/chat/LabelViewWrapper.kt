@@ -19,7 +19,7 @@ data class LabelViewWrapper(
      */
     constructor(parentLabel: View,
                 ivLabel0: ImageView,
-                tvLabel: TextView): this(parentLabel, ivLabel0, tvLabel = tvLabel) {
+                tvLabel: TextView): this(parentLabel, ivLabel0, null, tvLabel) {
 
     }
 }

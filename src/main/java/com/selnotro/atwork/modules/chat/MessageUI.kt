@@ -82,7 +82,7 @@ fun displayMessageInfo(displayInfo: MessageDisplayInfo) {
     }
 
     if (ParticipantType.App == message.mFromType) {
-        displayAppInfo(AppDisplayInfoParams(tvTitle, ivAvatar, appId = message.from, orgId = message.mOrgId, fallbackNickname = message.mMyName))
+        displayAppInfo(AppDisplayInfoParams(tvTitle, ivAvatar, appId = message.from, orgCode = message.mOrgId, fallbackName = message.mMyName))
 
         return
     }
@@ -107,7 +107,7 @@ fun displayMessageInfo(displayInfo: MessageDisplayInfo) {
         if (ParticipantType.FederationUser == message.mFromType) {
             // The federation name is also queried over the network. On success it is written to
             // tvTitle, failures are ignored, and the readable-name setup below still runs.
-            FederationUserManager.queryFederationUser(ctxApp, message.from, message.mFromDomain, object : BaseNetWorkListener<FederationUser>() {
+            FederationUserManager.queryFederationUser(ctxApp, message.from, message.mFromDomain, object : BaseNetWorkListener<FederationUser> {
                 override fun onSuccess(data: FederationUser?) {
                     data?.run {
                         tvTitle.text = name

@@ -45,6 +45,12 @@ fun Int.getDp2px(): Int = dpToPx(this.toFloat())
 
 fun Float.getDp2px(): Int = dpToPx(this)
 
+@JvmName("dpToPxInt")
+fun getDp2px(dp: Int): Int = dpToPx(dp.toFloat())
+
+@JvmName("dpToPxFloat")
+fun getDp2px(dp: Float): Int = dpToPx(dp)
+
 fun @receiver:ColorRes Int.toColor(context: Context): Int = ContextCompat.getColor(context, this)
 
 fun Context.getColorCompat(@ColorRes resId: Int): Int = ContextCompat.getColor(this, resId)

@@ -509,7 +509,7 @@ class SearchChatContentMainFragment : BackHandledFragment(R.layout.fragment_sear
             FederationUserManager.queryLoginFederationUser(
                 mActivity,
                 domainId,
-                object : BaseNetWorkListener<FederationUser>() {
+                object : BaseNetWorkListener<FederationUser> {
                     override fun onSuccess(federationUser: FederationUser) {
                         goToSelectMember(federationUser)
                     }

@@ -86,7 +86,7 @@ class ReferenceChatViewRefreshUIPresenter (
             }
         }
 
-        (coreViewHolder.vCore as? IRefreshReferencingView)?.refreshUI(refMessage)
+        (coreViewHolder.vCore as? IRefreshReferencingView<ChatPostMessage>)?.refreshUI(refMessage)
 
         // Divider colour depends on the sender: bbc2c5 skin colour for own messages, secondary
         // skin colour otherwise.

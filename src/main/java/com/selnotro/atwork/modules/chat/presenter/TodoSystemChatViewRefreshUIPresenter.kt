@@ -41,7 +41,7 @@ class TodoSystemChatViewRefreshUIPresenter(private val todoChatView: ISystemChaa
 
         // With no relation id there is nothing to look up, so plain text is shown with the default
         // 20-line limit.
-        val relationDeliveryId: String = discussionTodoMessage.relationDeliveryId ?: run {
+        val relationDeliveryId: String = discussionTodoMessage.getRelationDeliveryId() ?: run {
             fallbackRefreshSystemContentUI(systemChatMessage)
             return
         }
@@ -94,7 +94,7 @@ class TodoSystemChatViewRefreshUIPresenter(private val todoChatView: ISystemChaa
             /**
              *   操作者不是自己且待办已完成时, 高亮待办名称并可点击
              */
-            if (!User.isYou(context, discussionTodoMessage.todoOperator.participantId) && discussionTodoMessage.isDoneTodo) {
+            if (!User.isYou(context, discussionTodoMessage.todoOperator.participantId) && discussionTodoMessage.isDoneTodo()) {
 
                 val todoName = getTodoNameDisplayInSystemMessage(discussionTodoMessage)
 

@@ -116,11 +116,11 @@ object DiscussionTaskTodoManager : IDiscussionTodoManager, IDiscussionTodoDbServ
 
     suspend fun updateTotoCacheData(chatId: String, todo: Todo) {
         val todoCacheData = todoCacheData[chatId] ?: syncTodoCacheData(chatId)
-        todoCacheData[todo.relationDeliveryId] = todo
+        todoCacheData[todo.getRelationDeliveryId()] = todo
     }
 
     private fun remoteTodoCacheData(chatId: String, todo: Todo) {
-        todoCacheData[chatId]?.remove(todo.relationDeliveryId)
+        todoCacheData[chatId]?.remove(todo.getRelationDeliveryId())
     }
 
     private fun remoteTodoCacheData(chatId: String, todoId: String) {
@@ -132,7 +132,7 @@ object DiscussionTaskTodoManager : IDiscussionTodoManager, IDiscussionTodoDbServ
             cacheData.values.filter {
                 todoIds.contains(it.todoId.id)
             }.map {
-                it.relationDeliveryId
+                it.getRelationDeliveryId()
             }.forEach {
                 cacheData.remove(it)
             }
@@ -174,7 +174,7 @@ object DiscussionTaskTodoManager : IDiscussionTodoManager, IDiscussionTodoDbServ
                 val todoCacheData = todoCacheData[chatId] ?: HashMap<String, Todo>().also {
                     this@DiscussionTaskTodoManager.todoCacheData[chatId] = it
                 }
-                todoCacheData[it.relationDeliveryId] = it
+                todoCacheData[it.getRelationDeliveryId()] = it
             }
             todoCacheData[chatId] ?: HashMap<String, Todo>().also {
                 this@DiscussionTaskTodoManager.todoCacheData[chatId] = it

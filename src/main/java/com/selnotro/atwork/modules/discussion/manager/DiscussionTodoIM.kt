@@ -60,7 +60,7 @@ fun receiveDiscussionTodoMessage(context: Context, discussionTodoMessage: Discus
         } else if (User.isYou(context, discussionTodoMessage.todoOperator.participantId) && discussionTodoMessage.isDoneTodo()) {
 
             // 2.1 sync local todo cache
-            DiscussionTodoManager.dbUpdateTodoOperationTypeSync(discussionTodoMessage.discussionId, discussionTodoMessage.relationDeliveryId, todo.todoId.id, 2, discussionTodoMessage.todoOperator.operationTime)
+            DiscussionTodoManager.dbUpdateTodoOperationTypeSync(discussionTodoMessage.discussionId, discussionTodoMessage.getRelationDeliveryId(), todo.todoId.id, 2, discussionTodoMessage.todoOperator.operationTime)
 
             // 2.2 trigger the receive todo to be removed
             TodoEventDispatcher.notifyTodoRemove(discussionTodoMessage.discussionId, todo)

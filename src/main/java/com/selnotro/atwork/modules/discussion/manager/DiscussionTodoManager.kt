@@ -118,11 +118,11 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
     }
 
     suspend fun updateTotoCacheData(chatId: String, todo: Todo) {
-        (todoCacheData[chatId] ?: syncTodoCacheData(chatId))[todo.relationDeliveryId] = todo
+        (todoCacheData[chatId] ?: syncTodoCacheData(chatId))[todo.getRelationDeliveryId()] = todo
     }
 
     private fun remoteTodoCacheData(chatId: String, todo: Todo) {
-        todoCacheData[chatId]?.remove(todo.relationDeliveryId)
+        todoCacheData[chatId]?.remove(todo.getRelationDeliveryId())
     }
 
     private fun remoteTodoCacheData(chatId: String, todoId: String) {
@@ -135,7 +135,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
         todoCacheData[chatId]?.also { todosMap ->
             todosMap.values
                 .filter { todoIds.contains(it.todoId.id) }
-                .map { it.relationDeliveryId }
+                .map { it.getRelationDeliveryId() }
                 .forEach { todosMap.remove(it) }
         }
     }
@@ -175,7 +175,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
     private suspend fun syncTodoCacheData(chatId: String) = withContext(Dispatchers.IO){
         DiscussionTodoRepository.queryLocalTodos(chatId)
             .forEach {
-                todoCacheData.getOrPut(chatId) { hashMapOf() }[it.relationDeliveryId] = it
+                todoCacheData.getOrPut(chatId) { hashMapOf() }[it.getRelationDeliveryId()] = it
             }
 
         todoCacheData.getOrPut(chatId) { hashMapOf() }
@@ -238,7 +238,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
     fun createDiscussionFeatureByTodo(todo: Todo): ChatDetailFeature {
         return ChatDetailFeature().apply {
             disabled = todo.disabled
-            id = todo.relationDeliveryId
+            id = todo.getRelationDeliveryId()
             name = if ("notice".equals(todo.source.sourceType, true)) appContext.getString(R.string.title_group_notice) else todo.todoShowInFeature
             icon = todo.todoAvatar
             layouts = listOf("1") as MutableList<String>

@@ -61,6 +61,12 @@ public class ImageChatMessage extends HasMediaChatPostMessage implements HasFile
     @Expose
     public String fullImgPath;
 
+    /**
+     * Local path of the image file that is uploaded when the message is sent.
+     */
+    @Expose
+    public String filePath;
+
     @Expose
     public FileStatus fileStatus = FileStatus.NOT_DOWNLOAD;
 

@@ -29,7 +29,7 @@ class ReactionMessageClientView(val ctx: Context): RelativeLayout(ctx) {
      * merged with the old.
      */
     fun setReactionMessageClients(list: List<ReactionMessageClient>) {
-        val adapter = ReactionMessageClientAdapter(ctx, list)
+        val adapter = ReactionMessageClientAdapter(ctx, list.toMutableList())
         adapter.setOnItemClickListener { _, _, i ->
             val reactionMessageClient = list[i]
             // The lookup uses the configured domain rather than one taken from the reaction, and

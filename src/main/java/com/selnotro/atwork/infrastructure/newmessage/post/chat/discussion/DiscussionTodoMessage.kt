@@ -64,6 +64,10 @@ class DiscussionTodoMessage : PostTypeMessage() {
      */
     fun isLegal() = todo.parseTodoToFakeMsg() != null
 
+    /** The discussion the to-do message was sent to. */
+    val discussionId: String
+        get() = to
+
     fun getRelationDeliveryId(): String? {
         val metaData = todo.source.sourceMetaData.filter {
             it["name"] == "delivery_id"
