@@ -54,6 +54,13 @@ public final class ApiServer {
             LoginEndpoints::new,
             UserEndpoints::new,
             DocsEndpoints::new,
+            DomainEndpoints::new,
+            OrgEndpoints::new,
+            SettingsEndpoints::new,
+            WorkStatusEndpoints::new,
+            WalletEndpoints::new,
+            BotEndpoints::new,
+            AppEndpoints::new,
             PinEndpoints::new
     );
 

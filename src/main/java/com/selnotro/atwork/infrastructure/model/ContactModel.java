@@ -7,6 +7,8 @@ package com.selnotro.atwork.infrastructure.model;
 
 import android.content.Context;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.selnotro.atwork.infrastructure.model.employee.Position;
 
 public abstract class ContactModel implements ShowListItem {
@@ -19,6 +21,7 @@ public abstract class ContactModel implements ShowListItem {
     /**
      * The node's id in the org tree.
      */
+    @SerializedName("id")
     public String identifier = "";
 
     public String domainId = "";
@@ -35,6 +38,11 @@ public abstract class ContactModel implements ShowListItem {
      * Depth in the tree; the org's root is 0.
      */
     public int level;
+
+    /**
+     * The id of the org node it is listed under; null for a root.
+     */
+    public String parentOrgId;
 
     public boolean selected;
 

@@ -87,6 +87,10 @@ public class App implements ShowListItem, I18nInfo {
     @SerializedName("shortcut")
     public boolean mShortcut;
 
+    /** whether its messages are folded into the service-app notices (muted until the user sets them) */
+    @SerializedName("push_collapsed")
+    public boolean mPushCollapsed;
+
     @SerializedName("accessable")
     public boolean mAccessable = true;
 
@@ -131,6 +135,21 @@ public class App implements ShowListItem, I18nInfo {
 
     public boolean isServiceApp() {
         return AppKind.ServiceApp == mAppKind;
+    }
+
+    /** The bundle of this app with the given bundle id, or null. */
+    public AppBundles getBundle(String bundleId) {
+        for (AppBundles bundle : mBundles) {
+            if (bundle.mBundleId.equals(bundleId)) {
+                return bundle;
+            }
+        }
+        return null;
+    }
+
+    /** The organisation that owns the app. */
+    public String getOwnerId() {
+        return mOrgId;
     }
 
     public String getAppIntroI18n(Context context) {

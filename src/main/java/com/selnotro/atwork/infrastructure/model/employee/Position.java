@@ -19,6 +19,25 @@ public class Position implements Serializable {
     @SerializedName("job_title")
     public String jobTitle = "";
 
+    /** the department's path of ids in the org tree */
+    @SerializedName("path")
+    public String path = "";
+
     @SerializedName("full_name_path")
     public String fullNamePath = "";
+
+    @SerializedName("path")
+    public String path = "";
+
+    /**
+     * The org path as the contact lists show it: "/a/b/c/" becomes "a-b-c".
+     */
+    public String convertFullNamePath() {
+        if (null == fullNamePath) {
+            return "";
+        }
+        String path = fullNamePath.startsWith("/") ? fullNamePath.substring(1) : fullNamePath;
+        path = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        return path.replace("/", "-");
+    }
 }

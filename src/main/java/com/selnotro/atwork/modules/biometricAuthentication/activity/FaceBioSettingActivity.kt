@@ -10,6 +10,8 @@ import android.content.Intent
 
 import androidx.fragment.app.Fragment
 
+import com.selnotro.atwork.R
+import com.selnotro.atwork.modules.biometricAuthentication.fragment.FaceBioSettingFragment
 import com.selnotro.atwork.support.SingleFragmentActivity
 
 import kotlin.jvm.JvmStatic
@@ -19,11 +21,11 @@ class FaceBioSettingActivity : SingleFragmentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        fragment.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun createFragment(): Fragment? {
-        return null
+        return FaceBioSettingFragment().apply { arguments = intent.extras }
     }
 
     companion object {
