@@ -29,16 +29,16 @@ fun Fragment.showAgreementAndPrivacyDialog(context: Context, privacyUrl: String,
     editAlertDialogFragment.setContentOtherOnclick {
         // Here requireNotNull sits outside any try, so a click while the fragment has no activity
         // throws IllegalArgumentException.
-        ProtocolWebviewActivity.startActivity(requireNotNull(getLifecycleActivity()), privacyUrl)
+        ProtocolWebviewActivity.startActivity(requireNotNull(activity), privacyUrl)
     }
     editAlertDialogFragment.setContentThirdOnclick {
-        ProtocolWebviewActivity.startActivity(requireNotNull(getLifecycleActivity()), protocolUrl)
+        ProtocolWebviewActivity.startActivity(requireNotNull(activity), protocolUrl)
     }
     editAlertDialogFragment.setLeftOnclick {
         // A new confirmation dialog is built on every left click, and the consent dialog
         // underneath stays shown.
         val editAlertDialogFragment1 = EditAlertDialogFragment()
-        editAlertDialogFragment1.setTitle(requireNotNull(getLifecycleActivity()), R.string.policy_reject_confirm)
+        editAlertDialogFragment1.setTitle(requireNotNull(activity), R.string.policy_reject_confirm)
         editAlertDialogFragment1.setTvLeft(context, R.string.reject_and_logout)
         editAlertDialogFragment1.setLeftOnclick {
             editAlertDialogFragment1.dismiss()
@@ -49,7 +49,7 @@ fun Fragment.showAgreementAndPrivacyDialog(context: Context, privacyUrl: String,
         editAlertDialogFragment1.setTvRight(context, R.string.back_action)
         editAlertDialogFragment1.setRightOnclick { editAlertDialogFragment1.dismiss() }
         try {
-            editAlertDialogFragment1.show(requireNotNull(getLifecycleActivity()).supportFragmentManager, "MAIN_ACTIVITY")
+            editAlertDialogFragment1.show(requireNotNull(activity).supportFragmentManager, "MAIN_ACTIVITY")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -62,7 +62,7 @@ fun Fragment.showAgreementAndPrivacyDialog(context: Context, privacyUrl: String,
     // Failures from show, including a null activity, are printed and swallowed.
     if (isAdded) {
         try {
-            editAlertDialogFragment.show(requireNotNull(getLifecycleActivity()).supportFragmentManager, "MAIN_ACTIVITY")
+            editAlertDialogFragment.show(requireNotNull(activity).supportFragmentManager, "MAIN_ACTIVITY")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -45,7 +45,7 @@ class MessageHistoryFragment : BackHandledFragment() {
         binding.rvMessageList.layoutManager = LinearLayoutManager(mActivity)
         binding.rvMessageList.adapter = adapter
 
-        val appId = app?.appId ?: return
+        val appId = app?.mAppId ?: return
         ChatDaoService.getInstance().queryLastMessageInLimitAndCheckExpired(mActivity, appId, -1L, PAGE_SIZE) { loaded, _ ->
             if (null == _binding) {
                 return@queryLastMessageInLimitAndCheckExpired

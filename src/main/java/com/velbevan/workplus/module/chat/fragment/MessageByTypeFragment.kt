@@ -68,7 +68,7 @@ class MessageByTypeFragment : BackHandledFragment() {
         binding.rvMessageList.layoutManager = LinearLayoutManager(mActivity)
         binding.rvMessageList.adapter = adapter
 
-        val appId = app?.appId ?: return
+        val appId = app?.mAppId ?: return
         ChatDaoService.getInstance().queryLastMessageInLimitAndCheckExpired(mActivity, appId, -1L, PAGE_SIZE) { loaded, _ ->
             if (null == _binding) {
                 return@queryLastMessageInLimitAndCheckExpired
