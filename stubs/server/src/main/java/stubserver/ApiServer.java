@@ -53,7 +53,9 @@ public final class ApiServer {
             ShellEndpoints::new,
             LoginEndpoints::new,
             UserEndpoints::new,
-            DocsEndpoints::new
+            DocsEndpoints::new,
+            TaskEndpoints::new,
+            EmblemEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

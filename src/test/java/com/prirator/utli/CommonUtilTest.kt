@@ -1,6 +1,8 @@
 package com.prirator.utli
 
 import com.prirator.R
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +22,12 @@ class CommonUtilTest {
     val folder = TemporaryFolder()
 
     private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startApplication() {
+        BaseApplicationLike.baseContext = context
+        BaseApplicationLike.sApp = context
+    }
 
     @Test
     fun eachPermissionReadsItsOwnBit() {

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.prirator.repository.RepositoryManager
 import com.prirator.repository.VolumeSettingsRepository
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
@@ -31,6 +32,9 @@ class DocsCenterTestEnv {
     val myVolume: DocsStore.Volume
 
     init {
+        // what the application does when it starts
+        BaseApplicationLike.baseContext = context
+        BaseApplicationLike.sApp = context
         BeeWorks.getInstance().config.apiUrl = server.baseUrl()
         val token = server.store.issueToken(userId)
         LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply {

@@ -4,6 +4,7 @@ import com.prirator.DocExecutors
 import com.prirator.DocsCenterTestEnv
 import com.prirator.api.request.DocCommonReq
 import com.prirator.data.DocDaoManager
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The repositories' rules: paging, the merged list of spaces, hidden volume types and caching. */
@@ -57,7 +59,8 @@ class DocsRepositoryRulesTest {
         val list = repository.getCompatList()!!
         list.observeForever { }
 
-        repository.loadLocalCompat(request("", ""), true)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        repository.loadLocalCompat(DocCommonReq.Builder(activity).volumeId("").volumeType("").ownerCode(env.orgCode).requestLimit(300).build(), true)
 
         env.waitFor { list.value?.size == 3 }
         assertEquals(listOf("org", "custom", "custom"), list.value!!.map { it.volumeType })

@@ -1,0 +1,81 @@
+package com.selnotro.atwork.modules.emblem.repository
+
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.ApiServer
+import stubserver.EmblemEndpoints
+
+/**
+ * My emblems and portraits (job 35) as MyEmblemVM loads and wears them, through
+ * MyEmblemRepository against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyEmblemRepositoryTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var me: String
+    private val repository = MyEmblemRepository()
+
+    @Before
+    fun login() {
+        BaseApplicationLike.baseContext = context
+        BaseApplicationLike.sApp = context
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        me = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        val token = server.store.issueToken(me)
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply {
+            accessToken = token.accessToken
+            refreshToken = token.refreshToken
+        })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply {
+            mUserId = me
+            mUsername = "alice"
+            mName = "Alice"
+        })
+        EmblemEndpoints.badgesOf(server).award(me, "b1", "Helper", "")
+        EmblemEndpoints.badgesOf(server).award(me, "b2", "Pioneer", "https://badges.test/pioneer.png")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun myEmblemsListWithThePortraitsAmongThemAndOneIsWornAtATime() = runBlocking {
+        val emblems = repository.fetchMyEmblemOrPortraitList("badge", me).first()
+        assertEquals(listOf("b1", "b2"), emblems.map { it.id })
+        assertEquals(listOf("PORTRAIT"), repository.fetchMyEmblemOrPortraitList("avatar", me).first().map { it.showType })
+
+        assertEquals("b1", repository.shouldWearEmblemUrl("b1", "emblem_wear", "1").first())
+        repository.shouldWearEmblemUrl("b2", "emblem_wear", "1").first()
+        var worn = repository.fetchMyEmblemOrPortraitList("badge", me).first()
+        assertEquals(listOf(false, true), worn.map { it.isEmblemWear })
+
+        repository.shouldWearEmblemUrl("b2", "emblem_remove", "1").first()
+        worn = repository.fetchMyEmblemOrPortraitList("badge", me).first()
+        assertFalse(worn.any { it.isEmblemWear })
+    }
+
+    @Test
+    fun wearingAPortraitOfABadgeWithoutOneFails() = runBlocking {
+        val failed = runCatching { repository.shouldWearEmblemUrl("b1", "portrait_wear", "2").first() }.isFailure
+        assertTrue(failed)
+    }
+}

@@ -1,0 +1,202 @@
+/*
+ * The server stand-in's task (todo) endpoints. Tasks live in memory: "POST todos" creates one with
+ * the caller as its assigner and the request's assignees, followers and collaborators as the other
+ * participants; "GET todos/{todo}" answers it as the caller sees it (their own role status);
+ * "POST todos/{todo}?ops=" stars, unstars or completes it for the caller (an assignee completes
+ * their own part, the assigner the whole task; force_done lets the assigner end it for everyone).
+ * Only participants see or change a task.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class TaskEndpoints implements ApiServer.Endpoints {
+
+    private final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(ApiServer server) {
+        server.route("POST", "todos", this::create);
+        server.route("GET", "todos/{todo}", req -> view(task(req), req.userId()));
+        server.route("POST", "todos/{todo}", this::ops);
+    }
+
+    private Object create(Request req) throws IOException {
+        String userId = req.userId();
+        JsonObject body = req.json();
+        String topic = body.has("topic") && !body.get("topic").isJsonNull() ? body.get("topic").getAsString().trim() : "";
+        if (topic.isEmpty()) {
+            throw new ApiError(Status.BAD_REQUEST, "a task needs a topic");
+        }
+        long now = System.currentTimeMillis();
+        String domainId = domainOf(req.server.store, userId);
+        JsonObject task = new JsonObject();
+        JsonObject todoId = new JsonObject();
+        todoId.addProperty("id", Store.newId());
+        todoId.addProperty("domain_id", domainId);
+        task.add("todo_id", todoId);
+        task.addProperty("topic", topic);
+        for (String key : new String[]{"description", "priority", "expire_time", "remind_trigger", "openness", "attachments"}) {
+            if (body.has(key)) task.add(key, body.get(key));
+        }
+        task.addProperty("create_time", now);
+        task.addProperty("modify_time", now);
+        task.addProperty("status", "in-progress");
+        JsonArray participants = new JsonArray();
+        participants.add(participant(userId, domainId, name(req.server.store, userId), "assigner"));
+        for (String[] group : new String[][]{{"assignees", "assignee"}, {"followers", "follower"}, {"collaborators", "collaborator"}}) {
+            if (!body.has(group[0]) || !body.get(group[0]).isJsonArray()) continue;
+            for (JsonElement member : body.getAsJsonArray(group[0])) {
+                JsonObject m = member.getAsJsonObject();
+                String id = m.get("id").getAsString();
+                String name = m.has("name") ? m.get("name").getAsString() : name(req.server.store, id);
+                participants.add(participant(id, domainOf(req.server.store, id), name, group[1]));
+            }
+        }
+        task.add("participants", participants);
+        tasks.put(todoId.get("id").getAsString(), task);
+        JsonObject todo = new JsonObject();
+        todo.add("todo", view(task, userId));
+        return todo;
+    }
+
+    private Object ops(Request req) {
+        String userId = req.userId();
+        JsonObject task = task(req);
+        String ops = req.query("ops", "");
+        long now = System.currentTimeMillis();
+        synchronized (task) {
+            switch (ops) {
+                case "star":
+                case "unstar":
+                    for (JsonObject p : own(task, userId)) p.addProperty("starred", "star".equals(ops));
+                    break;
+                case "complete":
+                case "assignee_complete":
+                    boolean assigner = false;
+                    for (JsonObject p : own(task, userId)) {
+                        if ("assigner".equals(p.get("role").getAsString())) assigner = true;
+                        if ("assignee".equals(p.get("role").getAsString())) {
+                            p.addProperty("status", "completed");
+                            p.addProperty("complete_time", now);
+                        }
+                    }
+                    if (assigner && "complete".equals(ops) || allAssigneesDone(task)) {
+                        task.addProperty("status", "completed");
+                        task.addProperty("complete_time", now);
+                    }
+                    break;
+                case "force_done":
+                    if (!hasRole(task, userId, "assigner")) {
+                        throw new ApiError(Status.FORBIDDEN, "only the assigner ends a task");
+                    }
+                    for (JsonElement e : task.getAsJsonArray("participants")) {
+                        JsonObject p = e.getAsJsonObject();
+                        if ("assignee".equals(p.get("role").getAsString())) p.addProperty("status", "completed");
+                    }
+                    task.addProperty("status", "completed");
+                    task.addProperty("complete_time", now);
+                    break;
+                default:
+                    throw new ApiError(Status.BAD_REQUEST, "unknown ops " + ops);
+            }
+            task.addProperty("modify_time", now);
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject task(Request req) {
+        JsonObject task = tasks.get(req.path("todo"));
+        if (null == task || own(task, req.userId()).length == 0) {
+            throw new ApiError(Status.NOT_FOUND, "no task " + req.path("todo"));
+        }
+        return task;
+    }
+
+    /** the task as userId sees it: their roles, their finish state and star */
+    private static JsonObject view(JsonObject task, String userId) {
+        synchronized (task) {
+            JsonObject view = task.deepCopy();
+            JsonArray roles = new JsonArray();
+            boolean done = false;
+            int assignees = 0;
+            int inProgress = 0;
+            for (JsonElement e : task.getAsJsonArray("participants")) {
+                JsonObject p = e.getAsJsonObject();
+                String role = p.get("role").getAsString();
+                boolean completed = "completed".equals(p.get("status").getAsString());
+                if ("assignee".equals(role)) {
+                    assignees++;
+                    if (!completed) inProgress++;
+                }
+                if (userId.equals(p.getAsJsonObject("id").get("participant_id").getAsString())) {
+                    roles.add(role);
+                    done |= completed;
+                }
+            }
+            view.add("roles", roles);
+            view.addProperty("role_status", done || "completed".equals(task.get("status").getAsString()));
+            view.addProperty("has_assignee", assignees > 0);
+            view.addProperty("assignees_count", assignees);
+            view.addProperty("in_progress_assignees_count", inProgress);
+            return view;
+        }
+    }
+
+    private static JsonObject[] own(JsonObject task, String userId) {
+        java.util.List<JsonObject> own = new java.util.ArrayList<>();
+        for (JsonElement e : task.getAsJsonArray("participants")) {
+            JsonObject p = e.getAsJsonObject();
+            if (userId.equals(p.getAsJsonObject("id").get("participant_id").getAsString())) own.add(p);
+        }
+        return own.toArray(new JsonObject[0]);
+    }
+
+    private static boolean hasRole(JsonObject task, String userId, String role) {
+        for (JsonObject p : own(task, userId)) {
+            if (role.equals(p.get("role").getAsString())) return true;
+        }
+        return false;
+    }
+
+    private static boolean allAssigneesDone(JsonObject task) {
+        boolean any = false;
+        for (JsonElement e : task.getAsJsonArray("participants")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!"assignee".equals(p.get("role").getAsString())) continue;
+            any = true;
+            if (!"completed".equals(p.get("status").getAsString())) return false;
+        }
+        return any;
+    }
+
+    private static JsonObject participant(String userId, String domainId, String name, String role) {
+        JsonObject id = new JsonObject();
+        id.addProperty("participant_id", userId);
+        id.addProperty("participant_domain", domainId);
+        JsonObject p = new JsonObject();
+        p.add("id", id);
+        p.addProperty("name", name);
+        p.addProperty("role", role);
+        p.addProperty("status", "in-progress");
+        p.addProperty("starred", false);
+        p.addProperty("recycled", false);
+        return p;
+    }
+
+    private static String name(Store store, String userId) {
+        JsonObject user = store.user(userId);
+        return null != user && user.has("name") ? user.get("name").getAsString() : userId;
+    }
+
+    private static String domainOf(Store store, String userId) {
+        JsonObject user = store.user(userId);
+        return null != user && user.has("domain_id") ? user.get("domain_id").getAsString() : "";
+    }
+}
