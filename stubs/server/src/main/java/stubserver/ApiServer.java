@@ -61,7 +61,9 @@ public final class ApiServer {
             WalletEndpoints::new,
             BotEndpoints::new,
             AppEndpoints::new,
-            PinEndpoints::new
+            PinEndpoints::new,
+            TaskEndpoints::new,
+            EmblemEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
