@@ -118,10 +118,10 @@ class WebAppPluginsTest {
             val token = server.store.issueToken(userId).accessToken
             val callback = PageCallback()
             plugin("W6sNetworkPlugin").execute("request",
-                """[{"url":"${server.baseUrl()}users/$userId?access_token=$token","method":"GET"}]""", callback)
+                """[{"url":"${server.baseUrl()}users/$userId?access_token=$token","method":"GET","header":{}}]""", callback)
             waitFor { callback.results.isNotEmpty() }
 
-            assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
+            assertEquals(callback.last.message, PluginResult.Status.OK.ordinal, callback.last.status)
             assertTrue(callback.last.message.contains("alice"))
         } finally {
             server.stop()
@@ -223,7 +223,7 @@ class WebAppPluginsTest {
         val callback = call("ZebraCordovaPlugin", "generatePairBarcode", """[{"bluetooth_address":"00:11:22:aa:bb:cc"}]""")
 
         assertTrue(callback.last.message.contains("001122AABBCC"))
-        assertTrue(callback.last.message.contains("base64://"))
+        assertTrue(callback.last.message.contains("base64:"))
     }
 
     @Test

@@ -18,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -50,6 +52,7 @@ class QrcodeScanFragmentV2Test {
     }
 
     private fun launch(): Pair<HostActivity, QrcodeScanFragmentV2> {
+        BaseApplicationLike.baseContext = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
         shadowOf(controller.get().application).grantPermissions(Manifest.permission.CAMERA)
         val fragment = QrcodeScanFragmentV2()

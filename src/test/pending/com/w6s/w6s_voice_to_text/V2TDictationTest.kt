@@ -1,0 +1,120 @@
+package com.w6s.w6s_voice_to_text
+
+import android.Manifest
+import android.os.Looper
+import com.selnotro.atwork.infrastructure.plugin.v2t.inter.TtsListener
+import com.selnotro.atwork.infrastructure.plugin.v2t.inter.V2TRecognizeListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler
+import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.sun.net.httpserver.HttpServer
+import stubserver.VoiceTranslateEndpoints
+import java.net.InetSocketAddress
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Pending: the dictation gets no partial result yet (the engine stand-in's dialog hears nothing under
+ * Robolectric); see V2TManagerTest for the set-up.
+ * Jobs 23, 41 and 146 (dictation) and 51 (a text read aloud), through V2TManager and the speech
+ * engine's stand-in, which hears what the microphone is fed as text. AliNuiManager.init needs a
+ * gateway token: the voice config's Aliyun keys and CreateToken's call routed to the server's
+ * stand-in (VoiceTranslateEndpoints, /nls-meta) by the HTTP layer's URL hook.
+ */
+@RunWith(RobolectricTestRunner::class)
+class V2TDictationTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: HttpServer
+
+    /** CreateToken's gateway, answered by the server's stand-in. */
+    private val gateway = object : IHttpRequestInterceptor {
+        override fun name() = "nls-meta"
+        override fun requestUrl(originalUrl: String) =
+            originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${server.address.port}/nls-meta/")
+        override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
+    }
+
+    @After
+    fun stopServer() {
+        HookHttpRequestHandler.unregisterHttpRequestInterceptor(gateway.name())
+        server.stop(0)
+    }
+
+    @Before
+    fun grantAndInit() {
+        app.setTheme(R.style.AppTheme)
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        VoiceTranslateEndpoints.register(server, VoiceTranslateEndpoints.Credentials().apply {
+            aliyunKeyId = "ali-id"
+            aliyunSecret = "ali-secret"
+        })
+        server.start()
+        HookHttpRequestHandler.registerHttpRequestInterceptor(gateway)
+        AtworkConfig.VOICE_CONFIG.aliyunSdk = BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        V2TManager.instance.init(app)
+        // init builds the engines on an IO coroutine, with no signal when they are ready
+        val settle = System.currentTimeMillis() + 3_000
+        waitFor { System.currentTimeMillis() > settle }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun speak(text: String) {
+        val audio = text.toByteArray(Charsets.UTF_8)
+        var sent = false
+        ShadowAudioRecord.setSourceProvider {
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                    if (sent) return 0
+                    sent = true
+                    audio.copyInto(buffer, offset, 0, minOf(size, audio.size))
+                    return minOf(size, audio.size)
+                }
+            }
+        }
+    }
+
+    @Test
+    fun dictationGivesWhatWasSaid() {
+        speak("打开群聊")
+        val heard = mutableListOf<String>()
+        V2TManager.instance.startRecognizing(app, mutableMapOf(), object : V2TRecognizeListener {
+            override fun onBeginOfRecognizing() {}
+            override fun onRecognizeResult(result: String, isLast: Boolean) {
+                heard += result
+            }
+            override fun onRecognizeError(errorCode: Int?, errorMsg: String?) {}
+            override fun onEndOfRecognizing() {}
+        })
+        waitFor { heard.contains("打开群聊") }
+        V2TManager.instance.stopRecognizing()
+
+        assertEquals("打开群聊", heard.last())
+    }
+}
