@@ -6,7 +6,7 @@
  */
 package com.selnotro.atwork.infrastructure.shared
 
-import android.org.apache.http.util.TextUtils
+import android.text.TextUtils
 
 import com.selnotro.atwork.infrastructure.model.bot.BotAssistant
 import com.selnotro.atwork.infrastructure.utils.PreferencesUtils

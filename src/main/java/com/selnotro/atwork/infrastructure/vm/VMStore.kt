@@ -14,7 +14,7 @@ class VMStore: ViewModelStoreOwner {
 
 
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         if (null == vmStore) {
             vmStore = ViewModelStore()
 

@@ -22,7 +22,7 @@ inline fun <reified VM : ViewModel> LifecycleOwner.shareViewModels(
 
     vmStore.register(this)
 
-    return ViewModelLazy(VM::class, vmStore::getViewModelStore, {
+    return ViewModelLazy(VM::class, { vmStore.viewModelStore }, {
         factory ?: ViewModelProvider.NewInstanceFactory()
     })
 }

@@ -47,7 +47,7 @@ class AiBotAssistantManager {
      * missing bot.
      */
     private fun getBotList(): ArrayList<BotAssistant>? {
-        return AiBotAssistantShareInfo.INSTANCE.aiBotAssistant
+        return AiBotAssistantShareInfo.INSTANCE.getAiBotAssistant()
     }
 
     /**

@@ -117,6 +117,17 @@ public class App implements ShowListItem, I18nInfo {
     @SerializedName("beta_bundles")
     public List<AppBundles> mBetaBundles = new ArrayList<>();
 
+    @SerializedName("general_settings")
+    public GeneralSettings generalSettings;
+
+    /** Settings of the app as a whole. */
+    public static class GeneralSettings {
+
+        /** whether an application for access to the app must give a reason */
+        @SerializedName("need_application_reason")
+        public boolean needApplicationReason;
+    }
+
     private transient boolean mSelect;
 
     /**

@@ -4,10 +4,14 @@
  */
 package com.selnotro.atwork.infrastructure.model.workbench;
 
+import android.content.Context;
+
 import com.google.gson.annotations.SerializedName;
+import com.selnotro.atwork.infrastructure.model.i18n.I18nData;
+import com.selnotro.atwork.infrastructure.model.i18n.I18nInfo;
 import com.selnotro.atwork.infrastructure.model.workbench.content.IWorkbenchCardContent;
 
-public class WorkbenchCard {
+public class WorkbenchCard implements I18nData {
 
     @SerializedName("id")
     public long id;
@@ -18,8 +22,20 @@ public class WorkbenchCard {
     @SerializedName("name")
     public String name = "";
 
+    @SerializedName("en_name")
+    public String enName = "";
+
+    @SerializedName("tw_name")
+    public String twName = "";
+
     @SerializedName("sort_order")
     public int sortOrder;
+
+    /**
+     * Whether the admin may take the card off the workbench.
+     */
+    @SerializedName("deletable")
+    public boolean deletable = true;
 
     /**
      * Shown with its remove controls, while the admin arranges the workbench.
@@ -37,5 +53,24 @@ public class WorkbenchCard {
      */
     public boolean isContentDataEmpty() {
         return null == workbenchCardContent || workbenchCardContent.isContentDataEmpty();
+    }
+
+    public String getNameI18n(Context context) {
+        return I18nInfo.getNameI18n(context, this);
+    }
+
+    @Override
+    public String getStringName() {
+        return name;
+    }
+
+    @Override
+    public String getStringTwName() {
+        return twName;
+    }
+
+    @Override
+    public String getStringEnName() {
+        return enName;
     }
 }

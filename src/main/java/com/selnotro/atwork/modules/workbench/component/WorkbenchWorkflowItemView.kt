@@ -38,7 +38,7 @@ class WorkbenchWorkflowItemView(val activity: Activity) : LinearLayout(activity)
     fun refresh(item: WorkflowCallbackSubItem, isLast: Boolean) {
         binding.tvUserName.text = item.title
         val ivAvatar = binding.ivAvatar
-        refreshIconView(ivAvatar, item.iconType, item.iconValue, R.drawable.shape_tag_gray_bg_in_chat_item)
+        ivAvatar.refreshIconView(item.iconType, item.iconValue, R.drawable.shape_tag_gray_bg_in_chat_item)
         binding.tvLine1.text = item.firstText
         // GONE, not INVISIBLE, so an empty line takes no space and the lines below move up.
         binding.tvLine1.visibility = if (item.firstText.isNotEmpty()) View.VISIBLE else View.GONE
@@ -85,7 +85,7 @@ class WorkbenchWorkflowItemView(val activity: Activity) : LinearLayout(activity)
                     // The first button copies its actions into its alert before branching, so this
                     // happens for jump clicks too; the second button copies them only on the alert
                     // branch.
-                    button.alert?.actions = button.actions
+                    button.alert?.setActions(button.actions)
                     if (button.actionType == "jump") {
                         if (!ListUtil.isEmpty(button.actions)) {
                             actionValue = button.actions?.get(0)?.requestUrl ?: ""
@@ -117,7 +117,7 @@ class WorkbenchWorkflowItemView(val activity: Activity) : LinearLayout(activity)
                         }
                         WorkflowCallbackHelper.jumpDetail(activity, button)
                     } else {
-                        button.alert?.actions = button.actions
+                        button.alert?.setActions(button.actions)
                         WorkflowCallbackHelper.executeAlertAction(activity, button.alert)
                     }
                     AnalyticsManager.INSTANCE.traceEvent("workbench", "workflow", HashMap<String, String>().apply {

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.velbevan.workplus.ui.component.databinding.W6sDialogLoadingBinding;
 
 public class ProgressDialogHelper {
@@ -70,6 +71,18 @@ public class ProgressDialogHelper {
         mHandler.removeCallbacks(mTimeoutDismiss);
         if (0 < timeoutMillis) {
             mHandler.postDelayed(mTimeoutDismiss, timeoutMillis);
+        }
+    }
+
+    /**
+     * Shows the picture loadingRes (a still or animated image) in place of the spinner, with the tip.
+     */
+    public void show(int loadingRes, String tip) {
+        show(tip, true, 0);
+        if (null != mBinding) {
+            mBinding.pbLoading.setVisibility(View.GONE);
+            mBinding.ivGif.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load(loadingRes).into(mBinding.ivGif);
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Parcelable
 
 import com.selnotro.atwork.api.sdk.app.responseJson.RecentAppsResp
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 最近使用 req
@@ -45,7 +46,7 @@ class SaveRecentUsedAppsReq(
                                     // three RecentAppsResp records read in sequence from the same
                                     // parcel, and a count of 0 yields an empty list.
                                     for (i in 0 until mySize) {
-                                        val recentAppsResp = RecentAppsResp.CREATOR.createFromParcel(source)
+                                        val recentAppsResp = parcelableCreator<RecentAppsResp>().createFromParcel(source)
                                         add(recentAppsResp)
                                     }
                                 }

@@ -68,7 +68,7 @@ class WorkbenchAdminSortCardAdapter(var dataList: MutableList<WorkbenchSortCardI
 
     override fun getItemViewType(position: Int): Int {
         val item = dataList[position]
-        return if (item.isTitle) {
+        return if (item.isTitle()) {
             ITEM_TYPE_TITLE
         } else ITEM_TYPE_CARD_ITEM
     }
@@ -131,7 +131,7 @@ class WorkbenchAdminSortCardAdapter(var dataList: MutableList<WorkbenchSortCardI
         // range is 0..2.
         val listIterator: MutableListIterator<WorkbenchSortCardItem> = dataList.listIterator(dataList.size)
         while (listIterator.hasPrevious()) {
-            if (listIterator.previous().isTitle) {
+            if (listIterator.previous().isTitle()) {
                 lastTitleIndex = listIterator.nextIndex()
                 break
             }

@@ -1,0 +1,105 @@
+package com.selnotro.atwork.modules.appStore
+
+import com.google.gson.Gson
+import com.selnotro.atwork.api.sdk.app.AppSyncNetService
+import com.selnotro.atwork.modules.appStore.model.ApplyAppOpsReq
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.appStore.api.AppStoreUrlConstantManager
+import com.w6s.model.app.AppApplyConfig
+import com.selnotro.atwork.modules.appStore.repository.AppApplyRepository
+import com.selnotro.atwork.modules.appStore.repository.AppStoreMainRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.ApiServer
+import stubserver.AppEndpoints
+
+/** Jobs 136 and 138: the store's categories, and an admin deciding applications for access. */
+@RunWith(RobolectricTestRunner::class)
+class AppStoreRepositoryTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var adminId: String
+    private lateinit var userId: String
+
+    @Before
+    fun startServer() {
+        BaseApplicationLike.baseContext = context
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        adminId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        userId = server.store.addAccount("workplus", "bob", "secret", "Bob")
+        val apps = AppEndpoints.appsOf(server)
+        apps.addCategory("org-1", "office", "Office")
+        apps.addApp("org-1", "payroll", "Payroll", "office", true)
+        apps.admins["org-1"] = mutableSetOf(adminId)
+    }
+
+    @After
+    fun stopServer() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    private fun loginAs(id: String) {
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(id).accessToken })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = id; mDomainId = "workplus" })
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+    }
+
+    private fun applyForPayroll() {
+        loginAs(userId)
+        val url = String.format(AppStoreUrlConstantManager.getInstance().onApplyAccessApp(), userId, "payroll",
+            LoginUserInfo.getInstance().getLoginUserAccessToken(context))
+        assertTrue(AppSyncNetService.getInstance().onApplyAccessAppCall(url, """{"reason":"monthly reports"}""").isRequestSuccess)
+        loginAs(adminId)
+    }
+
+    @Test
+    fun theCategoriesOfTheCurrentOrganizationAreListed() = runBlocking {
+        loginAs(userId)
+        val categories = AppStoreMainRepository().fetchAppStoreCategoriesRemote().first()
+        assertEquals(listOf("Office"), categories.map { it.name })
+    }
+
+    @Test
+    fun anApprovedApplicationLeavesTheWaitingList() = runBlocking {
+        applyForPayroll()
+        val repository = AppApplyRepository()
+        val waiting = repository.fetchAppApplyListRemote(AppApplyConfig(), "applying").first()
+        assertEquals(listOf("Bob"), waiting.map { it.applicantName })
+        assertEquals(1, repository.fetchAppApplyStatistics("applying", "").first().single().applyingCount)
+
+        assertTrue(repository.onApproveAppApply(waiting.single().id, Gson().toJson(ApplyAppOpsReq("approved"))).first())
+        assertTrue(repository.fetchAppApplyListRemote(AppApplyConfig(), "applying").first().isEmpty())
+        assertEquals("approved", repository.fetchAppApplyListRemote(AppApplyConfig(), "processed").first().single().status)
+    }
+
+    @Test
+    fun aRejectionWithoutAReasonIsRefused() = runBlocking {
+        applyForPayroll()
+        val repository = AppApplyRepository()
+        val waiting = repository.fetchAppApplyListRemote(AppApplyConfig(), "applying").first().single()
+        try {
+            repository.onApproveAppApply(waiting.id, Gson().toJson(ApplyAppOpsReq("rejected"))).toList()
+            fail("rejected without a reason")
+        } catch (expected: Exception) {
+        }
+        assertEquals(1, repository.fetchAppApplyListRemote(AppApplyConfig(), "applying").first().size)
+    }
+}
