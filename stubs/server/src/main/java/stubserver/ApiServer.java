@@ -54,8 +54,14 @@ public final class ApiServer {
             LoginEndpoints::new,
             UserEndpoints::new,
             DocsEndpoints::new,
+            DomainEndpoints::new,
+            OrgEndpoints::new,
+            SettingsEndpoints::new,
+            WorkStatusEndpoints::new,
+            WalletEndpoints::new,
             BotEndpoints::new,
-            AppEndpoints::new
+            AppEndpoints::new,
+            PinEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
