@@ -10,7 +10,7 @@ package com.velbevan.workplus.module.ewc
 import androidx.annotation.WorkerThread
 
 import com.selnotro.atwork.api.sdk.UrlConstantManager
-import com.selnotro.atwork.api.sdk.auth.device.DeviceRequestAuth
+import com.selnotro.atwork.api.sdk.auth.device.assembleUrlWithPostParams
 import com.selnotro.atwork.api.sdk.domain.model.response.EncrptResponse
 import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
 import com.selnotro.atwork.api.sdk.setting.aesDecrypt
@@ -44,7 +44,7 @@ object ElectronicNetService {
         val params = getReqBodyString(secretKeys.first, nonce)
         var url = String.format(UrlConstantManager.getInstance().hikVisionBarCodeUrl(), LoginUserInfo.getInstance().getLoginUserAccessToken(ctxApp))
         try {
-            url = DeviceRequestAuth.assembleUrlWithPostParams(nonce, secretKeys.second, getClearBodyString(nonce), url)
+            url = assembleUrlWithPostParams(nonce, secretKeys.second, getClearBodyString(nonce), url)
         } catch (throwable: Throwable) {
             val data = ElectronicWorkData()
             data.errorCode = -1

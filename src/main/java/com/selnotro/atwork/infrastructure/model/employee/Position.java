@@ -26,9 +26,6 @@ public class Position implements Serializable {
     @SerializedName("full_name_path")
     public String fullNamePath = "";
 
-    @SerializedName("path")
-    public String path = "";
-
     /**
      * The org path as the contact lists show it: "/a/b/c/" becomes "a-b-c".
      */

@@ -164,7 +164,7 @@ class RobotFragment : BackHandledFragment() {
     //离开页面时释放语音识别资源
     override fun onDestroyView() {
         super.onDestroyView()
-        V2TManager.instance.release()
+        V2TManager.getInstance().release()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -179,7 +179,7 @@ class RobotFragment : BackHandledFragment() {
             VoiceTypeSdk.ALIYUN,
             VoiceTypeSdk.MICROSOFT ->
                 this.context?.let {
-                    V2TManager.instance.init(it)
+                    V2TManager.getInstance().init(it)
                 }
             else -> {
             }
@@ -352,7 +352,7 @@ class RobotFragment : BackHandledFragment() {
             }
             stopGif()
             //手动停止语音识别
-            V2TManager.instance.stopRecognizing()
+            V2TManager.getInstance().stopRecognizing()
         }
 
         ivClose.setOnClickListener {
@@ -561,7 +561,7 @@ class RobotFragment : BackHandledFragment() {
             // Starts recognition with an empty parameter map. Results are passed to onTalking, and
             // errors are posted to the main thread and reported only when both the code and the
             // message are non-null.
-            val ret = V2TManager.instance.startRecognizing(it, hashMapOf<String, Any>(), object : V2TRecognizeListener {
+            val ret = V2TManager.getInstance().startRecognizing(it, hashMapOf<String, Any>(), object : V2TRecognizeListener {
                 override fun onBeginOfRecognizing() {
 
                 }
@@ -632,7 +632,7 @@ class RobotFragment : BackHandledFragment() {
 
     private fun doStartTalkingRecognizeXunfei(callback: VoiceListener.VoiceCallBack) {
         context?.let {
-            val ret = V2TManager.instance.startRecognizing(it, hashMapOf<String, Any>(), XunfeiRecognizeListener(callback))
+            val ret = V2TManager.getInstance().startRecognizing(it, hashMapOf<String, Any>(), XunfeiRecognizeListener(callback))
             // Failure is reported with code -1 whatever non-zero value startRecognizing returned.
             if (ret != 0) {
                 callback.onFail("获取音频失败", -1)

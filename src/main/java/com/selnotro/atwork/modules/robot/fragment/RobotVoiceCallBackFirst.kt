@@ -32,7 +32,7 @@ class RobotVoiceCallBackFirst (private val fragment:RobotFragment)  : VoiceListe
 
                     fragment.robotOrderAction(resultStr)
                     fragment.stopGif()
-                    V2TManager.instance.stopRecognizing()
+                    V2TManager.getInstance().stopRecognizing()
 
                     progressDialogHelper.dismiss()
                 }, 1000)
@@ -51,7 +51,7 @@ class RobotVoiceCallBackFirst (private val fragment:RobotFragment)  : VoiceListe
     override fun onFail(errorMessage: String, errorCode: Int) {
         fragment.tipShow(BaseApplicationLike.baseContext.getString(R.string.robot_say_again), false)
         fragment.stopGif()
-        V2TManager.instance.stopRecognizing()
+        V2TManager.getInstance().stopRecognizing()
     }
 
 }
