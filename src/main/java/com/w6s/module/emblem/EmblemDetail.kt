@@ -33,13 +33,15 @@ class EmblemDetail(
     @SerializedName("user_gain_time") var gainedTime: Long = -1L,
 ) : EmblemShowItem {
 
-    override fun getId(): String = emblemId
+    override val id: String
+        get() = emblemId
 
     /**
      * Outside a Chinese locale, enName "" with name "A" gives "A"; in a Chinese locale name is
      * returned even when it is empty.
      */
-    override fun getShowName(): String = if (LanguageUtil.isZhLocal(getAppContext())) {
+    override val showName: String
+        get() = if (LanguageUtil.isZhLocal(getAppContext())) {
             name
         } else enName.ifEmpty { name }
 
@@ -47,18 +49,28 @@ class EmblemDetail(
      * Chooses between the big icon's two status strings by isGained; the small icon is not read
      * here.
      */
-    override fun getShowAvatar(): String? = if (isGained()) {
+    override val showAvatar: String?
+        get() = if (isGained) {
             emblemIcon.emblemBigIconStatus.gainedStatus
         } else emblemIcon.emblemBigIconStatus.unGainedStatus
 
     /**
      * Mirrors gained directly, and showAvatar reads it, so changing gained changes the icon shown.
      */
-    override fun isGained(): Boolean = gained
-    override fun isEmblemWear(): Boolean = isWore
-    override fun isPortraitWear(): Boolean = isPortraitWore
+    override val isGained: Boolean
+        get() = gained
+    /**
+     * Only changes local state; nothing here sends a request or saves anything.
+     */
+    override var isEmblemWear: Boolean
+        get() = isWore
+        set(wear) { isWore = wear }
+    override var isPortraitWear: Boolean
+        get() = isPortraitWore
+        set(wear) { isPortraitWore = wear }
 
-    override fun getShowType(): String = "EMBLEM"
+    override val showType: String
+        get() = "EMBLEM"
 
     /**
      * 获取描述

@@ -1,8 +1,28 @@
 /*
- * The kinds of EmblemShowItem (its interface is in EmblemShowItem.java, so that the Java-style
- * getters of its implementations and the property reads of its callers both fit).
+ * An emblem or a portrait as the emblem screens show it: id, name, avatar (an image or URL), kind
+ * (SHOW_TYPE_EMBLEM or SHOW_TYPE_PORTRAIT), whether it is gained and whether it is worn.
  */
 package com.w6s.module.emblem
+
+interface EmblemShowItem {
+
+    val id: String
+
+    /**
+     * IMG or URL
+     */
+    val showAvatar: String?
+
+    val showName: String
+
+    val showType: String
+
+    val isGained: Boolean
+
+    var isEmblemWear: Boolean
+
+    var isPortraitWear: Boolean
+}
 
 /**
  * 类型
