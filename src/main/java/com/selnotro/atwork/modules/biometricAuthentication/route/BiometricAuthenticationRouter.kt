@@ -41,7 +41,7 @@ import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.infrastructure.utils.StringUtils
 import com.selnotro.atwork.manager.listener.BaseQueryListener
 import com.selnotro.atwork.modules.aboutatwork.activity.AppUpgradeActivity
-import com.selnotro.atwork.modules.advertisement.activity.AdvertisementActivity
+import com.selnotro.atwork.modules.advertisement.activity.MainAdvertisementActivity
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.modules.app.manager.AppManager
 import com.selnotro.atwork.modules.biometricAuthentication.getBiometricAuthenticationProtectSetting
@@ -122,7 +122,7 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
         registerBlackList(GestureCodeInputActivity::class.java.name)
         registerBlackList(KeepAliveActivity::class.java.name)
         registerBlackList(BiometricAuthenticationFallbackLoginActivity::class.java.name)
-        registerBlackList(AdvertisementActivity::class.java.name)
+        registerBlackList(MainAdvertisementActivity::class.java.name)
         registerBlackList(AppUpgradeActivity::class.java.name)
     }
 
