@@ -63,7 +63,8 @@ public final class ApiServer {
             AppEndpoints::new,
             PinEndpoints::new,
             TaskEndpoints::new,
-            EmblemEndpoints::new
+            EmblemEndpoints::new,
+            WorkbenchEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

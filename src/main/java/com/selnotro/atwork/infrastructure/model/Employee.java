@@ -92,6 +92,19 @@ public class Employee implements ShowListItem {
     }
 
     /**
+     * The unit the employee's first position is in, shown by the last two parts of its department
+     * path ("Plant/Packing" of "Group/Plant/Packing").
+     */
+    public String getLastTwoShowJobTitleFrom() {
+        if (null == positions || positions.isEmpty() || null == positions.get(0).fullNamePath) {
+            return "";
+        }
+        String[] parts = positions.get(0).fullNamePath.replaceAll("^/+|/+$", "").split("/");
+        int from = Math.max(0, parts.length - 2);
+        return String.join("/", java.util.Arrays.asList(parts).subList(from, parts.length));
+    }
+
+    /**
      * The user id; an employee is picked and shown as the user it is.
      */
     @Override

@@ -188,8 +188,8 @@ public class CommonShareInfo {
         PreferencesUtils.putBoolean(context, SP_COMMON, KEY_INSTALL_LOG, true);
     }
 
-    public static void setAiBeaconVersion(Context context, String version) {
-        PreferencesUtils.putString(context, SP_COMMON, KEY_AI_BEACON_VERSION, version);
+    public static void setAiBeaconVersion(Context context, int version) {
+        PreferencesUtils.putInt(context, SP_COMMON, KEY_AI_BEACON_VERSION, version);
     }
 
     public static void setAiGuide(Context context, boolean shown) {

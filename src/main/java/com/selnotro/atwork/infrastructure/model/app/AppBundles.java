@@ -29,6 +29,16 @@ public class AppBundles implements ShowListItem, I18nInfo {
     public String appId = "";
 
     /**
+     * A page of the app to open instead of its start page, with its parameters (set by the route
+     * that opens the bundle).
+     */
+    @SerializedName("route_url")
+    public String mRouteUrl = "";
+
+    @SerializedName("route_params")
+    public String mRouteParams = "";
+
+    /**
      * The domain of the app the bundle belongs to.
      */
     @SerializedName("domain_id")

@@ -95,14 +95,14 @@ class AppDividerDrawerItemView(context: Context, var datas: ArrayList<String>, p
         return ViewHolder(v)
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.view_app_slider_item
     }
 
     /**
      * The drawer uses this id to tell this kind of row apart when it recycles views.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return R.id.material_drawer_profile_item_divider
     }
 

@@ -181,9 +181,9 @@ class RecentUpdateAppItemView(val fa: FragmentActivity) : LinearLayout(fa.baseCo
         SearchHelper.handleSearchResultCommonClick(
                 fa,
                 "", showListItem, SearchAction.DEFAULT, ServiceOpenAction().apply {
-            // With isOpenChatDetail set, opening a service app through the search handler goes
+            // With openChatDetail set, opening a service app through the search handler goes
             // into its chat detail.
-            isOpenChatDetail = true
+            openChatDetail = true
         }
         )
     }

@@ -35,7 +35,7 @@ import com.selnotro.atwork.modules.search.util.SearchHelper
 import com.selnotro.atwork.modules.web.activity.UrlInterceptActivity
 import com.selnotro.atwork.utils.ErrorHandleUtil
 import com.selnotro.atwork.utils.IntentUtil
-import com.w6s.W6sKt
+import com.w6s.getCtxApp
 
 class OpenAppRouteAction(routeParams: RouteParams? = null) : RouteAction(routeParams) {
 
@@ -101,7 +101,7 @@ class OpenAppRouteAction(routeParams: RouteParams? = null) : RouteAction(routePa
             setBrightBtnText(R.string.go_to_install)
             setDeadBtnText(R.string.cancel)
             setDialogCancelable(false)
-            setDeadBtnTextColor(ContextCompat.getColor(W6sKt.getCtxApp(), R.color.skin_secondary_text));
+            setDeadBtnTextColor(ContextCompat.getColor(getCtxApp(), R.color.skin_secondary_text));
 
             setClickBrightColorListener {
                 AppDetailActivity.startActivity(activity, app.mainBundle!!)
@@ -127,7 +127,7 @@ class OpenAppRouteAction(routeParams: RouteParams? = null) : RouteAction(routePa
             setContent(activity.getString(R.string.app_not_permission_to_access))
             hideBrightBtn()
             setDeadBtnText(R.string.close)
-            setDeadBtnTextColor(ContextCompat.getColor(W6sKt.getCtxApp(), R.color.skin_secondary_text))
+            setDeadBtnTextColor(ContextCompat.getColor(getCtxApp(), R.color.skin_secondary_text))
             setDialogCancelable(false)
 
             setClickDeadColorListener {
@@ -183,7 +183,7 @@ class OpenAppRouteAction(routeParams: RouteParams? = null) : RouteAction(routePa
                     id,
                     it,
                     null,
-                    ServiceOpenAction().apply { setOpenChatDetail(true) },
+                    ServiceOpenAction().apply { openChatDetail = true },
                     IntentUtil.LOADING_RHYTHM_LOADING_DIALOG
                 )
             }
@@ -263,7 +263,7 @@ class OpenAppRouteAction(routeParams: RouteParams? = null) : RouteAction(routePa
 
         val item: ShowListItem = app.mainBundle ?: app
         if (context is FragmentActivity) {
-            SearchHelper.handleSearchResultCommonClick(context, id, item, null, ServiceOpenAction().apply { setOpenChatDetail(true) }, IntentUtil.LOADING_RHYTHM_LOADING_DIALOG)
+            SearchHelper.handleSearchResultCommonClick(context, id, item, null, ServiceOpenAction().apply { openChatDetail = true }, IntentUtil.LOADING_RHYTHM_LOADING_DIALOG)
 
         } else if (context is SchemaRouteActivity) {
             val activityInfo =
@@ -276,7 +276,7 @@ class OpenAppRouteAction(routeParams: RouteParams? = null) : RouteAction(routePa
 
                     override fun action(ctx: Activity) {
                         val item: ShowListItem = app.mainBundle ?: app
-                        SearchHelper.handleClickRoute(context, id, item, null, ServiceOpenAction().apply { setOpenChatDetail(true) }, IntentUtil.LOADING_RHYTHM_LOADING_DIALOG)
+                        SearchHelper.handleClickRoute(context, id, item, null, ServiceOpenAction().apply { openChatDetail = true }, IntentUtil.LOADING_RHYTHM_LOADING_DIALOG)
                     }
                 }
             )

@@ -75,10 +75,10 @@ fun ImageView.displayBotAvatar(message: ChatPostMessage) {
 
 fun refreshBotTagView(tagLinerLayout: View, carrier: RefreshTagViewCarrier) {
     val context = tagLinerLayout.context
-    carrier.setTagViewRefreshHandler {
-        it.background = toSkinDrawable(R.drawable.skin_shape_secondary_radius_4, context)
-        it.setTextColor(toSkinColor(R.color.skin_common_text0,context))
-        return@setTagViewRefreshHandler true
+    carrier.tagViewRefreshHandler = {
+        it.background = R.drawable.skin_shape_secondary_radius_4.toSkinDrawable(context)
+        it.setTextColor(R.color.skin_common_text0.toSkinColor(context))
+        true
     }
     val refreshTag = RefreshTag(context.getString(R.string.bot))
     // A single tag labelled with the bot string is refreshed into the layout.
@@ -94,7 +94,7 @@ fun refreshBotTagView2(textView: TextView, message: ChatPostMessage) : Boolean{
     val context = textView.context
     textView.text = context.resources.getString(R.string.bot)
     textView.setTextColor(context.getColor(R.color.white))
-    textView.background = toSkinDrawable(R.drawable.skin_shape_secondary_radius_4, context)
+    textView.background = R.drawable.skin_shape_secondary_radius_4.toSkinDrawable(context)
     textView.setPadding(5f.dp2px, 2f.dp2px, 5f.dp2px, 2f.dp2px)
     textView.gravity = Gravity.CENTER
     textView.textSize = 11F

@@ -337,8 +337,8 @@ class RobotFragment : BackHandledFragment() {
             ivRobotAudio.visibility = View.GONE
             //按配置的语音sdk开始识别
             when (AtworkConfig.VOICE_CONFIG.sdk) {
-                VoiceTypeSdk.ALIYUN, VoiceTypeSdk.MICROSOFT -> startTalkingRecognizeAliyun(AliyunVoiceCallBack(this))
-                VoiceTypeSdk.XUNFEI -> startTalkingRecognizeXunfei(XunfeiVoiceCallBack(this))
+                VoiceTypeSdk.ALIYUN, VoiceTypeSdk.MICROSOFT -> startTalkingRecognizeAliyun(RobotVoiceCallBackFirst(this))
+                VoiceTypeSdk.XUNFEI -> startTalkingRecognizeXunfei(RobotVoiceCallBackSecond(this))
                 else -> {
                 }
             }
@@ -914,7 +914,7 @@ class RobotFragment : BackHandledFragment() {
             }
             val pinyinValue = if (pySearch) HanziToPinyin.getPinyinRobot(searchValue) else searchValue
 
-            EmployeeManager.getInstance().searchEmployeesRemote(BaseApplicationLike.baseContext, searchKey, pinyinValue, organizationViewRangeRequest, false, RemoteSearchEmployeeListener(localResultList, this@RobotFragment, pySearch, this))
+            EmployeeManager.getInstance().searchEmployeesRemote(BaseApplicationLike.baseContext, searchKey, pinyinValue, organizationViewRangeRequest, false, SearchEmployeesRemoteListener(localResultList, this@RobotFragment, pySearch, this))
         }
 
         /**
@@ -936,7 +936,7 @@ class RobotFragment : BackHandledFragment() {
             EmployeeManager.getInstance().searchEmployeesLocal(
                     BaseApplicationLike.baseContext,
                     searchKey, searchValue, rangeAction, false,
-                    LocalSearchEmployeeListener(this@RobotFragment, this@GlobalSearchRunnable))
+                    SearchEmployeeLocalListener(this@RobotFragment, this@GlobalSearchRunnable))
         }
 
 

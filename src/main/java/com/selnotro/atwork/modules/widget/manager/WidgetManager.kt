@@ -166,7 +166,7 @@ object WidgetManager : IWidgetManager {
         // getWidgetReleaseFromAlias.
         return widgetDataLocal.records?.firstOrNull {
             widget == it.property
-        }?.validWidgetRelease?.getWidgetReleaseDataPath(widget)
+        }?.getValidWidgetRelease()?.getWidgetReleaseDataPath(widget)
     }
 
     override fun getWidgetRelease(realWidget: String): WidgetRelease? {
@@ -180,7 +180,7 @@ object WidgetManager : IWidgetManager {
             // The match ignores case and skips disabled records; when records repeat, the first
             // match in the stored order wins.
             widgetAlias.equals(it.property, true) && !it.disabled
-        }?.validWidgetRelease
+        }?.getValidWidgetRelease()
     }
 
     private var checkSyncWidgetDataSyncing = false
@@ -188,7 +188,7 @@ object WidgetManager : IWidgetManager {
      * Runs at most one sync at a time. The action runs on the main thread after the sync, whether
      * it succeeded or failed, but it is never called when the method returns early.
      */
-    override fun checkSyncWidgetData(context: Context?, action: (() -> Unit)?) {
+    override fun checkSyncWidgetData(context: Context, action: (() -> Unit)?) {
         if (DeviceUtil.isVdmDevice()) return
         if (checkSyncWidgetDataSyncing) return
         mContext = context
@@ -293,14 +293,14 @@ object WidgetManager : IWidgetManager {
         val needDownloadList = widgetData.records.filter { it.hasLegalWidgetReleaseSupportLocal() }
 
         needDownloadList.forEach {
-            LogUtil.d("[入口模块] 输出widget 路径 -> ${it.legalWidgetReleaseDataPath}   是否存在 -> ${FileUtil.isExist(it.legalWidgetReleaseDataPath)}")
+            LogUtil.d("[入口模块] 输出widget 路径 -> ${it.getLegalWidgetReleaseDataPath()}   是否存在 -> ${FileUtil.isExist(it.getLegalWidgetReleaseDataPath())}")
         }
 
         // 本地解压目录不存在或为空时才处理插件包
         needDownloadList.filterNot {
             // Records are handled one at a time on the sync's IO thread, so each download finishes
             // before the next begins.
-            FileUtil.isExistOrHavingChildren(it.legalWidgetReleaseDataPath)
+            FileUtil.isExistOrHavingChildren(it.getLegalWidgetReleaseDataPath())
         }.forEach {
             checkWidgetData(it)
         }
@@ -317,15 +317,15 @@ object WidgetManager : IWidgetManager {
      * path.
      */
     private fun checkWidgetData(widget: Widget) {
-        widget.legalWidgetReleasePackagePath!!.let { widgetPackagePath ->
+        widget.getLegalWidgetReleasePackagePath()!!.let { widgetPackagePath ->
             LogUtil.d("[入口模块] legalWidgetReleasePackagePath -> $widgetPackagePath   isExist ${FileUtil.isExist(widgetPackagePath)}")
 
             if (FileUtil.isExist(widgetPackagePath)) {
-                ZipUtil.upZipFile(widgetPackagePath, widget.legalWidgetReleaseDataPath, true)
+                ZipUtil.upZipFile(widgetPackagePath, widget.getLegalWidgetReleaseDataPath(), true)
             } else {
                 // Prefers widgetPkg as the media id and uses widgetNativePkg only when widgetPkg
                 // is empty; with no local release the id is "".
-                val mediaId = widget.legalWidgetReleaseSupportLocal?.let {
+                val mediaId = widget.getLegalWidgetReleaseSupportLocal()?.let {
                     if (TextUtils.isEmpty(it.widgetPkg)) {
                         it.widgetNativePkg
                     } else {
@@ -351,7 +351,7 @@ object WidgetManager : IWidgetManager {
                     // Checked again because a successful network result alone does not prove the
                     // file was written.
                     if (FileUtil.isExist(widgetPackagePath)) {
-                        ZipUtil.upZipFile(widgetPackagePath, widget.legalWidgetReleaseDataPath, true)
+                        ZipUtil.upZipFile(widgetPackagePath, widget.getLegalWidgetReleaseDataPath(), true)
                     }
                 }
             }
@@ -363,7 +363,7 @@ object WidgetManager : IWidgetManager {
      * with a non-null result; every other case turns into a thrown exception.
      */
     private fun queryWidgetDataRemoteSync(): WidgetData {
-        return ctxApp.queryWidgetDataSync().apply {
+        return queryWidgetDataSync(ctxApp).apply {
             if (isRequestSuccess) {
                 (resultResponse as? WidgetListResponse)?.result?.let {
                     // Because apply is inline, this return leaves queryWidgetDataRemoteSync

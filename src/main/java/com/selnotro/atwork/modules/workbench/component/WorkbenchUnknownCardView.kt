@@ -29,7 +29,7 @@ class WorkbenchUnknownCardView : WorkbenchBasicCardView<WorkbenchCard> {
         this.workbenchCard = workbenchCard
     }
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         // An enum constant's hashCode is identity-based, so this number is stable within one
         // process but not across runs.
         return WorkbenchCardType.UNKNOWN.hashCode()

@@ -42,7 +42,7 @@ class WorkbenchWorkflowView(val activity: Activity) : WorkbenchBasicCardView<Wor
 
     private var lastSelectedIndex = 0
 
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return WorkbenchCardType.BUSINESS_1.hashCode()
     }
 

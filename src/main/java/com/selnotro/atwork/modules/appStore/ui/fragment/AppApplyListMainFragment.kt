@@ -166,10 +166,10 @@ class AppApplyListMainFragment: BackHandledFragment() {
                 appApplyStatisticsList.clear()
                 appApplyStatisticsList.addAll(list)
                 // 首位插入“全部”分类
-                appApplyStatisticsList.add(0, AppApplyStatistics(null, 0, 0, AtworkConfig.DOMAIN_ID, "全部", "All",null, null, 0))
+                appApplyStatisticsList.add(0, AppApplyStatistics("", 0, 0, AtworkConfig.DOMAIN_ID, "全部", "All","", "", 0))
 
                 // The adapter gets the current kw before it rebuilds its pages.
-                appApplyPagerAdapter?.setKw(kw)
+                appApplyPagerAdapter?.kw = kw
                 appApplyPagerAdapter?.notifyDataSetChanged()
 
                 val count: Int = binding.tlAppApplyList.getTabCount()

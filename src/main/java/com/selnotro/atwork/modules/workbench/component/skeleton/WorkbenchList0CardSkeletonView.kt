@@ -1,0 +1,28 @@
+/*
+ * Skeleton placeholder of the List0 workbench card: the refresh button, the loading skeleton and the
+ * no-data message of its own layout.
+ */
+package com.selnotro.atwork.modules.workbench.component.skeleton
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.velbevan.ktx.viewbinding.nonreflection.inflate
+import com.selnotro.atwork.databinding.ComponentWorkbenchListCard0SkeletonBinding
+
+class WorkbenchList0CardSkeletonView : WorkbenchBasicSkeletonView {
+
+    val binding = inflate(ComponentWorkbenchListCard0SkeletonBinding::inflate)
+
+    override fun findViews() {}
+
+    override fun cardRefreshView(): View = binding.tvCardRefresh.tvCardRefresh
+
+    override fun cardSkeletonView(): View = binding.rlSkeleton
+
+    override fun cardEmptyView(): View = binding.tvNoData
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+}

@@ -1,0 +1,67 @@
+/*
+ * Loads the content of the workbench cards that show remote data (list and workflow cards) and
+ * hands it back on the main thread with the id of the card it was asked for. A card whose request
+ * is still running is not asked again.
+ */
+package com.selnotro.atwork.modules.workbench.manager
+
+import android.os.Handler
+import android.os.Looper
+import com.selnotro.atwork.api.sdk.UrlConstantManager
+import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
+import com.selnotro.atwork.api.sdk.util.NetGsonHelper
+import com.selnotro.atwork.api.sdk.workbench.model.response.WorkbenchWorkflowContentResponse
+import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchCard
+import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchListTypeCard
+import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchWorkflowCard
+import com.selnotro.atwork.infrastructure.model.workbench.content.WorkbenchListContent
+import com.selnotro.atwork.infrastructure.model.workbench.data.workflow.WorkflowCallbackData
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.utils.newtwork.BasicResponseJSON
+import com.w6s.ctxApp
+import java.util.Collections
+import java.util.concurrent.Executors
+
+object WorkbenchCardContentManager {
+
+    private val requesting: MutableSet<Long> = Collections.synchronizedSet(HashSet())
+
+    private val executor = Executors.newCachedThreadPool()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** card id, token */
+    private fun contentUrl() = UrlConstantManager.getInstance().setupApiWithAccessToken("workbench/cards/%s/content")
+
+    private class ListContentResponse(val result: WorkbenchListContent?) : BasicResponseJSON()
+
+    /**
+     * Returns false when the card's content is already being loaded.
+     */
+    fun requestListContent(card: WorkbenchListTypeCard, callback: (Long, WorkbenchListContent?) -> Unit): Boolean =
+        request(card, callback) { body ->
+            NetGsonHelper.fromNetJson(body, ListContentResponse::class.java)?.takeIf { 0 == it.status }?.result
+                ?.also { it.widgetsId = card.id }
+        }
+
+    fun requestWorkFlowContent(card: WorkbenchWorkflowCard, callback: (Long, WorkflowCallbackData?) -> Unit): Boolean =
+        request(card, callback) { body ->
+            NetGsonHelper.fromNetJson(body, WorkbenchWorkflowContentResponse::class.java)?.takeIf { 0 == it.status }?.result
+                ?.also { it.widgetsId = card.id }
+        }
+
+    private fun <C> request(card: WorkbenchCard, callback: (Long, C?) -> Unit, parse: (String) -> C?): Boolean {
+        val cardId = card.id
+        if (!requesting.add(cardId)) {
+            return false
+        }
+        executor.execute {
+            val url = String.format(contentUrl(), cardId, LoginUserInfo.getInstance().getLoginUserAccessToken(ctxApp))
+            val httpResult = HttpURLConnectionComponent.getInstance().getHttp(url)
+            val content = if (httpResult.isNetSuccess) runCatching { parse(httpResult.result) }.getOrNull() else null
+            requesting.remove(cardId)
+            mainHandler.post { callback(cardId, content) }
+        }
+        return true
+    }
+}

@@ -1,0 +1,81 @@
+package com.selnotro.atwork.modules.appStore
+
+import android.os.Looper
+import com.google.android.material.tabs.TabLayout
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.app.AppBundles
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.app.activity.AppListCustomSortActivity
+import com.selnotro.atwork.modules.appStore.ui.activity.AppStoreMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.AppEndpoints
+
+/** Jobs 136 and 139: the store opens on its categories; my apps keep the order the user gives them. */
+@RunWith(RobolectricTestRunner::class)
+class AppStoreScreensTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun login() {
+        BaseApplicationLike.baseContext = context
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+        AppEndpoints.appsOf(server).addCategory("org-1", "office", "Office")
+        AppEndpoints.appsOf(server).addCategory("org-1", "hr", "HR")
+    }
+
+    @After
+    fun stop() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theStoreOpensOnAllAppsAndTheOrgsCategories() {
+        val activity = Robolectric.buildActivity(AppStoreMainActivity::class.java).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tlAppStore)
+        settle { tabs.tabCount == 3 }
+        assertEquals(3, tabs.tabCount)
+    }
+
+    @Test
+    fun myAppsAreKeptInTheOrderGiven() {
+        val mail = AppBundles().apply { appId = "mail"; mBundleId = "mail-1" }
+        val payroll = AppBundles().apply { appId = "payroll"; mBundleId = "payroll-1" }
+        val intent = AppListCustomSortActivity.getIntent(context, listOf(payroll, mail))
+        val activity = Robolectric.buildActivity(AppListCustomSortActivity::class.java, intent).setup().get()
+
+        activity.findViewById<android.view.View>(R.id.title_bar_common_right_text).performClick()
+
+        assertEquals("payroll-1,mail-1,", OrgPersonalShareInfo.getInstance().getCustomAppBundleIdSort(context, "org-1"))
+    }
+}

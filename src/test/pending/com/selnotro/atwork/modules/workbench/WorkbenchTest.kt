@@ -1,0 +1,118 @@
+package com.selnotro.atwork.modules.workbench
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchCardType
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.workbench.component.WorkbenchListCard0View
+import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
+import com.selnotro.atwork.modules.workbench.manager.WorkbenchManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.WorkbenchEndpoints
+
+/** Jobs 132 and 133: the org's workbench shows its cards and a list card's items; the admin adds and orders cards. */
+@RunWith(RobolectricTestRunner::class)
+class WorkbenchTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var workbenches: WorkbenchEndpoints
+
+    @Before
+    fun login() {
+        BaseApplicationLike.baseContext = context
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+        workbenches = WorkbenchEndpoints.workbenchOf(server)
+        workbenches.addWorkbench("org-1", 1, "Office")
+        WorkbenchManager.clear()
+    }
+
+    @After
+    fun stop() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    /** Waits for the manager's calls and runs what they post to the main thread. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theWorkbenchTabShowsTheListCardWithItsItems() {
+        workbenches.addCard("org-1", 11, "LIST_0", "News")
+        workbenches.addListItem(11, "Canteen opens", "HR", "URL", "https://example.org/canteen")
+        workbenches.addListItem(11, "Fire drill", "Safety", "URL", "https://example.org/drill")
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WorkbenchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val cards = fragment.requireView().findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
+        settle { cards.childCount > 0 && ((cards.getChildAt(0) as? WorkbenchListCard0View)?.binding?.rvList?.adapter?.itemCount ?: 0) > 0 }
+
+        assertTrue(WorkbenchManager.isCurrentOrgWorkbenchLegal())
+        val listCard = cards.getChildAt(0) as WorkbenchListCard0View
+        assertEquals(2, listCard.binding.rvList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anOrgWithoutAWorkbenchHasNoWorkbenchTab() {
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-2")
+        WorkbenchManager.queryWorkbenchSync("org-2")
+        assertFalse(WorkbenchManager.isCurrentOrgWorkbenchLegal())
+    }
+
+    @Test
+    fun theAdminAddsACardAndPutsItFirst() {
+        workbenches.addCard("org-1", 11, "LIST_0", "News")
+        assertTrue(WorkbenchManager.addCardSync(1, WorkbenchCardType.SEARCH, "Search"))
+        val added = WorkbenchManager.queryWorkbenchSync("org-1")!!.cards
+        assertEquals(listOf(WorkbenchCardType.LIST_0, WorkbenchCardType.SEARCH), added.map { it.type })
+
+        assertTrue(WorkbenchManager.sortCardsSync(1, added.map { it.id }.reversed()))
+        assertEquals(listOf(WorkbenchCardType.SEARCH, WorkbenchCardType.LIST_0), WorkbenchManager.queryWorkbenchSync("org-1")!!.cards.map { it.type })
+    }
+
+    @Test
+    fun anOrderThatLeavesACardOutIsRefused() {
+        workbenches.addCard("org-1", 11, "LIST_0", "News")
+        workbenches.addCard("org-1", 12, "SEARCH", "Search")
+        assertFalse(WorkbenchManager.sortCardsSync(1, listOf(12L)))
+        assertEquals(listOf(11L, 12L), WorkbenchManager.queryWorkbenchSync("org-1")!!.cards.map { it.id })
+    }
+
+    @Test
+    fun aWorkbenchWithoutANameIsNotMade() {
+        assertFalse(WorkbenchManager.createWorkbenchSync("org-1", " ", "", "", ""))
+        assertTrue(WorkbenchManager.createWorkbenchSync("org-1", "Plant", "", "", ""))
+        assertEquals(listOf("Office", "Plant"), WorkbenchManager.queryWorkbenchListSync("org-1").map { it.name })
+    }
+}
