@@ -63,7 +63,10 @@ public final class ApiServer {
             AppEndpoints::new,
             PinEndpoints::new,
             TaskEndpoints::new,
-            EmblemEndpoints::new
+            EmblemEndpoints::new,
+            FavoriteEndpoints::new,
+            ServiceEndpoints::new,
+            StickerEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

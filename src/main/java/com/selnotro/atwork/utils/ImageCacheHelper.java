@@ -81,6 +81,10 @@ public class ImageCacheHelper {
         displayImage(getMediaUrl(mediaId), imageView, options);
     }
 
+    public static void displayImageByMediaId(String mediaId, ImageView imageView, DisplayImageOptions options, ImageLoadedListener listener) {
+        displayImageWithHeader(getMediaUrl(mediaId), imageView, options, listener);
+    }
+
     /**
      * Shows the image and reports the loaded bitmap or the failure to listener, if any.
      */

@@ -4,8 +4,11 @@
  */
 package com.selnotro.atwork.infrastructure.model.location
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 class GetLocationInfo(
     @SerializedName("result")
     var result: String = "",
@@ -36,4 +39,4 @@ class GetLocationInfo(
 
     @SerializedName("aoi")
     var aoiName: String? = null
-)
+) : Parcelable

@@ -72,10 +72,11 @@ class StickerChatMessage : ChatPostMessage() {
     }
 
     /**
-     * The sticker's image URL: urlFormat takes the album and the sticker name.
+     * The sticker's image URL: urlFormat takes the album, the sticker name and the access token.
      */
     fun getChatStickerUrl(context: Context?, urlFormat: String): String {
-        return String.format(urlFormat, themeName ?: "", stickerName)
+        return String.format(urlFormat, themeName ?: "", stickerName,
+            context?.let { com.selnotro.atwork.infrastructure.shared.LoginUserInfo.getInstance().getLoginUserAccessToken(it) } ?: "")
     }
 
     override fun getChatBody(): Map<String, Any> {

@@ -1,0 +1,96 @@
+package com.velbevan.workplus.module.chat
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.selnotro.atwork.api.sdk.app.requestJson.ServiceVideoReq
+import com.selnotro.atwork.api.sdk.message.MessageSyncNetService
+import com.selnotro.atwork.api.sdk.message.model.QueryMessageHistoryRequest
+import com.selnotro.atwork.api.sdk.message.model.QueryMessageHistoryResponse
+import com.selnotro.atwork.api.sdk.message.model.QueryMessageTagResponse
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.utils.JsonUtil
+import com.selnotro.atwork.infrastructure.utils.MessageCovertUtil
+import com.velbevan.workplus.module.chat.repository.ServiceMainRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.ApiServer
+import stubserver.ServiceEndpoints
+
+/** Job 61: a service account's columns, video column, tags and tagged message history. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceAccountJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var services: ServiceEndpoints
+
+    @Before
+    fun startServer() {
+        BaseApplicationLike.baseContext = context
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        services = ServiceEndpoints.servicesOf(server)
+        services.columns["news"] = mutableListOf(json("""{"id":"c1","app_id":"news","name":"Weekly","desc":"The week's news"}"""))
+        services.videos["news"] = (1..3).map { json("""{"id":"v$it","app_id":"news","desc":"video $it"}""") }.toMutableList()
+        services.tags["news"] = mutableListOf(json("""{"tag_id":"t-hr","name":"HR"}"""))
+        services.addMessage("news", message("m1", 1000, "holiday plan"), "t-hr")
+        services.addMessage("news", message("m2", 2000, "canteen menu"))
+        services.addMessage("news", message("m3", 3000, "new payroll dates"), "t-hr")
+    }
+
+    @After
+    fun stopServer() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    private fun json(text: String): JsonObject = JsonParser.parseString(text).asJsonObject
+
+    private fun message(id: String, time: Long, text: String) = json(
+        """{"delivery_id":"$id","delivery_time":$time,"from":"news","from_domain":"workplus","from_type":"APP",
+           |"to":"alice","to_domain":"workplus","to_type":"USER","body_type":"TEXT","body":{"content":"$text"}}""".trimMargin())
+
+    @Test
+    fun theAccountsColumnsAndVideosAreLoaded() = runBlocking {
+        val repository = ServiceMainRepository()
+        assertEquals(listOf("Weekly"), repository.loadServiceColumns("news", "org-1").first().map { it.name })
+        val page = repository.loadServiceVideos(ServiceVideoReq(appId = "news", orgId = "org-1", skip = 1, limit = 20)).first()
+        assertEquals(listOf("v2", "v3"), page.map { it.id })
+    }
+
+    @Test
+    fun aTagShowsOnlyTheMessagesCarryingItNewestFirst() {
+        val tags = MessageSyncNetService.queryMessageTags(context, "org-1", "news").resultResponse as QueryMessageTagResponse
+        assertEquals(listOf("HR"), tags.result.records.map { it.name })
+
+        val request = QueryMessageHistoryRequest(mOrgId = "org-1", appId = "news", msgTag = "t-hr")
+        val result = MessageSyncNetService.queryMessageHistory(context, request)
+        assertTrue(result.isRequestSuccess)
+        val records = (result.resultResponse as QueryMessageHistoryResponse).result!!.records
+        val messages = MessageCovertUtil.coverJsonToMessageHistoryList(JsonUtil.toJsonList(records))
+        assertEquals(listOf("new payroll dates", "holiday plan"), messages.map { (it as TextChatMessage).text })
+    }
+
+    @Test
+    fun aFailedColumnsRequestFailsTheFlow() {
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = "expired" })
+        val failed = runCatching { runBlocking { ServiceMainRepository().loadServiceColumns("news", "org-1").first() } }
+        assertTrue(failed.isFailure)
+    }
+}

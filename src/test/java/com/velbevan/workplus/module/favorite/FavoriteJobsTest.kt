@@ -1,0 +1,110 @@
+package com.velbevan.workplus.module.favorite
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.manager.FavoriteManager
+import com.w6s.model.favorite.Favorite
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** Job 58: favourite messages, tag them and search them, the list kept in step with the server. */
+@RunWith(RobolectricTestRunner::class)
+class FavoriteJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var activity: Activity
+
+    @Before
+    fun login() {
+        BaseApplicationLike.baseContext = context
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun textMessage(id: String, text: String, time: Long) = TextChatMessage.newBuilder()
+        .setText(text).setDeliveryId(id).setDeliveryTime(time)
+        .setFrom("bob").setFromDomainId("workplus").setFromType(ParticipantType.User)
+        .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
+        .build()
+
+    private fun favourite(message: TextChatMessage): Favorite {
+        var added: Favorite? = null
+        val handler = Handler(Looper.getMainLooper()) { if (it.what == 0) added = it.obj as Favorite; true }
+        FavoriteManager.getInstance().addFavorite(activity, Session().apply { identifier = "bob"; name = "Bob" }, message, handler)
+        return await { added }
+    }
+
+    private fun search(text: String?, tag: String?): List<String> {
+        var found: List<Favorite>? = null
+        FavoriteManager.getInstance().queryFavorites("key", text, tag) { _, favorites -> found = favorites ?: emptyList() }
+        return await { found }.map { it.messageId ?: "" }.sorted()
+    }
+
+    @Test
+    fun favouritedMessagesAreSyncedTaggedAndFound() {
+        val payroll = favourite(textMessage("m1", "new payroll dates", 1000))
+        favourite(textMessage("m2", "canteen menu", 2000))
+
+        // A second device learns of both through the sync and keeps them locally.
+        var synced = false
+        val fetched = ArrayList<Favorite>()
+        FavoriteManager.getInstance().getFavoritesRemote(context, 0, 50, 0, fetched, Handler(Looper.getMainLooper()) { synced = it.what == 1; true })
+        await { synced.takeIf { it } }
+        assertEquals(listOf("m1", "m2"), fetched.map { it.messageId ?: "" }.sorted())
+        assertEquals(listOf("m1"), search("payroll", null))
+
+        payroll.tags = mutableListOf("hr")
+        var tagged = false
+        FavoriteManager.getInstance().modifyFavoriteTags(activity, payroll, Handler(Looper.getMainLooper()) { tagged = it.what == 0; true })
+        await { tagged.takeIf { it } }
+        await { search("", "hr").takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("m1"), search("", "hr"))
+    }
+
+    @Test
+    fun anEmptySearchListsEveryFavourite() {
+        favourite(textMessage("m1", "new payroll dates", 1000))
+        favourite(textMessage("m2", "canteen menu", 2000))
+        await { search(null, null).takeIf { it.size == 2 } }
+        assertEquals(listOf("m1", "m2"), search("", null))
+        assertTrue(search("holiday", null).isEmpty())
+    }
+}
