@@ -64,7 +64,10 @@ public final class ApiServer {
             PinEndpoints::new,
             TaskEndpoints::new,
             EmblemEndpoints::new,
-            WorkbenchEndpoints::new
+            WorkbenchEndpoints::new,
+            FavoriteEndpoints::new,
+            ServiceEndpoints::new,
+            StickerEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
