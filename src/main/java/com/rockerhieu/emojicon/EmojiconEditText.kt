@@ -1,6 +1,7 @@
 package com.rockerhieu.emojicon
 
 import android.content.Context
+import android.text.Editable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
@@ -11,4 +12,7 @@ open class EmojiconEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.editTextStyle
-) : AppCompatEditText(context, attrs, defStyleAttr)
+) : AppCompatEditText(context, attrs, defStyleAttr) {
+
+    override fun getText(): Editable = super.getText() ?: Editable.Factory.getInstance().newEditable("")
+}

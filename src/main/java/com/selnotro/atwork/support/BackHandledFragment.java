@@ -32,6 +32,7 @@ import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog;
 import com.selnotro.atwork.AtworkApplicationLike;
 import com.selnotro.atwork.R;
 import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage;
+import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment;
 import com.selnotro.atwork.infrastructure.utils.ViewUtil;
 import com.selnotro.atwork.infrastructure.utils.statusbar.StatusBarUtil;
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouteAction;
@@ -73,9 +74,19 @@ public abstract class BackHandledFragment extends Fragment {
         }
     };
 
+    private final BroadcastReceiver mUndoMessageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getSerializableExtra(ChatDetailFragment.DATA_NEW_MESSAGE) instanceof UndoEventMessage) {
+                onUndoMsgReceive((UndoEventMessage) intent.getSerializableExtra(ChatDetailFragment.DATA_NEW_MESSAGE));
+            }
+        }
+    };
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(mUndoMessageReceiver, new IntentFilter(ChatDetailFragment.ACTION_UNDO_MESSAGE_RECEIVED));
         List<String> events = commonRegisteredEvents();
         if (null != events && !events.isEmpty()) {
             IntentFilter filter = new IntentFilter();
@@ -90,6 +101,13 @@ public abstract class BackHandledFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mCommonEventReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mUndoMessageReceiver);
+    }
+
+    /**
+     * A message was undone while this screen exists; screens that show it react here.
+     */
+    public void onUndoMsgReceive(UndoEventMessage undoEventMessage) {
     }
 
     /**
@@ -172,6 +190,15 @@ public abstract class BackHandledFragment extends Fragment {
             return;
         }
         activity.finish();
+    }
+
+    public void startActivity(Intent intent, boolean needAnimation) {
+        Activity activity = getActivity();
+        if (activity instanceof AtworkBaseActivity) {
+            ((AtworkBaseActivity) activity).startActivity(intent, needAnimation);
+            return;
+        }
+        startActivity(intent);
     }
 
     /**

@@ -238,6 +238,10 @@ public abstract class PostTypeMessage extends HasBodyMessage {
         return MessageServiceProviderRegister.get().isFromSelf(this);
     }
 
+    public boolean isSelf(String id, String domain) {
+        return MessageServiceProviderRegister.get().isSelf(this, id, domain);
+    }
+
     public UserHandleBasic getChatTarget() {
         return MessageServiceProviderRegister.get().getChatTarget(this);
     }

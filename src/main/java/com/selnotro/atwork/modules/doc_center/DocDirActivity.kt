@@ -100,7 +100,7 @@ class DocDirActivity: SingleFragmentActivity(), IDocOpsListener {
         val arrayList = ArrayList<ChatPostMessage>()
         arrayList.add(message)
         action.setSendMessageList(arrayList)
-        action.setMax(500)
+        action.max = 500
         startActivity(
             TransferMessageActivity.getIntent(
                 BaseApplicationLike.baseContext,

@@ -52,6 +52,9 @@ public class Discussion implements ShowListItem {
     @SerializedName("notice_time")
     public long mNoticeTime = -1;
 
+    @SerializedName("notice_operator")
+    public DiscussionOperator mNoticeOperator;
+
     /**
      * Everyone but the owner is muted until this time; -1 when the discussion is not muted.
      */

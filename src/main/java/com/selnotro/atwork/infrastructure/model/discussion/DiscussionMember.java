@@ -42,6 +42,9 @@ public class DiscussionMember implements ShowListItem {
     @SerializedName("tags")
     public List<String> tags;
 
+    @SerializedName("join_time")
+    public String joinTime;
+
     /**
      * Muted until this time; -1 when not muted.
      */

@@ -91,6 +91,12 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
     public List<ReactionMessage> messageReactions = new CopyOnWriteArrayList<>();
 
     /**
+     * Whether the message carries reactions to fetch from the server when it is received.
+     */
+    @Expose
+    public boolean mIsReaction;
+
+    /**
      * Picked in a multi-select list; not part of the message.
      */
     public transient boolean select;

@@ -113,12 +113,10 @@ class VideoAdvertiseItem(ctx : Context, listener : MainAdvertisePagerAdapter.OnA
         listener?.onSkip(this)
     }
 
-    override  fun getTvCounter(): TextView {
-        return binding.tvSkipCountdown
-    }
-    override fun getIvClose(): ImageView {
-        return binding.ivSkipClose
-    }
+    override val tvCounter: TextView
+        get() = binding.tvSkipCountdown
+    override val ivClose: ImageView
+        get() = binding.ivSkipClose
 
     override fun getmRootView(): View {
         return binding.vVideoView

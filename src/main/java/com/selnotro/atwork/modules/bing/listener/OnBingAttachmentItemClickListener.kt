@@ -9,5 +9,5 @@ import com.w6s.module.bing.model.BingMediaFollow
 
 interface OnBingAttachmentItemClickListener {
 
-    fun onItemClick(bingMediaFollow: BingMediaFollow?, position: Int, bingAttachmentView: BingAttachmentView)
+    fun onItemClick(bingMediaFollow: BingMediaFollow, position: Int, bingAttachmentView: BingAttachmentView?)
 }

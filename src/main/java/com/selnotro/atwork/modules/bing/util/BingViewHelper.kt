@@ -141,7 +141,7 @@ fun alarmAgain(bind: FragmentNewBingV2Binding) {
  * which showBingSource uses to hide the source row.
  */
 fun getSourceName(bing: Bing): String {
-    return if ("DISCUSSION" == bing.conversation.type) bing.discussionName else ""
+    return if ("DISCUSSION" == bing.conversation.type) bing.getDiscussionName() else ""
 }
 /**
  * Voice mode swaps the text editor for the record view, and the tvAddVoice drawable flips between
@@ -282,8 +282,8 @@ fun showBingSource(context: Context,tvBingSource : TextView, bing: Bing) {
         val intent = ChatDetailActivity.getIntent(context, bing.conversation.id)
         // The message id extra is added only when it is non-empty, so chat can open at that
         // message; otherwise it opens on the conversation alone.
-        if (!TextUtils.isEmpty(bing.messageId)) {
-            intent.putExtra("to_fixed_message_id", bing.messageId)
+        if (!TextUtils.isEmpty(bing.getMessageId())) {
+            intent.putExtra("to_fixed_message_id", bing.getMessageId())
         }
         intent.putExtra("type", "discussion")
         context.startActivity(intent)

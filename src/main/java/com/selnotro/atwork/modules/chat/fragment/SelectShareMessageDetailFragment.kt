@@ -290,7 +290,7 @@ class SelectShareMessageDetailFragment : BackHandledFragment() {
                         routeLocationDetail(referencingChatMessage)
                     }
                 } else if (referencingChatMessage is MultipartChatMessage) {
-                    startActivity(MultiPartDetailActivity.getIntent(context, referencingChatMessage, null))
+                    startActivity(MultiPartDetailActivity.getIntent(requireContext(), referencingChatMessage, null))
                 }
             }
         })

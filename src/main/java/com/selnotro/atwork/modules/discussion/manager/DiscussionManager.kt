@@ -134,7 +134,7 @@ class DiscussionManager private constructor() {
     }
 
     private fun saveDiscussionSync(discussion: Discussion) {
-        DiscussionRepository.getInstance().insertDiscussion(discussion)
+        DiscussionRepository.getInstance().insertDiscussionBasicInfo(discussion)
         discussion.mMemberList?.takeIf { it.isNotEmpty() }?.let {
             DiscussionMemberRepository.getInstance().batchInsertDiscussionMembers(it)
         }

@@ -44,6 +44,7 @@ import com.w6s.mainDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -117,7 +118,7 @@ object DiscussionNoticeManager : IDiscussionNoticeManager {
         if (latestNoticeMessage == null) {
             DiscussionManager.getInstance()
                 .queryDiscussion(context, discussionId)
-                .flowOn(Dispatchers.IO)
+                .flowOn(Dispatchers.IO).filterNotNull()
                 .onEach {
                     // The join time is taken from the member entry of the current user. A missing
                     // or non-numeric value stops here and nothing is shown.

@@ -102,7 +102,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
             it.operationType = operationType
             it.operationTime = operationTime
         }
-
+        Unit
     }
 
     override suspend fun dbDeleteTodo(discussionId: String, todoId: String) = withContext(Dispatchers.IO){
@@ -164,8 +164,8 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
         return !todoId.isNullOrEmpty()
     }
 
-    override suspend fun getTodoId(chatPostMessage: ChatPostMessage): String? {
-        return queryTodoLocal(chatPostMessage)?.todoId?.id
+    override suspend fun getTodoId(chatPostMessage: ChatPostMessage): String {
+        return queryTodoLocal(chatPostMessage)?.todoId?.id ?: ""
     }
 
     /**
@@ -239,8 +239,8 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
         return ChatDetailFeature().apply {
             disabled = todo.disabled
             id = todo.getRelationDeliveryId()
-            name = if ("notice".equals(todo.source.sourceType, true)) appContext.getString(R.string.title_group_notice) else todo.todoShowInFeature
-            icon = todo.todoAvatar
+            name = if ("notice".equals(todo.source.sourceType, true)) appContext.getString(R.string.title_group_notice) else todo.getTodoShowInFeature()
+            icon = todo.getTodoAvatar()
             layouts = listOf("1") as MutableList<String>
             feature = "Todo"
             // definitions and params are filled only when the new feature already has them; when
@@ -288,7 +288,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
         appContext.getCoroutineScope().launch(Dispatchers.IO) {
             val todo = DiscussionTodoRepository.queryTodoBySourceId(sessionId, sourceId) ?: return@launch
 
-            if (todo.isDeleted || todo.isDone) {
+            if (todo.isDeleted() || todo.isDone()) {
                 return@launch
             }
 

@@ -22,7 +22,7 @@ import com.selnotro.atwork.infrastructure.utils.StringUtils
 import com.selnotro.atwork.manager.UserManager
 import com.selnotro.atwork.modules.chat.component.chat.MessageSourceV2View
 import com.selnotro.atwork.modules.contact.model.SourceContext
-import com.selnotro.atwork.modules.contact.route.PersonalInfoRouter
+import com.selnotro.atwork.modules.contact.route.routePersonalInfoFromUser
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.utils.ImageCacheHelper
 import com.nostra13.universalimageloader.core.DisplayImageOptions
@@ -108,7 +108,7 @@ class PinBusinessCardShareChatView : RelativeLayout {
                 null
             }
 
-            PersonalInfoRouter.routePersonalInfoFromUser(mContext, sourceContext, user)
+            routePersonalInfoFromUser(mContext, sourceContext, user)
         })
     }
 

@@ -27,7 +27,7 @@ import com.selnotro.atwork.manager.UserManager
 import com.selnotro.atwork.modules.chat.component.chat.definition.IBusinessCardChatView
 import com.selnotro.atwork.modules.chat.presenter.BusinessCardChatViewRefreshUIPresenter
 import com.selnotro.atwork.modules.contact.model.SourceContext
-import com.selnotro.atwork.modules.contact.route.PersonalInfoRouter
+import com.selnotro.atwork.modules.contact.route.routePersonalInfoFromUser
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.modules.pin.util.setAuthorNameView
 import com.w6s.ctxApp
@@ -130,7 +130,7 @@ class PinReferencedShareBusinessCardChatView : RelativeLayout, IBusinessCardChat
             }
 
             //route
-            PersonalInfoRouter.routePersonalInfoFromUser(mContext, sourceContext, user)
+            routePersonalInfoFromUser(mContext, sourceContext, user)
         }
     }
 

@@ -30,7 +30,7 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.manager.model.SetReadableNameParams
-import com.selnotro.atwork.modules.bot.ui.BotMessageUI
+import com.selnotro.atwork.modules.bot.ui.displayBotName
 import com.selnotro.atwork.modules.chat.component.PinChatView
 import com.selnotro.atwork.modules.file.fragement.CommonFileStatusFragment
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
@@ -132,7 +132,7 @@ fun setAuthorNameView(nameView: TextView, message: ReferenceMessage) {
         //bot 消息名称 实现 更替显示处理
         val uuid = UUID.randomUUID().toString()
         nameView.setTag(R.id.key_name_loading, uuid)
-        BotMessageUI.displayBotName(nameView, message.referencingChatMessage) {
+        nameView.displayBotName(message.referencingChatMessage) {
             uuid == nameView.getTag(R.id.key_name_loading)
         }
     } else {

@@ -10,23 +10,20 @@ import com.velbevan.workplus.skin.theme.SkinThemeManager
 import com.selnotro.atwork.R
 
 class SkinThemeDarkKit : AbstractKit() {
-    override fun getIcon(): Int {
-        return R.mipmap.icon_dark_mode
-    }
+    override val icon: Int
+        get() = R.mipmap.icon_dark_mode
 
-    override fun getName(): Int {
-        return R.string.dark_mode
-
-    }
+    override val name: Int
+        get() = R.string.dark_mode
 
     /**
      * Left empty, so this kit does no work when the app starts.
      */
-    override fun onAppInit(context: Context) {
+    override fun onAppInit(context: Context?) {
 
     }
 
-    override fun onClick(context: Context) {
+    override fun onClick(context: Context?) {
         SkinThemeManager.changeCurrentDarkSkinTheme()
     }
 }

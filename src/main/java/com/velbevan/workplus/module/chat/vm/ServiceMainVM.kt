@@ -35,7 +35,7 @@ import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.utils.MessageCovertUtil
 import com.selnotro.atwork.modules.app.dao.AppDaoService
 import com.selnotro.atwork.modules.app.manager.AppManager
-import com.selnotro.atwork.modules.app.util.AppHelper
+import com.selnotro.atwork.modules.app.util.isAppInstalled
 import com.selnotro.atwork.modules.app.util.AppRefreshHelper
 import com.selnotro.atwork.modules.chat.adapter.MessageHistoryAdapter
 import com.selnotro.atwork.modules.chat.adapter.MessageVideoHistoryAdapter
@@ -251,7 +251,7 @@ class ServiceMainVM : ViewModel() {
      */
     fun unInstallApp(activity: Activity, appBundles: AppBundles) {
         viewModelScope.launch(ioDispatcher) {
-            if (appBundles.isNativeAppBundleMaybeDownload && AppHelper.isAppInstalled(appBundles.mPackageId)) {
+            if (appBundles.isNativeAppBundleMaybeDownload && isAppInstalled(appBundles.mPackageId)) {
                 AppUtil.unInstallApp(activity, appBundles.mPackageId);
                 return@launch
             }

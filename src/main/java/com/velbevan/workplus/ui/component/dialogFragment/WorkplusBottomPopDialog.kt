@@ -28,6 +28,7 @@ class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: B
     private var title: String? = null
 
     private val itemTextColors = HashMap<Int, Int>()
+    private val itemValueTextColors = HashMap<String, Int>()
 
     private var itemOnListener: ItemOnListener? = null
 
@@ -55,6 +56,11 @@ class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: B
 
     fun setItemTextColor(index: Int, color: Int) {
         itemTextColors[index] = color
+        refreshItems()
+    }
+
+    fun setItemTextValueColor(value: String, color: Int) {
+        itemValueTextColors[value] = color
         refreshItems()
     }
 
@@ -100,7 +106,7 @@ class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: B
         items.forEachIndexed { index, item ->
             val itemBinding = ItemPopupDialogBinding.inflate(LayoutInflater.from(layout.context), layout, false)
             itemBinding.popupDialogItem.text = item
-            itemTextColors[index]?.let { itemBinding.popupDialogItem.setTextColor(it) }
+            (itemTextColors[index] ?: itemValueTextColors[item])?.let { itemBinding.popupDialogItem.setTextColor(it) }
             itemBinding.popupDialogLine.visibility = if (index == items.size - 1) View.GONE else View.VISIBLE
             itemBinding.root.setOnClickListener {
                 itemOnListener?.onItemClicked(item)

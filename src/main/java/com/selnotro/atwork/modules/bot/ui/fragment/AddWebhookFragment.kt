@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velbevan.ktx.viewbinding.nonreflection.binding
-import com.velbevan.workplus.module.permission.AndroidPermission
+import com.velbevan.workplus.module.permission.checkRequestStoragePermissions
 import com.velbevan.workplus.ui.component.AtworkToast
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
 import com.selnotro.atwork.R
@@ -303,11 +303,11 @@ class AddWebhookFragment : BackHandledFragment(R.layout.fragment_add_webhook){
         binding.llFirstStep.ivAddIcon.setOnClickListener {
             // After the storage permission check, opens the gallery with request code 2, whose
             // result is handled in onActivityResult.
-            AndroidPermission.checkRequestStoragePermissions(mActivity!!) { IntentUtil.getPhotoFromLibrary(this@AddWebhookFragment, 2) }
+            checkRequestStoragePermissions(mActivity!!) { IntentUtil.getPhotoFromLibrary(this@AddWebhookFragment, 2) }
         }
 
         binding.llFirstStep.ivUploadIcon.setOnClickListener {
-            AndroidPermission.checkRequestStoragePermissions(mActivity!!) { IntentUtil.getPhotoFromLibrary(this@AddWebhookFragment, 2) }
+            checkRequestStoragePermissions(mActivity!!) { IntentUtil.getPhotoFromLibrary(this@AddWebhookFragment, 2) }
         }
     }
 

@@ -23,7 +23,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
-import com.selnotro.atwork.modules.app.util.AppDisplayInfoHelper
+import com.selnotro.atwork.modules.app.util.displayAppInfo
 import com.selnotro.atwork.modules.app.util.AppDisplayInfoParams
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
 import com.selnotro.atwork.modules.newsSummary.data.DataCallBack
@@ -55,7 +55,7 @@ class ImgHolder(itemView: View):RvBaseHolder(itemView){
         }
         // The !! asserts that chatPostMessage is set; a row with a null message throws here.
         tvTitleNTime.text = TimeViewUtil.getNewsSummaryItemViewTime(BaseApplicationLike.baseContext, rvData.chatPostMessage!!.deliveryTime)
-        AppDisplayInfoHelper.displayAppInfo(AppDisplayInfoParams(
+        displayAppInfo(AppDisplayInfoParams(
                 targetView = tvTitleName,
                 targetIconView = ivAvatar,
                 targetId = rvData.chatPostMessage!!.from,

@@ -15,7 +15,7 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.newmessage.model.ReadStatus
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.RichTextChatMessage
-import com.selnotro.atwork.modules.app.util.AppDisplayInfoHelper
+import com.selnotro.atwork.modules.app.util.displayAppInfo
 import com.selnotro.atwork.modules.app.util.AppDisplayInfoParams
 import com.selnotro.atwork.modules.newsSummary.data.DataCallBack
 import com.selnotro.atwork.modules.newsSummary.data.NewsSummaryRVData
@@ -68,7 +68,7 @@ class RichTextHodler(itemView: View): RvBaseHolder(itemView){
         // chatPostMessage must be non-null here, since the double-bang throws otherwise.
         tvTitleNTime.text = TimeViewUtil.getNewsSummaryItemViewTime(BaseApplicationLike.baseContext, rvData.chatPostMessage!!.deliveryTime)
 
-        AppDisplayInfoHelper.displayAppInfo(AppDisplayInfoParams(tvTitleName, ivAvatar,  appId = rvData.chatPostMessage!!.from, orgId = rvData.chatPostMessage!!.mOrgId, displayName = rvData.chatPostMessage!!.mDisplayName))
+        displayAppInfo(AppDisplayInfoParams(tvTitleName, ivAvatar,  appId = rvData.chatPostMessage!!.from, orgId = rvData.chatPostMessage!!.mOrgId, displayName = rvData.chatPostMessage!!.mDisplayName))
 
 
         // A header click hands the row to the caller's callback before marking it read, while a

@@ -12,4 +12,12 @@ open class W6sIconicImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr)
+) : AppCompatImageView(context, attrs, defStyleAttr) {
+
+    /**
+     * Tints the icon with the given colour.
+     */
+    fun setColor(color: Int) {
+        setColorFilter(color)
+    }
+}
