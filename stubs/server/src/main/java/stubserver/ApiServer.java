@@ -64,7 +64,8 @@ public final class ApiServer {
             PinEndpoints::new,
             TaskEndpoints::new,
             EmblemEndpoints::new,
-            WorkbenchEndpoints::new
+            WorkbenchEndpoints::new,
+            WorkCardEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

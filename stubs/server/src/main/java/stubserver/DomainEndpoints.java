@@ -107,7 +107,7 @@ public final class DomainEndpoints implements ApiServer.Endpoints {
         return new ArrayList<>(byDomain.values());
     }
 
-    private synchronized JsonObject keysOf(String owner) {
+    synchronized JsonObject keysOf(String owner) {
         return keys.computeIfAbsent(owner, o -> {
             JsonObject result = new JsonObject();
             result.addProperty("aes_key", Base64.getEncoder().withoutPadding().encodeToString(randomBytes(32)));

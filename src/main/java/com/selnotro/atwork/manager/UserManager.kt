@@ -72,6 +72,20 @@ class UserManager private constructor() {
     }
 
     /**
+     * The one user of the domain known here by the shown name [userName] (as a voice command names
+     * a colleague); fails when no user or more than one has that name.
+     */
+    fun queryUserByUserName(context: Context, userName: String, domainId: String?, listener: UserAsyncNetService.OnQueryUserListener) {
+        val users = UserRepository.getInstance().searchUsers(userName, -1)
+            .filter { userName == it.mName && (domainId.isNullOrEmpty() || domainId == it.mDomainId) }
+        if (1 == users.size) {
+            listener.onSuccess(users[0])
+        } else {
+            listener.networkFail(-1, "no single user named $userName")
+        }
+    }
+
+    /**
      * Asks the server for the user and stores the answer; the callback gets the user as its only
      * argument.
      */
