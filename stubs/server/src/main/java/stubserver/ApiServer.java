@@ -65,6 +65,7 @@ public final class ApiServer {
             TaskEndpoints::new,
             EmblemEndpoints::new,
             WorkbenchEndpoints::new,
+            WorkCardEndpoints::new,
             FavoriteEndpoints::new,
             ServiceEndpoints::new,
             StickerEndpoints::new
