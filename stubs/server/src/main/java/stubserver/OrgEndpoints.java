@@ -6,7 +6,9 @@
  * it: id, name, org_code, employee_count (all employees at and below it), the departments
  * directly under it (children) and its own employees, sub-departments paged by org_skip/org_limit
  * and employees by employee_skip/employee_limit. Only employees of an organization see its tree.
- * Tests build the tree through OrgEndpoints.of(server).
+ * Tests build the tree through OrgEndpoints.of(server). "GET organizations/{org}/settings" answers what
+ * the organization's admin has set (setSettings; org_code alone while nothing is set) to its
+ * employees.
  */
 package stubserver;
 
@@ -72,6 +74,7 @@ public final class OrgEndpoints implements ApiServer.Endpoints {
 
     private final Map<String, Node> roots = new ConcurrentHashMap<>();
     private final Map<String, Node> nodes = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> settings = new ConcurrentHashMap<>();
     private Store store;
 
     /** the organization memory of a running server, for tests to build trees */
@@ -93,6 +96,20 @@ public final class OrgEndpoints implements ApiServer.Endpoints {
             }
             return view(request, node);
         });
+        server.route("GET", "organizations/{org}/settings", request -> {
+            Node root = root(request);
+            if (!root.hasUser(request.userId())) {
+                throw new ApiError(Status.FORBIDDEN, "not an employee of " + root.orgCode);
+            }
+            JsonObject result = settings.containsKey(root.orgCode) ? settings.get(root.orgCode).deepCopy() : new JsonObject();
+            result.addProperty("org_code", root.orgCode);
+            return result;
+        });
+    }
+
+    /** What the organization's admin sets: watermark, colleague_circle_enabled, vpn_enabled, vpns... */
+    public void setSettings(String orgCode, JsonObject orgSettings) {
+        settings.put(orgCode, orgSettings);
     }
 
     /** Adds an organization and returns the id of its root node. */

@@ -4,4 +4,6 @@
 package com.selnotro.atwork.infrastructure.interfaces;
 
 public interface OnVpnStatusListener {
+
+    void onVpnStatus(boolean isOpen);
 }

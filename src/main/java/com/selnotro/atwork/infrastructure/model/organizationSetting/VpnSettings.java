@@ -67,6 +67,13 @@ public class VpnSettings implements Parcelable {
         public String mPassword;
     }
 
+    /**
+     * Only credentials the user enters for this VPN (OTHER) are the user's to edit.
+     */
+    public boolean canEdit() {
+        return VpnCredentialType.OTHER.name().equalsIgnoreCase(mVpnCredentials.mType);
+    }
+
     @Override
     public int describeContents() {
         return 0;
