@@ -148,5 +148,9 @@ public class FileData implements Serializable {
         public String getString() {
             return string;
         }
+
+        public String getFileType() {
+            return string;
+        }
     }
 }

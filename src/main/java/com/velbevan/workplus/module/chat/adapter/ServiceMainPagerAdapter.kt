@@ -61,7 +61,7 @@ class ServiceMainPagerAdapter(val fragment: ServiceMainFragment, private val ser
         // A cached page only has its root view re-attached; observerData and startLoadData are not
         // called again.
         if (viewCacheMap.containsKey(position)) {
-            container.addView(viewCacheMap[position]!!.parentRootView)
+            container.addView(viewCacheMap[position]!!.getParentRootView())
             return viewCacheMap[position]!!
         }
 
@@ -84,7 +84,7 @@ class ServiceMainPagerAdapter(val fragment: ServiceMainFragment, private val ser
         viewCacheMap[position] = servicePagerView
 
         //将 view 添加到 container 中
-        container.addView(servicePagerView.parentRootView)
+        container.addView(servicePagerView.getParentRootView())
 
         // The page subscribes to the view model before startLoadData is called, and both happen
         // only when the page is first created.

@@ -1,5 +1,6 @@
 package com.velbevan.workplus.ui.component.dialogFragment
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -29,6 +30,7 @@ class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: B
 
     private val itemTextColors = HashMap<Int, Int>()
     private val itemValueTextColors = HashMap<String, Int>()
+    private var onCancelListener: (() -> Unit)? = null
 
     private var itemOnListener: ItemOnListener? = null
 
@@ -62,6 +64,15 @@ class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: B
     fun setItemTextValueColor(value: String, color: Int) {
         itemValueTextColors[value] = color
         refreshItems()
+    }
+
+    fun setOnCancelListener(listener: () -> Unit) {
+        onCancelListener = listener
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancelListener?.invoke()
     }
 
     fun setItemOnListener(listener: ItemOnListener) {

@@ -54,7 +54,7 @@ class ServiceVideoHistoryItemView: RelativeLayout {
 		}
 
 		binding.tvTop.takeIf { video.stuck }?.visibility = View.VISIBLE
-		ImageCacheHelper.displayImageByMediaId(video.showVerticalMediaId, binding.ivVideoCover, ImageCacheHelper.getImageOptions())
+		ImageCacheHelper.displayImageByMediaId(video.getShowVerticalMediaId(), binding.ivVideoCover, ImageCacheHelper.getImageOptions())
 
 		// Each refresh replaces the listener, so a tap always uses the activity and video from the
 		// latest call.

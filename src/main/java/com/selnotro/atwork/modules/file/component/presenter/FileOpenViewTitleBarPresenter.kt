@@ -300,7 +300,7 @@ class FileOpenViewTitleBarPresenter constructor(val fileOpenViewTitleBarView: IF
                 } else if (title == context.resources.getString(R.string.open_by_other_app)) {
                     openFileByOther()
                 } else if (title == context.resources.getString(R.string.file_ai_check)) {
-                    fileOpenViewTitleBarView.fragment.showFileAiPopup(getFileTransferChatMessage(), "file")
+                    showFileAiPopup(fileOpenViewTitleBarView.fragment, getFileTransferChatMessage(), "file")
                 } else if (title == context.getString(R.string.share_by_other_app)) {
                     shareFileToOthers()
                 }
