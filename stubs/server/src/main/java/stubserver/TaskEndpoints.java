@@ -4,6 +4,8 @@
  * participants; "GET todos/{todo}" answers it as the caller sees it (their own role status);
  * "POST todos/{todo}?ops=" stars, unstars or completes it for the caller (an assignee completes
  * their own part, the assigner the whole task; force_done lets the assigner end it for everyone).
+ * "GET todos" lists the caller's tasks changed since refresh_time; "POST todos?ops=recycle" (or
+ * unrecycle) moves the caller's part of the given tasks into their recycle bin or out of it.
  * Only participants see or change a task.
  */
 package stubserver;
@@ -22,7 +24,8 @@ final class TaskEndpoints implements ApiServer.Endpoints {
 
     @Override
     public void register(ApiServer server) {
-        server.route("POST", "todos", this::create);
+        server.route("GET", "todos", this::list);
+        server.route("POST", "todos", req -> null == req.query("ops") ? create(req) : recycle(req));
         server.route("GET", "todos/{todo}", req -> view(task(req), req.userId()));
         server.route("POST", "todos/{todo}", this::ops);
     }
@@ -64,6 +67,50 @@ final class TaskEndpoints implements ApiServer.Endpoints {
         JsonObject todo = new JsonObject();
         todo.add("todo", view(task, userId));
         return todo;
+    }
+
+    /** the caller's tasks changed since refresh_time, as they see them */
+    private Object list(Request req) {
+        String userId = req.userId();
+        long since = Long.parseLong(req.query("refresh_time", "0"));
+        JsonArray records = new JsonArray();
+        for (JsonObject task : tasks.values()) {
+            if (own(task, userId).length > 0 && task.get("modify_time").getAsLong() >= since) records.add(view(task, userId));
+        }
+        JsonObject result = new JsonObject();
+        result.add("records", records);
+        result.add("deleted_todo", new JsonArray());
+        return result;
+    }
+
+    /** moves the caller's part of the tasks into their recycle bin (ops=recycle) or out of it */
+    private Object recycle(Request req) throws IOException {
+        String userId = req.userId();
+        boolean recycle = "recycle".equals(req.query("ops"));
+        if (!recycle && !"unrecycle".equals(req.query("ops"))) {
+            throw new ApiError(Status.BAD_REQUEST, "unknown ops " + req.query("ops"));
+        }
+        JsonObject body = req.json();
+        JsonArray participants = new JsonArray();
+        long now = System.currentTimeMillis();
+        for (JsonElement id : body.has("todo_ids") ? body.getAsJsonArray("todo_ids") : new JsonArray()) {
+            JsonObject task = tasks.get(id.getAsString());
+            if (null == task) continue;
+            synchronized (task) {
+                for (JsonObject p : own(task, userId)) {
+                    p.addProperty("recycled", recycle);
+                    p.addProperty("recycle_time", now);
+                    participants.add(p);
+                }
+                task.addProperty("modify_time", now);
+            }
+        }
+        if (0 == participants.size()) {
+            throw new ApiError(Status.NOT_FOUND, "no such task");
+        }
+        JsonObject result = new JsonObject();
+        result.add("participants", participants);
+        return result;
     }
 
     private Object ops(Request req) {

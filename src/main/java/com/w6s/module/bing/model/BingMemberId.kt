@@ -5,13 +5,17 @@
 package com.w6s.module.bing.model
 
 import android.os.Parcelable
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class BingMemberId(
+        @Expose
         @SerializedName("domain_id")
         var domainId: String = "",
+
+        @Expose
 
         @SerializedName("member_id")
         var memberId: String = "") : Parcelable

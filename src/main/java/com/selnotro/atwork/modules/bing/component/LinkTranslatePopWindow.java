@@ -56,7 +56,7 @@ public class LinkTranslatePopWindow extends BasicUIDialogFragment {
 
         // Opens the soft keyboard on the URL field after a 200 ms delay posted to the field, once
         // the views exist.
-        mEtInputUrl.postDelayed(() -> AtworkUtil.showInput(getLifecycleActivity(), mEtInputUrl), 200);
+        mEtInputUrl.postDelayed(() -> AtworkUtil.showInput(getActivity(), mEtInputUrl), 200);
     }
 
     private void findViews(View view) {

@@ -40,7 +40,7 @@ import com.selnotro.atwork.modules.bing.adapter.BingMainPagerAdapter
 import com.selnotro.atwork.modules.bing.listener.OnBingItemMoreClickListener
 import com.selnotro.atwork.modules.bing.util.createBingItemMorePopup
 import com.selnotro.atwork.modules.bing.util.createBingMainMorePopup
-import com.selnotro.atwork.modules.bing.util.getBingMainPopupData
+import com.selnotro.atwork.modules.bing.util.bingMainPopupData
 import com.selnotro.atwork.modules.bing.util.handleItemClick
 import com.selnotro.atwork.modules.bing.util.tabSelected
 import com.selnotro.atwork.modules.bing.util.tabUnSelect
@@ -203,9 +203,9 @@ class BingMainFragment : BingBaseFragment(), OnBingItemMoreClickListener, OnRefr
                         handleItemClick(
                             act,
                             bingPagerAdapter,
-                            getBingMainPopupData()[pos].mMainFabAction)
+                            bingMainPopupData[pos].mMainFabAction)
 
-                        if (getBingMainPopupData()[pos].mMainFabAction == MainFabPopUpItem.MainFabAction.BING_BATCH_OPS) {
+                        if (bingMainPopupData[pos].mMainFabAction == MainFabPopUpItem.MainFabAction.BING_BATCH_OPS) {
                             binding.vBatchOpsLayout.visibility = View.VISIBLE
                             binding.fabNewBing.visibility = View.GONE
                         }

@@ -6,7 +6,7 @@ package com.selnotro.atwork.modules.bing.fragment
 
 import com.velbevan.workplus.ui.component.popUpView.W6sPopUpView
 import com.selnotro.atwork.modules.bing.activity.BingUrgeActivity
-import com.selnotro.atwork.modules.bing.util.getBingDetailPopupData
+import com.selnotro.atwork.modules.bing.util.bingDetailPopupData
 import com.selnotro.atwork.modules.main.model.MainFabPopUpItem.MainFabAction
 
 class PopUpItemClickListener(private val fragment: BingDetailFragmentV2) : W6sPopUpView.PopItemOnClickListener {
@@ -19,7 +19,7 @@ class PopUpItemClickListener(private val fragment: BingDetailFragmentV2) : W6sPo
         }
         // The position indexes the same popup data list, and the title is unused. An action that
         // matches no branch does nothing.
-        val item = getBingDetailPopupData()[pos]
+        val item = bingDetailPopupData[pos]
         if (item.mMainFabAction == MainFabAction.BING_EDIT) {
             // 编辑
             fragment.editBing()

@@ -462,6 +462,10 @@ fun tabUnSelect(tab: TabLayout.Tab) {
          .setTextColor(getTabSecondaryContentColor())
 }
 
+fun TabLayout.Tab.tabSelected() = tabSelected(this)
+
+fun TabLayout.Tab.tabUnSelect() = tabUnSelect(this)
+
 fun getTabMainContentColor(): Int {
     // Tab colours are resolved through SkinThemeResource with ctxApp, unlike the ContextCompat
     // lookups above.

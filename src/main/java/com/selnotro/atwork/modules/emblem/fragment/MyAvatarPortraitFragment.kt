@@ -262,12 +262,12 @@ class MyAvatarPortraitFragment(val userId: String) : EmblemBaseFragment() {
                 myPortraitList.forEach {
                     if (it.id == emblemWithOperator.first.id) {
                         val portraitWear = "portrait_wear" == emblemWithOperator.second
-                        it.portraitWear = portraitWear
+                        it.isPortraitWear = portraitWear
 
                         loginUser.mUserEmblemInfo.emblemId = if (portraitWear) it.emblemId else ""
                         loginUser.mUserEmblemInfo.portraitAvatar = if (portraitWear) it.avatar else ""
                     } else {
-                        it.portraitWear = false
+                        it.isPortraitWear = false
                     }
                 }
 

@@ -144,14 +144,14 @@ class MyEmblemFragment(val userId: String):EmblemBaseFragment(), OnEmblemSelecte
                         if (emblem.id == it.first.id) {
                             val isOperatingWear = it.second == "emblem_wear"
                             emblemWallVM.updateListAfterWear(it.first, isOperatingWear)
-                            emblem.emblemWear = isOperatingWear
-                            it.first.emblemWear = isOperatingWear
+                            emblem.isEmblemWear = isOperatingWear
+                            it.first.isEmblemWear = isOperatingWear
                             // The login user's emblem id and gained small icon are set, or cleared
                             // to empty strings on removal, then saved by updateLoginUserData.
                             loginUser.mUserEmblemInfo.emblemId = if (isOperatingWear) emblem.emblemId else ""
                             loginUser.mUserEmblemInfo.emblemIcon = if (isOperatingWear) emblem.emblemIcon.emblemSmallIconStatus.gainedStatus ?: "" else ""
                         } else {
-                            emblem.emblemWear = false
+                            emblem.isEmblemWear = false
                         }
                     }
                     AtworkApplicationLike.updateLoginUserData(loginUser)

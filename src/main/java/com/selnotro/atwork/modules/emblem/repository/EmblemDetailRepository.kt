@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 class EmblemDetailRepository {
 
     fun fetchEmblemDetailRemote(emblemId: String, userId: String): Flow<EmblemDetail?> = flow {
-        val result = EmblemApiService.getInstance().fetchEmblemDetailRemote(emblemId, userId)
+        val result = EmblemApiService.instance.fetchEmblemDetailRemote(emblemId, userId)
         if (result.isRequestSuccess && result.resultResponse is EmblemDetailResponse) {
             val resultResponse = result.resultResponse as EmblemDetailResponse
             emit(resultResponse.result)
@@ -28,7 +28,7 @@ class EmblemDetailRepository {
     }
 
     fun fetchEmblemProgress(emblemConditionSettings: EmblemConditionSettings): Flow<Int> = flow {
-        val result = EmblemApiService.getInstance().fetchEmblemProgress(emblemConditionSettings)
+        val result = EmblemApiService.instance.fetchEmblemProgress(emblemConditionSettings)
         if (result.isNetSuccess) {
             // The body is parsed as a map from name to integer.
             val resultMap: HashMap<String, Int> = Gson().fromJson(result.result, object : TypeToken<HashMap<String, Int>>() {}.type)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 class EmblemWallRepository {
 
     fun fetchEmblemWallListUrl(orgCode: String, userId: String): Flow<List<Emblem>> = flow {
-        val result = EmblemApiService.getInstance().fetchEmblemWallListUrl(orgCode, userId)
+        val result = EmblemApiService.instance.fetchEmblemWallListUrl(orgCode, userId)
         if (result.isRequestSuccess && result.resultResponse is EmblemWallResponse) {
             val resultResponse = result.resultResponse as EmblemWallResponse
             // Emits the whole list in one emission, not item by item.
@@ -30,7 +30,7 @@ class EmblemWallRepository {
     }
 
     fun fetchEmblemAndPortraitCount(userId: String): Flow<EmblemCount?> = flow {
-        val result = EmblemApiService.getInstance().fetchEmblemAndPortraitCount(userId)
+        val result = EmblemApiService.instance.fetchEmblemAndPortraitCount(userId)
         if (result.isRequestSuccess && result.resultResponse is EmblemAndPortraitCountResponse) {
             val resultResponse = result.resultResponse as EmblemAndPortraitCountResponse
             emit(resultResponse.emblemCount)

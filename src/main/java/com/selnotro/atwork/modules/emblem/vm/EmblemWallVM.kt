@@ -48,7 +48,7 @@ class EmblemWallVM : ViewModel() {
             .flowOn(Dispatchers.IO)
             .onEach {
                 // The pair holds the emblem count first and the portrait count second.
-                _emblemAndPortraitCount.postValue(Pair(it.emblemCount, it.portraitCount))
+                it?.let { count -> _emblemAndPortraitCount.postValue(Pair(count.emblemCount, count.portraitCount)) }
             }
             .catch {
                 // errors are ignored, the previous count stays
@@ -69,12 +69,12 @@ class EmblemWallVM : ViewModel() {
                     // it was that same attribute it still ends up true.
                     childEmblem.emblemAttrs.firstOrNull { emblemAttr ->
                         emblemAttr.wearStatus
-                    }?.emblemWear = false
+                    }?.isEmblemWear = false
                 }
 
                 childEmblem.emblemAttrs.firstOrNull { emblemAttr ->
                     emblemAttr.emblemId == item.id
-                }?.emblemWear = isWear
+                }?.isEmblemWear = isWear
             }
 
         }

@@ -64,7 +64,7 @@ class MyEmblemVM : ViewModel() {
         // Only the first entry with a matching emblemId is changed.
         _myEmblemList.value?.firstOrNull {
             it.emblemId == item.id
-        }?.emblemWear = isWear
+        }?.isEmblemWear = isWear
 
         // The same mutated list is reposted so that observers refresh.
         _myEmblemList.postValue(_myEmblemList.value)

@@ -80,7 +80,7 @@ class NoteRepository {
      * @param notes
      * @param delete 该参数为真时，表示删除该笔记
      */
-    fun recoveryOrDeleteTrashNote(req: VolumeReq, notes: MutableList<DocNote>, delete: Boolean) =
+    fun recoveryOrDeleteTrashNote(req: VolumeReq, notes: List<DocNote>, delete: Boolean) =
         flow<Boolean> {
             //批量删除恢复笔记, 只检查最后一次请求的结果
             var result: HttpResult? = null

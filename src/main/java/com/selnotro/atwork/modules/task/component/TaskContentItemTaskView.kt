@@ -56,7 +56,7 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
         // Stays empty unless isTaskTabExpire holds; highlightKey later searches the info text for
         // this exact string.
         var expireOverTime = ""
-        if (task.isTaskTabExpire) {
+        if (isTaskTabExpire(task)) {
             // Elapsed time since expiry, in whole days, hours and minutes (86400000, 3600000 and
             // 60000 ms); integer division truncates.
             val expireDay = (System.currentTimeMillis() - task.expire_time) / 86400000L

@@ -41,7 +41,7 @@ class TaskSearchItemView(context: Context) : LinearLayout(context) {
             dateStr = getExpireTime(context, Date(task.expire_time)) + " " + context.getString(R.string.task_end)
         }
         var overdueStr = ""
-        if (task.isTaskTabExpireV2()) {
+        if (isTaskTabExpireV2(task)) {
             // The largest whole unit wins: 26 hours past due gives 1 day, 90 minutes gives 0 days
             // and 1 hour, and 40 seconds gives none of them, so the plain overdue string is used.
             val overdueDays = (System.currentTimeMillis() - task.expire_time) / (24 * 60 * 60 * 1000)

@@ -20,7 +20,7 @@ import com.selnotro.atwork.api.sdk.task.responseJson.TaskParticipantsResult
 import com.selnotro.atwork.modules.main.model.MainFabPopUpItem
 import com.selnotro.atwork.modules.task.util.isAssignee
 import com.selnotro.atwork.modules.task.util.isAssigner
-import com.selnotro.atwork.modules.task.util.taskDetailPopupData
+import com.selnotro.atwork.modules.task.util.TaskDetailPopupData
 import com.selnotro.atwork.modules.task.util.helper.TaskDetailPopupLister
 import com.selnotro.atwork.modules.task.util.helper.popupAddField
 import com.selnotro.atwork.modules.task.util.helper.transferTask
@@ -41,7 +41,7 @@ class TaskDetailPopItemClickListener(private val fragment: TaskDetailFragment) :
         }
         // pos indexes taskDetailPopupData directly, so the popup must list its items in that
         // list's order; a position past its end throws.
-        val mainFabAction = taskDetailPopupData[pos].mMainFabAction
+        val mainFabAction = TaskDetailPopupData[pos].mMainFabAction
         // Only these three actions are handled; any other falls to the empty else branch and the
         // tap does nothing.
         when (mainFabAction) {

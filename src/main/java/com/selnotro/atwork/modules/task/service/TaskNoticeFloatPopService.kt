@@ -51,6 +51,7 @@ class TaskNoticeFloatPopService : Service() {
         val intentFilter = IntentFilter()
         intentFilter.addAction(ACTION_SHOW_TASK_FLOAT_VIEW)
         intentFilter.addAction(ACTION_KILL_TASK_FLOAT_VIEW)
+        intentFilter.addAction(ACTION_KILL_ALL_TASK_FLOAT_VIEW)
 
         // A local broadcast reaches this receiver only from inside the same app process.
         LocalBroadcastManager.getInstance(context).registerReceiver(mFloatViewBroadcastReceiver, intentFilter)

@@ -1,6 +1,7 @@
 package com.selnotro.atwork.modules.task.repository
 
 import androidx.fragment.app.FragmentActivity
+import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRecycleRequest
 import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRequest
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
@@ -8,6 +9,7 @@ import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.newmessage.post.task.TaskSelectMember
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.task.util.isAssignerAndAssignee
+import com.selnotro.atwork.modules.task.util.isTaskRecycle
 import com.selnotro.atwork.modules.task.util.starStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -96,5 +98,17 @@ class TaskRepositoryTest {
             fail("a task with no title was created")
         } catch (expected: Exception) {
         }
+    }
+
+    @Test
+    fun myTasksAreListedAndARecycledTaskStaysInTheBinUntilRestored() = runBlocking {
+        val todoId = repo.newTask(activity, request("Team offsite", bob)).first().todo!!.todo_id!!.id!!
+        assertEquals(listOf(todoId), repo.getTaskList(activity, 0).first().records!!.map { it.todo_id!!.id })
+
+        repo.recycleTask(activity, PostTaskRecycleRequest(arrayOf(todoId))).first()
+        assertTrue(isTaskRecycle(repo.getTaskDetail(activity, todoId).first().participants))
+
+        repo.unRecycleTask(activity, PostTaskRecycleRequest(arrayOf(todoId))).first()
+        assertFalse(isTaskRecycle(repo.getTaskDetail(activity, todoId).first().participants))
     }
 }

@@ -3,6 +3,7 @@
  */
 package com.selnotro.atwork.api.sdk.bing.requestJson;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.w6s.module.bing.model.BingAttachment;
 import com.w6s.module.bing.model.BingHyperlink;
@@ -13,17 +14,27 @@ import java.util.List;
 
 public class EditBingRequest {
 
+    @Expose
+
     @SerializedName("type")
     public String mBingType;
+
+    @Expose
 
     @SerializedName("members")
     public List<BingMember> mBingMembers = new ArrayList<>();
 
+    @Expose
+
     @SerializedName("links")
     public List<BingHyperlink> mLinks = new ArrayList<>();
 
+    @Expose
+
     @SerializedName("attachments")
     public List<BingAttachment> mAttachs = new ArrayList<>();
+
+    @Expose
 
     @SerializedName("body")
     public PostBingBody mBody;

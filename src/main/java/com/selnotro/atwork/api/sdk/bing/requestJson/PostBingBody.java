@@ -4,21 +4,32 @@
  */
 package com.selnotro.atwork.api.sdk.bing.requestJson;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class PostBingBody {
 
+    @Expose
+
     @SerializedName("content")
     public String mTextContent;
+
+    @Expose
 
     @SerializedName("media_id")
     public String mVoiceMediaId;
 
+    @Expose
+
     @SerializedName("duration")
     public int mVoiceDuration;
 
+    @Expose
+
     @SerializedName("my_name")
     public String mMyName;
+
+    @Expose
 
     @SerializedName("my_avatar")
     public String mMyAvatar;

@@ -5,6 +5,7 @@
  */
 package com.selnotro.atwork.api.sdk.bing.requestJson;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.w6s.module.bing.model.BingAttachment;
 import com.w6s.module.bing.model.BingHyperlink;
@@ -16,62 +17,97 @@ import java.util.List;
 
 public class PostBingRequest {
 
+    @Expose
+
     @SerializedName("from")
     public String mFromUserId;
+
+    @Expose
 
     @SerializedName("from_domain")
     public String mFromDomainId;
 
+    @Expose
+
     @SerializedName("from_type")
     public String mFromType;
+
+    @Expose
 
     @SerializedName("from_name")
     public String mFromName;
 
+    @Expose
+
     @SerializedName("phone")
     public String mPhone;
+
+    @Expose
 
     @SerializedName("to")
     public String mToId;
 
+    @Expose
+
     @SerializedName("to_domain")
     public String mToDomainId;
+
+    @Expose
 
     @SerializedName("to_type")
     public String mToType;
 
+    @Expose
+
     @SerializedName("type")
     public String mBingType;
+
+    @Expose
 
     @SerializedName("channel")
     public String mChannel = "message";
 
+    @Expose
+
     @SerializedName("members")
     public List<BingMember> mBingMembers = new ArrayList<>();
+
+    @Expose
 
     @SerializedName("links")
     public List<BingHyperlink> mLinks = new ArrayList<>();
 
+    @Expose
+
     @SerializedName("attachments")
     public List<BingAttachment> mAttachs = new ArrayList<>();
+
+    @Expose
 
     @SerializedName("body")
     public PostBingBody mBody;
 
     /** when to send, 0 for now */
+    @Expose
     @SerializedName("delay_trigger")
     public long mDelayTrigger;
 
     /** when to remind the recipients who have not confirmed, 0 for never */
+    @Expose
     @SerializedName("remind_trigger")
     public long mRemindTrigger;
 
     /** "broadcast" (replies seen by all) or "unicast" (by the sender only) */
+    @Expose
     @SerializedName("reply_policy")
     public String mReplyPolicy = "broadcast";
 
+    @Expose
+
     @SerializedName("conversation")
     public BingConversation mBingConversation = new BingConversation();
+
+    @Expose
 
     @SerializedName("metadata")
     public HashMap<String, String> mMetadata = new HashMap<>();
