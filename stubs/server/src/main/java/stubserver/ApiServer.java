@@ -68,7 +68,9 @@ public final class ApiServer {
             WorkCardEndpoints::new,
             FavoriteEndpoints::new,
             ServiceEndpoints::new,
-            StickerEndpoints::new
+            StickerEndpoints::new,
+            BingEndpoints::new,
+            IcsEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
