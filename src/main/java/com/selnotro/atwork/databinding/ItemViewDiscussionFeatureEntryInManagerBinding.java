@@ -21,6 +21,9 @@ public final class ItemViewDiscussionFeatureEntryInManagerBinding implements Vie
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
   public final ImageView ivIcon;
 
   @NonNull
@@ -37,6 +40,7 @@ public final class ItemViewDiscussionFeatureEntryInManagerBinding implements Vie
 
   private ItemViewDiscussionFeatureEntryInManagerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvName, @NonNull ImageView ivSort, @NonNull ImageView ivRemove, @NonNull ImageView ivModify) {
     this.rootView = rootView;
+    this.clRoot = rootView;
     this.ivIcon = ivIcon;
     this.tvName = tvName;
     this.ivSort = ivSort;

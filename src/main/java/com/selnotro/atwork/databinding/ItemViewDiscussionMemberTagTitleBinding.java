@@ -20,6 +20,9 @@ public final class ItemViewDiscussionMemberTagTitleBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
   public final TextView tvName;
 
   @NonNull
@@ -27,6 +30,7 @@ public final class ItemViewDiscussionMemberTagTitleBinding implements ViewBindin
 
   private ItemViewDiscussionMemberTagTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvName, @NonNull TextView tvSum) {
     this.rootView = rootView;
+    this.clRoot = rootView;
     this.tvName = tvName;
     this.tvSum = tvSum;
   }

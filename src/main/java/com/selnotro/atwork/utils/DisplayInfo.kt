@@ -71,7 +71,7 @@ class DisplayInfo @JvmOverloads constructor(
 
     var iconfontPaddingPx: Int? = null
 
-    var iconfontCornerRadius: Int? = null
+    var iconfontCornerRadius: Float? = null
 
     var iconOffsetXPx: Int? = null
 

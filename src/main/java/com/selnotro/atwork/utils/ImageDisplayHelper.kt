@@ -295,7 +295,7 @@ private fun getIconicDrawable(
         iconicsDrawable.padding = IconicsSize.px(it)
     }
     displayInfo.iconfontCornerRadius?.let {
-        iconicsDrawable.roundedCornersPx = it.toFloat()
+        iconicsDrawable.roundedCornersPx = it
     }
 
     // iconfont 内部的偏移量

@@ -238,6 +238,11 @@ public abstract class PostTypeMessage extends HasBodyMessage {
         return MessageServiceProviderRegister.get().isFromSelf(this);
     }
 
+    /** Whether the participant (id and domain) is the login user, in this message's context. */
+    public boolean isSelf(String id, String domain) {
+        return MessageServiceProviderRegister.get().isSelf(this, id, domain);
+    }
+
     public UserHandleBasic getChatTarget() {
         return MessageServiceProviderRegister.get().getChatTarget(this);
     }

@@ -73,6 +73,28 @@ public class UrlHandleHelper {
         }
     }
 
+    private static final String LOCAL_SCHEME = "local://";
+
+    /**
+     * A local:// address as the file it names under the app's files folder, where local web
+     * content is unpacked; any other address gets its scheme fixed.
+     */
+    public static String handle(Context context, String url, String appId) {
+        if (url == null || !url.toLowerCase().startsWith(LOCAL_SCHEME)) {
+            return fixProtocolHead(url);
+        }
+        String path = url.substring(LOCAL_SCHEME.length());
+        return "file://" + new java.io.File(null == appId ? context.getFilesDir() : new java.io.File(context.getFilesDir(), appId), path).getPath();
+    }
+
+    /**
+     * A local:// address of a downloaded calendar page (it carries ics_media_id), read like any
+     * local address.
+     */
+    public static String handleIcs(Context context, String url) {
+        return handle(context, url, null);
+    }
+
     /**
      * The URL with http:// in front when it names no scheme.
      */

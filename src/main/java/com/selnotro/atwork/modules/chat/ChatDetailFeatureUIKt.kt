@@ -14,6 +14,9 @@ import com.selnotro.atwork.utils.displayImage
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.w6s.ctxApp
 
+/** Shows the feature's icon on this view (see refreshChatDetailFeatureIcon). */
+fun ImageView.refreshChatDetailFeatureIcon(chatDetailFeature: ChatDetailFeature) = refreshChatDetailFeatureIcon(this, chatDetailFeature)
+
 fun refreshChatDetailFeatureIcon(ivIcon: ImageView, chatDetailFeature: ChatDetailFeature) {
     // An entry-only feature always returns here, and a feature name outside the five listed sets
     // nothing, so the view keeps its previous image.

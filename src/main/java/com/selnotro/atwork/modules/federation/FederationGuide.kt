@@ -88,7 +88,7 @@ fun doCheckFederationShowGuide(anchorView: View) {
 
     // The geometry comes from the laid-out anchor, which is why callers defer to doOnPreDraw; the
     // third value is the anchor width plus 10dp.
-    guideDrillInPageDialogFragment.drillReferenceCenter(anchorView.getAbsoluteX(), anchorView.getAbsoluteY(), anchorView.width + 10f.dp2px, anchorView.width)
+    guideDrillInPageDialogFragment.drillReferenceCenter(anchorView.getAbsoluteX().toFloat(), anchorView.getAbsoluteY().toFloat(), (anchorView.width + 10f.dp2px).toFloat(), anchorView.width.toFloat())
     (anchorView.context as? FragmentActivity)?.supportFragmentManager?.let {
         guideDrillInPageDialogFragment.show(it, "GuideDrillInPageDialogFragment")
 
@@ -129,10 +129,10 @@ fun doCheckFederationStarUserShowGuide(anchorView: View) {
     val guideDrillInPageDialogFragment = GuideDrillInPageDialogFragment()
     guideDrillInPageDialogFragment.setGuideContent(R.string.guide_tip_click_star_federation_user)
 
-    guideDrillInPageDialogFragment.drillReferenceCenter(anchorView.getAbsoluteX(), anchorView.getAbsoluteY(), anchorView.width + 10f.dp2px, anchorView.width)
+    guideDrillInPageDialogFragment.drillReferenceCenter(anchorView.getAbsoluteX().toFloat(), anchorView.getAbsoluteY().toFloat(), (anchorView.width + 10f.dp2px).toFloat(), anchorView.width.toFloat())
 
     // Clears the guard once the guide closes.
-    guideDrillInPageDialogFragment.onDismissListener = {
+    guideDrillInPageDialogFragment.setOnDismissListener {
         federationStarUserShowGuidePoping = false
     }
 
@@ -156,7 +156,7 @@ fun doCheckFederationSwitchShowGuide(anchorView: View) {
     val guideDrillInPageDialogFragment = GuideDrillInPageDialogFragment()
     guideDrillInPageDialogFragment.setGuideContent(R.string.guide_tip_click_federation_switch)
 
-    guideDrillInPageDialogFragment.drillReferenceCenter(anchorView.getAbsoluteX(), anchorView.getAbsoluteY(), anchorView.width + 10f.dp2px, anchorView.width)
+    guideDrillInPageDialogFragment.drillReferenceCenter(anchorView.getAbsoluteX().toFloat(), anchorView.getAbsoluteY().toFloat(), (anchorView.width + 10f.dp2px).toFloat(), anchorView.width.toFloat())
     (anchorView.context as? FragmentActivity)?.supportFragmentManager?.let {
         guideDrillInPageDialogFragment.show(it, "GuideDrillInPageDialogFragment")
 

@@ -16,11 +16,11 @@ class DiscussionMemberRepository : W6sBaseRepository() {
         execSQL("create table if not exists $TABLE_NAME ( discussion_id_ text, user_id_ text, data_ text, primary key (discussion_id_, user_id_) )")
     }
 
-    fun batchInsertDiscussionMembers(members: List<DiscussionMember>): Boolean {
+    fun batchInsertDiscussionMembers(members: List<DiscussionMember>?): Boolean {
         val db = db()
         db.beginTransaction()
         try {
-            members.forEach { member ->
+            members?.forEach { member ->
                 val cv = ContentValues().apply {
                     put("discussion_id_", member.discussionId)
                     put("user_id_", member.userId)

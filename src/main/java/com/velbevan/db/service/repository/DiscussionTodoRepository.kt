@@ -67,7 +67,7 @@ object DiscussionTodoRepository : W6sBaseRepository() {
     /**
      * The to-dos a chat shows: enabled and not deleted.
      */
-    fun queryLocalDisplayTodos(discussionId: String): List<Todo> = queryLocalTodos(discussionId).filter { !it.disabled && !it.isDeleted() }
+    fun queryLocalDisplayTodos(discussionId: String): ArrayList<Todo> = queryLocalTodos(discussionId).filterTo(ArrayList()) { !it.disabled && !it.isDeleted() }
 
     fun queryTodoBySourceId(chatId: String, sourceId: String): Todo? = queryLocalTodos(chatId).firstOrNull { it.source.sourceId == sourceId }
 

@@ -12,6 +12,7 @@ import android.os.Parcel;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.selnotro.atwork.infrastructure.model.ShowListItem;
+import com.selnotro.atwork.infrastructure.model.chatDetail.ChatDetailFeature;
 import com.selnotro.atwork.infrastructure.model.discussion.template.DiscussionTemplate;
 import com.selnotro.atwork.infrastructure.model.user.UserHandleBasic;
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo;
@@ -51,6 +52,9 @@ public class Discussion implements ShowListItem {
 
     @SerializedName("notice_time")
     public long mNoticeTime = -1;
+
+    @SerializedName("notice_operator")
+    public DiscussionOperator mNoticeOperator;
 
     /**
      * Everyone but the owner is muted until this time; -1 when the discussion is not muted.
@@ -112,6 +116,16 @@ public class Discussion implements ShowListItem {
 
     public boolean isYouOwner(Context context) {
         return isOwner(LoginUserInfo.getInstance().getLoginUserId(context));
+    }
+
+    /** The discussion's features (its template's), null without a template. */
+    public List<ChatDetailFeature> getMFeatures() {
+        return null == discussionTemplate ? null : discussionTemplate.getFeatures();
+    }
+
+    /** Whether everyone but the owner is muted now. */
+    public boolean isMute() {
+        return muteUntil > System.currentTimeMillis();
     }
 
     /**

@@ -42,6 +42,10 @@ public class DiscussionMember implements ShowListItem {
     @SerializedName("tags")
     public List<String> tags;
 
+    /** When the member joined the discussion (epoch milliseconds, as the server writes it). */
+    @SerializedName("join_time")
+    public String joinTime;
+
     /**
      * Muted until this time; -1 when not muted.
      */

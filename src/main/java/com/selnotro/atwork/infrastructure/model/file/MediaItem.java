@@ -4,6 +4,8 @@
  */
 package com.selnotro.atwork.infrastructure.model.file;
 
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
+
 import java.io.Serializable;
 
 public abstract class MediaItem implements Serializable {
@@ -13,4 +15,7 @@ public abstract class MediaItem implements Serializable {
     public String filePath = "";
 
     public boolean isSelected;
+
+    /** The chat message the picture or video was found in, for media listed from a chat. */
+    public transient ChatPostMessage message;
 }

@@ -91,6 +91,12 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
     public List<ReactionMessage> messageReactions = new CopyOnWriteArrayList<>();
 
     /**
+     * The message has been reacted to: its reactions are fetched when it arrives from history.
+     */
+    @Expose
+    public boolean mIsReaction;
+
+    /**
      * Picked in a multi-select list; not part of the message.
      */
     public transient boolean select;
@@ -245,6 +251,7 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
             mBurnInfo = BurnInfo.parseFromMap((Map<String, Object>) body.get(BURN));
         }
         if (body.containsKey(BING_CREATOR_ID)) mBingCreatorId = getString(body, BING_CREATOR_ID);
+        if (body.get("reaction") instanceof Boolean) mIsReaction = (Boolean) body.get("reaction");
         if (body.containsKey(EMERGENCY)) mEmergency = getBoolean(body, EMERGENCY);
         if (body.containsKey(NOTIFY_LEVEL)) mNotifyLevel = getString(body, NOTIFY_LEVEL);
         if (body.get(CARBON_CLIENTS) instanceof List) {

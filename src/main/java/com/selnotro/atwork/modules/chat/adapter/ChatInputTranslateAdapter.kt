@@ -63,8 +63,8 @@ class ChatInputTranslateAdapter(private val context: Context) : PagerAdapter() {
             itemView = chatVoiceView
         } else {
             val textView = ChatInputTranslateVoiceToText(context)
-            textView.setListener(sListener)
-            textView.setChatInputListener(sChatInputListener)
+            textView.listener = sListener
+            textView.chatInputListener = sChatInputListener
             itemView = textView
         }
         viewCacheMap[position] = itemView

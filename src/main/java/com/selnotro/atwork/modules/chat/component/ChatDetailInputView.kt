@@ -181,4 +181,12 @@ class ChatDetailInputView @JvmOverloads constructor(context: Context, attrs: Att
     fun showIvSwitchEmojiIcon() {
         binding.chatDetailInputEmoticons.visibility = View.VISIBLE
     }
+
+    /**
+     * Puts the bar back to plain: the more button unrotated and the emoji switch shown.
+     */
+    fun hideAll() {
+        showMoreImage()
+        showIvSwitchEmojiIcon()
+    }
 }

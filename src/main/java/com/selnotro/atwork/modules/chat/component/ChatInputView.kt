@@ -955,7 +955,7 @@ class ChatInputView(private val context: Context, attrs: AttributeSet?) : Relati
             cacheData = binding.edChatInput.text.toString()
             isUseTranslate = true
             binding.edChatInput.setText(binding.tvTranslateResult.text)
-            binding.edChatInput.setSelection(binding.edChatInput.text.length)
+            binding.edChatInput.setSelection(binding.edChatInput.text!!.length)
             binding.tvTranslateResult.text = ""
             binding.tvTranslateOpt.text = context.getString(R.string.recall)
             binding.tvTranslateOpt.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)

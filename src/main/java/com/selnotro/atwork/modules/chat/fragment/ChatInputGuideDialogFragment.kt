@@ -7,7 +7,7 @@
  */
 package com.selnotro.atwork.modules.chat.fragment
 
-import android.org.apache.http.util.TextUtils
+import android.text.TextUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -204,9 +204,9 @@ class ChatRecordVoiceToTextDialogFragment : DialogFragment() {
 
         val recordLocX = locationData[0]
         val recordLocY = locationData[1].toFloat()
-        if (lifecycleActivity is IRootViewListener) {
+        if (activity is IRootViewListener) {
             Logger.e("ivRecord", "IRootViewListener")
-            val rootHeight = (lifecycleActivity as IRootViewListener).rootHeight
+            val rootHeight = (activity as IRootViewListener).rootHeight
 
             // A root height of -1 is taken as unknown; the dialog closes without placing ivRecord.
             if (-1 == rootHeight) {

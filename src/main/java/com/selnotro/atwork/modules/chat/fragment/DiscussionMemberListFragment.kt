@@ -83,7 +83,7 @@ class DiscussionMemberListFragment : BackHandledFragment() {
         binding.vNoData.tvNoData.text = getString(R.string.no_data_temp)
         // The adapter receives showMemberList itself, not a copy, and starts in the current mode.
         adapter = DiscussionMemberListAdapter(requireContext(), discussion, showMemberList).apply {
-            setDeleteMode(isDeleteMode)
+            deleteMode = isDeleteMode
         }
 
         binding.rvMemberList.adapter = adapter
@@ -148,20 +148,20 @@ class DiscussionMemberListFragment : BackHandledFragment() {
 
             if (isDeleteMode) {
                 // An empty selection shows a toast and leaves the screen open.
-                if (adapter?.getSelectedList()?.isEmpty() == true) {
+                if (adapter?.selectedList?.isEmpty() == true) {
                     AtworkToast.showResToast(R.string.discussion_delete_list_empty)
                     return@setOnClickListener
                 }
                 val result = Intent().apply {
                     // The host activity reads the chosen members under RESULT_DELETE_MEMBERS.
-                    putParcelableArrayListExtra("RESULT_DELETE_MEMBERS", adapter?.getSelectedList())
+                    putParcelableArrayListExtra("RESULT_DELETE_MEMBERS", adapter?.selectedList)
                 }
                 requireActivity().setResult(Activity.RESULT_OK, result)
                 finish()
                 return@setOnClickListener
             }
             isDeleteMode = true
-            adapter?.setDeleteMode(true)
+            adapter?.deleteMode = true
             // Removes the logged-in user's own row so they cannot select themselves. If that row
             // is absent, indexOfFirst returns -1 and nothing is removed.
             val ownIndex = showMemberList.indexOfFirst { it.id == LoginUserInfo.getInstance().getLoginUserId(AtworkApplicationLike.baseContext)}
@@ -180,17 +180,17 @@ class DiscussionMemberListFragment : BackHandledFragment() {
             if (isDeleteMode) {
                 // position indexes showMemberList, because that is the list the adapter displays.
                 val showListItem = showMemberList[position]
-                if (adapter?.getSelectedList()?.contains(showListItem) == true) {
-                    adapter?.getSelectedList()?.remove(showListItem)
+                if (adapter?.selectedList?.contains(showListItem) == true) {
+                    adapter?.selectedList?.remove(showListItem)
                 } else {
-                    adapter?.getSelectedList()?.add(showListItem)
+                    adapter?.selectedList?.add(showListItem)
                 }
                 // The selection count is appended to the confirm text: three picked gives "(3)",
                 // and none gives an empty suffix with the dimmer colour.
-                val count = adapter?.getSelectedList()?.let { if (it.isNotEmpty()) "(${it.size})" else "" } ?: ""
+                val count = adapter?.selectedList?.let { if (it.isNotEmpty()) "(${it.size})" else "" } ?: ""
                 binding.tbDiscussionMemberList.titleBarCommonRightText.run {
                     setTextColor(ContextCompat.getColor(requireContext(),
-                        if (adapter?.getSelectedList()?.isEmpty() == true) R.color.skin_color_dcebff else R.color.skin_secondary))
+                        if (adapter?.selectedList?.isEmpty() == true) R.color.skin_color_dcebff else R.color.skin_secondary))
                     text = getString(R.string.ok) + count
                 }
                 adapter?.notifyDataSetChanged()
@@ -226,7 +226,7 @@ class DiscussionMemberListFragment : BackHandledFragment() {
                 showMemberList.addAll(discussion.mMemberContactList.filter {
                     !(isDeleteMode && discussion.isOwner(it.id))
                 }.sortedBy { it.title.lowercase(Locale.ENGLISH) })
-                adapter?.setKey("")
+                adapter?.key = ""
                 adapter?.notifyDataSetChanged()
             }
         })
@@ -242,7 +242,7 @@ class DiscussionMemberListFragment : BackHandledFragment() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 AtworkUtil.hideInput(lifecycleActivity, binding.etSearchDiscussionMember)
                 val word = binding.etSearchDiscussionMember.text.toString()
-                adapter?.setKey(word)
+                adapter?.key = word
                 var list = showMemberList.filter {
                     it.title.lowercase(Locale.getDefault()).contains(word.lowercase(Locale.getDefault()))
                 }

@@ -247,7 +247,7 @@ class SearchChatContentMainFragment : BackHandledFragment(R.layout.fragment_sear
                             // deliveryId, with the "return_back" extra set to true.
                             val intent =
                                 ChatDetailActivity.getIntentStandard(
-                                    context,
+                                    requireContext(),
                                     sessionId,
                                     searchMessageItemData.mMessage.deliveryId
                                 )

@@ -7,6 +7,7 @@
  */
 package com.selnotro.atwork.modules.chat.presenter
 
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ class ReferenceChatViewRefreshUIPresenter (
     fun refreshUI(activity: Activity, message: ChatPostMessage) {
         val referenceChatParentView = referenceChatView.getReferenceChatParentView() as? LinearLayout ?: return
 
-        val refMessage = message.referencingMessage
+        val refMessage = (message as? ReferenceMessage)?.referencingChatMessage
 
         // Covers a null or non-ChatPostMessage reference: holders are hidden, the width reverts
         // and clicks go to the view itself. With no cache yet, it returns before touching width or
@@ -129,7 +130,7 @@ class ReferenceChatViewRefreshUIPresenter (
                 referenceParentView.tag = this
             }
 
-        val uiType = message.getMessageReferencingUIType()
+        val uiType = getMessageReferencingUIType(message)
         holderHolderCache.holderMap[uiType] = newMessageHolder
 
         return newMessageHolder
@@ -143,7 +144,7 @@ class ReferenceChatViewRefreshUIPresenter (
     }
 
     private fun findCacheCoreRefreshReferencingViewHolder(referenceParentView: LinearLayout, message: ChatPostMessage): MessageReferencingHolder? {
-        val uiType = message.getMessageReferencingUIType()
+        val uiType = getMessageReferencingUIType(message)
 
         val holderHolder = (referenceParentView.tag as? MessageReferencingHolderHolder) ?: return null
 

@@ -27,8 +27,8 @@ object BurnModeHelper {
      * Takes the expired burn messages out of the list and deletes them locally.
      */
     @JvmStatic
-    fun checkMsgExpired(messages: MutableList<ChatPostMessage>) {
-        checkMsgExpiredAndRemove(messages, true)
+    fun checkMsgExpired(messages: List<ChatPostMessage>) {
+        checkMsgExpiredAndRemove(messages as MutableList<ChatPostMessage>, true)
     }
 
     /**

@@ -24,8 +24,8 @@ object HideMessageHelper {
      * Takes the hidden messages out of the list.
      */
     @JvmStatic
-    fun hideMessageList(messages: MutableList<ChatPostMessage>) {
-        messages.removeAll { isHidden(it) }
+    fun hideMessageList(messages: List<ChatPostMessage>) {
+        (messages as MutableList<ChatPostMessage>).removeAll { isHidden(it) }
     }
 
     /**

@@ -145,10 +145,10 @@ object SelectHelper {
             AllSelectPopUpView(context, anchorView = contentRootView, showReactionEmoji = showReactionEmoji, showReactionEmojiDirectly = showReactionEmojiDirectly).apply {
                 setItemClickListener(AllSelectItemClickListener())
                 setDismissListener(AllSelectDismissListener())
-                deliveryId = chatPostMessage.deliveryId
+                setDeliveryId(chatPostMessage.deliveryId)
                 setItems(items.toList(), SelectHelper.mSession!!)
                 // Marks the popup as belonging to text when the anchor has a selectable view.
-                isPopUpForText = anchorView.canSelectView != null
+                setPopUpForText(anchorView.canSelectView != null)
             }
 
         // Shown after POPUP_SHOW_DURATION/2, that is 100 / 2 = 50 ms, through the content root's

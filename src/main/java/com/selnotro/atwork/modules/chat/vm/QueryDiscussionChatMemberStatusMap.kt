@@ -20,3 +20,10 @@ internal class QueryDiscussionChatMemberStatusMap(
         )
     }
 }
+
+/**
+ * Maps each discussion to its contacts other than the owner (first) and those still members
+ * (second).
+ */
+internal fun Flow<Discussion>.queryMemberStatusMap(): Flow<Pair<List<ShowListItem>, List<ShowListItem>>> =
+    QueryDiscussionChatMemberStatusMap(this)

@@ -33,6 +33,9 @@ public abstract class ChangeAvatarFragment extends BackHandledFragment {
 
     private Uri mPickedImageUri;
 
+    /** The progress dialog shown while the cropped avatar uploads. */
+    protected ProgressDialogHelper updatingHelper;
+
     public ChangeAvatarFragment() {
         super();
     }
@@ -45,6 +48,17 @@ public abstract class ChangeAvatarFragment extends BackHandledFragment {
      * Receives the media id of the uploaded avatar.
      */
     protected abstract void changeAvatar(String mediaId);
+
+    /** The local path of the last cropped avatar. */
+    protected String getCropOutputPath() {
+        return mCropOutputPath;
+    }
+
+    protected void dismissUpdatingHelper() {
+        if (null != updatingHelper) {
+            updatingHelper.dismiss();
+        }
+    }
 
     protected void startChangeAvatar() {
         IntentUtil.getPhotoFromLibrary(this, REQUEST_PICK_AVATAR);
@@ -71,7 +85,8 @@ public abstract class ChangeAvatarFragment extends BackHandledFragment {
         if (null == filePath) {
             return;
         }
-        ProgressDialogHelper progressDialog = new ProgressDialogHelper(getActivity());
+        updatingHelper = new ProgressDialogHelper(getActivity());
+        ProgressDialogHelper progressDialog = updatingHelper;
         progressDialog.show();
         String messageId = UUID.randomUUID().toString();
         MediaCenterNetManager.addMediaUploadListener(new MediaCenterNetManager.MediaUploadListener() {

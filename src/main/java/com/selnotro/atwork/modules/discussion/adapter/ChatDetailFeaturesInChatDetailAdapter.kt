@@ -28,7 +28,7 @@ class ChatDetailFeaturesInChatDetailAdapter(
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): DiscussionFeatureViewHolder {
         val view = ChatDetailFeatureInChatDetailItemView(context)
-        view.setListener(listener)
+        view.listener = listener
         return DiscussionFeatureViewHolder(view)
     }
 

@@ -69,7 +69,7 @@ class DiscussionFeatureInEntryListItemView : LinearLayout {
             this.cornerRadius = getDp2px(180F).toFloat()
             // The stroke is 0.8dp converted to pixels, and its colour is resolved against the
             // application context.
-            this.setStroke(getDp2px(0.8F), getColorCompat(getAppContext(), R.color.skin_primary))
+            this.setStroke(getDp2px(0.8F), getAppContext().getColorCompat(R.color.skin_primary))
         }
     }
 }

@@ -6,7 +6,7 @@
  */
 package com.selnotro.atwork.modules.discussion.db
 
-import android.org.apache.http.util.TextUtils
+import android.text.TextUtils
 import com.selnotro.atwork.api.sdk.discussion.DiscussionJoinApplyData
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.PreferencesUtils

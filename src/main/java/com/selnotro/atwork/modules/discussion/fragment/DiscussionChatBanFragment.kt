@@ -31,7 +31,7 @@ class DiscussionChatBanFragment: BackHandledFragment(R.layout.fragment_discussio
     private lateinit var progressDialogHelper: ProgressDialogHelper
     private lateinit var adapter: DiscussionMembersInManageChatBanAdapter
     private val discussionChatBanVM by viewModels<DiscussionChatBanVM>()
-    private val binding: FragmentDiscussionSetChatBanBinding by binding()
+    private val binding: FragmentDiscussionSetChatBanBinding by binding(FragmentDiscussionSetChatBanBinding::bind)
 
 
     /**
@@ -84,7 +84,7 @@ class DiscussionChatBanFragment: BackHandledFragment(R.layout.fragment_discussio
 
         lifecycleScope.launch {
             discussionChatBanVM.removeMode.collect {
-                adapter.isRemoveMode = it
+                adapter.removeMode = it
                 // Remove mode changes how every cell looks, so the whole grid is redrawn.
                 adapter.notifyDataSetChanged()
             }
@@ -130,7 +130,7 @@ class DiscussionChatBanFragment: BackHandledFragment(R.layout.fragment_discussio
         }
 
         // In remove mode, tapping a member's remove button unbans just that one member.
-        adapter.setOnItemRemoveBtnClick { view, target ->
+        adapter.onItemRemoveBtnClick = { view, target ->
             discussionChatBanVM.unbanDiscussionMembersChat(requireContext(), discussionId, listOf(target))
         }
         // The click does not toggle the switch itself. It sends the negation of the current state,

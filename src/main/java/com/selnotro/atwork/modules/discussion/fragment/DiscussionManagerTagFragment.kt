@@ -478,7 +478,7 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
                  val rawList = discussionMemberInfoListWithTag.subListSafely(
                      0,
                      8
-                 ).toMutableList()
+                 )!!.toMutableList()
 
                  // e.g. 20 members, 10 of them tagged, not expanded: the first 8 contacts plus ADD
                  // and REMOVE make 10 items, and showMore is set.
@@ -512,7 +512,7 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
                 val rawList = discussionMemberInfoListWithTag.subListSafely(
                     0,
                     9
-                ).toMutableList()
+                )!!.toMutableList()
                 addOptTag(rawList, DiscussionMemberItemInfoType.ADD, tag)
                 addOptTag(rawList, DiscussionMemberItemInfoType.REMOVE, tag)
 

@@ -148,7 +148,7 @@ class DiscussionTemplateIdentityFragment : ChangeAvatarFragment(R.layout.fragmen
         tvTitle = view.findViewById(R.id.title_bar_common_title)
         ivBack = view.findViewById(R.id.title_bar_common_back)
         tvLeftest = view.findViewById(R.id.title_bar_common_left_title)
-        setAppTypeFace(tvLeftest)
+        tvLeftest.setAppTypeFace()
         tvRightest = view.findViewById(R.id.title_bar_common_right_text)
 
         // Frame views in palette order; registerListener and refreshColorRelatedUI index
@@ -383,7 +383,7 @@ class DiscussionTemplateIdentityFragment : ChangeAvatarFragment(R.layout.fragmen
      * use it.
      */
     private fun getPickingColor(): Int {
-        return colorPicking.toColorIntCompat(fallbackColor())
+        return runCatching { colorPicking.toColorIntCompat() }.getOrDefault(fallbackColor())
     }
 
     private fun fallbackColor(): Int {

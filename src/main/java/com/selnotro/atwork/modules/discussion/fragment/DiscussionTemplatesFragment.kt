@@ -140,7 +140,7 @@ class DiscussionTemplatesFragment: BackHandledFragment(R.layout.fragment_discuss
         tvTitle = view.findViewById(R.id.title_bar_common_title)
         ivBack = view.findViewById(R.id.title_bar_common_back)
         tvLeftest = view.findViewById(R.id.title_bar_common_left_title)
-        setAppTypeFace(tvLeftest)
+        tvLeftest.setAppTypeFace()
         tvRightest = view.findViewById(R.id.title_bar_common_right_text)
     }
 

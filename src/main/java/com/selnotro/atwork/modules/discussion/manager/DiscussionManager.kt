@@ -9,6 +9,8 @@ package com.selnotro.atwork.modules.discussion.manager
 
 import android.app.Activity
 import android.content.Context
+import com.selnotro.atwork.modules.discussion.manager.extension.queryDiscussionFlow
+import kotlinx.coroutines.flow.Flow
 
 import com.velbevan.cache.DiscussionCache
 import com.velbevan.db.service.repository.DiscussionMemberRepository
@@ -134,7 +136,7 @@ class DiscussionManager private constructor() {
     }
 
     private fun saveDiscussionSync(discussion: Discussion) {
-        DiscussionRepository.getInstance().insertDiscussion(discussion)
+        DiscussionRepository.getInstance().insertDiscussionBasicInfo(discussion)
         discussion.mMemberList?.takeIf { it.isNotEmpty() }?.let {
             DiscussionMemberRepository.getInstance().batchInsertDiscussionMembers(it)
         }
@@ -147,6 +149,10 @@ class DiscussionManager private constructor() {
     fun updateDiscussion(discussion: Discussion) {
         DiscussionCache.getInstance().setDiscussionCache(discussion)
     }
+
+    /** The discussion as a flow of one value (see queryDiscussionFlow); it completes empty when the query fails. */
+    fun queryDiscussion(context: Context, discussionId: String, takeMemberDetailInfo: Boolean = false): Flow<Discussion> =
+        queryDiscussionFlow(context, discussionId, takeMemberDetailInfo)
 
     fun queryDiscussion(context: Context, discussionId: String?, listener: DiscussionAsyncNetService.OnQueryDiscussionListener) {
         queryDiscussion(context, discussionId, false, false, listener)
@@ -228,16 +234,16 @@ class DiscussionManager private constructor() {
                 .onSuccess { listener.onSuccess() }
     }
 
-    fun handleApproveJoinDiscussion(context: Context, discussionId: String, req: HandleJoinDiscussionReq, listener: OnCommonListener) {
+    fun handleApproveJoinDiscussion(context: Context, discussionId: String?, req: HandleJoinDiscussionReq, listener: OnCommonListener) {
         handleJoinDiscussion(context, discussionId, req, true, listener)
     }
 
-    fun handleRejectJoinDiscussion(context: Context, discussionId: String, req: HandleJoinDiscussionReq, listener: OnCommonListener) {
+    fun handleRejectJoinDiscussion(context: Context, discussionId: String?, req: HandleJoinDiscussionReq, listener: OnCommonListener) {
         handleJoinDiscussion(context, discussionId, req, false, listener)
     }
 
-    private fun handleJoinDiscussion(context: Context, discussionId: String, req: HandleJoinDiscussionReq, approve: Boolean, listener: OnCommonListener) {
-        runRemote(context, listener, { DiscussionSyncNetService.getInstance().handleJoinDiscussion(context, discussionId, req, approve) }) {
+    private fun handleJoinDiscussion(context: Context, discussionId: String?, req: HandleJoinDiscussionReq, approve: Boolean, listener: OnCommonListener) {
+        runRemote(context, listener, { DiscussionSyncNetService.getInstance().handleJoinDiscussion(context, discussionId.orEmpty(), req, approve) }) {
             if (approve) {
                 DiscussionCache.getInstance().removeDiscussionCache(discussionId)
             }
@@ -263,19 +269,19 @@ class DiscussionManager private constructor() {
         }.onSuccess { listener.onSuccess() }
     }
 
-    fun createDiscussionNote(context: Context, discussionId: String, req: CreateDiscussionNoteReq, listener: DiscussionAsyncNetService.OnDiscussionNoteListener) {
-        runNoteRemote(context, listener) { DiscussionSyncNetService.getInstance().createDiscussionNote(context, discussionId, req) }
+    fun createDiscussionNote(context: Context, discussionId: String?, req: CreateDiscussionNoteReq, listener: DiscussionAsyncNetService.OnDiscussionNoteListener) {
+        runNoteRemote(context, listener) { DiscussionSyncNetService.getInstance().createDiscussionNote(context, discussionId.orEmpty(), req) }
     }
 
-    fun appendDiscussionNote(context: Context, discussionId: String, noteId: String, req: AppendDiscussionNoteReq, listener: DiscussionAsyncNetService.OnDiscussionNoteListener) {
-        runNoteRemote(context, listener) { DiscussionSyncNetService.getInstance().appendDiscussionNote(context, discussionId, noteId, req) }
+    fun appendDiscussionNote(context: Context, discussionId: String?, noteId: String, req: AppendDiscussionNoteReq, listener: DiscussionAsyncNetService.OnDiscussionNoteListener) {
+        runNoteRemote(context, listener) { DiscussionSyncNetService.getInstance().appendDiscussionNote(context, discussionId.orEmpty(), noteId, req) }
     }
 
     /**
      * Asks the server to export the note; the reply is the media id of the exported sheet.
      */
-    fun downloadDiscussionNote(context: Context, discussionId: String, noteId: String, listener: DiscussionAsyncNetService.OnDiscussionNoteListener) {
-        runNoteRemote(context, listener) { DiscussionSyncNetService.getInstance().downloadDiscussionNote(context, discussionId, noteId) }
+    fun downloadDiscussionNote(context: Context, discussionId: String?, noteId: String, listener: DiscussionAsyncNetService.OnDiscussionNoteListener) {
+        runNoteRemote(context, listener) { DiscussionSyncNetService.getInstance().downloadDiscussionNote(context, discussionId.orEmpty(), noteId) }
     }
 
     private fun runNoteRemote(context: Context, listener: DiscussionAsyncNetService.OnDiscussionNoteListener, call: () -> HttpResult) {

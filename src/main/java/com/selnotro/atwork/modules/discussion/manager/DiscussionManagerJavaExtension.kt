@@ -4,6 +4,7 @@ import android.content.Context
 import com.velbevan.db.service.repository.DiscussionTodoRepository
 import com.selnotro.atwork.infrastructure.model.chatDetail.ChatDetailFeature
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.discussion.Todo
 import com.selnotro.atwork.modules.app.manager.AppManager
 import com.w6s.ctxApp
 import com.w6s.getCoroutineScope
@@ -44,4 +45,9 @@ fun queryDiscussionFeatureList(context: Context, discussion: Discussion, layout:
             }
         }
 
+}
+
+/** A to-do the chat shows, as a feature of its feature bar. */
+private fun addDisplayTodoFeature(featureList: ArrayList<ChatDetailFeature>, todo: Todo) {
+    featureList.add(DiscussionTodoManager.createDiscussionFeatureByTodo(todo))
 }

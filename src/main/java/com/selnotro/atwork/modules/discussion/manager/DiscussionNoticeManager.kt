@@ -10,7 +10,7 @@
 package com.selnotro.atwork.modules.discussion.manager
 
 import android.content.Context
-import android.org.apache.http.util.TextUtils
+import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

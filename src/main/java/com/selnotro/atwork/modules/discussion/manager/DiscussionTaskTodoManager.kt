@@ -64,7 +64,7 @@ object DiscussionTaskTodoManager : IDiscussionTodoManager, IDiscussionTodoDbServ
         }
     }
 
-    override suspend fun dbUpdateTodoOperationType(discussionId: String, msgId: String?, todoId: String, operationType: Int, operationTime: Long) =
+    override suspend fun dbUpdateTodoOperationType(discussionId: String, msgId: String?, todoId: String, operationType: Int, operationTime: Long): Unit =
         withContext(Dispatchers.IO) {
             DiscussionTodoRepository.updateTodoOperationType(discussionId = discussionId, id = todoId, operation_type = operationType, operation_time = operationTime)
             queryTodoLocal(discussionId, msgId = msgId, todoId = todoId)?.run {

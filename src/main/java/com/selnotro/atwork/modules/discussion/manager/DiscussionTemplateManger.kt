@@ -31,10 +31,24 @@ import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.discussion.template.DiscussionMemberTag
 import com.selnotro.atwork.infrastructure.model.discussion.template.DiscussionTemplate
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
+import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.infrastructure.utils.StringUtils
 import com.selnotro.atwork.modules.app.manager.AppManager
 import com.selnotro.atwork.modules.app.manager.extension.queryAppBundle
 import com.selnotro.atwork.modules.app.route.UrlRouteHelper
+import com.selnotro.atwork.modules.discussion.manager.addDiscussionMemberTag as addDiscussionMemberTagFlow
+import com.selnotro.atwork.modules.discussion.manager.addDiscussionTemplateFeature as addDiscussionTemplateFeatureFlow
+import com.selnotro.atwork.modules.discussion.manager.haveAnyDiscussionTemplates as haveAnyDiscussionTemplatesFlow
+import com.selnotro.atwork.modules.discussion.manager.modifyDiscussionMemberTag as modifyDiscussionMemberTagFlow
+import com.selnotro.atwork.modules.discussion.manager.modifyDiscussionTemplate as modifyDiscussionTemplateFlow
+import com.selnotro.atwork.modules.discussion.manager.modifyDiscussionTemplateAppFeature as modifyDiscussionTemplateAppFeatureFlow
+import com.selnotro.atwork.modules.discussion.manager.modifyDiscussionTemplateFeature as modifyDiscussionTemplateFeatureFlow
+import com.selnotro.atwork.modules.discussion.manager.queryDiscussionFeaturesRemote as queryDiscussionFeaturesRemoteFlow
+import com.selnotro.atwork.modules.discussion.manager.queryDiscussionTemplates as queryDiscussionTemplatesFlow
+import com.selnotro.atwork.modules.discussion.manager.removeDiscussionMemberTag as removeDiscussionMemberTagFlow
+import com.selnotro.atwork.modules.discussion.manager.removeDiscussionTagMemberMaps as removeDiscussionTagMemberMapsFlow
+import com.selnotro.atwork.modules.discussion.manager.removeDiscussionTemplateFeature as removeDiscussionTemplateFeatureFlow
+import com.selnotro.atwork.modules.discussion.manager.routeAppFeature as routeAppFeatureOnEach
 import com.selnotro.db.util.ListUtil
 import com.w6s.getCoroutineScope
 
@@ -42,6 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -70,7 +85,7 @@ object DiscussionTemplateManger : IDiscussionTemplateManager {
      * caller shifts it.
      */
     override fun haveAnyDiscussionTemplates(context: Context): Flow<Boolean> = flow {
-        haveAnyDiscussionTemplatesFlow(context)
+        emitAll(haveAnyDiscussionTemplatesFlow(context))
     }
 
     /**
@@ -81,12 +96,12 @@ object DiscussionTemplateManger : IDiscussionTemplateManager {
         queryDiscussionTemplatesFlow(tryLocal, tryRemote, context)
     }
 
-    override fun queryDiscussionFeaturesRemote(context: Context, templateId: String): Flow<List<ChatDetailFeature>> = flow {
+    override fun queryDiscussionFeaturesRemote(context: Context, templateId: String): Flow<List<ChatDetailFeature>?> = flow {
         queryDiscussionFeaturesRemoteFlow(context, templateId)
     }
 
     override fun addDiscussionTemplateFeature(context: Context, discussionId: String, feature: ChatDetailFeature): Flow<Unit> = flow {
-        addDiscussionTemplateFeatureFlow(context, discussionId, feature)
+        emitAll(addDiscussionTemplateFeatureFlow(context, discussionId, feature))
     }
 
     override fun modifyDiscussionTemplateAppFeature(context: Context, discussionId: String, modifyFeature: ChatDetailFeature, originalId: String): Flow<Unit> = flow {
@@ -103,6 +118,8 @@ object DiscussionTemplateManger : IDiscussionTemplateManager {
      * example, raw `{"definitions":{"extra":1}}` with url "a" yields definitions
      * `{"extra":1,"url":"a",...}`.
      */
+    internal fun getRawFeatureData(feature: ChatDetailFeature): JSONObject = feature.getRawFeatureData()
+
     internal fun ChatDetailFeature.getRawFeatureData(): JSONObject {
         val rawData = rawFeatureData ?: JsonUtil.toJson(this)
         val json = JSONObject(rawData)
@@ -147,16 +164,16 @@ object DiscussionTemplateManger : IDiscussionTemplateManager {
         removeDiscussionTemplateFeatureFlow(context, discussionId, feature)
     }
 
-    override fun setDiscussionTemplateFeatures(context: Context, discussionId: String, features: MutableList<ChatDetailFeature>): Flow<Unit> = flow {
+    override fun setDiscussionTemplateFeatures(context: Context, discussionId: String, features: List<ChatDetailFeature>): Flow<Unit> = flow {
         setDiscussionTemplateFeaturesFlow(context, discussionId, features)
     }
 
     override fun addDiscussionMemberTag(context: Context, discussionId: String, tag: DiscussionMemberTag): Flow<Unit> = flow {
-        addDiscussionMemberTagFlow(context, discussionId, tag)
+        emitAll(addDiscussionMemberTagFlow(context, discussionId, tag))
     }
 
     override fun modifyDiscussionMemberTag(context: Context, discussionId: String, tag: DiscussionMemberTag): Flow<Unit> = flow {
-        modifyDiscussionMemberTagFlow(context, discussionId, tag)
+        emitAll(modifyDiscussionMemberTagFlow(context, discussionId, tag))
     }
 
     override fun removeDiscussionMemberTag(context: Context, discussionId: String, tagId: String): Flow<Unit> = flow {
@@ -172,7 +189,7 @@ object DiscussionTemplateManger : IDiscussionTemplateManager {
     }
 
     override fun modifyDiscussionTemplate(context: Context, discussionId: String, modifyDiscussionTemplateRequest: ModifyDiscussionTemplateRequest): Flow<Unit> = flow {
-        modifyDiscussionTemplateFlow(context, discussionId, modifyDiscussionTemplateRequest)
+        emitAll(modifyDiscussionTemplateFlow(context, discussionId, modifyDiscussionTemplateRequest))
     }
 
     /**
@@ -255,11 +272,17 @@ object DiscussionTemplateManger : IDiscussionTemplateManager {
         val entryId = definitions?.entryId ?: ""
         val orgCode = definitions?.orgCode ?: ""
         AppManager.getInstance().queryAppBundle(context, appId, entryId, orgCode, true).flowOn(Dispatchers.IO).onEach {
-            routeAppFeatureOnEach(context)
+            routeAppFeatureOnEach(context, it)
         }.catch {
             routeAppFeatureCatch()
         }.launchIn(context.getCoroutineScope())
     }
+
+    /** A failed template sync is only logged; the next sync tries again. */
+    private fun <T> syncDiscussionTemplatesCatch(): suspend FlowCollector<T>.(Throwable) -> Unit = { LogUtil.e("sync discussion templates failed: ${it.message}") }
+
+    /** An app feature whose app cannot be found or opened is only logged. */
+    private fun routeAppFeatureCatch() = LogUtil.e("route app feature failed")
 
     /**
      * Sends the whole tag list for the discussion. On success the server's tags replace the

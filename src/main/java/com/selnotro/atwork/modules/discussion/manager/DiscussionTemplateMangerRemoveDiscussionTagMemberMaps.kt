@@ -47,7 +47,7 @@ internal suspend fun FlowCollector<Unit>.removeDiscussionTagMemberMaps(
         }
 
     val setDiscussionTagMemberMapRequest = MapDiscussionTagRequest(
-        tagMaps = removedTagMembers,
+        mapDiscussionTagItems = removedTagMembers,
     )
 
     LogUtil.e("handleDiscussionTagMemberMaps remove -> $setDiscussionTagMemberMapRequest")

@@ -51,7 +51,7 @@ suspend fun FlowCollector<Unit>.setDiscussionTagMemberMapsFlow(
     }
 
     val request = MapDiscussionTagRequest(
-        tags = mapDiscussionTagItems ?: ArrayList()
+        mapDiscussionTagItems = mapDiscussionTagItems ?: ArrayList()
     )
 
     LogUtil.e("handleDiscussionTagMemberMaps add -> $request")

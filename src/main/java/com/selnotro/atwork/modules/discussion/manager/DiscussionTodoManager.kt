@@ -95,7 +95,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
         todoId: String,
         operationType: Int,
         operationTime: Long
-    ) = withContext(Dispatchers.IO){
+    ): Unit = withContext(Dispatchers.IO){
         DiscussionTodoRepository.updateTodoOperationType(discussionId, todoId, operationType, operationTime)
         val cache = queryTodoLocal(discussionId, msgId, todoId)
         cache?.let {
@@ -239,8 +239,8 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
         return ChatDetailFeature().apply {
             disabled = todo.disabled
             id = todo.getRelationDeliveryId()
-            name = if ("notice".equals(todo.source.sourceType, true)) appContext.getString(R.string.title_group_notice) else todo.todoShowInFeature
-            icon = todo.todoAvatar
+            name = if ("notice".equals(todo.source.sourceType, true)) appContext.getString(R.string.title_group_notice) else todo.getTodoShowInFeature()
+            icon = todo.getTodoAvatar()
             layouts = listOf("1") as MutableList<String>
             feature = "Todo"
             // definitions and params are filled only when the new feature already has them; when
@@ -288,7 +288,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
         appContext.getCoroutineScope().launch(Dispatchers.IO) {
             val todo = DiscussionTodoRepository.queryTodoBySourceId(sessionId, sourceId) ?: return@launch
 
-            if (todo.isDeleted || todo.isDone) {
+            if (todo.isDeleted() || todo.isDone()) {
                 return@launch
             }
 

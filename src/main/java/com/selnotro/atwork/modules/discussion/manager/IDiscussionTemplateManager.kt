@@ -61,12 +61,12 @@ interface IDiscussionTemplateManager {
      */
     fun setDiscussionTemplateFeatures(context: Context, discussionId: String, features: List<ChatDetailFeature>):Flow<Unit>
 
-    fun queryDiscussionFeaturesRemote(context: Context, templateId: String):Flow<List<ChatDetailFeature>>
+    fun queryDiscussionFeaturesRemote(context: Context, templateId: String):Flow<List<ChatDetailFeature>?>
 
     /**
      * Returns nothing itself; the resulting feature list is handed to getEntries.
      */
-    fun queryLegalDiscussionEntries(context: Context, discussion: Discussion, layout: Int, getEntries: (List<ChatDetailFeature>) -> Unit)
+    fun queryLegalDiscussionEntries(context: Context, discussion: Discussion, layout: Int, getEntries: (MutableList<ChatDetailFeature>?) -> Unit)
 
     fun routeUrl(context: FragmentActivity, chatDetailFeature: ChatDetailFeature)
 

@@ -17,7 +17,7 @@ interface IDiscussionTodoManager {
      * 可能根据当前 context, chatPostMessage 而异, 返回可能的 todoId
      * @param chatPostMessage 消息体
      */
-    suspend fun getTodoId(chatPostMessage: ChatPostMessage): String
+    suspend fun getTodoId(chatPostMessage: ChatPostMessage): String?
 
     /**
      * 作为可能的生命周期钩子, 用于时机提早处理必要操作

@@ -32,7 +32,7 @@ class DiscussionMemberSelectControlAction(
     /**
      * The contacts to pick from when no group is given.
      */
-    val displayContacts: MutableList<User> = ArrayList(),
+    val displayContacts: MutableList<User?> = ArrayList(),
     val displayFederalContacts: MutableList<FederationUser> = ArrayList(),
     /**
      * Contacts shown but not to be picked (already chosen elsewhere).

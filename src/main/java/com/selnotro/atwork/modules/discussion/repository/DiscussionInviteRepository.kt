@@ -36,7 +36,7 @@ class DiscussionInviteRepository {
 
             // The pin result is copied onto the discussion so collectors receive it with the
             // discussion.
-            resultResponse.result.discussion.setPinResult(resultResponse.result.pinResult)
+            resultResponse.result.discussion.pinResult = resultResponse.result.pinResult
             if (resultResponse.result.joined) {
                 emit(Pair(1, resultResponse.result.discussion))
                 return@flow
@@ -70,11 +70,8 @@ class DiscussionInviteRepository {
         // The pin id falls back to an empty string when the message has no invite attribute.
         val result = DiscussionSyncNetService.getInstance().joinDiscussion(ctxApp, shareChatMessage.mArticleItem.mShareUserId,
             JoinDiscussionReq(
-                domainId = null,
-                pinId = shareChatMessage.mDiscussionInviteAttribute?.mPinId ?: "",
-                inviter = Inviter(shareChatMessage.mFromDomain, shareChatMessage.from),
-                1,
-                null
+                pinCode = shareChatMessage.mDiscussionInviteAttribute?.mPinId ?: "",
+                inviter = Inviter(shareChatMessage.mFromDomain, shareChatMessage.from)
             )
 
         )

@@ -102,7 +102,7 @@ class DiscussionChatBanVM : ViewModel() {
                 )
             }
 
-            membersValue.addAll(members.map { DiscussionMemberContactItemInfo(DiscussionMemberItemInfoType.CONTACT, contact = it) })
+            membersValue.addAll(members.map { DiscussionMemberContactItemInfo(DiscussionMemberItemInfoType.CONTACT, info = it) })
         }
 
         membersValue = membersValue.sort()

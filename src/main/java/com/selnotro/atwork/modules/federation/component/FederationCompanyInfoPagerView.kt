@@ -54,7 +54,7 @@ class FederationCompanyInfoPagerView : LinearLayout {
         // The job-title row appears only when completeJobTitles is not empty.
         if (federationCompany.completeJobTitles.isNotEmpty()) {
             ContactInfoItemView(context).apply {
-                setInfoData(AtworkUtil.getAliasI18n("职位"), federationCompany.completeJobTitles)
+                setInfoData(AtworkUtil.getAliasI18n("职位"), federationCompany.completeJobTitles.joinToString("\n"))
                 revertTvInfoValueUI()
 
                 val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)

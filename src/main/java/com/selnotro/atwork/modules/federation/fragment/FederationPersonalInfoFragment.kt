@@ -99,7 +99,7 @@ class FederationPersonalInfoFragment : BackHandledFragment() {
             // The fetch runs off the main thread; a null result leaves the argument user and the
             // current UI unchanged.
             val remoteUser = withContext(Dispatchers.IO) {
-                remoteFederationUser(this@FederationPersonalInfoFragment)
+                remoteFederationUser()
             }
             remoteUser?.apply {
                 this@FederationPersonalInfoFragment.federationUser = this
@@ -275,7 +275,7 @@ class FederationPersonalInfoFragment : BackHandledFragment() {
     }
 
     private fun refreshUI() {
-        binding.tvName.text = federationUser.getShowName()
+        binding.tvName.text = federationUser.showName
 
         refreshAvatar()
 
@@ -307,7 +307,7 @@ class FederationPersonalInfoFragment : BackHandledFragment() {
     private fun refreshAvatar() {
         // A legal user gets the avatar media in rounded form with the default user image as
         // placeholder; otherwise the not-initialised image is shown.
-        if (federationUser.isLegal) {
+        if (federationUser.isLegal()) {
             ImageCacheHelper.displayImageByMediaId(federationUser.avatarMedia, binding.ivAvatar as ImageView, ImageCacheHelper.getRoundOptionsConsiderMultiBehavior(R.mipmap.w6s_skin_img_icon_user_default, -1))
         } else {
             binding.ivAvatar.setImageResource(R.mipmap.w6s_skin_img_icon_user_not_initialized)

@@ -79,7 +79,7 @@ class FederationSwitchBottomDialogFragment(currentFederationSerialNo: String) : 
         FederationManager.queryDisplayAllFederationsOrNull(context)?.forEach {
             val itemView = FederationSwitchBottomItemView(context).apply {
                 refresh(it, currentFederationSerialNo)
-                setDismissHandler {
+                dismissHandler = {
                     this@FederationSwitchBottomDialogFragment.dismiss()
                 }
             }

@@ -106,7 +106,7 @@ class FederationSwitchPopDialogFragment : BasicUIDialogFragment() {
         // pick a default selection.
         FederationManager.queryDisplayAllFederationsOrNull(context)?.forEachIndexed { index, federation ->
             val itemView = FederationSwitchPopItemView(context)
-            itemView.serialNo = federation.serialNo
+            itemView.setSerialNo(federation.serialNo)
 
             val federationSelectSerialNo =
                 PersonalShareInfo.getInstance().getFederationSelectSerialNo(context)
@@ -120,7 +120,7 @@ class FederationSwitchPopDialogFragment : BasicUIDialogFragment() {
                 }
             } else {
                 // 当已选择过联邦组织时，选择与联邦组织选择信息相同的联邦组织
-                if(itemView.serialNo == PersonalShareInfo.getInstance().getFederationSelectSerialNo(context)) {
+                if(itemView.getSerialNo() == PersonalShareInfo.getInstance().getFederationSelectSerialNo(context)) {
                     itemView.setSelect(true)
                 }
             }
@@ -146,7 +146,7 @@ class FederationSwitchPopDialogFragment : BasicUIDialogFragment() {
                     PersonalShareInfo.getInstance()
                         .setFederationSelectSerialNo(
                             context,
-                            serialNo
+                            getSerialNo()
                         )
                 }
             }

@@ -10,7 +10,7 @@ import com.selnotro.atwork.modules.federation.manager.getFederationUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun FederationPersonalInfoFragment.remoteFederationUser(): FederationUser {
+suspend fun FederationPersonalInfoFragment.remoteFederationUser(): FederationUser? {
     // The caller suspends while the synchronous query runs off the main thread.
     return withContext(Dispatchers.IO) {
         FederationUserManager.queryFederationUserResultSync(

@@ -491,7 +491,7 @@ object FederationDiscussionManager: IFederationDiscussionManager {
                     context,
                     federationSerialNo
                 ).federationUserId
-            )
+            ).filterNotNull()
 
         // The database write happens before the cache write, so a failing database write leaves
         // the cache unchanged.

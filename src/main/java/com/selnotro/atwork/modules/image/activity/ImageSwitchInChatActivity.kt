@@ -32,7 +32,7 @@ class ImageSwitchInChatActivity : SingleFragmentActivity() {
         val sImageChatMessageList = ArrayList<ChatPostMessage>()
 
         @JvmStatic
-        fun showImageSwitchView(context: Context, message: ChatPostMessage?, session: Session?) {
+        fun showImageSwitchView(context: Context?, message: ChatPostMessage?, session: Session?) {
             showImageSwitchView(context, message, null, session)
         }
 
@@ -41,8 +41,9 @@ class ImageSwitchInChatActivity : SingleFragmentActivity() {
          * none).
          */
         @JvmStatic
-        fun showImageSwitchView(context: Context, message: ChatPostMessage?, messages: List<ChatPostMessage>?, session: Session?) {
+        fun showImageSwitchView(context: Context?, message: ChatPostMessage?, messages: List<ChatPostMessage>?, session: Session?) {
             val shown = message ?: return
+            context ?: return
             sImageChatMessageList.clear()
             if (messages.isNullOrEmpty() || !messages.contains(shown)) {
                 sImageChatMessageList.add(shown)

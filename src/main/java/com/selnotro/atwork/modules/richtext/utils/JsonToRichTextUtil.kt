@@ -180,7 +180,7 @@ object JsonToRichTextUtil {
                                                 // mentions match, atBot keeps the last one.
                                                 if (mAtBotFromChatDetail != null) {
                                                     //判断是否@机器人
-                                                    val botFromDb = getOptimumNameLocalSync(mAtBotFromChatDetail, ctxApp)
+                                                    val botFromDb = mAtBotFromChatDetail.getOptimumNameLocalSync(ctxApp)
                                                     if (null != botFromDb && text == botFromDb) {
                                                         atBot = mAtBotFromChatDetail
                                                     }

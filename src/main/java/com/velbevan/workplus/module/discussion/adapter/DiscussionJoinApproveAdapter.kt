@@ -33,7 +33,7 @@ class DiscussionJoinApproveAdapter(val context: Context, datas: MutableList<Disc
     }
 
     interface OnDiscussionJoinApplyListener {
-        fun onConfirm(inviteId : String? ,  joinId: String?)
-        fun onReject(inviteId : String? ,  joinId: String?)
+        fun onConfirm(inviteId : String ,  joinId: String)
+        fun onReject(inviteId : String ,  joinId: String)
     }
 }

@@ -250,6 +250,10 @@ public class ImageChatMessage extends HasMediaChatPostMessage implements HasFile
         @Expose
         public long size;
 
+        /** The picture's mime type, e.g. image/gif. */
+        @Expose
+        public String type;
+
         public static InfoBuilder newBuilder() {
             return new InfoBuilder();
         }

@@ -141,6 +141,11 @@ public class ShareChatMessage extends ChatPostMessage {
         return list;
     }
 
+    /** Whether the share is an invitation to join a discussion. */
+    public boolean isDiscussionInviteType() {
+        return ShareType.DiscussionInvite.toString().equals(mShareType);
+    }
+
     public String getShareType() {
         return mShareType;
     }

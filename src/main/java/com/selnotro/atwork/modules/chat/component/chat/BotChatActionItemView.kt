@@ -41,7 +41,7 @@ class BotChatActionItemView(val activity: Activity, attrs: AttributeSet? = null)
         }
         // The minimum width of 100dp stops many items in one row from being squeezed to nothing.
         minimumWidth = getDp2px(100f)
-        setSkinBackground(this, R.drawable.skin_shape_common_background0)
+        this.setSkinBackground(R.drawable.skin_shape_common_background0)
 
         setLayoutParams(layoutParams)
     }
@@ -62,8 +62,8 @@ class BotChatActionItemView(val activity: Activity, attrs: AttributeSet? = null)
         // state as of the last refresh.
         val authorized = botAction.authorized(chatPostMessage.actionBearer, loginId, domainId)
         if (authorized) {
-            setSkinTextColor(binding.tvActionContent, R.color.skin_primary_text)
-            setSkinBackground(binding.tvActionContent, R.drawable.skin_shape_common_background0)
+            binding.tvActionContent.setSkinTextColor(R.color.skin_primary_text)
+            binding.tvActionContent.setSkinBackground(R.drawable.skin_shape_common_background0)
         } else {
             // Unauthorized actions get fixed grey text and background instead of skin colors, so
             // they look disabled under any theme.
@@ -75,7 +75,7 @@ class BotChatActionItemView(val activity: Activity, attrs: AttributeSet? = null)
 
         // The link icon appears only when there is a non-empty route URL, which is also the case
         // the tap handler routes instead of calling the bot.
-        binding.ivActionUrl.visibility = if (isNotNullAndEmpty(routeUrl)) View.VISIBLE else View.GONE
+        binding.ivActionUrl.visibility = if (routeUrl.isNotNullAndEmpty()) View.VISIBLE else View.GONE
         // Setting the listener replaces the one from an earlier refresh, so only the current
         // action's behavior stays attached.
         setOnClickListener {
@@ -86,8 +86,8 @@ class BotChatActionItemView(val activity: Activity, attrs: AttributeSet? = null)
                 return@setOnClickListener
             }
 
-            if (isNotNullAndEmpty(routeUrl)) {
-                UrlRouteHelper.routeUrl(activity, routeUrl)
+            if (routeUrl.isNotNullAndEmpty()) {
+                UrlRouteHelper.routeUrl(activity, routeUrl!!)
                 return@setOnClickListener
             }
 

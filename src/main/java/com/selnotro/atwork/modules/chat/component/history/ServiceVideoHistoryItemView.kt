@@ -26,7 +26,7 @@ import com.selnotro.atwork.utils.ImageDisplayHelper
 
 class ServiceVideoHistoryItemView: RelativeLayout {
 
-	val binding = inflate<ItemViewServiceVideoMessageBinding>()
+	val binding = inflate(ItemViewServiceVideoMessageBinding::inflate)
 
 	constructor(context: Context) : super(context)
 

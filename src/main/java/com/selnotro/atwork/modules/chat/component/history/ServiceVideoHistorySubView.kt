@@ -18,7 +18,7 @@ import com.selnotro.atwork.utils.ImageCacheHelper
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 
 class ServiceVideoHistorySubView: LinearLayout {
-	val binding = inflate<ItemMessageHsitoryServiceVideoViewBinding>()
+	val binding = inflate(ItemMessageHsitoryServiceVideoViewBinding::inflate)
 
 	constructor(context: Context) : super(context)
 

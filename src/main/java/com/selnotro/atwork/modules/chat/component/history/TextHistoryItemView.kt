@@ -17,7 +17,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 
 class TextHistoryItemView : BasicHistoryItemView {
 
-    val binding = inflate<ItemMessageHsitoryTextViewBinding>()
+    val binding = inflate(ItemMessageHsitoryTextViewBinding::inflate)
 
     constructor(context: Context) : super(context)
 

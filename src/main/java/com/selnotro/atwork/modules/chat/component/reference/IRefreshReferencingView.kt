@@ -34,7 +34,7 @@ interface IRefreshReferencingView<T : ChatPostMessage> {
         } else if (message.mFromType == ParticipantType.Webhook) {
             getReferencingAuthorView().text = message.mMyName
         } else {
-            val paramsNotify = SetReadableNameParams.Companion.newSetReadableNameParams()
+            val paramsNotify = SetReadableNameParams.newSetReadableNameParams()
                 .setTextView(getReferencingAuthorView())
                 .setUserId(message.from).setDomainId(message.mFromDomain)
                 .setUserType(message.mFromType)

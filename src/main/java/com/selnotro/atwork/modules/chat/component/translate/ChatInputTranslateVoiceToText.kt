@@ -49,7 +49,7 @@ class ChatInputTranslateVoiceToText(val ctx: Context) : LinearLayout(ctx) {
                     binding.ivRecord.getLocationInWindow(location)
                     LogUtil.e("ivRecord.x : " + location[0] + "   ivRecord.y: " + location[1] + "    ")
                     f.setData(location, binding.ivRecord.height)
-                    f.setV2tListener(v2tListener)
+                    f.v2tListener = v2tListener
                 }
 
             }

@@ -100,7 +100,7 @@ fun DiscussionManager.updateNotice(context: Context, discussionNoticeMessage: Di
  * result is -1L when the discussion is null, has no member list, or does not contain the user.
  */
 fun DiscussionManager.querySelfJoinTime(context: Context, discussionId: String): Flow<Long> = queryDiscussion(context, discussionId).map { discussion ->
-    discussion?.mMemberList?.firstOrNull { LoginUserInfo.getInstance().getLoginUserId(context) == it.id }?.joinTime ?: -1L
+    discussion?.mMemberList?.firstOrNull { LoginUserInfo.getInstance().getLoginUserId(context) == it.id }?.joinTime?.toLongOrNull() ?: -1L
 }
 /**
  * Adapts the listener-based query into a flow that emits at most one discussion and then
@@ -465,7 +465,7 @@ fun DiscussionManager.doSentDiscussionJoinApply(activity: Activity, discussionId
  * Shows an acknowledgement with a single button. Pressing it finishes the host only when it is a
  * DiscussionInviteDetailActivity; other hosts stay open.
  */
-private fun showDiscussionJoinApplySentDialog(activity: Activity) {
+internal fun showDiscussionJoinApplySentDialog(activity: Activity) {
     val dialog: AtworkAlertDialog = AtworkAlertDialog(activity)
     dialog.hideTitle()
     dialog.setContent(R.string.discussion_invite_apply_sent_content)

@@ -12,4 +12,19 @@ open class W6sIconicImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr)
+) : AppCompatImageView(context, attrs, defStyleAttr) {
+
+    /** Tints the icon with the colour. */
+    fun setColor(color: Int) = setColorFilter(color)
+
+    fun setIcon(resId: Int) = setImageResource(resId)
+
+    /** Sizes the view to the icon's width and height, in dp. */
+    fun setIconSize(widthDp: Int, heightDp: Int) {
+        val density = resources.displayMetrics.density
+        val params = layoutParams ?: android.view.ViewGroup.LayoutParams(0, 0)
+        params.width = (widthDp * density + 0.5f).toInt()
+        params.height = (heightDp * density + 0.5f).toInt()
+        layoutParams = params
+    }
+}

@@ -88,9 +88,9 @@ class DiscussionTodoMessage : PostTypeMessage() {
     fun isAddTodo() = "add".equals(getTodoOperation(), true)
     fun isDoneTodo() = "done".equals(getTodoOperation(), true)
 
-    fun getTodoKeeperName(): String? = todoKeeper.name
+    val todoKeeperName: String? get() = todoKeeper.name
 
-    fun getTodoDoneUsername(): String {
+    val todoDoneUsername: String get() {
         if (msgDoneParticipants.isEmpty()) {
             return ""
         }
@@ -100,7 +100,7 @@ class DiscussionTodoMessage : PostTypeMessage() {
         return msgDoneParticipants.getOrNull(msgDoneParticipants.indexOfFirst { it.participantId == from })?.name ?: ""
     }
 
-    fun getTodoDoneUserId(): String {
+    val todoDoneUserId: String get() {
         if (msgDoneParticipants.isEmpty()) {
             return ""
         }

@@ -1,0 +1,133 @@
+package com.selnotro.atwork.modules.discussion
+
+import android.os.Looper
+import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.DiscussionEndpoints
+
+/** Jobs 67 (create a group from picked contacts) and 70 (rename it), through DiscussionManager. */
+@RunWith(RobolectricTestRunner::class)
+class DiscussionJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var domainId: String
+    private lateinit var alice: String
+    private lateinit var bob: String
+    private lateinit var carol: String
+
+    @Before
+    fun logIn() {
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        BeeWorks.getInstance().reInitBeeWorks(app)
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        domainId = BeeWorks.getInstance().config.domainId
+        alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
+        bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
+        carol = server.store.addAccount(domainId, "carol", "secret", "Carol")
+        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
+            accessToken = server.store.issueToken(alice).accessToken
+            clientId = alice
+        })
+        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
+            mUserId = alice
+            mDomainId = domainId
+            mUsername = "alice"
+        })
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun contact(userId: String) = DiscussionMember().apply {
+        this.userId = userId
+        this.domainId = this@DiscussionJobsTest.domainId
+    }
+
+    private fun create(contacts: List<DiscussionMember>): Pair<Discussion?, Int?> {
+        var created: Discussion? = null
+        var failure: Int? = null
+        DiscussionManager.getInstance().createDiscussion(app, contacts, null, null, null, null, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
+            override fun onDiscussionSuccess(discussion: Discussion) {
+                created = discussion
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                failure = errorCode
+            }
+        })
+        waitUntil { null != created || null != failure }
+        return created to failure
+    }
+
+    @Test
+    fun createsAGroupOfThePickedContactsAndMe() {
+        val discussion = create(listOf(contact(bob), contact(carol))).first!!
+
+        assertEquals(setOf(alice, bob, carol), discussion.mMemberList.map { it.userId }.toSet())
+        assertEquals(alice, discussion.mOwner.mUserId)
+        // kept on the device too
+        assertNotNull(DiscussionManager.getInstance().queryDiscussionSync(app, discussion.mDiscussionId))
+    }
+
+    @Test
+    fun aGroupWithNoPickedContactIsRefused() {
+        val (created, failure) = create(emptyList())
+
+        assertEquals(null, created)
+        assertNotNull(failure)
+        assertTrue(DiscussionEndpoints.of(server).discussions.isEmpty())
+    }
+
+    @Test
+    fun renamesTheGroup() {
+        val discussion = create(listOf(contact(bob))).first!!
+        var done = false
+
+        discussion.mName = "Release team"
+        DiscussionManager.getInstance().modifyDiscussion(app, discussion, object : DiscussionAsyncNetService.HandledResultListener {
+            override fun success() {
+                done = true
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                throw AssertionError("rename failed: $errorCode $errorMsg")
+            }
+        })
+        waitUntil { done }
+
+        assertEquals("Release team", DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("name").asString)
+        assertEquals("Release team", DiscussionManager.getInstance().queryDiscussionSync(app, discussion.mDiscussionId)!!.mName)
+    }
+}

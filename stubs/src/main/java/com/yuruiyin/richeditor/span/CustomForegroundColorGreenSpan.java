@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the rich-editor fork's CustomForegroundColorGreenSpan (com.yuruiyin.richeditor, not
+ * served by a registry): a text colour span whose class tells the editor which of its colours it is.
+ */
+package com.yuruiyin.richeditor.span;
+
+import android.text.style.ForegroundColorSpan;
+
+public class CustomForegroundColorGreenSpan extends ForegroundColorSpan {
+    public CustomForegroundColorGreenSpan(int color) {
+        super(color);
+    }
+}
