@@ -183,7 +183,7 @@ class ChatDetailInputView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     /**
-     * Puts the bar back to its resting look: the more button closed and the emoji switch shown.
+     * Puts the bar back to plain: the more button unrotated and the emoji switch shown.
      */
     fun hideAll() {
         showMoreImage()

@@ -95,7 +95,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
         todoId: String,
         operationType: Int,
         operationTime: Long
-    ) = withContext(Dispatchers.IO){
+    ): Unit = withContext(Dispatchers.IO){
         DiscussionTodoRepository.updateTodoOperationType(discussionId, todoId, operationType, operationTime)
         val cache = queryTodoLocal(discussionId, msgId, todoId)
         cache?.let {

@@ -465,7 +465,7 @@ fun DiscussionManager.doSentDiscussionJoinApply(activity: Activity, discussionId
  * Shows an acknowledgement with a single button. Pressing it finishes the host only when it is a
  * DiscussionInviteDetailActivity; other hosts stay open.
  */
-private fun showDiscussionJoinApplySentDialog(activity: Activity) {
+internal fun showDiscussionJoinApplySentDialog(activity: Activity) {
     val dialog: AtworkAlertDialog = AtworkAlertDialog(activity)
     dialog.hideTitle()
     dialog.setContent(R.string.discussion_invite_apply_sent_content)
