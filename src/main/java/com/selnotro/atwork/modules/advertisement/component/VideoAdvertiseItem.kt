@@ -113,10 +113,10 @@ class VideoAdvertiseItem(ctx : Context, listener : MainAdvertisePagerAdapter.OnA
         listener?.onSkip(this)
     }
 
-    override  fun getTvCounter(): TextView {
+    override val tvCounter: TextView get() {
         return binding.tvSkipCountdown
     }
-    override fun getIvClose(): ImageView {
+    override val ivClose: ImageView get() {
         return binding.ivSkipClose
     }
 

@@ -61,7 +61,7 @@ fun ChatPostMessage.displayBotInfo(tvName: TextView? = null, ivAvatar: ImageView
                 return@launch
             }
         }
-        optimumInfo.displayBotInfo(tvName, tvIntro, ivAvatar)
+        displayBotInfo(optimumInfo, tvName, tvIntro, ivAvatar)
     }
 }
 

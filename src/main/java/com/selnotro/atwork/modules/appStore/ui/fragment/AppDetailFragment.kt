@@ -451,15 +451,15 @@ class AppDetailFragment : BackHandledFragment() {
         AppManager.getInstance()
             .onInstallApp(requireContext(), appBundles, object : SearchListItemView.OnItemActionListener {
 
-                override fun onInstalledApp(app: String?) {
+                override fun onInstalledApp(app: String) {
                     onAppInstallCheck(false)
                 }
 
-                override fun onUpdatedApp(app: String?) {
+                override fun onUpdatedApp(app: String) {
                     onAppInstallCheck(false)
                 }
 
-                override fun onApplyingApp(app: String?) {
+                override fun onApplyingApp(app: String) {
                     onAppInstallCheck(false)
                 }
             })
@@ -561,7 +561,7 @@ class AppDetailFragment : BackHandledFragment() {
                         appStoreListVM
                     ).apply {
                         setApplyAppDataCallback(object : AppApplyAccessDialog.OnApplyAppCallback {
-                            override fun onApplySuccess() {
+                            override fun onDataCallback(app: App?, appBundles: AppBundles) {
                                 afterApplyApp()
                             }
                         })

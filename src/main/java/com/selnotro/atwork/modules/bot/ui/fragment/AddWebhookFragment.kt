@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velbevan.ktx.viewbinding.nonreflection.binding
-import com.velbevan.workplus.module.permission.AndroidPermission
+import com.velbevan.workplus.module.permission.checkRequestStoragePermissions
 import com.velbevan.workplus.ui.component.AtworkToast
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
 import com.selnotro.atwork.R
@@ -153,7 +153,7 @@ class AddWebhookFragment : BackHandledFragment(R.layout.fragment_add_webhook){
         binding.llFirstStep.gridPreIcon.adapter = mPreSetAdapter
         progressDialog = ProgressDialogHelper(context)
         // Default avatar, so a user who never taps the grid still sends a preset avatar.
-        currentSelectAvatar = mPreSetAdapter!!.dataList[0].avatar
+        currentSelectAvatar = mPreSetAdapter!!.getDataList()[0].avatar
 
         val filter = IntentFilter()
         filter.addAction("DATA_WEBHOOK_ADD_CONFIRM")
@@ -205,8 +205,8 @@ class AddWebhookFragment : BackHandledFragment(R.layout.fragment_add_webhook){
         // Single selection: clears every item's flag, marks the tapped item, records its avatar
         // and redraws the grid; the !! throws if getItem returns null.
         binding.llFirstStep.gridPreIcon.setOnItemClickListener { _, _, i, _ ->
-            mPreSetAdapter?.dataList?.forEach { it.isSelected = false }
-            mPreSetAdapter?.getItem(i)?.isSelected = true
+            mPreSetAdapter?.getDataList()?.forEach { it.selected = false }
+            mPreSetAdapter?.getItem(i)?.selected = true
 
             currentSelectAvatar = mPreSetAdapter?.getItem(i)?.avatar !!
 
@@ -303,11 +303,11 @@ class AddWebhookFragment : BackHandledFragment(R.layout.fragment_add_webhook){
         binding.llFirstStep.ivAddIcon.setOnClickListener {
             // After the storage permission check, opens the gallery with request code 2, whose
             // result is handled in onActivityResult.
-            AndroidPermission.checkRequestStoragePermissions(mActivity!!) { IntentUtil.getPhotoFromLibrary(this@AddWebhookFragment, 2) }
+            checkRequestStoragePermissions(mActivity!!) { IntentUtil.getPhotoFromLibrary(this@AddWebhookFragment, 2) }
         }
 
         binding.llFirstStep.ivUploadIcon.setOnClickListener {
-            AndroidPermission.checkRequestStoragePermissions(mActivity!!) { IntentUtil.getPhotoFromLibrary(this@AddWebhookFragment, 2) }
+            checkRequestStoragePermissions(mActivity!!) { IntentUtil.getPhotoFromLibrary(this@AddWebhookFragment, 2) }
         }
     }
 

@@ -142,8 +142,8 @@ class BotListFragment : BackHandledFragment(R.layout.fragment_bot_list) {
             requireContext(),
             sourceId,
             participantType,
-            isAdded = true,
-            isOwner = ownerOrAdmin
+            comboRemote = true,
+            isOwnerOrAdmin = ownerOrAdmin
         )
     }
 
@@ -319,10 +319,10 @@ class BotListFragment : BackHandledFragment(R.layout.fragment_bot_list) {
 
 
             val existedData = displayingBots.any {
-                isAdded(it, requireContext(), conversationContext)
+                it.isAdded(requireContext(), conversationContext)
             }
             val hasNotExistData = displayingBots.any {
-                !isAdded(it, requireContext(), conversationContext)
+                !it.isAdded(requireContext(), conversationContext)
             }
 
             // Rows are built as: an added header, the added bots newest first, then for an owner
@@ -336,7 +336,7 @@ class BotListFragment : BackHandledFragment(R.layout.fragment_bot_list) {
                 exists.titleContent = getString(R.string.has_add_bot)
                 displayBotList.add(exists)
             }
-            val existBots = displayingBots.filter { isAdded(it, requireContext(), conversationContext) }.sortedByDescending { it.createTime }
+            val existBots = displayingBots.filter { it.isAdded(requireContext(), conversationContext) }.sortedByDescending { it.createTime }
             displayBotList.addAll(existBots)
 
             if (ownerOrAdmin) {
@@ -352,7 +352,7 @@ class BotListFragment : BackHandledFragment(R.layout.fragment_bot_list) {
                 nothingBot.webhookBotEnter = true
                 displayBotList.add(nothingBot)
 
-                val remainBots = displayingBots.filter { !isAdded(it, requireContext(), conversationContext) }
+                val remainBots = displayingBots.filter { !it.isAdded(requireContext(), conversationContext) }
                 displayBotList.addAll(remainBots)
             }
 
@@ -414,10 +414,9 @@ class BotListFragment : BackHandledFragment(R.layout.fragment_bot_list) {
             return pureBotList
         }
 
-        // A bot matches when any of its searchable strings contains the text, ignoring case; a
-        // null result from getOptimumSearchableLocal excludes the bot. Example: "we" matches
-        // "Weather".
-        val findList = pureBotList.filter { getOptimumSearchableLocal(it, context)?.any {
+        // A bot matches when any of its searchable strings contains the text, ignoring case.
+        // Example: "we" matches "Weather".
+        val findList = pureBotList.filter { it.getOptimumSearchableLocal(context).any {
                 local -> local.contains(searchContent, ignoreCase = true)
         } == true }
 

@@ -83,7 +83,7 @@ class HomeBotListFragment : BackHandledFragment(R.layout.fragment_home_bot_list)
             val request = EntrySessionRequest.newRequest(SessionType.Service, bot).setOrgId(bot.mOrgId)
             ChatSessionDataWrap.getInstance().entrySession(request)
 
-            val intent = ChatDetailActivity.getIntent(context, bot.mAppId)
+            val intent = ChatDetailActivity.getIntent(requireContext(), bot.mAppId)
             intent.putExtra("return_back", true)
             context?.startActivity(intent)
         }

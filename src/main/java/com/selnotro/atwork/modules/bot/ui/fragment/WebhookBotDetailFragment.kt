@@ -30,7 +30,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.velbevan.ktx.viewbinding.nonreflection.binding
-import com.velbevan.workplus.module.permission.AndroidPermission
+import com.velbevan.workplus.module.permission.checkRequestStoragePermissions
 import com.velbevan.workplus.ui.component.AtworkToast
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
@@ -220,10 +220,10 @@ class WebhookBotDetailFragment : BackHandledFragment(R.layout.fragment_webhook_d
         // Single selection: clear every item, mark the clicked one, and remember its avatar id.
         // The !! throws if the clicked item has no avatar.
         binding.llFirstStep.gridPreIcon.setOnItemClickListener { parent, view, i, l ->
-            mPreSetAdapter?.dataList?.forEach {
-                it.isSelected = false
+            mPreSetAdapter?.getDataList()?.forEach {
+                it.selected = false
             }
-            mPreSetAdapter?.getItem(i)?.isSelected = true
+            mPreSetAdapter?.getItem(i)?.selected = true
             currentSelectAvatar = mPreSetAdapter?.getItem(i)?.avatar!!
             mPreSetAdapter?.notifyDataSetChanged()
         }
@@ -422,7 +422,7 @@ class WebhookBotDetailFragment : BackHandledFragment(R.layout.fragment_webhook_d
         // The gallery is opened only after storage permission is granted. Request code 2 is
         // matched in onActivityResult.
         binding.llFirstStep.ivAddIcon.setOnClickListener {
-            AndroidPermission.checkRequestStoragePermissions(mActivity) {
+            checkRequestStoragePermissions(mActivity) {
                 IntentUtil.getPhotoFromLibrary(this@WebhookBotDetailFragment, 2)
             }
 

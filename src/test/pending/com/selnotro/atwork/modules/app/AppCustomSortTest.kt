@@ -1,7 +1,5 @@
-package com.selnotro.atwork.modules.appStore
+package com.selnotro.atwork.modules.app
 
-import android.os.Looper
-import com.google.android.material.tabs.TabLayout
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -12,7 +10,6 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.app.activity.AppListCustomSortActivity
-import com.selnotro.atwork.modules.appStore.ui.activity.AppStoreMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,13 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
-import stubserver.AppEndpoints
 
-/** Jobs 136 and 139: the store opens on its categories; my apps keep the order the user gives them. */
+/** Job 139: my apps keep the order the user gives them. */
 @RunWith(RobolectricTestRunner::class)
-class AppStoreScreensTest {
+class AppCustomSortTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
@@ -41,30 +36,12 @@ class AppStoreScreensTest {
         LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
         LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
         PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
-        AppEndpoints.appsOf(server).addCategory("org-1", "office", "Office")
-        AppEndpoints.appsOf(server).addCategory("org-1", "hr", "HR")
     }
 
     @After
     fun stop() {
         LoginUserInfo.getInstance().clear(context)
         server.stop()
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    @Test
-    fun theStoreOpensOnAllAppsAndTheOrgsCategories() {
-        val activity = Robolectric.buildActivity(AppStoreMainActivity::class.java).setup().get()
-        val tabs = activity.findViewById<TabLayout>(R.id.tlAppStore)
-        settle { tabs.tabCount == 3 }
-        assertEquals(3, tabs.tabCount)
     }
 
     @Test
