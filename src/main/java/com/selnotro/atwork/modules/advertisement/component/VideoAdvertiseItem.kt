@@ -113,10 +113,12 @@ class VideoAdvertiseItem(ctx : Context, listener : MainAdvertisePagerAdapter.OnA
         listener?.onSkip(this)
     }
 
-    override val tvCounter: TextView
-        get() = binding.tvSkipCountdown
-    override val ivClose: ImageView
-        get() = binding.ivSkipClose
+    override val tvCounter: TextView get() {
+        return binding.tvSkipCountdown
+    }
+    override val ivClose: ImageView get() {
+        return binding.ivSkipClose
+    }
 
     override fun getmRootView(): View {
         return binding.vVideoView

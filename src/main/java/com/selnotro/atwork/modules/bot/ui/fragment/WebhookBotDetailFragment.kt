@@ -220,10 +220,10 @@ class WebhookBotDetailFragment : BackHandledFragment(R.layout.fragment_webhook_d
         // Single selection: clear every item, mark the clicked one, and remember its avatar id.
         // The !! throws if the clicked item has no avatar.
         binding.llFirstStep.gridPreIcon.setOnItemClickListener { parent, view, i, l ->
-            mPreSetAdapter?.dataList?.forEach {
-                it.isSelected = false
+            mPreSetAdapter?.getDataList()?.forEach {
+                it.selected = false
             }
-            mPreSetAdapter?.getItem(i)?.isSelected = true
+            mPreSetAdapter?.getItem(i)?.selected = true
             currentSelectAvatar = mPreSetAdapter?.getItem(i)?.avatar!!
             mPreSetAdapter?.notifyDataSetChanged()
         }
