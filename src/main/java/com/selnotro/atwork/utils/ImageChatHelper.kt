@@ -24,8 +24,9 @@ object ImageChatHelper {
 
     @JvmStatic
     @JvmOverloads
-    fun initImageContent(message: ImageChatMessage?, imageView: ImageView, loadingRes: Int = R.mipmap.loading_gray_holding, needRound: Boolean = false) {
+    fun initImageContent(message: ImageChatMessage?, imageView: ImageView?, loadingRes: Int = R.mipmap.loading_gray_holding, needRound: Boolean = false) {
         message ?: return
+        imageView ?: return
         scaleImageView(message.info.width, message.info.height, imageView)
         val options = if (needRound) {
             ImageCacheHelper.getRoundOptionsConsiderMultiBehavior(loadingRes, R.mipmap.fail_cover_square_size)

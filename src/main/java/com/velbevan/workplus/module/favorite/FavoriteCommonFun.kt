@@ -10,6 +10,7 @@
  */
 package com.velbevan.workplus.module.favorite
 
+import android.os.Parcelable
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -187,7 +188,7 @@ private fun handleFavouriteFileShow(activity: Activity?, favorite: Favorite,frag
         val session = Session()
         session.identifier = favorite.sourceId
         session.type = SessionType.User
-        i.putExtra("session", session)
+        i.putExtra("session", session as Parcelable)
         activity?.startActivity(i)
         return
     }
@@ -300,7 +301,7 @@ fun multiForwardFavorite(context: Activity, favorites: List<Favorite>, isSingleF
             // canForward runs before cloneFrom, so a multipart message is cloned only after its
             // medias list has been refreshed.
             it.dataMessage?.let { message->
-                messages.add(CloneUtil.cloneFrom(message as ChatPostMessage?))
+                messages.add(CloneUtil.cloneFrom(message as ChatPostMessage))
             }
         }
     }

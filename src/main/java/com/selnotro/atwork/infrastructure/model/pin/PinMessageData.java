@@ -80,4 +80,9 @@ public class PinMessageData {
     public String searchableText;
 
     public transient ChatPostMessage dataMessage;
+
+    /** the pinned message's id (msgId) */
+    public String getMessageId() {
+        return msgId;
+    }
 }

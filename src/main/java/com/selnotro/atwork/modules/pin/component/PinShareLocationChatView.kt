@@ -130,7 +130,7 @@ class PinShareLocationChatView : RelativeLayout {
 
         // Longitude comes first: longitude "113.3" and latitude "23.1" give "113.3,23.1", which
         // fills the URL template's first placeholder, and the map REST key fills the second.
-        val locationStr = lacation.mLongitude + "," + lacation.mLatitude
+        val locationStr = lacation.mLongitude.toString() + "," + lacation.mLatitude
         val url: String = String.format(UrlConstantManager.getInstance().staticMapUrl, locationStr, AmapManager.getInstance().amapAppRestKey)
 
         val thumbnail = Glide.with(context)

@@ -70,7 +70,7 @@ class ServiceMessagePagerView(val fragment: ServiceMainFragment, private val ser
         serviceMainVM.loadHistoryMessage(ctxApp, queryRequest, messageHistoryAdapter)
     }
 
-    override fun getParentRootView(): View? {
+    override fun getParentRootView(): View {
         return this
     }
 

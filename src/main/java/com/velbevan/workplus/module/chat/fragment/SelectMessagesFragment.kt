@@ -540,7 +540,7 @@ class SelectMessagesFragment: BackHandledFragment(), ChatItemClickListener, Chat
             } else if (mRemoteHasMore) {
                 pullDownLoadMoreMessagesFromRemote(firstCreateTime)
             } else {
-                if (isDebug) {
+                if (isDebug()) {
                     hiddenLoading()
                     AtworkToast.showToast(resources.getString(R.string.no_more_messages))
                 }
@@ -687,7 +687,7 @@ class SelectMessagesFragment: BackHandledFragment(), ChatItemClickListener, Chat
                     // ends and nothing is merged.
                     if (offlineSize == 0) {
                         mRemoteHasMore = false
-                        if (isDebug) {
+                        if (isDebug()) {
                             toast(R.string.no_more_messages)
                         }
                         return

@@ -220,7 +220,7 @@ class ServiceMainFragment : BackHandledFragment() {
                 setVisibility(if (app.mIntro.isNotEmpty()) View.VISIBLE else View.GONE)
                 // Lets long intro text scroll inside the view's bounds.
                 setMovementMethod(ScrollingMovementMethod.getInstance());
-                setAppTypeFace(this)
+                setAppTypeFace()
             }
             // Hidden only when the app is a shortcut and mAppAccessType is positive. For example,
             // mShortcut true with type 1 is GONE, while type 0 or -1 stays VISIBLE.

@@ -161,7 +161,7 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
             // The viewer reads this static shared list, so it is cleared first to stop items from
             // an earlier launch from showing next to this image.
             ImageSwitchInChatActivity.sImageChatMessageList.clear()
-            val data = JSONObject(favorite?.getData())
+            val data = JSONObject(favorite?.data)
             val mediaId = data.optString("media_id", "")
             val originMediaId = data.optString("original_media_id", "")
             val isGif = data.optInt("is_gif", 0) == 1
@@ -170,9 +170,9 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
             imageChatMessage.mBodyType = BodyType.Image
             // The delivery id is the message id when one exists, otherwise the source id; a
             // message id of the literal "[]" is also replaced by the source id below.
-            imageChatMessage.deliveryId = if (favorite?.getMessageId() != null) favorite?.getMessageId() else favorite?.getSourceId()
+            imageChatMessage.deliveryId = if (favorite?.messageId != null) favorite?.messageId else favorite?.sourceId
             if ("[]" == imageChatMessage.deliveryId) {
-                imageChatMessage.deliveryId = favorite?.getSourceId()
+                imageChatMessage.deliveryId = favorite?.sourceId
             }
             imageChatMessage.mediaId = mediaId
             imageChatMessage.fullMediaId = originMediaId
@@ -188,7 +188,7 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
             // A user-type session keyed by the favorite's source id gives the viewer a
             // conversation context for the media.
             val session = Session()
-            session.identifier = favorite?.getSourceId()
+            session.identifier = favorite?.sourceId
             session.type = SessionType.User
             intent.putExtra("session", session as Parcelable)
             startActivity(intent, false)
@@ -197,7 +197,7 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
             // Same static-list setup as the image click, but with a video message whose thumbnail
             // is decoded from the Base64 "content" field.
             ImageSwitchInChatActivity.sImageChatMessageList.clear()
-            val data = JSONObject(favorite?.getData())
+            val data = JSONObject(favorite?.data)
             val mediaId = data.optString("media_id", "")
             val thumnail = Base64Util.decode(data.optString("content"))
             val microVideoChatMessage = MicroVideoChatMessage()
@@ -205,26 +205,26 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
             microVideoChatMessage.thumbnails = thumnail
             microVideoChatMessage.mBodyType = BodyType.Video
             microVideoChatMessage.deliveryId =
-                    if (favorite?.getMessageId() != null) favorite?.getMessageId() else favorite?.getSourceId()
+                    if (favorite?.messageId != null) favorite?.messageId else favorite?.sourceId
             ImageSwitchInChatActivity.sImageChatMessageList.add(microVideoChatMessage)
             val intent = Intent()
             intent.putExtra("image_count", 0)
             intent.setClass(BaseApplicationLike.baseContext, ImageSwitchInChatActivity::class.java)
             val session = Session()
-            session.identifier = favorite?.getSourceId()
+            session.identifier = favorite?.sourceId
             session.type = SessionType.User
             intent.putExtra("session", session as Parcelable)
             // Unlike the image click, the video viewer also gets the favorite id under this key.
-            intent.putExtra("DATA_BING_ID", favorite?.getFavoriteId())
+            intent.putExtra("DATA_BING_ID", favorite?.favoriteId)
             startActivity(intent, false)
         }
         // Only the media and delivery ids are refreshed on each tap; the playing flag on
         // voiceChatMessage is left as is so playAudio can tell start from stop.
         favoriteVoice?.setOnClickListener{
-            val data = JSONObject(favorite?.getData())
+            val data = JSONObject(favorite?.data)
             val mediaId = data.optString("media_id", "")
             voiceChatMessage.deliveryId =
-                    if (favorite?.getMessageId() != null) favorite?.getMessageId() else favorite?.getSourceId()
+                    if (favorite?.messageId != null) favorite?.messageId else favorite?.sourceId
             voiceChatMessage.mBodyType = BodyType.Voice
             voiceChatMessage.mediaId = mediaId
             voiceChatMessage.isPlayAlone = true
@@ -238,8 +238,8 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
      * type, and the icon shows only when the tag list is non-empty.
      */
     private fun showFavoriteByType() {
-        val data = JSONObject(favorite?.getData())
-        val type = favorite?.getType()
+        val data = JSONObject(favorite?.data)
+        val type = favorite?.type
         if (type == FavoriteType.IMAGE.StringValueOf()) {
             displayImage(data)
         } else if (type == FavoriteType.VIDEO.StringValueOf()) {
@@ -253,11 +253,11 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
         } else {
             displayOther(favorite)
         }
-        favoriteSource?.text = favorite?.getSource()
+        favoriteSource?.text = favorite?.source
         val format = SimpleDateFormat(TimeUtil.getTimeFormat3(context))
-        favoriteDate?.text = format.format(favorite?.getDate())
+        favoriteDate?.text = format.format(favorite?.date)
         favoriteTag?.visibility =
-            if (ListUtil.isEmpty(favorite?.getTags())) View.GONE else View.VISIBLE
+            if (ListUtil.isEmpty(favorite?.tags)) View.GONE else View.VISIBLE
     }
 
     /**
@@ -289,14 +289,14 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
                         override fun onImageLoadedComplete(bitmap: Bitmap?) {}
                         override fun onImageLoadedFail() {
                             FavoriteManager.getInstance().initFavoriteImageContent(
-                                    context, favorite?.getFavoriteId(),
+                                    context, favorite?.favoriteId,
                                     mediaId, "", null, isGif, favoriteImage
                             )
                         }
                     })
         } else {
             FavoriteManager.getInstance().displayFavoriteImageDetail(
-                context, favorite?.getFavoriteId(), mediaId, "", favoriteImage)
+                context, favorite?.favoriteId, mediaId, "", favoriteImage)
         }
     }
 
@@ -311,7 +311,7 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
         val thumbnail = Base64Util.decode(data.optString("content"))
         FavoriteManager.getInstance().initFavoriteImageContent(
             context,
-            favorite?.getFavoriteId(),
+            favorite?.favoriteId,
             mediaId,
             "",
             thumbnail,
@@ -363,7 +363,7 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
      * shows just the source, date and tag header.
      */
     private fun displayOther(favorite: Favorite?) {
-        val postTypeMessage = favorite?.getDataMessage()
+        val postTypeMessage = favorite?.dataMessage
         if (postTypeMessage is AnnoImageChatMessage) {
             val favoriteAnnoImageDetailView = FavoriteAnnoImageDetailView(mActivity)
             favoriteAnnoImageDetailView.refreshUI(postTypeMessage)

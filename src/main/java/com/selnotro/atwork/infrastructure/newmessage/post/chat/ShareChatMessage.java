@@ -44,6 +44,10 @@ public class ShareChatMessage extends ChatPostMessage {
     @Expose
     public DiscussionInviteAttribute mDiscussionInviteAttribute;
 
+    /** the schedule a schedule invite shares; null for other shares */
+    @Expose
+    public ScheduleItem mScheduleItem;
+
     public ShareChatMessage() {
         this.deliveryId = UUID.randomUUID().toString();
         this.deliveryTime = System.currentTimeMillis();
@@ -102,6 +106,9 @@ public class ShareChatMessage extends ChatPostMessage {
                 if (ShareType.DiscussionInvite.toString().equals(message.mShareType)) {
                     message.mDiscussionInviteAttribute = DiscussionInviteAttribute.fromAttributes(message.mLinkShareBody.attributes);
                 }
+            }
+            if (ShareType.ScheduleInvite.toString().equals(message.mShareType)) {
+                message.mScheduleItem = gson.fromJson(shareJson, ScheduleItem.class);
             }
         }
         return message;
@@ -364,7 +371,11 @@ public class ShareChatMessage extends ChatPostMessage {
         /**
          * Fills the fields from name/value pairs; unknown names are ignored.
          */
-        public void parseAttribute(List<Map<String, String>> attributes) {
+        public void parseAttributeByListMap(List<? extends Map<String, String>> attributes) {
+            parseAttribute(attributes);
+        }
+
+        public void parseAttribute(List<? extends Map<String, String>> attributes) {
             if (attributes == null) {
                 return;
             }
@@ -421,6 +432,18 @@ public class ShareChatMessage extends ChatPostMessage {
             return pick(mEnTitle, mTwTitle, message.mArticleItem == null ? "" : message.mArticleItem.title);
         }
 
+        public boolean isVideoAttr() {
+            return "app_video".equals(mSourceType);
+        }
+
+        public String getShowTitle(String title) {
+            return pick(mEnTitle, mTwTitle, title);
+        }
+
+        public String getShowSummary(String summary) {
+            return pick(mEnSummary, mTwSummary, summary);
+        }
+
         public String getShowCover(ShareChatMessage message) {
             return pick(mEnIcon, mTWIcon, message.mArticleItem == null ? "" : message.mArticleItem.mCoverUrl);
         }
@@ -447,6 +470,25 @@ public class ShareChatMessage extends ChatPostMessage {
                 }
             }
             return attribute;
+        }
+    }
+
+    /** A shared schedule: what it is about, where, and whose it is. */
+    public static class ScheduleItem implements Serializable {
+
+        @SerializedName("summary")
+        public String summary;
+
+        @SerializedName("location")
+        public String location;
+
+        @SerializedName("owner")
+        public Owner owner;
+
+        public static class Owner implements Serializable {
+
+            @SerializedName("name")
+            public String name;
         }
     }
 }

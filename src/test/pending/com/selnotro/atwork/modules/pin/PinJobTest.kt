@@ -1,0 +1,85 @@
+package com.selnotro.atwork.modules.pin
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.pin.activity.INTENT_SESSION
+import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
+import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
+import com.velbevan.db.service.repository.pin.PinRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** Job 52: a message pinned in a chat shows in the chat's pinned list, and unpinning takes it off. */
+@RunWith(RobolectricTestRunner::class)
+class PinJobTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private val session = Session().apply { identifier = "bob"; name = "Bob"; mDomainId = "workplus" }
+
+    @Before
+    fun login() {
+        BaseApplicationLike.baseContext = context
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+    }
+
+    @After
+    fun stop() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private val message = TextChatMessage.newBuilder()
+        .setText("new payroll dates").setDeliveryId("m1").setDeliveryTime(1000)
+        .setFrom("bob").setFromDomainId("workplus").setFromType(ParticipantType.User)
+        .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
+        .build()
+
+    @Test
+    fun aPinnedMessageIsListedInTheChatAndUnpinned() {
+        PinMessageManagerV2.pin(context, session, message)
+        val pin = await { PinRepository.getInstance().queryPinByMsgId("bob", "m1") }
+        assertEquals("bob", pin.sourceId)
+
+        val intent = Intent(context, PinMessagesActivity::class.java).putExtra(INTENT_SESSION, session)
+        val activity = Robolectric.buildActivity(PinMessagesActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_pin_message_list)
+        await { list.adapter?.itemCount?.takeIf { it == 1 } }
+
+        PinMessageManagerV2.unpin(context, session, message, false)
+        await { PinRepository.getInstance().queryAllPinListByChatId("bob").takeIf { it.isEmpty() } }
+        assertNull(PinRepository.getInstance().queryPinByMsgId("bob", "m1"))
+    }
+}

@@ -1,0 +1,85 @@
+package com.velbevan.workplus.module.sticker
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.widget.ImageView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessageJavaExtension
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.velbevan.w6s.im.sdk.protocol.v4.serialization.MessageSerialization
+import com.velbevan.workplus.module.sticker.activity.StickerViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.StickerEndpoints
+import java.io.ByteArrayOutputStream
+
+/** Job 66: a sticker sent in a chat arrives as a sticker message, and tapping it shows the sticker. */
+@RunWith(RobolectricTestRunner::class)
+class StickerJobTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun login() {
+        BaseApplicationLike.baseContext = context
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        StickerEndpoints.stickersOf(server).addSticker("cats", "wave", png)
+    }
+
+    @After
+    fun stop() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    @Test
+    fun aSentStickerArrivesAndOpensOnItsOwnScreen() {
+        val sent = StickerChatMessageJavaExtension.newBuilder()
+            .setName("wave").setThemeName("cats").setStickerName("wave").setWidth(8).setHeight(8)
+            .setDeliveryId("s-1").setDeliveryTime(1_700_000_000_000L)
+            .setFrom("alice").setFromDomainId("workplus").setFromType(ParticipantType.User)
+            .setTo("bob").setToDomainId("workplus").setToType(ParticipantType.User)
+            .build()
+
+        // The frame the socket carries is read back on the other side as the same sticker.
+        val received = MessageSerialization.deserializePushMessage(MessageSerialization.serializePushMessage(sent)) as StickerChatMessage
+        assertEquals("cats", received.themeName)
+        assertEquals("wave", received.stickerName)
+
+        val activity = Robolectric.buildActivity(StickerViewActivity::class.java, StickerViewActivity.getIntent(context, received)).setup().get()
+        val stickerView = activity.findViewById<ImageView>(R.id.sticker_view)
+        // The placeholder and the failure image come from resources; the sticker comes from the server.
+        val shown = { stickerView.drawable.let { it is BitmapDrawable && shadowOf(it).createdFromResId <= 0 } }
+        var tries = 0
+        while (!shown() && tries++ < 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(shown())
+    }
+}
