@@ -1,8 +1,8 @@
 /*
  * Answers what each organisation's settings allow, from the settings last fetched from the server
- * ("GET organizations/{org}/settings"). The first question about an organisation whose settings are
- * not here yet fetches them in the background and meanwhile answers as if the admin had set
- * nothing.
+ * ("GET organizations/{org}/settings"), kept across starts. The first question about an
+ * organisation in a run fetches its settings again in the background; until any have arrived it
+ * answers as if the admin had set nothing.
  */
 package com.selnotro.atwork.infrastructure.manager
 
@@ -24,7 +24,9 @@ class OrganizationSettingsManager private constructor() {
 
     private val settings = ConcurrentHashMap<String, OrganizationSettings>()
 
-    private val fetching = ConcurrentHashMap.newKeySet<String>()
+    private val fetched = ConcurrentHashMap.newKeySet<String>()
+
+    private fun preferences(context: Context) = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
 
     /**
      * Fetches an organisation's settings from the server (blocking) and keeps them; null when the
@@ -45,6 +47,7 @@ class OrganizationSettingsManager private constructor() {
             return null
         }
         settings[orgCode] = orgSettings
+        preferences(context).edit().putString(orgCode, httpResult.result).apply()
         return orgSettings
     }
 
@@ -52,17 +55,15 @@ class OrganizationSettingsManager private constructor() {
         if (StringUtils.isEmpty(orgCode)) {
             return OrganizationSettings()
         }
-        settings[orgCode!!]?.let { return it }
-        if (fetching.add(orgCode)) {
-            AsyncTaskThreadPool.getInstance().execute {
-                try {
-                    refreshOrganizationSettings(BaseApplicationLike.baseContext, orgCode)
-                } finally {
-                    fetching.remove(orgCode)
-                }
-            }
+        val context = BaseApplicationLike.baseContext
+        if (fetched.add(orgCode!!)) {
+            AsyncTaskThreadPool.getInstance().execute { refreshOrganizationSettings(context, orgCode) }
         }
-        return OrganizationSettings()
+        return settings[orgCode]
+            ?: preferences(context).getString(orgCode, null)
+                ?.let { NetGsonHelper.fromNetJson(it, OrganizationSettingsResponse::class.java)?.settings }
+                ?.also { settings[orgCode] = it }
+            ?: OrganizationSettings()
     }
 
     fun getOrganizationWatermarkSettings(orgCode: String?): String = get(orgCode).watermark ?: "none"
@@ -80,6 +81,8 @@ class OrganizationSettingsManager private constructor() {
         ArrayList(get(PersonalShareInfo.getInstance().getCurrentOrg(context)).vpns ?: emptyList())
 
     companion object {
+        private const val SP_NAME = "organization_settings"
+
         private val sInstance = OrganizationSettingsManager()
 
         @JvmStatic
