@@ -17,6 +17,7 @@ import com.selnotro.atwork.infrastructure.utils.FileUtil
 import com.selnotro.atwork.infrastructure.utils.StringUtils
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.util.UUID
 
@@ -37,6 +38,11 @@ class BingAttachment(
         var attachmentHeight: Int = 100
 
 ):Parcelable, FileStatusInfo, BingMediaFollow {
+    /** Transfer progress shown while uploading: "done/total" sizes, the percent and the media-center job id. */
+    @IgnoredOnParcel var downloadPercentProgress: String = ""
+    @IgnoredOnParcel var attachmentDownloadProgress: Int = 0
+    @IgnoredOnParcel var uploadJobId: String = ""
+
     /**
      * Falls back to the media id only when attachmentId is empty. The default is a fresh UUID, so
      * this happens only after the id has been overwritten with an empty value.

@@ -278,7 +278,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         binding.vBingDetailTitle.titleBarCommonTitle.text = getTitleLabel()
         binding.vBingDetailTitle.titleBarCommonRightImg2.apply {
             visibility = View.VISIBLE
-            setImageResource(if (bing?.isStarred == true) R.mipmap.icon_bing_flag else R.mipmap.icon_bing_unflag)
+            setImageResource(if (bing?.isStarred() == true) R.mipmap.icon_bing_flag else R.mipmap.icon_bing_unflag)
         }
     }
 
@@ -342,8 +342,8 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         // App-type bings take icon and title from the locally stored app, preferring its main
         // bundle when present; if the app is not found locally nothing is set. User bings load the
         // owner's avatar and a readable name that can depend on the discussion id.
-        if (bing?.isAppType == true) {
-            AppManager.getInstance().queryAppLocalSync(bing?.ownerId)?.let { app ->
+        if (bing?.isAppType() == true) {
+            AppManager.getInstance().queryAppLocalSync(bing?.getOwnerId())?.let { app ->
                 if (app.mainBundle != null) {
                     AppIconHelper.setAppIcon(context, app.mainBundle!!, binding.vHeader.ivAvatar, true)
                     binding.vHeader.tvUserName.text = app.mainBundle!!.getTitleI18n(ctxApp)
@@ -355,7 +355,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         } else {
             AvatarHelper.setUserAvatarById(
                 binding.vHeader.ivAvatar,
-                bing?.ownerId,
+                bing?.getOwnerId(),
                 AtworkConfig.DOMAIN_ID,
                 true,
                 false
@@ -363,8 +363,8 @@ class BingDetailFragmentV2 : BingBaseFragment(),
             BingManagerV2.INSTANCE.setReadableTitle(
                 SetReadableNameParams.newSetReadableNameParams()
                     .setTextView(binding.vHeader.tvUserName)
-                    .setUserId(bing?.ownerId).setDomainId(AtworkConfig.DOMAIN_ID)
-                    .setDiscussionId(bing?.discussionId)
+                    .setUserId(bing?.getOwnerId()).setDomainId(AtworkConfig.DOMAIN_ID)
+                    .setDiscussionId(bing?.getDiscussionId())
             )
         }
         // A missing createTime falls back to 0 ms.
@@ -378,7 +378,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
      * appears only for a scheduled send still in the future.
      */
     private fun showAdditionalIfNecessary() {
-        if ("unicast".equals(bing?.replyPolicy, ignoreCase = true) && bing?.isBingCreator == false) {
+        if ("unicast".equals(bing?.replyPolicy, ignoreCase = true) && bing?.isBingCreator() == false) {
             binding.vHeader.tvAdditional.isVisible = false
             binding.vHeader.vDiver1.isVisible = false
             binding.vHeader.tvReceiver.isVisible = false
@@ -438,9 +438,9 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         // confirmed count does, all read; otherwise the unconfirmed count is put into the partial
         // text. The all-unread test is checked first, so it wins if both counts match.
         binding.vHeader.tvUnread.text = when {
-            bing?.members?.size?.minus(1) == bing?.unConfirmList?.size -> context?.getString(R.string.bing_all_unread)
-            bing?.members?.size?.minus(1) == bing?.confirmList?.size -> context?.getString(R.string.bing_all_read)
-            else -> context?.getString(R.string.bing_someone_unread, bing?.unConfirmList?.size.toString())
+            bing?.members?.size?.minus(1) == bing?.getUnConfirmList()?.size -> context?.getString(R.string.bing_all_unread)
+            bing?.members?.size?.minus(1) == bing?.getConfirmList()?.size -> context?.getString(R.string.bing_all_read)
+            else -> context?.getString(R.string.bing_someone_unread, bing?.getUnConfirmList()?.size.toString())
         }
     }
 
@@ -450,7 +450,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
      * view model.
      */
     private fun initReplyView() {
-        if (bing != null && bing?.isAppType == true) {
+        if (bing != null && bing?.isAppType() == true) {
             bingReplyList.remove(1)
         }
         bingReplyAdapter = context?.let { BingDetailReplyPagerAdapter(this, bing, bingDetailVM, binding.tlBingReply, bingReplyList) }
@@ -483,7 +483,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
                 putBoolean("SHOW_STICKER", false)
             }
         }
-        if (bing != null && bing?.isAppType == true) {
+        if (bing != null && bing?.isAppType() == true) {
             binding.vBingInputArea.isVisible = false
             return
         }
@@ -535,7 +535,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         // BingDetailMorePopupListener holding this fragment.
         binding.vBingDetailTitle.titleBarCommonRightImg.setOnClickListener {
             view ->
-            createBingDetailMorePopup(view, bing?.isBingCreator == true)
+            createBingDetailMorePopup(view, bing?.isBingCreator() == true)
                 .setPopItemOnClickListener(BingDetailMorePopupListener(this))
         }
 
@@ -608,9 +608,9 @@ class BingDetailFragmentV2 : BingBaseFragment(),
      */
     internal fun editBing() {
         val context = requireContext()
-        val source = BingSourceInfo(bing!!.sourceType, bing!!.sourceId, AtworkConfig.DOMAIN_ID, "", "", "").apply {
+        val source = BingSourceInfo(bing!!.getSourceType(), bing!!.getSourceId(), AtworkConfig.DOMAIN_ID, "", "", "").apply {
             mBingId = bing!!.bingId
-            mDiscussionGlobalScope = bing!!.isDiscussionGlobalScope
+            mDiscussionGlobalScope = bing!!.isDiscussionGlobalScope()
         }
         val usersList = bing!!.members
         NewBingActivityV2.startActivity(context, source, usersList)
@@ -653,10 +653,10 @@ class BingDetailFragmentV2 : BingBaseFragment(),
      * bing or flag sends nothing.
      */
     private fun confirmOrReadThisBing() {
-        if (bing?.isConfirmed == false) {
+        if (bing?.isConfirmed() == false) {
             bingDetailVM.confirmBing(requireContext(), bing?.bingId)
         }
-        if (bing?.isRead == false) {
+        if (bing?.isRead() == false) {
             bingDetailVM.readBing(requireContext(), bing?.bingId)
         }
     }
@@ -995,8 +995,8 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         val context = mActivity
         val bingId = bing?.bingId ?: ""
         val req = BingReplyTextReq(text)
-        if(bing?.isUnicast == true){
-            if(bing?.isBingCreator == false){
+        if(bing?.isUnicast() == true){
+            if(bing?.isBingCreator() == false){
                 req.seenBy = bing!!.owner.id
             }
         }
@@ -1221,7 +1221,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
             resultApi,
             0,
             null,
-            bing?.discussionId?:"",
+            bing?.getDiscussionId()?:"",
             AtworkApplicationLike.getLoginUserSync(),
             null
         )

@@ -445,7 +445,7 @@ class BingMainFragment : BingBaseFragment(), OnBingItemMoreClickListener, OnRefr
         // in place and published as type 4.
         var bing: Bing? = BingManagerV2.INSTANCE.getBingInCache(bingId)?: return
         var starList = mainVM.starBingList.value?: arrayListOf()
-        if (bing!!.isStarred) {
+        if (bing!!.isStarred()) {
             starList.add(bing!!)
             if (starList.size > 1) {
                 starList.sortByDescending { it.createTime }

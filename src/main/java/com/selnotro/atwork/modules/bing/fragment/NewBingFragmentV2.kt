@@ -380,7 +380,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
 
         // A voice Bing switches the form to voice mode and shows the stored duration;
         // audioDuration being non-zero lets the send check pass without a new recording.
-        if (bing?.isTextBing == true) {
+        if (bing?.isTextBing() == true) {
             binding.etNewBingContent.setText(bing?.content?.content)
         } else {
             isVoiceMode = true

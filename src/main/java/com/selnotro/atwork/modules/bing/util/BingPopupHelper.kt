@@ -265,7 +265,7 @@ private fun createBingUploadActionPopupData() = arrayListOf(
 }
 
 private fun createBingItemMorePopupData(context: Context, bing: Bing?) = ArrayList<String>().apply {
-    if (bing != null && bing.isStarred) {
+    if (bing != null && bing.isStarred()) {
         add(context.getString(R.string.bing_remove_flag))
     } else {
         add(context.getString(R.string.bing_add_flag))

@@ -91,7 +91,7 @@ class BingDetailVM: ViewModel() {
      */
     fun starBing(activity: FragmentActivity, bingId: String?) {
         val bing = BingManagerV2.INSTANCE.getBingInCache(bingId) ?: return
-        val isStarred = !bing.isStarred
+        val isStarred = !bing.isStarred()
 
         val progressHelper = ProgressDialogHelper(activity)
         progressHelper.show()
@@ -99,7 +99,7 @@ class BingDetailVM: ViewModel() {
             .flowOn(Dispatchers.IO)
             .onEach {
                 // the star state changes immediately, without waiting for the server push
-                bing.isStarred = isStarred
+                bing.setStar(isStarred)
                 // Republishes the same, now mutated, bing object and dismisses the dialog on Main.
                 refreshBingDetail(bing, progressHelper)
             }
@@ -133,7 +133,7 @@ class BingDetailVM: ViewModel() {
     private fun compatBingOpt(bing: Bing?, localReplyList: ArrayList<BingReply>) {
         val allReplyList = ArrayList<BingReply>()
         allReplyList.addAll(localReplyList)
-        bing?.confirmList?.forEach {
+        bing?.getConfirmList()?.forEach {
             val bingReply = BingReply()
             // A fresh random id on every merge, so these synthetic entries get different ids each
             // time they are rebuilt.
@@ -226,7 +226,7 @@ class BingDetailVM: ViewModel() {
                 refreshOnlyReplyListOnMain(onlyReplyList)
             }
             .catch {
-                replyBingError()
+                handleReplyBingError(it)
             }
             .launchIn(viewModelScope)
     }
@@ -305,7 +305,7 @@ class BingDetailVM: ViewModel() {
                 // to confirmBingError.
                 BingManagerV2.INSTANCE.updateBingConfirmOrRead(BingDomain.OPts_CONFIRM, context, bingId)
             }.catch {
-                confirmBingError()
+                ConfirmBingErrorHandler()(this, it)
             }.launchIn(viewModelScope)
     }
 
@@ -316,7 +316,7 @@ class BingDetailVM: ViewModel() {
                 // Same as confirmBing, but records the read state.
                 BingManagerV2.INSTANCE.updateBingConfirmOrRead(BingDomain.OPs_HAD_READ, context, bingId)
             }.catch {
-                readBingError()
+                ReadBingErrorHandler()(this, it)
             }.launchIn(viewModelScope)
     }
 
@@ -327,12 +327,12 @@ class BingDetailVM: ViewModel() {
                 // The UI handlers run in a new coroutine launched on Main, for both success and
                 // failure.
                 viewModelScope.launch(Dispatchers.Main) {
-                    recallBingOnMain(context, bingId)
+                    RecallBingAction(context, bingId.orEmpty())(this)
                 }
             }
             .catch {
                 viewModelScope.launch(Dispatchers.Main) {
-                    recallBingOnError()
+                    RecallBingErrorAction()(this)
                 }
             }
             .launchIn(viewModelScope)
@@ -345,12 +345,12 @@ class BingDetailVM: ViewModel() {
             .flowOn(Dispatchers.IO)
             .onEach {
                 viewModelScope.launch(Dispatchers.Main) {
-                    deleteBingOnMain(context, bingId)
+                    DeleteBingAction(context, bingId)(this)
                 }
             }
             .catch {
                 viewModelScope.launch(Dispatchers.Main) {
-                    deleteBingOnError()
+                    DeleteBingErrorAction()(this)
                 }
             }
             .launchIn(viewModelScope)
@@ -392,7 +392,7 @@ class BingDetailVM: ViewModel() {
                 refreshBingDetail(it, progressHelper)
             }
             .catch {
-                fetchBingRemoteError(isFirstInit, activity)
+                FetchBingRemoteErrorHandler(isFirstInit, activity)(this, it)
             }
             .launchIn(viewModelScope)
     }
@@ -489,8 +489,14 @@ class BingDetailVM: ViewModel() {
      */
     private fun showToastOnMain(toastMsg: String) {
         viewModelScope.launch(Dispatchers.Main) {
-            showToastOnMainJob(toastMsg)
+            showToastMessage(toastMsg)
         }
+    }
+
+    /**
+     * A failed page of server replies ends the paging; the replies already shown stay.
+     */
+    private fun alsoFetchBingRepliesRemoteError() {
     }
 
 }

@@ -195,7 +195,7 @@ class BingMainVM : ViewModel() {
      */
     fun refreshBingListOnMain(type: Int, bingList: ArrayList<Bing>?) {
         val bingFilterCancel = bingList?.let { ArrayList(it.filter { !it.closed }) }
-        val bingFilterNotStar = bingFilterCancel?.run { ArrayList(filter { !it.isBingNotStar }) }
+        val bingFilterNotStar = bingFilterCancel?.run { ArrayList(filter { !it.isBingNotStar() }) }
 
         // LiveData.value may only be set on the main thread, and flow callbacks here may run
         // elsewhere.
@@ -206,7 +206,7 @@ class BingMainVM : ViewModel() {
                 }
                 1 -> {
                     val bingsFilterUnread = bingFilterNotStar?.run {
-                        ArrayList(filter { !it.isConfirmed })
+                        ArrayList(filter { !it.isConfirmed() })
                     }
                     _unreadBingList.value = bingsFilterUnread
                 }
@@ -215,7 +215,7 @@ class BingMainVM : ViewModel() {
                 }
                 3 -> {
                     val bingsFilterUnread = bingFilterNotStar?.run {
-                        ArrayList(filter { !it.isRead })
+                        ArrayList(filter { !it.isRead() })
                     }
                     _newBingList.value = bingsFilterUnread
                 }
@@ -334,7 +334,7 @@ class BingMainVM : ViewModel() {
      */
     fun starBing(activity: FragmentActivity,bingId: String?) {
         val bingInCache = BingManagerV2.INSTANCE.getBingInCache(bingId) ?: return
-        val isStarred = !bingInCache.isStarred
+        val isStarred = !bingInCache.isStarred()
         val progress = ProgressDialogHelper(activity)
         progress.show()
 
@@ -342,7 +342,7 @@ class BingMainVM : ViewModel() {
             .flowOn(Dispatchers.IO)
             .onEach {
                 // The cached object is updated only after the server accepts the change.
-                bingInCache.star = isStarred
+                bingInCache.setStar(isStarred)
                 val localIntent = Intent("ACTION_STAR_BING")
                 localIntent.putExtra("INTENT_STAR_BING_ID_KEY", bingId)
                 // The local broadcast carries the bing ID so that other screens holding this bing
@@ -386,7 +386,7 @@ class BingMainVM : ViewModel() {
                 // before refreshing.
                 val updateList = if (type==1) {
                     val newList = ArrayList<Bing>()
-                    newList.addAll(bingList.filter { !it.isConfirmed })
+                    newList.addAll(bingList.filter { !it.isConfirmed() })
                     newList
                 } else {
                     bingList
