@@ -84,7 +84,7 @@ private val bingSearchVM: BingSearchVM by viewModels()
             // shorter page, for example 7, marks the end so no further page is requested.
             if (it.size >= 20) { //本次是否获取到数据大于20然后进行判断,下次是否还有数据
                 adapter.setOnLoadMoreListener(this@BingSearchFragmentV2, binding.rvSearchResults)
-                adapter.isEnableLoadMore = true
+                adapter.setEnableLoadMore(true)
                 adapter.loadMoreView = BaseContactItemLoadMoreView()
             } else {
                 adapter.loadMoreEnd(true)

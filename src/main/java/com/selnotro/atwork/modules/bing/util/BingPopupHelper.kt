@@ -83,6 +83,7 @@ fun handleItemClick(activity: Activity, pagerAdapter: BingMainPagerAdapter?, fab
         MainFabPopUpItem.MainFabAction.BING_RECYCLE -> BingRecycleActivity.startActivity(activity)
         MainFabPopUpItem.MainFabAction.BING_SETTING -> BingDenoiseSettingActivity.startActivity(activity)
         MainFabPopUpItem.MainFabAction.BING_BATCH_OPS -> pagerAdapter?.setSelectMode(true)
+        else -> {}
     }
 }
 

@@ -123,7 +123,7 @@ class BingMainVM : ViewModel() {
                 // A full page of 10 or more keeps load-more on; for example, 10 items enable it
                 // and 7 disable it.
                 bingListAdapter?.shouldLoadMore = it.size >= 10
-                bingListAdapter?.enableLoadMore = it.size >= 10
+                bingListAdapter?.setEnableLoadMore(it.size >= 10)
                 val originList = getOriginListByType(type)
                 // A first page replaces the existing list instead of adding to it, which prevents
                 // duplicates on refresh.

@@ -196,7 +196,7 @@ class NewBingVM: ViewModel() {
 
             if (null != bing && success) {
                 BingManagerV2.INSTANCE.saveOrUpdateBingCache(bing)
-                activity.sendRefreshBingBroadcast(bing.bingId, if(edit) 1 else 0)
+                sendRefreshBingBroadcast(activity, bing.bingId, if(edit) 1 else 0)
 
                 AtworkToast.showToast(activity.getString(R.string.send_success))
                 activity.finish()

@@ -1,11 +1,14 @@
 package com.velbevan.workplus.ui.component.dialogFragment
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.velbevan.workplus.ui.component.R
 import com.velbevan.workplus.ui.component.databinding.ItemPopupDialogBinding
 import com.velbevan.workplus.ui.component.databinding.ViewUserInfoMoreBinding
 
@@ -31,6 +34,7 @@ class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: B
     private val itemTextColors = HashMap<Int, Int>()
     private val itemValueTextColors = HashMap<String, Int>()
     private var onCancelListener: (() -> Unit)? = null
+    private var appointTextColor = false
 
     private var itemOnListener: ItemOnListener? = null
 
@@ -65,6 +69,15 @@ class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: B
         itemValueTextColors[value] = color
         refreshItems()
     }
+
+    /** With true, the delete choice is drawn in the warning red. */
+    fun setAppointTextColor(appoint: Boolean) {
+        appointTextColor = appoint
+        refreshItems()
+    }
+
+    private fun appointColor(context: Context, item: String) =
+        if (appointTextColor && item == context.getString(R.string.delete)) ContextCompat.getColor(context, R.color.skin_color_ff3535) else null
 
     fun setOnCancelListener(listener: () -> Unit) {
         onCancelListener = listener
@@ -117,7 +130,7 @@ class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: B
         items.forEachIndexed { index, item ->
             val itemBinding = ItemPopupDialogBinding.inflate(LayoutInflater.from(layout.context), layout, false)
             itemBinding.popupDialogItem.text = item
-            (itemTextColors[index] ?: itemValueTextColors[item])?.let { itemBinding.popupDialogItem.setTextColor(it) }
+            (itemTextColors[index] ?: itemValueTextColors[item] ?: appointColor(layout.context, item))?.let { itemBinding.popupDialogItem.setTextColor(it) }
             itemBinding.popupDialogLine.visibility = if (index == items.size - 1) View.GONE else View.VISIBLE
             itemBinding.root.setOnClickListener {
                 itemOnListener?.onItemClicked(item)
