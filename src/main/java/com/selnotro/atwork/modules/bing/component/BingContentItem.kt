@@ -82,7 +82,7 @@ class BingContentItem(
                         // fragment hosted by the fragment's child manager.
                         if (bingMediaFollow is BingAttachment) {
                             val bingAttachment: BingAttachment = bingMediaFollow
-                            if (bingAttachment.isImgType) {
+                            if (bingAttachment.isImgType()) {
                                 showImageSwitchFragmentInAttach(
                                     fragment.requireActivity(),
                                     it,
@@ -132,14 +132,14 @@ class BingContentItem(
      * bing is unconfirmed, an unread dot.
      */
     private fun showBingHeader(bing: Bing) {
-        val isCreator: Boolean = bing.isBingCreator;
+        val isCreator: Boolean = bing.isBingCreator();
 
         binding.vBingStatusTitleLayout.visibility =
             if (isCreator) VISIBLE else INVISIBLE
         binding.vDiver.visibility = if (isCreator) VISIBLE else GONE
         binding.ivAvatar.visibility = if (isCreator) GONE else VISIBLE
         binding.tvUserName.visibility = if (isCreator) GONE else VISIBLE
-        binding.vUnreadDot.visibility = if (!bing.isConfirmed && !isCreator) VISIBLE else GONE
+        binding.vUnreadDot.visibility = if (!bing.isConfirmed() && !isCreator) VISIBLE else GONE
 
         if (isCreator) {
             // With no members the early return leaves both status title lines holding whatever
@@ -164,16 +164,16 @@ class BingContentItem(
             // the someone-unread text with "2". If both lists and the count are zero, all unread
             // wins.
             val readStatusStr: String =
-                if (bing.members.size - 1 == bing.unConfirmList.size) {
+                if (bing.members.size - 1 == bing.getUnConfirmList().size) {
                     fragment.requireContext().getString(R.string.bing_all_unread)
 
-                } else if (bing.members.size - 1 == bing.confirmList.size) {
+                } else if (bing.members.size - 1 == bing.getConfirmList().size) {
                     fragment.requireContext().getString(R.string.bing_all_read)
 
                 } else {
                     fragment.requireContext().getString(
                         R.string.bing_someone_unread,
-                        bing.unConfirmList.size.toString()
+                        bing.getUnConfirmList().size.toString()
                     )
                 }
 
@@ -182,11 +182,11 @@ class BingContentItem(
             binding.tvBingStatusTitle3.text = readStatus
         } else {
 
-            if (bing.isAppType) {
+            if (bing.isAppType()) {
 
                 // For app bings the owner id is an app id, looked up locally and synchronously; if
                 // it is not found, avatar and name are left unchanged.
-                val app: App? = AppManager.getInstance().queryAppLocalSync(bing.ownerId)
+                val app: App? = AppManager.getInstance().queryAppLocalSync(bing.getOwnerId())
                 if (app != null) {
 
                     // The main bundle's icon and localized title are used when present, otherwise
@@ -210,15 +210,15 @@ class BingContentItem(
                 // For user bings the avatar is loaded by owner id in the configured domain, and
                 // the name is resolved through BingManagerV2 using the discussion id too.
                 AvatarHelper.setUserAvatarById(
-                    binding.ivAvatar, bing.ownerId,
+                    binding.ivAvatar, bing.getOwnerId(),
                     AtworkConfig.DOMAIN_ID,
                     true, true
                 )
 
                 val params: SetReadableNameParams =
                     SetReadableNameParams.newSetReadableNameParams().setTextView(binding.tvUserName)
-                        .setUserId(bing.ownerId).setDomainId(AtworkConfig.DOMAIN_ID)
-                        .setDiscussionId(bing.discussionId)
+                        .setUserId(bing.getOwnerId()).setDomainId(AtworkConfig.DOMAIN_ID)
+                        .setDiscussionId(bing.getDiscussionId())
 
                 BingManagerV2.INSTANCE.setReadableTitle(params)
             }
@@ -226,7 +226,7 @@ class BingContentItem(
     }
 
     private fun showBingFooter(bing: Bing) {
-        binding.tvCommentNum.visibility = if (bing.isAppType) GONE else VISIBLE
+        binding.tvCommentNum.visibility = if (bing.isAppType()) GONE else VISIBLE
         // A reply count of zero shows empty text rather than "0".
         binding.tvCommentNum.text =
             if (bing.replyCount != 0) bing.replyCount.toString() else ""

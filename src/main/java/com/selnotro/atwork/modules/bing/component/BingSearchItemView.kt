@@ -31,7 +31,7 @@ class BingSearchItemView(context: Context): LinearLayout(context) {
 
     @SuppressLint("SetTextI18n")
     fun setSearchData(bing: Bing?, kw: String) {
-        AvatarHelper.setUserAvatarById(binding.ivBingIcon, bing?.ownerId, AtworkConfig.DOMAIN_ID, true, true)
+        AvatarHelper.setUserAvatarById(binding.ivBingIcon, bing?.getOwnerId(), AtworkConfig.DOMAIN_ID, true, true)
 
         binding.tvBingContent.text = bing?.content?.content
 
@@ -44,9 +44,9 @@ class BingSearchItemView(context: Context): LinearLayout(context) {
     private fun showSummary(bing: Bing?) {
         ContactShowNameHelper.setReadableNames(
             SetReadableNameParams.newSetReadableNameParams()
-                .setTextView(binding.tvBingDate).setUserId(bing?.ownerId)
+                .setTextView(binding.tvBingDate).setUserId(bing?.getOwnerId())
                 .setDomainId(AtworkConfig.DOMAIN_ID)
-                .setDiscussionId(bing?.discussionId)
+                .setDiscussionId(bing?.getDiscussionId())
         )
 
         // Appends two spaces and the formatted creation time to whatever name text the view holds

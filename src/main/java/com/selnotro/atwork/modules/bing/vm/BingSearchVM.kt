@@ -38,8 +38,8 @@ class BingSearchVM : ViewModel() {
                 }
                 // 搜索 close计划 传 false
                 val searchList = ArrayList<Bing>()
-                searchList.addAll(allBing.filter { it.isBingNotStar || !it.closed })
-                adapter?.searchKw = kw
+                searchList.addAll(allBing.filter { it.isBingNotStar() || !it.closed })
+                adapter?.setSearchKw(kw)
                 BingManagerV2.INSTANCE.saveBingCache(searchList, 0, false)
                 refreshApplyListOnMain(searchList)
             }.catch {

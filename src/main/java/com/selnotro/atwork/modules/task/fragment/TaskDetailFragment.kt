@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat.getString
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velbevan.db.service.repository.TaskDbRepository
@@ -586,10 +587,12 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
             ) popupRemind(mTaskDetail, mActivity, remindDegree, object : TaskDetailPopupLister {
                 // Storing the position lets the popup open on the same choice next time;
                 // updateTaskRemind turns it into a time and sends it.
-                override fun onItemClick(position: Int) {
+                override fun updateRemind(position: Int) {
                     remindDegree = position
                     updateTaskRemind(position)
                 }
+                override fun updateOpenness(isChecked: Boolean) {}
+                override fun addFollower() {}
             })
         }
         binding.llPriority.setOnClickListener {
@@ -657,7 +660,7 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
             mTaskDetail?.keeper?.run {
                 UserManager.getInstance()
                     .queryUserByUserId(
-                        lifecycleActivity,
+                        requireActivity(),
                         this.id?.keeper_id,
                         this.id?.keeper_domain,
                         object : UserAsyncNetService.OnQueryUserListener {
@@ -852,7 +855,7 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
             binding.vTaskDetailTitle.titleBarCommonRightImg2.setImageResource(R.mipmap.icon_task_star_normal)
         }
 
-        binding.tvTitle.text = mTaskDetail.topic
+        binding.tvTitle.setText(mTaskDetail.topic)
         // Strikes the title through when hasFinishTask reports the user's part as finished, and
         // clears the paint flags otherwise.
         if (hasFinishTask(loginUserId, mTaskDetail.participants)) {
@@ -1169,7 +1172,7 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
      * plus the matching assignees entry. The overall task status is left for the server copy to
      * decide.
      */
-    override fun assigneeCompleteTask(todoId: String, task: Task) {
+    override fun assigneeCompleteTask(todoId: String, task: Task?) {
         refreshDbData = true
         if (mTaskDetail != null) {
             for (item in mTaskDetail!!.participants) {
@@ -1194,7 +1197,7 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
      * Unlike assigneeCompleteTask, this also sets the overall status to "in-progress", so the
      * completed-task restart layout no longer applies on the immediate redraw.
      */
-    override fun assigneeRestartTask(todoId: String, task: Task) {
+    override fun assigneeRestartTask(todoId: String, task: Task?) {
         refreshDbData = true
         if (mTaskDetail != null) {
             mTaskDetail!!.status = "in-progress"
@@ -1585,7 +1588,7 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
                 .queryDiscussion(mActivity, discussionId)
                 .flowOn(Dispatchers.IO)
                 .onEach {
-                    it.mMemberList!!.forEach { discussionMember ->
+                    it?.mMemberList!!.forEach { discussionMember ->
                         if (discussionMember.userId.equals(loginUserId)) {
                             IS_IN_DISCUSSION = true
                         }
