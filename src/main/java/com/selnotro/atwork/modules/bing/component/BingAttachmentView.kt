@@ -79,7 +79,7 @@ class BingAttachmentView : LinearLayout{
         binding.tvDownloadStatus.visibility = View.GONE
     }
 
-    fun setBingAttachmentView(bingMediaFollow: BingMediaFollow, uploadFinishListener: Array<AttachmentUploadFinishListener?>, isLast: Boolean) {
+    fun setBingAttachmentView(bingMediaFollow: BingMediaFollow, uploadFinishListener: Array<AttachmentUploadFinishListener?> = arrayOf(), isLast: Boolean = false) {
         binding.lineDiver.visibility = if (isLast) View.GONE else View.VISIBLE
 
         bingViewId = bingMediaFollow.getId()

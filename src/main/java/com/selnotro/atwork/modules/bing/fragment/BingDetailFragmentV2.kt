@@ -1003,7 +1003,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         val content = Gson().toJson(req)
         bingDetailVM.replyBing(
             context,
-            BingReply(bingId, type = "text", content = content),
+            BingReply(bingId.orEmpty(), replyBingType = "text", bingReplyRaw = content),
             false
         )
         binding.chatDetailInputZone.edView.setText("")
@@ -1374,7 +1374,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
     private fun onActivityResultForDocs(requestCode: Int, data: Intent?){
         hideAll()
         data?.let {
-            SendDocsManager.getInstance().sendMessages.let { messageList ->
+            SendDocsManager.getInstance().getSendMessages().let { messageList ->
                 if(ListUtil.isEmpty(messageList)){
                     return
                 }else{
@@ -1404,10 +1404,10 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         val fileTransferChatMessage = message as FileTransferChatMessage
         val attachment = BingAttachment()
         attachment.setFileStatus(FileStatus.NOT_DOWNLOAD)
-        attachment.setUploadProgress(100)
-        attachment.setAttachmentName(fileTransferChatMessage.name)
-        attachment.setAttachmentSize(fileTransferChatMessage.size)
-        attachment.setAttachmentMediaId(fileTransferChatMessage.mediaId)
+        attachment.uploadProgress = 100
+        attachment.attachmentName = fileTransferChatMessage.name
+        attachment.attachmentSize = fileTransferChatMessage.size
+        attachment.attachmentMediaId = fileTransferChatMessage.mediaId
         bingReplyAdapter?.addReplyAttachment(attachment)
     }
 
@@ -1417,7 +1417,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
      */
     private fun replyAttachmentFromFileData(fileData: FileData) {
         val attachment = BingAttachment.createBingUploadAttachment(fileData).also {
-            it.setAttachmentMediaId(fileData.mediaId)
+            it.attachmentMediaId = fileData.mediaId
             it.setFileStatus(if (TextUtils.isEmpty(fileData.mediaId)) FileStatus.SENDING else FileStatus.NOT_DOWNLOAD)
         }
         bingReplyAdapter?.addReplyAttachment(attachment)

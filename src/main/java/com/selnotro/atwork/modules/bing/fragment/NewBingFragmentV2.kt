@@ -406,12 +406,12 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
                 return@setOnClickListener
             }
             if (addAttachmentDialog?.isAdded == true) return@setOnClickListener
-            this.createAddAttachmentPopup(addAttachmentDialog?.apply {
+            createAddAttachmentPopup(this, addAttachmentDialog?.apply {
                 setOnItemClickListener { _, tag ->
                     addAttachmentDialog?.dismiss()
                     // The chosen tag and this fragment as listener go to the permission helper,
                     // which clears the permission check before the matching picker opens.
-                    requireActivity().handleAddAttachmentPermission(tag!!, this@NewBingFragmentV2)
+                    handleAddAttachmentPermission(requireActivity(), tag!!, this@NewBingFragmentV2)
                 }
             })
         }
@@ -503,7 +503,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
             }
             // Sending while any item is still uploading would leave its media id out, so it is
             // refused.
-            if (bingMedias.find { it.status == FileStatus.SENDING } != null) {
+            if (bingMedias.find { it.getStatus() == FileStatus.SENDING } != null) {
                 AtworkToast.showResToast(R.string.bing_attach_uploading_warning)
                 return@setOnClickListener
             }
@@ -771,7 +771,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
 
         if (remindDialog?.isAdded == true) return
 
-        this.createBingRemindPopup(remindDialog?.apply {
+        createBingRemindPopup(this, remindDialog?.apply {
             setOnItemClickListener { position, _ ->
                 sendAgainRemindTime = when (position) {
                     0 -> 5
@@ -911,7 +911,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
      */
     private fun initAudio(): AudioRecord {
         return AudioRecord().apply {
-            setRecordListener(object : AudioRecord.RecordListener() {
+            setRecordListener(object : AudioRecord.RecordListener {
                 // Keeps the duration and the file path built from the message id, then posts the
                 // view update to the UI thread.
                 override fun recordFinished(msgId: String, playtime: Int, sendAudio: Boolean) {
@@ -1032,7 +1032,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
      */
     private fun onActivityResultForDocs(intent: Intent?) {
         intent?.let {
-            val messages = SendDocsManager.getInstance().sendMessages
+            val messages = SendDocsManager.getInstance().getSendMessages()
             if (ListUtil.isEmpty(messages)) return
             messages.forEach { addNewAttachmentFromMessage(it) }
         }
@@ -1220,7 +1220,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
      * links remain.
      */
     private fun removeAttachmentView(view: BingAttachmentView) {
-        bingMedias.find { it?.id == view.bingViewId }?.let {
+        bingMedias.find { it?.getId() == view.bingViewId }?.let {
             bingMedias.remove(it)
         }
 
@@ -1284,12 +1284,12 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
         }
         newBingRequest.setBody(body)
         // With no source info the conversation id is an empty string.
-        newBingRequest.bingConversation.setId(sourceInfo?.mId ?: "")
+        newBingRequest.bingConversation.id = sourceInfo?.mId ?: ""
 
         // Discussion Bings target the discussion itself and carry its scope flag ("1" for global)
         // and its locally cached name, or empty when the lookup finds nothing.
         if (SourceType.DISCUSSION == sourceInfo?.mSourceType) {
-            newBingRequest.bingConversation.setType("DISCUSSION")
+            newBingRequest.bingConversation.type = "DISCUSSION"
             newBingRequest.setToType("DISCUSSION").setToId(sourceInfo?.mId)
                 .setToDomainId(sourceInfo?.mDomainId)
                 .also {
@@ -1298,7 +1298,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
                     newBingRequest.metadata["discussion_name"] = DiscussionManager.getInstance().queryDiscussionSync(appContext, sourceInfo?.mId)?.mName ?: ""
                 }
         } else {
-            newBingRequest.bingConversation.setType("USER")
+            newBingRequest.bingConversation.type = "USER"
             newBingRequest.setToType("USER")
         }
         // Links the Bing to the message it was created from, when there is one.
