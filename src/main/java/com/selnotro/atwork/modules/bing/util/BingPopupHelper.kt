@@ -83,6 +83,7 @@ fun handleItemClick(activity: Activity, pagerAdapter: BingMainPagerAdapter?, fab
         MainFabPopUpItem.MainFabAction.BING_RECYCLE -> BingRecycleActivity.startActivity(activity)
         MainFabPopUpItem.MainFabAction.BING_SETTING -> BingDenoiseSettingActivity.startActivity(activity)
         MainFabPopUpItem.MainFabAction.BING_BATCH_OPS -> pagerAdapter?.setSelectMode(true)
+        else -> {}
     }
 }
 
@@ -265,7 +266,7 @@ private fun createBingUploadActionPopupData() = arrayListOf(
 }
 
 private fun createBingItemMorePopupData(context: Context, bing: Bing?) = ArrayList<String>().apply {
-    if (bing != null && bing.isStarred) {
+    if (bing != null && bing.isStarred()) {
         add(context.getString(R.string.bing_remove_flag))
     } else {
         add(context.getString(R.string.bing_add_flag))
