@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.w6s.FavoriteType;
 import com.w6s.model.favorite.Favorite;
+import com.w6s.model.favorite.FavoriteTag;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,11 +153,11 @@ public class FavoriteRepository extends W6sBaseRepository {
         return true;
     }
 
-    public List<String> queryFavoriteTags() {
-        List<String> tags = new ArrayList<>();
+    public List<FavoriteTag> queryFavoriteTags() {
+        List<FavoriteTag> tags = new ArrayList<>();
         try (Cursor cursor = db().rawQuery("select tag_ from " + TAG_TABLE_NAME, new String[0])) {
             while (cursor.moveToNext()) {
-                tags.add(cursor.getString(0));
+                tags.add(new FavoriteTag(cursor.getString(0)));
             }
         }
         return tags;

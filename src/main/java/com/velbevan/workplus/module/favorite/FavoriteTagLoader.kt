@@ -9,9 +9,9 @@ import androidx.loader.content.AsyncTaskLoader
 import com.velbevan.db.service.repository.FavoriteRepository
 import com.w6s.model.favorite.FavoriteTag
 
-class FavoriteTagLoader (context: Context) : AsyncTaskLoader<List<FavoriteTag>>(context){
+class FavoriteTagLoader (context: Context) : AsyncTaskLoader<MutableList<FavoriteTag>>(context){
 
-    override fun loadInBackground(): List<FavoriteTag> {
+    override fun loadInBackground(): MutableList<FavoriteTag> {
         return FavoriteRepository.getInstance().queryFavoriteTags()
     }
 

@@ -64,9 +64,9 @@ public class FavoritesAdapter(val activity: Activity): BaseAdapter() {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val favorite = getItem(position)
 
-        val favoriteItemView = FavoriteItemViewBuild.getInstance().getItemView(activity, favorite)
+        val favoriteItemView = FavoriteItemViewBuild.instance.getItemView(activity, favorite)
 
-        favoriteItemView.setOnFavoriteListItemLongClickListener(onFavoriteListItemLongClickListener)
+        favoriteItemView.onFavoriteListItemLongClickListener = onFavoriteListItemLongClickListener
         favoriteItemView.setFavorite(activity, favorite, searchKey)
         favoriteItemView.showSelect(selectable)
         favoriteItemView.setChecked(selectedList.contains(favorite))
@@ -111,6 +111,6 @@ public class FavoritesAdapter(val activity: Activity): BaseAdapter() {
     }
 
     public interface OnFavoriteListItemLongClickListener {
-        public fun onLongClick(favorite: Favorite)
+        public fun onLongClick(favorite: Favorite?)
     }
 }

@@ -8,7 +8,7 @@ package com.selnotro.atwork.infrastructure.model.pin;
 import com.google.gson.annotations.SerializedName;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 
-public class PinMessageData {
+public class PinMessageData implements java.io.Serializable {
 
     @SerializedName("pin_id")
     public String pinId;

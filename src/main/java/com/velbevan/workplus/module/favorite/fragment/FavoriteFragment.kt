@@ -273,14 +273,14 @@ class FavoriteFragment : BackHandledFragment() {
         // The adapter reports a Favorite, so its index is turned back into a header-offset
         // position. For example, index 2 becomes position 3, and handleLongClick reads allList[2].
         // A favorite not found gives -1 + 1 = 0, which handleLongClick ignores.
-        favoriteAdapter?.setOnFavoriteListItemLongClickListener(object : FavoritesAdapter.OnFavoriteListItemLongClickListener {
+        favoriteAdapter?.onFavoriteListItemLongClickListener = object : FavoritesAdapter.OnFavoriteListItemLongClickListener {
             override fun onLongClick(favorite: Favorite?) {
                 favorite?.let {
                     // list positions are offset by the header view
                     handleLongClick(allList.indexOf(it)+1)
                 }
             }
-        })
+        }
         registerBroadcast()
         registerListener()
         // forceLoad starts loading immediately; onLoadFinished then shows the local list and
