@@ -140,7 +140,7 @@ private fun makeDoneTodoSystemChatMessage(discussionTodoMessage: DiscussionTodoM
     }
 
     // 完成人名称
-    val todoDoneUsername = discussionTodoMessage.getTodoDoneUsername()
+    val todoDoneUsername = discussionTodoMessage.todoDoneUsername
 
     // 完成人名称为空时不生成系统消息
     if (todoDoneUsername.isEmpty()) {
@@ -152,8 +152,8 @@ private fun makeDoneTodoSystemChatMessage(discussionTodoMessage: DiscussionTodoM
     val targetInTodo = discussionTodoMessage.todoNameDisplayInSystemMessage()
 
     // 如果当前登录用户是 todo 负责人, 则需要转为负责人说
-    if (discussionTodoMessage.getTodoDoneUserId().equals(LoginUserInfo.getInstance().getLoginUserId(BaseApplicationLike.baseContext), true)) {
-        val content = BaseApplicationLike.getResourceString(R.string.discussion_todo_done_from_someone_by_yourself, discussionTodoMessage.getTodoKeeperName())
+    if (discussionTodoMessage.todoDoneUserId.equals(LoginUserInfo.getInstance().getLoginUserId(BaseApplicationLike.baseContext), true)) {
+        val content = BaseApplicationLike.getResourceString(R.string.discussion_todo_done_from_someone_by_yourself, discussionTodoMessage.todoKeeperName)
         return makeTodoSystemChatMessage(discussionTodoMessage, content)
     }
 
@@ -213,7 +213,7 @@ private fun makeRecallTodoSystemChatMessage(discussionTodoMessage: DiscussionTod
     val content = if (discussionTodoMessage.isMyTodo()) {
         BaseApplicationLike.getResourceString(R.string.discussion_has_been_recall_by_yourself)
     } else {
-        BaseApplicationLike.getResourceString(R.string.discussion_has_been_recall, discussionTodoMessage.getTodoKeeperName())
+        BaseApplicationLike.getResourceString(R.string.discussion_has_been_recall, discussionTodoMessage.todoKeeperName)
     }
 
 
