@@ -308,7 +308,7 @@ class TaskDetailExecutorListTabFragment(type: Int) : BackHandledFragment(), Task
 
         // Results of the view model's member requests come back through this fragment's
         // OnDataListener methods.
-        taskHandleMemberVM.dataListener = this
+        taskHandleMemberVM.setDataListener(this)
         localBroadcastManager = LocalBroadcastManager.getInstance(mActivity)
         var intentFilter = IntentFilter()
         intentFilter.addAction(ACTION_ADD_MEMBER)

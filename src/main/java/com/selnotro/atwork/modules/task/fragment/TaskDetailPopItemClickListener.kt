@@ -182,7 +182,7 @@ class TaskDetailPopItemClickListener(private val fragment: TaskDetailFragment) :
                                     requestJson,
                                     progressHelper,
                                     object : com.selnotro.atwork.modules.task.vm.TaskCommonVM.OnRecycleTaskListener {
-                                        override fun recycleTask(result: TaskParticipantsResult) {
+                                        override fun recycleTask(result: TaskParticipantsResult?) {
                                             fragment.repository.updateRecycle(
                                                 fragment.mActivity,
                                                 todoIds[0], "1"

@@ -14,7 +14,7 @@ class TaskMainFragmentRecycleTaskListener(
     private val fragment: TaskMainFragment,
     private val todoIds: Array<String>
 ) : TaskCommonVM.OnRecycleTaskListener {
-    override fun recycleTask(result: TaskParticipantsResult) {
+    override fun recycleTask(result: TaskParticipantsResult?) {
         fragment.repository.updateRecycle(fragment.mActivity, todoIds[0], "1")
             .flowOn(Dispatchers.IO)
             .onEach {

@@ -54,7 +54,7 @@ class TaskCommonVM : ViewModel() {
             .launchIn(viewModelScope)
     }
 
-    interface OnStarTaskListener {
+    fun interface OnStarTaskListener {
         fun starTask()
     }
 
@@ -74,7 +74,7 @@ class TaskCommonVM : ViewModel() {
             .launchIn(viewModelScope)
     }
 
-    interface OnUnStarTaskListener {
+    fun interface OnUnStarTaskListener {
         fun unStarTask()
     }
 
@@ -98,7 +98,7 @@ class TaskCommonVM : ViewModel() {
             .launchIn(viewModelScope)
     }
 
-    interface OnUpdateTaskListener {
+    fun interface OnUpdateTaskListener {
         fun updateTask(task: Task?)
     }
 
@@ -123,7 +123,7 @@ class TaskCommonVM : ViewModel() {
             .launchIn(viewModelScope)
     }
 
-    interface OnRecycleTaskListener {
+    fun interface OnRecycleTaskListener {
         fun recycleTask(result: TaskParticipantsResult?)
     }
 
@@ -147,7 +147,7 @@ class TaskCommonVM : ViewModel() {
             .launchIn(viewModelScope)
     }
 
-    interface OnUnRecycleTaskListener {
+    fun interface OnUnRecycleTaskListener {
         fun unRecycleTask(result: TaskParticipantsResult?)
     }
 
@@ -170,7 +170,7 @@ class TaskCommonVM : ViewModel() {
             .launchIn(viewModelScope)
     }
 
-    interface OnAssignerDelTaskListener {
+    fun interface OnAssignerDelTaskListener {
         fun assignerDelTask()
     }
 
