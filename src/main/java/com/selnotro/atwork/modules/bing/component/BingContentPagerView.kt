@@ -152,7 +152,7 @@ class BingContentPagerView(
         bingListAdapter?.setOnItemClickListener { _, _, position ->
             bingRoomList[position].let {
                 // 多选模式下点击即切换选中状态
-                if (bingListAdapter?.isSelectedMode() == true) {
+                if (bingListAdapter?.isSelectedMode == true) {
                     // In select mode a tap toggles the selection in the view model and redraws all
                     // rows, and the detail page is not opened.
                     mainVM.addOrRemoveSelectBing(it)

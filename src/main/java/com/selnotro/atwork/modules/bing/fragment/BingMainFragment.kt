@@ -160,7 +160,7 @@ class BingMainFragment : BingBaseFragment(), OnBingItemMoreClickListener, OnRefr
         // isSelectedAll becomes true and the checked icon is shown; with 0 selected the count
         // suffix is dropped.
         mainVM.selectBingList.observe(viewLifecycleOwner) {
-            if (bingPagerAdapter?.isSelectedMode() == false) return@observe
+            if (bingPagerAdapter?.isSelectedMode == false) return@observe
             val bingCountStr: String = if (it.size > 0) {
                 "(${it.size})"
             } else ""
@@ -236,7 +236,7 @@ class BingMainFragment : BingBaseFragment(), OnBingItemMoreClickListener, OnRefr
                 // Any page scroll while selecting leaves selection mode, so a selection never
                 // carries over to another type's list. Once the mode is off, the check stops
                 // further scroll callbacks from repeating the reset.
-                if (bingPagerAdapter?.isSelectedMode() == true) {
+                if (bingPagerAdapter?.isSelectedMode == true) {
                     changeNotSelectMode()
                 }
             }
@@ -471,7 +471,7 @@ class BingMainFragment : BingBaseFragment(), OnBingItemMoreClickListener, OnRefr
      * mode does it finish the host activity.
      */
     override fun onBackPressed(): Boolean {
-        if (bingPagerAdapter?.isSelectedMode() == true) {
+        if (bingPagerAdapter?.isSelectedMode == true) {
             changeNotSelectMode()
             return true
         }

@@ -57,7 +57,7 @@ class NewBingRepository {
         // Both checks must pass. A successful request whose body is not a BingDetailResp is
         // treated as a failure and thrown rather than emitted.
         if (result.isRequestSuccess && result.resultResponse is BingDetailResp) {
-            flowCollector.emit((result.resultResponse as BingDetailResp).getResult())
+            flowCollector.emit((result.resultResponse as BingDetailResp).result)
         } else throw NetworkHttpResultErrorHandler.toException(result)
     }
 
@@ -66,7 +66,7 @@ class NewBingRepository {
         // emitted Bing is the updated item.
         val result = BingSyncNetService.editBing(context, bingId, editBingRequest)
         if (result.isRequestSuccess && result.resultResponse is BingDetailResp) {
-            flowCollector.emit((result.resultResponse as BingDetailResp).getResult())
+            flowCollector.emit((result.resultResponse as BingDetailResp).result)
         } else throw NetworkHttpResultErrorHandler.toException(result)
     }
 
