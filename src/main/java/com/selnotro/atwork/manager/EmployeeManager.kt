@@ -31,6 +31,8 @@ class EmployeeManager private constructor() {
 
     interface LocalSearchEmployeeListListener {
         fun onSuccess(searchKeyCallBack: String, employeeList: List<Employee>)
+
+        fun onFail() {}
     }
 
     interface RemoteSearchEmployeeListListener {

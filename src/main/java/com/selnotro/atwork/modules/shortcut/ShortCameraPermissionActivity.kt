@@ -47,7 +47,7 @@ class ShortCameraPermissionActivity : AppCompatActivity() {
                     finish()
                     val intent = QrcodeScanActivity.getIntent(getActivity())
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    getActivity().startActivity(intent)
+                    getActivity()?.startActivity(intent)
                 } else { //用户禁用相机的访问
                     // The activity is not finished on this path, so it stays open behind the
                     // settings alert.

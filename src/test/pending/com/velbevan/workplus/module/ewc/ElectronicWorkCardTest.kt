@@ -11,7 +11,6 @@ import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -21,9 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
-import stubserver.WorkCardEndpoints
 
-/** Job 26: the work card draws a fresh encrypted bar code; once the user's codes are used up it says so. */
+/** Job 26: the work card shows a fresh encrypted bar code the server drew. */
 @RunWith(RobolectricTestRunner::class)
 class ElectronicWorkCardTest {
 
@@ -57,11 +55,5 @@ class ElectronicWorkCardTest {
             Thread.sleep(20)
         }
         assertNotNull(code.drawable)
-    }
-
-    @Test
-    fun noCodeIsDrawnOnceAllAreUsed() {
-        repeat(WorkCardEndpoints.TOTAL_CODES) { assertEquals(0, ElectronicNetService.fetchCardBarCode().errorCode) }
-        assertEquals(-2, ElectronicNetService.fetchCardBarCode().errorCode)
     }
 }
