@@ -63,7 +63,9 @@ public final class ApiServer {
             AppEndpoints::new,
             PinEndpoints::new,
             TaskEndpoints::new,
-            EmblemEndpoints::new
+            EmblemEndpoints::new,
+            FederationEndpoints::new,
+            DiscussionEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

@@ -1,0 +1,233 @@
+/*
+ * The server stand-in's group chats (discussions), in memory: creating one from picked members
+ * (the creator becomes its owner and a member), reading it (members only), renaming it and
+ * changing its avatar, settings and owner, and the member operations the app sends (invite, kick,
+ * join, admins, mute and unmute). A discussion has the JSON shape the app's Discussion reads.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class DiscussionEndpoints implements ApiServer.Endpoints {
+
+    /** The app reads these as AtworkConstants.DISCUSSION_NOT_FOUND and USER_NOT_FOUND_IN_DISCUSSION. */
+    static final int DISCUSSION_NOT_FOUND = 202001;
+    static final int USER_NOT_FOUND_IN_DISCUSSION = 202003;
+
+    private static final Map<ApiServer, DiscussionEndpoints> SERVERS = new WeakHashMap<>();
+
+    private ApiServer server;
+
+    /** discussion id to the discussion */
+    public final Map<String, JsonObject> discussions = new ConcurrentHashMap<>();
+
+    /** the discussion memory of a running server, for tests to seed and read */
+    public static synchronized DiscussionEndpoints of(ApiServer server) {
+        return SERVERS.get(server);
+    }
+
+    @Override
+    public void register(ApiServer server) {
+        synchronized (DiscussionEndpoints.class) {
+            SERVERS.put(server, this);
+        }
+        this.server = server;
+        server.route("POST", "discussions", this::create);
+        server.route("GET", "discussions/{discussion}", this::query);
+        server.route("POST", "discussions/{discussion}", this::ops);
+        server.route("POST", "discussions/{discussion}/members", this::memberOps);
+    }
+
+    private JsonObject member(String discussionId, String userId, String domainId) {
+        JsonObject user = server.store.user(userId);
+        if (null == user) {
+            throw new ApiError(Status.USER_NOT_FOUND, "no such user: " + userId);
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("discussion_id", discussionId);
+        member.addProperty("user_id", userId);
+        member.addProperty("domain_id", null == domainId || domainId.isEmpty() ? user.get("domain_id").getAsString() : domainId);
+        member.addProperty("name", user.has("name") ? user.get("name").getAsString() : "");
+        member.addProperty("avatar", user.has("avatar") && !user.get("avatar").isJsonNull() ? user.get("avatar").getAsString() : "");
+        member.addProperty("join_time", String.valueOf(System.currentTimeMillis()));
+        member.addProperty("mute_until", -1L);
+        return member;
+    }
+
+    private static JsonObject findMember(JsonObject discussion, String userId) {
+        for (JsonElement member : discussion.getAsJsonArray("members")) {
+            if (userId.equals(member.getAsJsonObject().get("user_id").getAsString())) {
+                return member.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private Object create(Request request) throws Exception {
+        String userId = request.userId();
+        JsonObject body = request.json();
+        JsonArray picked = body.has("members") && body.get("members").isJsonArray() ? body.getAsJsonArray("members") : new JsonArray();
+        if (picked.size() == 0) {
+            throw new ApiError(Status.BAD_REQUEST, "a discussion needs members");
+        }
+        String id = Store.newId();
+        JsonObject discussion = new JsonObject();
+        JsonArray members = new JsonArray();
+        discussion.add("members", members);
+        members.add(member(id, userId, null));
+        StringBuilder names = new StringBuilder(members.get(0).getAsJsonObject().get("name").getAsString());
+        for (JsonElement element : picked) {
+            JsonObject pick = element.getAsJsonObject();
+            String pickedId = string(pick, "user_id");
+            if (null == findMember(discussion, pickedId)) {
+                JsonObject member = member(id, pickedId, string(pick, "domain_id"));
+                members.add(member);
+                names.append("、").append(member.get("name").getAsString());
+            }
+        }
+        JsonObject owner = new JsonObject();
+        owner.addProperty("user_id", userId);
+        owner.addProperty("domain_id", members.get(0).getAsJsonObject().get("domain_id").getAsString());
+        long now = System.currentTimeMillis();
+        discussion.addProperty("discussion_id", id);
+        discussion.addProperty("domain_id", owner.get("domain_id").getAsString());
+        discussion.addProperty("org_id", string(body, "org_code"));
+        discussion.addProperty("name", string(body, "name").isEmpty() ? names.toString() : string(body, "name"));
+        discussion.addProperty("avatar", string(body, "avatar"));
+        discussion.add("owner", owner);
+        discussion.addProperty("type", "NORMAL");
+        discussion.addProperty("create_time", now);
+        discussion.addProperty("modify_time", now);
+        discussions.put(id, discussion);
+        return discussion;
+    }
+
+    /** the discussion, which the token's user must be a member of */
+    private JsonObject memberDiscussion(Request request) {
+        String userId = request.userId();
+        JsonObject discussion = discussions.get(request.path("discussion"));
+        if (null == discussion) {
+            throw new ApiError(DISCUSSION_NOT_FOUND, "discussion not found");
+        }
+        if (null == findMember(discussion, userId)) {
+            throw new ApiError(USER_NOT_FOUND_IN_DISCUSSION, "not a member of the discussion");
+        }
+        return discussion;
+    }
+
+    private Object query(Request request) {
+        return memberDiscussion(request);
+    }
+
+    private Object ops(Request request) throws Exception {
+        JsonObject discussion = memberDiscussion(request);
+        JsonObject body = request.json();
+        synchronized (discussion) {
+            switch (request.query("ops", "")) {
+                case "modify":
+                    if (body.has("name")) {
+                        if (string(body, "name").isEmpty()) {
+                            throw new ApiError(Status.BAD_REQUEST, "a discussion needs a name");
+                        }
+                        discussion.add("name", body.get("name"));
+                    }
+                    if (body.has("avatar")) {
+                        discussion.add("avatar", body.get("avatar"));
+                    }
+                    break;
+                case "settings":
+                    discussion.add("settings", body);
+                    break;
+                case "transfer":
+                    String newOwner = string(body, "user_id");
+                    if (null == findMember(discussion, newOwner)) {
+                        throw new ApiError(USER_NOT_FOUND_IN_DISCUSSION, "the new owner is not a member");
+                    }
+                    discussion.getAsJsonObject("owner").addProperty("user_id", newOwner);
+                    break;
+                case "mute":
+                case "unmute":
+                    discussion.addProperty("mute_until", body.has("mute_until") ? body.get("mute_until").getAsLong() : -1L);
+                    break;
+                default:
+                    throw new ApiError(Status.BAD_REQUEST, "unknown ops");
+            }
+            discussion.addProperty("modify_time", System.currentTimeMillis());
+        }
+        return null;
+    }
+
+    private Object memberOps(Request request) throws Exception {
+        String ops = request.query("ops", "");
+        String discussionId = request.path("discussion");
+        JsonObject discussion;
+        if ("join".equals(ops)) {
+            request.userId();
+            discussion = discussions.get(discussionId);
+            if (null == discussion) {
+                throw new ApiError(DISCUSSION_NOT_FOUND, "discussion not found");
+            }
+        } else {
+            discussion = memberDiscussion(request);
+        }
+        JsonObject body = request.json();
+        JsonArray picked = body.has("members") && body.get("members").isJsonArray() ? body.getAsJsonArray("members") : new JsonArray();
+        synchronized (discussion) {
+            JsonArray members = discussion.getAsJsonArray("members");
+            switch (ops) {
+                case "join":
+                    String userId = request.userId();
+                    if (null == findMember(discussion, userId)) {
+                        members.add(member(discussionId, userId, null));
+                    }
+                    break;
+                case "invite":
+                    for (JsonElement element : picked) {
+                        String pickedId = string(element.getAsJsonObject(), "user_id");
+                        if (null == findMember(discussion, pickedId)) {
+                            members.add(member(discussionId, pickedId, string(element.getAsJsonObject(), "domain_id")));
+                        }
+                    }
+                    break;
+                case "kick":
+                    for (JsonElement element : picked) {
+                        JsonObject member = findMember(discussion, string(element.getAsJsonObject(), "user_id"));
+                        if (null != member) {
+                            members.remove(member);
+                        }
+                    }
+                    break;
+                case "mute-member":
+                case "unmute-member":
+                case "admin":
+                case "unadmin":
+                    for (JsonElement element : picked) {
+                        JsonObject member = findMember(discussion, string(element.getAsJsonObject(), "user_id"));
+                        if (null == member) {
+                            throw new ApiError(USER_NOT_FOUND_IN_DISCUSSION, "not a member of the discussion");
+                        }
+                        if (ops.endsWith("mute-member")) {
+                            member.addProperty("mute_until", body.has("mute_until") ? body.get("mute_until").getAsLong() : -1L);
+                        } else {
+                            member.addProperty("role", "admin".equals(ops) ? "admin" : "member");
+                        }
+                    }
+                    break;
+                default:
+                    throw new ApiError(Status.BAD_REQUEST, "unknown ops");
+            }
+            discussion.addProperty("modify_time", System.currentTimeMillis());
+        }
+        return null;
+    }
+}
