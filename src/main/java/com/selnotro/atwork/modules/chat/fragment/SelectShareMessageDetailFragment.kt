@@ -325,7 +325,7 @@ class SelectShareMessageDetailFragment : BackHandledFragment() {
             return
         }
         if (view is MultipartMessageDetailVoiceView) {
-            val tvVoiceMessage = view.contentView.tvMessageVoice
+            val tvVoiceMessage = view.contentView.binding.tvMessageVoice
             playAudio(tvVoiceMessage, voiceChatMessage)
         }
     }
