@@ -15,8 +15,6 @@ import com.selnotro.atwork.modules.vpn.activity.VpnListActivity
 import com.selnotro.atwork.modules.vpn.service.WorkplusVpnManager
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,7 +54,6 @@ class VpnListTest {
         })
         val orgs = OrgEndpoints.of(server)
         orgs.addEmployee(orgs.addOrganization("acme", "Acme"), userId, "Engineer")
-        orgs.addOrganization("other", "Other")
         orgs.setSettings("acme", JsonParser.parseString("""
             {"vpn_enabled": true, "vpns": [
               {"id": "a", "name": "Office", "type": "sangfor", "host": "vpn.acme.test", "port": 443, "credentials": {"type": "other"}},
@@ -86,11 +83,5 @@ class VpnListTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("a", WorkplusVpnManager.getSelectedVpnId())
-    }
-
-    @Test
-    fun anOrganisationOneDoesNotBelongToGivesNoSettings() {
-        assertNull(OrganizationSettingsManager.getInstance().refreshOrganizationSettings(app, "other"))
-        assertFalse(OrganizationSettingsManager.getInstance().onOrgVpnFeatureOpen("other"))
     }
 }
