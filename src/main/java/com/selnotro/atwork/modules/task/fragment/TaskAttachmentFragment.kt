@@ -232,13 +232,13 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
                 var index = 0
                 while (itr.hasNext()) {
                     val bingMediaFollow = itr.next()
-                    if (bingMediaFollow.id == nowViewTemp.bingViewId) {
+                    if (bingMediaFollow.getId() == nowViewTemp.bingViewId) {
                         val position = index
                         val confirmDialog = W6sAtworkAlertDialog(requireContext())
                         confirmDialog.setDialogCancelable(true)
                         confirmDialog.setType(W6sAtworkAlertDialog.Type.CLASSIC)
                         confirmDialog.setTitleText(getString(R.string.task_confirm_del_attachment))
-                        confirmDialog.setContent("\"${bingMediaFollow.title}\"")
+                        confirmDialog.setContent("\"${bingMediaFollow.getTitle()}\"")
                         confirmDialog.setBrightBtnText(R.string.ok)
                         confirmDialog.setClickBrightColorListener {
                             confirmDialog.dismiss()
@@ -387,7 +387,7 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
         // The chosen docs are read from the SendDocsManager singleton, not from the intent. An
         // empty list returns from the whole method before clear runs.
         data?.let {
-            val list: List<ChatPostMessage>? = SendDocsManager.getInstance().sendMessages
+            val list: List<ChatPostMessage>? = SendDocsManager.getInstance().getSendMessages()
             if (ListUtil.isEmpty(list)) {
                 return
             }
@@ -511,7 +511,7 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
                 // Image attachments open the image viewer, and any other attachment opens the file
                 // status dialog.
                 if(bingMediaFollow is BingAttachment){
-                    if(bingMediaFollow.isImgType){
+                    if(bingMediaFollow.isImgType()){
                         showImageSwitchFragmentInAttach(bingMediaFollow)
                     }else{
                         showFileStatusFragmentInAttach("",bingMediaFollow as FileStatusInfo,view)
@@ -611,7 +611,7 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
         }, object : OnBingAttachmentItemClickListener {
             override fun onItemClick(bingMediaFollow: BingMediaFollow, position: Int, view: BingAttachmentView?) {
                 if(bingMediaFollow is BingAttachment){
-                    if(bingMediaFollow.isImgType){
+                    if(bingMediaFollow.isImgType()){
                         showImageSwitchFragmentInAttach(bingMediaFollow)
                     }else{
                         showFileStatusFragmentInAttach("",bingMediaFollow as FileStatusInfo,view)
@@ -639,7 +639,7 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
     private fun removeAttachmentView(view: BingAttachmentView) {
         // Matches by id. The view is removed even when no entry matches, and the placeholder is
         // then recomputed. The server task is not touched here.
-        val bingMedia = bingMedias.firstOrNull { view.bingViewId == it.id}
+        val bingMedia = bingMedias.firstOrNull { view.bingViewId == it.getId()}
         if (null != bingMedia) {
             bingMedias.remove(bingMedia)
         }
@@ -730,7 +730,7 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
         val attachments = ArrayList<BingAttachment>()
         bingMedias.forEach {
             // view is non-null only for a delete, so the id filter applies only then.
-            if(view == null || attachment.id != it.id){
+            if(view == null || attachment.getId() != it.getId()){
                 if(it is BingAttachment){
                     attachments.add(it)
                 }
@@ -755,7 +755,7 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
                 // server returned.
                 mTaskDetail = task
                 if(view != null){
-                    var bingMediaFollow = bingMedias.firstOrNull { view.bingViewId == it.id}
+                    var bingMediaFollow = bingMedias.firstOrNull { view.bingViewId == it.getId()}
                     if (null != bingMediaFollow) {
                         bingMedias.remove(bingMediaFollow)
                     }
@@ -798,7 +798,7 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
      */
     override fun onItemClick(bingMediaFollow: BingMediaFollow, position: Int, view: BingAttachmentView?) {
         if(bingMediaFollow is BingAttachment){
-            if(bingMediaFollow.isImgType){
+            if(bingMediaFollow.isImgType()){
                 showImageSwitchFragmentInAttach(bingMediaFollow)
             }else{
                 showFileStatusFragmentInAttach("",bingMediaFollow as FileStatusInfo,view)
@@ -873,12 +873,12 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
 
         for(bingMediaFollow in bingMedias){
             bingMediaFollow as BingAttachment
-            if(bingMediaFollow.isImgType){
+            if(bingMediaFollow.isImgType()){
                 var imageChatMessage = ImageChatMessage()
                 imageChatMessage.mBodyType = BodyType.Image
                 imageChatMessage.deliveryId = bingMediaFollow.keyId
                 imageChatMessage.mediaId = bingMediaFollow.attachmentMediaId
-                imageChatMessage.isGif = bingMediaFollow.isGifType
+                imageChatMessage.isGif = bingMediaFollow.isGifType()
                 ImageSwitchInChatActivity.sImageChatMessageList.add(imageChatMessage)
             }
         }

@@ -187,7 +187,7 @@ class TaskDetailFollowOrHelperFragment : BackHandledFragment(),
             override fun onItemClick(position: Int) {//跳转到个人详情
 
                 UserManager.getInstance().queryUserByUserId(
-                    lifecycleActivity,
+                    requireActivity(),
                     mParticipantList[position].id?.participant_id,
                     mParticipantList[position].id?.participant_domain,
                     object : UserAsyncNetService.OnQueryUserListener {
@@ -214,7 +214,7 @@ class TaskDetailFollowOrHelperFragment : BackHandledFragment(),
                 progressDialogHelper.show()
                 val taskDelMemberRequest =
                     PostTaskDelMemberRequest(
-                        mParticipantList[position].id?.participant_id!!
+                        arrayOf(mParticipantList[position].id?.participant_id!!)
                     )
                 // Type 0 removes a follower; every other type removes a collaborator.
                 if (participantType == 0) {

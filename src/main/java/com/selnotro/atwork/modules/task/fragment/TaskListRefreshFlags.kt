@@ -8,3 +8,6 @@ package com.selnotro.atwork.modules.task.fragment
 var refreshData = false
 
 var refreshDbData = false
+
+/** Members of the shown task changed; the member list screens ask the detail screen to refresh as they close. */
+var refreshTaskDetailData = false

@@ -106,6 +106,10 @@ public class W6sPopUpView {
         mPopupWindow.showAsDropDown(anchor);
     }
 
+    public PopupWindow getPopupWindow() {
+        return mPopupWindow;
+    }
+
     public void dismiss() {
         mPopupWindow.dismiss();
     }
