@@ -18,7 +18,7 @@ import android.widget.TextView
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.bing.SearchBingItem
-import com.selnotro.atwork.modules.bing.activity.BingDetailActivity
+import com.selnotro.atwork.modules.bing.activity.BingDetailActivityV2
 import com.selnotro.atwork.modules.bing.adapter.BingMessageListAdapter
 import com.selnotro.atwork.modules.chat.dao.BingDaoService
 
@@ -68,8 +68,7 @@ class BingMessageListFragment : BingBaseFragment() {
           listView.setOnItemClickListener { _, _, position, _ ->
                when(val bingItem = mBingSearchListAdapter.getItem(position)) {
                     is SearchBingItem -> {
-                         val intent = BingDetailActivity.getIntent(mActivity, bingItem.bingId)
-                         mActivity.startActivity(intent)
+                         BingDetailActivityV2.startActivity(mActivity, bingItem.bingId)
                     }
                }
           }
