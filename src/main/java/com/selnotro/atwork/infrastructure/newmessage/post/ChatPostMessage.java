@@ -84,6 +84,13 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
     @Expose
     public List<CarbonClient> mCarbonClients;
 
+    /**
+     * The ids of the message tags a service app's message carries (a service account's history
+     * filters by them); empty when it carries none.
+     */
+    @Expose
+    public String messageTags = "";
+
     @Expose
     public BotActionBearer actionBearer;
 
@@ -103,6 +110,11 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
 
     /** Unselected by hand during a multi-select drag, so the drag does not select it again. */
     public transient boolean hasUnselectByManual;
+
+    /** Picked in a multi-select list. */
+    public boolean isSelectLegal() {
+        return select;
+    }
 
     public transient int mRetries;
 

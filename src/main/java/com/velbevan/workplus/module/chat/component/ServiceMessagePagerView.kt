@@ -126,7 +126,7 @@ class ServiceMessagePagerView(val fragment: ServiceMainFragment, private val ser
                     currentMsgTag = if (currentMsgTag?.tagId == messageTag.tagId) null else messageTag
 
                     if (fragment is ServiceMainFragment) {
-                        fragment.setCurrentMsgTag(currentMsgTag)
+                        fragment.currentMsgTag = currentMsgTag
                     }
 
                     // A fresh request holds only the ids and the tag, so flags such as

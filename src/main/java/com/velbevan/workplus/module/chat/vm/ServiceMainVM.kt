@@ -235,7 +235,7 @@ class ServiceMainVM : ViewModel() {
      */
     internal fun postMessageList(messageHistoryAdapter: MessageHistoryAdapter?, messageList: ArrayList<ChatPostMessage>) {
         viewModelScope.launch(mainDispatcher){
-            messageHistoryAdapter?.setShouldLoadMore(messageList.size >= 20);
+            messageHistoryAdapter?.shouldLoadMore = messageList.size >= 20
             messageHistoryAdapter?.setEnableLoadMore(messageList.size >= 20);
             val srcList = _messageList.value ?: ArrayList()
             srcList.addAll(messageList)
@@ -346,7 +346,7 @@ class ServiceMainVM : ViewModel() {
             .flowOn(ioDispatcher)
             .onEach {
                 if (it.size < 20) {
-                    req.setLoadFinish(true)
+                    req.isLoadFinish = true
                 } else {
                     req.skip += req.limit
                 }
@@ -387,7 +387,7 @@ class ServiceMainVM : ViewModel() {
     internal fun postServiceVideoList(messageHistoryAdapter: MessageVideoHistoryAdapter?, videoList: ArrayList<ServiceVideo>) {
         viewModelScope.launch(mainDispatcher){
 
-            messageHistoryAdapter?.setShouldLoadMore(videoList.size >= 20);
+            messageHistoryAdapter?.shouldLoadMore = videoList.size >= 20
             messageHistoryAdapter?.setEnableLoadMore(videoList.size >= 20);
             val list = (_serviceVideos.value as MutableList<ServiceVideo>?) ?: arrayListOf()
 

@@ -321,7 +321,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
                     // edit focus + keyboard
                     item?.postDelayed({
 
-                        item.edItemTextView.run {
+                        item.getEdItemTextView().run {
                             requestFocus()
                             setSelection(text.length)
                             discussionbinding.svRoot.postDelayed({
@@ -421,7 +421,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
                     return@setOnClickListener
                 }
                 DiscussionManager.getInstance()
-                    .downloadDiscussionNote(mActivity, discussionId, discussionNote?.discussionNoteId?.id?:"", object: DiscussionAsyncNetService.OnDiscussionNoteListener{
+                    .downloadDiscussionNote(mActivity, discussionId ?: "", discussionNote?.discussionNoteId?.id?:"", object: DiscussionAsyncNetService.OnDiscussionNoteListener{
                         override fun networkFail(errorCode: Int, errorMsg: String?) {
                             ErrorHandleUtil.handleError(errorCode, errorMsg)
                         }
@@ -472,11 +472,11 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
         return context?.let {
             DiscussionNoteItem(it, itemContent, num).also {
                 it.setOnFocusChanged { _, hasFocus ->
-                    onEditFocus(it.edItemTextView, hasFocus)
+                    onEditFocus(it.getEdItemTextView(), hasFocus)
                 }
 
-                val edItemTextView = it.edItemTextView
-                it.edItemTextView.setOnClickListener {
+                val edItemTextView = it.getEdItemTextView()
+                it.getEdItemTextView().setOnClickListener {
                     edItemTextView.requestFocus()
                     discussionbinding.vAddLayout.visibility = View.VISIBLE
                     focusedTextView = edItemTextView
@@ -555,7 +555,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
      */
     private fun checkContentDirectly() {
         val content = makeNoteContent(false, false)
-        changeSubmitStatus( if (isCreateMode) noteQueueArray.size>1 && noteQueueArray.last().itemContent.isNotEmpty() else originText != content)
+        changeSubmitStatus( if (isCreateMode) noteQueueArray.size>1 && noteQueueArray.last().getItemContent().isNotEmpty() else originText != content)
     }
 
     /**
@@ -639,7 +639,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
         createDiscussionNoteReq.avatar = user?.mAvatar?:""
         createDiscussionNoteReq.name = user?.showName?:""
         DiscussionManager.getInstance()
-            .createDiscussionNote(mActivity, discussionId, createDiscussionNoteReq, object: DiscussionAsyncNetService.OnDiscussionNoteListener{
+            .createDiscussionNote(mActivity, discussionId ?: "", createDiscussionNoteReq, object: DiscussionAsyncNetService.OnDiscussionNoteListener{
                 override fun networkFail(errorCode: Int, errorMsg: String?) {
                     AtworkToast.showResToast(R.string.create_discussion_note_fail)
                 }
@@ -664,7 +664,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
         appendDiscussionNoteReq.avatar = user?.mAvatar?:""
         appendDiscussionNoteReq.name = user?.showName?:""
         DiscussionManager.getInstance()
-            .appendDiscussionNote(mActivity, discussionId, discussionNote?.discussionNoteId?.id?:"",  appendDiscussionNoteReq, object:
+            .appendDiscussionNote(mActivity, discussionId ?: "", discussionNote?.discussionNoteId?.id?:"",  appendDiscussionNoteReq, object:
                 DiscussionAsyncNetService.OnDiscussionNoteListener {
                 override fun networkFail(errorCode: Int, errorMsg: String?) {
                     AtworkToast.showResToast(R.string.append_discussion_note_fail)
@@ -717,7 +717,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
         val removeElementIndexes = ArrayList<Int>()
         val tempArrayList = LinkedList<DiscussionNoteItem>()
         noteQueueArray.forEachIndexed { index, discussionNoteItem ->
-            if (!discussionNoteItem.item.isExampleItem() && discussionNoteItem.itemContent.isEmpty()) {
+            if (!discussionNoteItem.item.isExampleItem() && discussionNoteItem.getItemContent().isEmpty()) {
                 isEmpty = true
                 removeElementIndexes.add(index)
             } else {
@@ -733,7 +733,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
         noteQueueArray.addAll(tempArrayList)
         noteQueueArray.forEachIndexed { index, discussionNoteItem ->
             if (!discussionNoteItem.item.isExampleItem()) {
-                discussionNoteItem.itemNum = if (discussionNote?.format?.isEmpty() == true) index+1 else index
+                discussionNoteItem.setItemNum(if (discussionNote?.format?.isEmpty() == true) index+1 else index)
             }
             context?.run { discussionbinding.llNoteQueue.addView(discussionNoteItem) }
         }
@@ -782,13 +782,13 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
         isDuplication = false
         noteQueueArray.forEachIndexed { index, item ->
             if (item.item.isExampleItem()) {
-                createDiscussionNoteReq.format = item.itemContent
+                createDiscussionNoteReq.format = item.getItemContent()
                 // The example line uses the first item's number and the example's own content, and
                 // does not use serial.
-                result.append(noteQueueArray[0].itemNum).append(" ").append(item.item.content).append("\n")
+                result.append(noteQueueArray[0].getItemNum()).append(" ").append(item.item.content).append("\n")
                 return@forEachIndexed
             }
-            if (contentMap.containsKey(item.itemContent) && removeDuplicate) {
+            if (contentMap.containsKey(item.getItemContent()) && removeDuplicate) {
                 //skip duplicate note
                 isDuplication = true
             } else {
@@ -797,8 +797,8 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
                 }
                 // serial counts only the entries kept, so the numbers have no gaps where repeats
                 // were left out.
-                result.append("\n").append(serial++).append(".").append(item.itemContent)
-                contentMap[item.itemContent] = item
+                result.append("\n").append(serial++).append(".").append(item.getItemContent())
+                contentMap[item.getItemContent()] = item
             }
         }
 
@@ -818,10 +818,10 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
     private fun makeSubmitReq(item: DiscussionNoteItem, index: Int) {
         if (isCreateMode) {
             createDiscussionNoteReq.discussionNoteItemContent.add(
-                DiscussionNoteContentReq(item.itemContent, TimeUtil.getCurrentTimeInMillis())
+                DiscussionNoteContentReq(item.getItemContent(), TimeUtil.getCurrentTimeInMillis())
             )
         } else if (item.isMyPart(item.item.participant)) {
-            appendDiscussionNoteReq.contents.add(DiscussionNoteContentReq(item.itemContent,
+            appendDiscussionNoteReq.contents.add(DiscussionNoteContentReq(item.getItemContent(),
                 if (item.item.createTime != -1L) item.item.createTime else TimeUtil.getCurrentTimeInMillis()))
         }
     }

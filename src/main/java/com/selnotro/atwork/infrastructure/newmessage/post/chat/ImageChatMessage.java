@@ -249,6 +249,9 @@ public class ImageChatMessage extends HasMediaChatPostMessage implements HasFile
         public int height;
         @Expose
         public long size;
+        /** The image's content type, e.g. image/gif. */
+        @Expose
+        public String type;
 
         public static InfoBuilder newBuilder() {
             return new InfoBuilder();
