@@ -421,7 +421,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
                     return@setOnClickListener
                 }
                 DiscussionManager.getInstance()
-                    .downloadDiscussionNote(mActivity, discussionId, discussionNote?.discussionNoteId?.id?:"", object: DiscussionAsyncNetService.OnDiscussionNoteListener{
+                    .downloadDiscussionNote(mActivity, discussionId ?: "", discussionNote?.discussionNoteId?.id?:"", object: DiscussionAsyncNetService.OnDiscussionNoteListener{
                         override fun networkFail(errorCode: Int, errorMsg: String?) {
                             ErrorHandleUtil.handleError(errorCode, errorMsg)
                         }
@@ -639,7 +639,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
         createDiscussionNoteReq.avatar = user?.mAvatar?:""
         createDiscussionNoteReq.name = user?.showName?:""
         DiscussionManager.getInstance()
-            .createDiscussionNote(mActivity, discussionId, createDiscussionNoteReq, object: DiscussionAsyncNetService.OnDiscussionNoteListener{
+            .createDiscussionNote(mActivity, discussionId ?: "", createDiscussionNoteReq, object: DiscussionAsyncNetService.OnDiscussionNoteListener{
                 override fun networkFail(errorCode: Int, errorMsg: String?) {
                     AtworkToast.showResToast(R.string.create_discussion_note_fail)
                 }
@@ -664,7 +664,7 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
         appendDiscussionNoteReq.avatar = user?.mAvatar?:""
         appendDiscussionNoteReq.name = user?.showName?:""
         DiscussionManager.getInstance()
-            .appendDiscussionNote(mActivity, discussionId, discussionNote?.discussionNoteId?.id?:"",  appendDiscussionNoteReq, object:
+            .appendDiscussionNote(mActivity, discussionId ?: "", discussionNote?.discussionNoteId?.id?:"",  appendDiscussionNoteReq, object:
                 DiscussionAsyncNetService.OnDiscussionNoteListener {
                 override fun networkFail(errorCode: Int, errorMsg: String?) {
                     AtworkToast.showResToast(R.string.append_discussion_note_fail)
