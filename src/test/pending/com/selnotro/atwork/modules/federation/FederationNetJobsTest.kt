@@ -1,0 +1,74 @@
+package com.selnotro.atwork.modules.federation
+
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.federation.manager.remoteCheckFederationUserInitializedSync
+import com.selnotro.atwork.modules.federation.net.remoteGenerateFederationSignatureSync
+import com.selnotro.atwork.modules.federation.net.remoteQueryFederationsSync
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.ApiServer
+import stubserver.FederationEndpoints
+
+/** Job 24: the partner-organisation workspaces offered to the login user, and entering one. */
+@RunWith(RobolectricTestRunner::class)
+class FederationNetJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun logIn() {
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        BeeWorks.getInstance().reInitBeeWorks(app)
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        val domainId = BeeWorks.getInstance().config.domainId
+        val alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
+        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
+            accessToken = server.store.issueToken(alice).accessToken
+            clientId = alice
+        })
+        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
+            mUserId = alice
+            mDomainId = domainId
+            mUsername = "alice"
+        })
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun listsTheFederationsAndEntersOneWithoutAnAccountYet() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+
+        val federations = remoteQueryFederationsSync(app)!!
+
+        assertEquals(listOf(serial), federations.map { it.serialNo })
+        // signed in to the federation, the login user has no federation account there yet
+        assertNull(remoteCheckFederationUserInitializedSync(app, federations.single()))
+    }
+
+    @Test
+    fun noSignatureForAFederationTheServerDoesNotKnow() {
+        try {
+            remoteGenerateFederationSignatureSync(app, "no-such-federation")
+            fail("a federation the server does not know must not be signed into")
+        } catch (expected: Exception) {
+        }
+    }
+}
