@@ -65,7 +65,10 @@ public final class ApiServer {
             TaskEndpoints::new,
             EmblemEndpoints::new,
             WorkbenchEndpoints::new,
-            WorkCardEndpoints::new
+            WorkCardEndpoints::new,
+            FavoriteEndpoints::new,
+            ServiceEndpoints::new,
+            StickerEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

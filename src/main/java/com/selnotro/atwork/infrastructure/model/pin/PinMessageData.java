@@ -8,7 +8,7 @@ package com.selnotro.atwork.infrastructure.model.pin;
 import com.google.gson.annotations.SerializedName;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 
-public class PinMessageData {
+public class PinMessageData implements java.io.Serializable {
 
     @SerializedName("pin_id")
     public String pinId;
@@ -80,4 +80,9 @@ public class PinMessageData {
     public String searchableText;
 
     public transient ChatPostMessage dataMessage;
+
+    /** the pinned message's id (msgId) */
+    public String getMessageId() {
+        return msgId;
+    }
 }
