@@ -70,7 +70,9 @@ public final class ApiServer {
             ServiceEndpoints::new,
             StickerEndpoints::new,
             FederationEndpoints::new,
-            DiscussionEndpoints::new
+            DiscussionEndpoints::new,
+            BingEndpoints::new,
+            IcsEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
