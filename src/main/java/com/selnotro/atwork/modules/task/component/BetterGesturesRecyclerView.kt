@@ -1,11 +1,6 @@
 /*
-<<<<<<< HEAD
- * A vertical list that leaves sideways swipes to its rows (swipe-to-reveal rows): it takes a
- * touch gesture only once the finger moved more up or down than sideways.
-=======
  * A RecyclerView that leaves sideways drags to its rows (the swipe-to-reveal rows of the task and
  * bot lists): it takes over a gesture only once the finger moved further up or down than sideways.
->>>>>>> collab3
  */
 package com.selnotro.atwork.modules.task.component
 
@@ -16,15 +11,11 @@ import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 
-<<<<<<< HEAD
-class BetterGesturesRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
-=======
 class BetterGesturesRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
->>>>>>> collab3
 
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
@@ -38,10 +29,7 @@ class BetterGesturesRecyclerView @JvmOverloads constructor(
                 downX = e.x
                 downY = e.y
             }
-<<<<<<< HEAD
-=======
 
->>>>>>> collab3
             MotionEvent.ACTION_MOVE -> {
                 val dx = abs(e.x - downX)
                 val dy = abs(e.y - downY)
