@@ -72,7 +72,11 @@ public final class ApiServer {
             BingEndpoints::new,
             IcsEndpoints::new,
             FederationEndpoints::new,
-            DiscussionEndpoints::new
+            DiscussionEndpoints::new,
+            FederationEndpoints::new,
+            DiscussionEndpoints::new,
+            BingEndpoints::new,
+            IcsEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
