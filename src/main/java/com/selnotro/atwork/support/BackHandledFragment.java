@@ -171,7 +171,6 @@ public abstract class BackHandledFragment extends Fragment {
     /**
      * The host activity (the decompiled name of getActivity).
      */
-    @Nullable
     public final FragmentActivity getLifecycleActivity() {
         return getActivity();
     }

@@ -145,11 +145,11 @@ class Bing(
 
     fun isTextBing() = contentType.equals(Type.TEXT, true)
 
-    val ownerId get() = owner.id
+    fun getOwnerId() = owner.id
 
     fun getOwnerDomainId() = AtworkConfig.DOMAIN_ID
 
-    val isBingCreator get() = User.isYou(appContext, owner.id)
+    fun isBingCreator() = User.isYou(appContext, owner.id)
 
     fun getMyBingName() = metadata[MetadataTag.MY_NAME].orEmpty()
 
@@ -175,28 +175,22 @@ class Bing(
 
     // Defaults to false when the logged-in user has no member entry, and setStar does nothing in
     // that case.
-    var isStarred: Boolean
-        get() = foundMeInMembers()?.starred ?: false
-        set(isStar) {
-            foundMeInMembers()?.starred = isStar
-        }
+    fun isStarred() = foundMeInMembers()?.starred ?: false
 
-    var star: Boolean
-        get() = isStarred
-        set(isStar) {
-            isStarred = isStar
-        }
+    fun setStar(isStar: Boolean) {
+        foundMeInMembers()?.starred = isStar
+    }
 
-    var isConfirmed: Boolean
-        get() = foundMeInMembers()?.confirmed ?: false
-        set(isConfirmed) {
-            foundMeInMembers()?.confirmed = isConfirmed
-        }
+    fun isConfirmed() = foundMeInMembers()?.confirmed ?: false
+
+    fun setConfirmed(isConfirmed: Boolean){
+        foundMeInMembers()?.confirmed = isConfirmed
+    }
 
     // The Bing counts as read only when the user's lastReadTime is later than replyTime. For
     // example, 1000 > 900 is read. A user who is not a member falls back to -1, which is not read
     // for any replyTime of -1 or more.
-    val isRead get() = (foundMeInMembers()?.lastReadTime ?: -1L) > replyTime
+    fun isRead() = (foundMeInMembers()?.lastReadTime ?: -1L) > replyTime
 
     fun markAsRead() {
         foundMeInMembers()?.lastReadTime = TimeUtil.getCurrentTimeInMillis()
@@ -213,14 +207,14 @@ class Bing(
 
     // True only for someone other than the creator while delayTrigger is now or later. With the
     // default delayTrigger of -1, it is always false.
-    val isBingNotStar get() = !isBingCreator && delayTrigger >= TimeUtil.getCurrentTimeInMillis()
+    fun isBingNotStar() = !isBingCreator() && delayTrigger >= TimeUtil.getCurrentTimeInMillis()
 
 
     // Keeps non-owner members who confirmed, plus the logged-in user even if that user has not
     // confirmed, with the latest confirmTime first. Together with getUnConfirmList it splits all
     // members whose role is not BING_OWNER, compared case-insensitively. The infix and/or
     // operators evaluate both sides, so User.isYou runs for every member.
-    val confirmList get() =
+    fun getConfirmList() =
         members
             .filter {
                 (it.confirmed or User.isYou(appContext, it.memberId.memberId)) and !it.role.equals(MetadataTag.BING_OWNER, true)
@@ -228,11 +222,11 @@ class Bing(
             .sortedByDescending { it.confirmTime }
             .toMutableList()
 
-    val unConfirmList get() = members.filter {
+    fun getUnConfirmList() = members.filter {
         !it.confirmed and !User.isYou(appContext, it.memberId.memberId) and !it.role.equals(MetadataTag.BING_OWNER, true)
     }.toMutableList()
 
-    val isUnicast get() = replyPolicy == MetadataTag.BING_UNICAST
+    fun isUnicast() = replyPolicy == MetadataTag.BING_UNICAST
 
     // A replyTime of -1 means no reply yet, and a missing member entry also returns false.
     // Otherwise a lastReadTime of 500 against a replyTime of 800 reports a new reply.
@@ -258,11 +252,11 @@ class Bing(
 
     override fun getId() = owner.id
 
-    val discussionId get() = ""
+    fun getDiscussionId() = ""
 
     override fun getDomainId() = bingDomain
 
-    val isAppType get() = "App".equals(conversation.type, true)
+    fun isAppType() = "App".equals(conversation.type, true)
 
     override fun getAvatar() = ""
 

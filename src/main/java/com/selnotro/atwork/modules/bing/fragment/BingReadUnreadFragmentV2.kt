@@ -85,12 +85,12 @@ class BingReadUnreadFragmentV2 : BingBaseFragment() {
     }
 
     private fun refresh(bing: Bing) {
-        memberLists[0].apply { clear(); addAll(bing.confirmList) }
-        memberLists[1].apply { clear(); addAll(bing.unConfirmList) }
+        memberLists[0].apply { clear(); addAll(bing.getConfirmList()) }
+        memberLists[1].apply { clear(); addAll(bing.getUnConfirmList()) }
         binding.vpBingReadUnread.adapter?.notifyDataSetChanged()
 
-        binding.tvUrge.visibility = if (bing.isBingCreator && memberLists[1].isNotEmpty()) View.VISIBLE else View.GONE
-        binding.vBingReadUnreadTitle.titleBarCommonRightText.visibility = if (bing.isBingCreator) View.VISIBLE else View.GONE
+        binding.tvUrge.visibility = if (bing.isBingCreator() && memberLists[1].isNotEmpty()) View.VISIBLE else View.GONE
+        binding.vBingReadUnreadTitle.titleBarCommonRightText.visibility = if (bing.isBingCreator()) View.VISIBLE else View.GONE
         binding.vBingReadUnreadTitle.titleBarCommonRightText.text = getString(R.string.bing_add_member)
         binding.vBingReadUnreadTitle.titleBarCommonRightText.setOnClickListener { selectMembers() }
     }

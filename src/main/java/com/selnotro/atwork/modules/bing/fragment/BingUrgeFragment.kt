@@ -53,7 +53,7 @@ class BingUrgeFragment : BingBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bingId = mActivity.intent.getStringExtra("DATA_BING_ROOM_ID").orEmpty()
-        BingManagerV2.INSTANCE.getBingInCache(bingId)?.unConfirmList?.let { unconfirmedMembers.addAll(it) }
+        BingManagerV2.INSTANCE.getBingInCache(bingId)?.getUnConfirmList()?.let { unconfirmedMembers.addAll(it) }
         unconfirmedMembers.forEach { it.isMemberSelect = true }
 
         binding.vUnreadTitle.titleBarCommonTitle.text = getString(R.string.bing_urge)

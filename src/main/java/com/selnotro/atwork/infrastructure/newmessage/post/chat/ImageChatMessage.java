@@ -253,10 +253,6 @@ public class ImageChatMessage extends HasMediaChatPostMessage implements HasFile
         @Expose
         public String type;
 
-        /** The picture's mime type, e.g. image/gif. */
-        @Expose
-        public String type;
-
         public static InfoBuilder newBuilder() {
             return new InfoBuilder();
         }

@@ -1,0 +1,25 @@
+/*
+ * The dropbox of a user, a discussion or an org, opened by DropboxRouteAction.
+ */
+package com.selnotro.atwork.modules.dropbox.activity
+
+import android.content.Context
+import android.content.Intent
+import com.selnotro.atwork.infrastructure.model.dropbox.Dropbox
+
+open class DropboxActivity : DropboxBaseActivity() {
+
+    companion object {
+        @JvmStatic
+        fun getIntent(context: Context, sourceType: Dropbox.SourceType, sourceId: String?, domainId: String?): Intent {
+            val dropbox = Dropbox().apply {
+                mSourceType = sourceType
+                mSourceId = sourceId
+                mDomainId = domainId
+            }
+            return Intent(context, DropboxActivity::class.java)
+                .putExtra(KEY_INTENT_DROPBOX, dropbox)
+                .putExtra(KEY_INTENT_DISPLAY_MODE, DisplayMode.Normal)
+        }
+    }
+}
