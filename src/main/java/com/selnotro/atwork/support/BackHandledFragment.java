@@ -300,10 +300,4 @@ public abstract class BackHandledFragment extends Fragment {
         dialog.show();
     }
 
-    /**
-     * Called when the user switches the current organization; a page showing per-organization
-     * data reloads it.
-     */
-    public void onOrgSettingChange() {
-    }
 }

@@ -56,6 +56,11 @@ public class Session implements Serializable, Parcelable {
     @Expose
     public int fakeNoticeUnread;
 
+    /**
+     * Ids of the session's unread messages, where the screen keeps them in memory; null otherwise.
+     */
+    public java.util.Set<String> unreadMessageIdSet;
+
     @Expose
     public boolean top;
 

@@ -14,6 +14,7 @@ import com.w6s.ctxApp
 fun isInitialized(federation: Federation, context: Context): Boolean =
     null != FederationUserManager.queryLoginFederationUserLocalOrNull(context, federation.serialNo)
 
+@JvmName("isInitializedExt")
 fun Federation.isInitialized(context: Context): Boolean = isInitialized(this, context)
 
 /**
@@ -22,6 +23,7 @@ fun Federation.isInitialized(context: Context): Boolean = isInitialized(this, co
 fun isNotInitialized(federation: Federation, context: Context): Boolean =
     !isInitialized(federation, context) && isFederationAutoJoin
 
+@JvmName("isNotInitializedExt")
 fun Federation.isNotInitialized(context: Context): Boolean = isNotInitialized(this, context)
 
 fun FederationUser.isYouSync(): Boolean = FederationUserManager.isYouSync(ctxApp, federationId, federationUserId)

@@ -206,9 +206,9 @@ class BingReplyItemAdapter(val context: Context,
             override fun onItemClick(bingMediaFollow: BingMediaFollow, position: Int, bingAttachmentView: BingAttachmentView?) {
                 if (bingMediaFollow is BingAttachment) {
                     // a file already downloaded under the same title is shown as downloaded
-                    val path = AtWorkDirUtils.getInstance().getFiles(getAppContext()) + bingMediaFollow.title
+                    val path = AtWorkDirUtils.getInstance().getFiles(getAppContext()) + bingMediaFollow.getTitle()
                     if (File(path).exists()) {
-                        (bingMediaFollow as BingAttachment).setAttachmentFileStatus(FileStatus.DOWNLOADED)
+                        (bingMediaFollow as BingAttachment).attachmentFileStatus = FileStatus.DOWNLOADED
                         (bingMediaFollow as BingAttachment).attachmentLocalPath = path
                     }
                     // The status is set before the dialog opens, so the dialog starts in the
@@ -252,7 +252,7 @@ class BingReplyItemAdapter(val context: Context,
         message.mBodyType = BodyType.Image
         message.deliveryId = bingAttachment.keyId
         message.mediaId = bingAttachment.attachmentMediaId
-        message.isGif = bingAttachment.isGifType
+        message.isGif = bingAttachment.isGifType()
         ImageSwitchInChatActivity.sImageChatMessageList.add(message)
     }
 

@@ -80,7 +80,7 @@ class BingVoiceItemView(context: Context) : LinearLayout(context) {
             return
         }
 
-        val voiceMedia = object : VoiceMedia {
+        val voiceMedia = object : VoiceMedia() {
             override fun getKeyId(): String = replyId
 
             override fun getMediaId(): String = mediaId

@@ -494,12 +494,12 @@ class BingDetailFragmentV2 : BingBaseFragment(),
             .add(R.id.vBingChatEmoji, emojiconsFragment).commit()
         binding.vBingChatDetailInputView.setFragment(this)
         binding.vBingChatAi.isVisible = false
-        binding.vBingChatAi.setFragmentContext(this)
+        binding.vBingChatAi.fragmentContext = this
         binding.vBingChatMoreView.configBingMoreItem()
         binding.vBingChatEmoji.isVisible = false
         binding.chatDetailInputZone.hideRichTextEntry()
 
-        binding.chatDetailVoiceTranslatePagerView.setListener(this, ChatInputTranslateViewListener())
+        binding.chatDetailVoiceTranslatePagerView.setListener(ChatAreaVoiceTranslateListener())
         binding.vpBingReply.requestDisallowInterceptTouchEvent(true)
 
         if (TextUtils.isEmpty(WidgetManager.getWidgetEntry("aibeacon", null, null))) {
@@ -543,7 +543,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         // turned off.
         emojiconsFragment.setOnEmojiconClickedListener(object : EmojiconGridFragment.OnEmojiconClickedListener {
             override fun onEmojiconClicked(emojicon: Emojicon) {
-                EmojiconsFragment.input(binding.chatDetailInputZone.edView, emojicon)
+                EmojiconsFragment.input(binding.chatDetailInputZone.getEdView(), emojicon)
             }
 
             override fun onStickerClicked(categoryId: String, stickerData: StickerData) {}
@@ -592,9 +592,9 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         // AI view, so their events arrive through the overrides below.
         binding.run {
             chatDetailVoiceTranslatePagerView.setSChatInputListener(this@BingDetailFragmentV2)
-            chatDetailInputZone.setChatDetailInputListener(this@BingDetailFragmentV2)
+            chatDetailInputZone.chatDetailInputListener = this@BingDetailFragmentV2
             vBingChatMoreView.setChatMoreViewListener(this@BingDetailFragmentV2)
-            vBingChatAi.setChatInputListener(this@BingDetailFragmentV2)
+            vBingChatAi.chatInputListener = this@BingDetailFragmentV2
             vHeader.vBingDetailVoice.root.setOnClickListener {
                 playAudio()
             }
@@ -689,7 +689,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         }
         AtworkUtil.showInput(
             lifecycleActivity as Activity,
-            binding.chatDetailInputZone.edView as EditText
+            binding.chatDetailInputZone.getEdView() as EditText
         )
         Handler().postDelayed({
             if (!isAdded) {
@@ -714,7 +714,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
     private fun hideInput() {
         AtworkUtil.hideInput(
             lifecycleActivity as Activity,
-            binding.chatDetailInputZone.edView as EditText
+            binding.chatDetailInputZone.getEdView() as EditText
         )
     }
 
@@ -1006,7 +1006,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
             BingReply(bingId.orEmpty(), replyBingType = "text", bingReplyRaw = content),
             false
         )
-        binding.chatDetailInputZone.edView.setText("")
+        binding.chatDetailInputZone.getEdView().setText("")
         hideInput()
     }
 
@@ -1016,23 +1016,22 @@ class BingDetailFragmentV2 : BingBaseFragment(),
      */
     override fun setInputText(text: String) {
         mActivity.runOnUiThread {
-           binding.chatDetailInputZone.edView.setText(text)
-            binding.chatDetailInputZone.edView.setSelection(binding.chatDetailInputZone.edView.text.length)
+           binding.chatDetailInputZone.getEdView().setText(text)
+            binding.chatDetailInputZone.getEdView().setSelection(binding.chatDetailInputZone.getEdView().text.length)
         }
     }
 
     /**
      * Returns a new, unattached EditText on every read, not the on-screen input box.
      */
-    override val inputView: EditText
-    get() = EditText(requireContext())
+    override fun getInputView(): EditText = EditText(requireContext())
 
 
     /**
      * Empty input sends nothing.
      */
     override fun sendCurrentText() {
-        val text = binding.chatDetailInputZone.edView.text.toString()
+        val text = binding.chatDetailInputZone.getEdView().text.toString()
         if (TextUtils.isEmpty(text) ){
             return
         }
@@ -1040,7 +1039,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
     }
 
     override fun clearCurrentText(){
-        binding.chatDetailInputZone.edView.setText("")
+        binding.chatDetailInputZone.getEdView().setText("")
     }
 
     override fun voiceMode() {
@@ -1242,7 +1241,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
     override fun onItemClick(
         bingMediaFollow: BingMediaFollow,
         position: Int,
-        bingAttachmentView: BingAttachmentView
+        bingAttachmentView: BingAttachmentView?
     ) {
         if (bingMediaFollow is BingAttachment) {
             if (bingMediaFollow.isImgType()) {

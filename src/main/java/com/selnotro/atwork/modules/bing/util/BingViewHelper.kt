@@ -462,8 +462,10 @@ fun tabUnSelect(tab: TabLayout.Tab) {
          .setTextColor(getTabSecondaryContentColor())
 }
 
+@JvmName("tabSelectedExt")
 fun TabLayout.Tab.tabSelected() = tabSelected(this)
 
+@JvmName("tabUnSelectExt")
 fun TabLayout.Tab.tabUnSelect() = tabUnSelect(this)
 
 fun getTabMainContentColor(): Int {

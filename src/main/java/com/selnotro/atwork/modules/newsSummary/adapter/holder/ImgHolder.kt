@@ -11,6 +11,7 @@ package com.selnotro.atwork.modules.newsSummary.adapter.holder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -56,11 +57,11 @@ class ImgHolder(itemView: View):RvBaseHolder(itemView){
         // The !! asserts that chatPostMessage is set; a row with a null message throws here.
         tvTitleNTime.text = TimeViewUtil.getNewsSummaryItemViewTime(BaseApplicationLike.baseContext, rvData.chatPostMessage!!.deliveryTime)
         displayAppInfo(AppDisplayInfoParams(
-                targetView = tvTitleName,
-                targetIconView = ivAvatar,
-                targetId = rvData.chatPostMessage!!.from,
+                tvNameView = tvTitleName,
+                ivAvatarView = ivAvatar,
+                appId = rvData.chatPostMessage!!.from,
                 domainId = rvData.chatPostMessage!!.mOrgId,
-                appNameDefault = rvData.chatPostMessage!!.mDisplayName))
+                fallbackName = rvData.chatPostMessage!!.mDisplayName))
         // Listeners are replaced on each bind so they capture this row's rvData, not the data of a
         // recycled position.
         ivImgContent.setOnClickListener {
@@ -68,7 +69,7 @@ class ImgHolder(itemView: View):RvBaseHolder(itemView){
             showImageSwitchFragment(activity, rvData.chatPostMessage)
         }
         // The safe call skips the header listener when getHeaderView returns null.
-        getHeaderView()?.setOnClickListener {
+        headerView?.setOnClickListener {
             dataCallBack.onResult(rvData)
             makeMessageRead(rvData.chatPostMessage);
         }
@@ -87,7 +88,7 @@ class ImgHolder(itemView: View):RvBaseHolder(itemView){
         extra.putExtra("image_count", position)
         extra.putExtra("DATA_HIDE_INDEX_POS_UI", true)
         extra.setClass(BaseApplicationLike.baseContext, ImageSwitchInChatActivity::class.java)
-        extra.putExtra("session", session)
+        extra.putExtra("session", session as Parcelable)
         context.startActivity(extra)
     }
 

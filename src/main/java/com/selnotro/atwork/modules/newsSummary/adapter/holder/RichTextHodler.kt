@@ -68,7 +68,7 @@ class RichTextHodler(itemView: View): RvBaseHolder(itemView){
         // chatPostMessage must be non-null here, since the double-bang throws otherwise.
         tvTitleNTime.text = TimeViewUtil.getNewsSummaryItemViewTime(BaseApplicationLike.baseContext, rvData.chatPostMessage!!.deliveryTime)
 
-        displayAppInfo(AppDisplayInfoParams(tvTitleName, ivAvatar,  appId = rvData.chatPostMessage!!.from, orgId = rvData.chatPostMessage!!.mOrgId, displayName = rvData.chatPostMessage!!.mDisplayName))
+        displayAppInfo(AppDisplayInfoParams(tvTitleName, ivAvatar,  appId = rvData.chatPostMessage!!.from, orgCode = rvData.chatPostMessage!!.mOrgId, fallbackName = rvData.chatPostMessage!!.mDisplayName))
 
 
         // A header click hands the row to the caller's callback before marking it read, while a
