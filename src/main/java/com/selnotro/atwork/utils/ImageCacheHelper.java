@@ -77,6 +77,10 @@ public class ImageCacheHelper {
         loader().displayImage(uri, imageView, options);
     }
 
+    public static void displayImage(String uri, ImageView imageView, DisplayImageOptions options, ImageLoadedListener listener) {
+        displayImageWithHeader(uri, imageView, options, listener);
+    }
+
     public static void displayImageByMediaId(String mediaId, ImageView imageView, DisplayImageOptions options) {
         displayImage(getMediaUrl(mediaId), imageView, options);
     }

@@ -25,6 +25,10 @@ class MessageTagsRepository : W6sBaseRepository() {
         }
     }
 
+    fun saveMessageTags(appId: String?, tags: List<MessageTags>?) {
+        db().execSQL("insert or replace into $TABLE_NAME (app_id_, data_) values (?, ?)", arrayOf(appId.orEmpty(), Gson().toJson(tags.orEmpty())))
+    }
+
     companion object {
         private const val TABLE_NAME = "message_tags_"
 

@@ -12,6 +12,9 @@ import com.selnotro.atwork.infrastructure.model.Session;
 import com.selnotro.db.SQLiteDatabase;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SessionRepository extends W6sBaseRepository {
 
     private static final String TABLE_NAME = "session_";
@@ -39,5 +42,19 @@ public class SessionRepository extends W6sBaseRepository {
         try (Cursor cursor = db().rawQuery("select data_ from " + TABLE_NAME + " where identifier_ = ?", new String[]{identifier})) {
             return cursor.moveToNext() ? new Gson().fromJson(cursor.getString(0), Session.class) : null;
         }
+    }
+
+    public List<Session> queryAllSessions() {
+        List<Session> sessions = new ArrayList<>();
+        try (Cursor cursor = db().rawQuery("select data_ from " + TABLE_NAME, null)) {
+            while (cursor.moveToNext()) {
+                sessions.add(new Gson().fromJson(cursor.getString(0), Session.class));
+            }
+        }
+        return sessions;
+    }
+
+    public boolean removeSession(String identifier) {
+        return 0 < db().delete(TABLE_NAME, "identifier_ = ?", new String[]{identifier});
     }
 }

@@ -9,7 +9,9 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage;
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage;
 
 public class Dropbox implements Parcelable {
 
@@ -41,12 +43,18 @@ public class Dropbox implements Parcelable {
      * The file of a chat message as a dropbox item still to be placed; the dropbox it goes into is
      * picked on the save screen.
      */
-    public static Dropbox convertFromChatPostMessage(Context context, FileTransferChatMessage message) {
+    public static Dropbox convertFromChatPostMessage(Context context, ChatPostMessage message) {
         Dropbox dropbox = new Dropbox();
-        if (null != message) {
-            dropbox.mFileName = message.name;
-            dropbox.mFileSize = message.size;
-            dropbox.mMediaId = message.mediaId;
+        if (message instanceof FileTransferChatMessage) {
+            FileTransferChatMessage file = (FileTransferChatMessage) message;
+            dropbox.mFileName = file.name;
+            dropbox.mFileSize = file.size;
+            dropbox.mMediaId = file.mediaId;
+        } else if (message instanceof ImageChatMessage) {
+            ImageChatMessage image = (ImageChatMessage) message;
+            dropbox.mFileName = image.deliveryId + (image.isGif ? ".gif" : ".jpg");
+            dropbox.mMediaId = null != image.fullMediaId ? image.fullMediaId : image.mediaId;
+            dropbox.mFileSize = null != image.info ? image.info.size : 0;
         }
         return dropbox;
     }

@@ -54,11 +54,11 @@ class EncryptCacheDisk private constructor() {
      * As above off the main thread; onResult gets the plain file's path on the main thread, and is
      * not called when there is none.
      */
-    fun getOriginalFilePathAndCheck(path: String?, refresh: Boolean, onResult: (String) -> Unit) {
+    fun getOriginalFilePathAndCheck(path: String?, refresh: Boolean, onResult: java.util.function.Consumer<String>) {
         val context = BaseApplicationLike.baseContext
         getCoroutineScope(context).launch(getIoDispatcher()) {
             val original = getOriginalFilePathAndCheck(path, refresh) ?: return@launch
-            withContext(getMainDispatcher()) { onResult(original) }
+            withContext(getMainDispatcher()) { onResult.accept(original) }
         }
     }
 

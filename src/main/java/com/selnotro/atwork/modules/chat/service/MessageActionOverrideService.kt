@@ -5,6 +5,8 @@
  * are stored, cached and announced. An override is the action message itself, rewritten to take
  * the target's delivery id.
  */
+@file:JvmName("MessageActionOverrideService")
+
 package com.selnotro.atwork.modules.chat.service
 
 import android.content.Context

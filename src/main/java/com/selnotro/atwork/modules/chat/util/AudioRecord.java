@@ -15,8 +15,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.velbevan.db.service.repository.MessageRepository;
-import com.selnotro.atwork.api.sdk.upload.DownloadFileParamsMaker;
-import com.selnotro.atwork.api.sdk.upload.MediaCenterHttpURLConnectionUtil;
+import com.selnotro.atwork.api.sdk.net.model.DownloadFileParamsMaker;
+import com.selnotro.atwork.api.sdk.net.MediaCenterHttpURLConnectionUtil;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceChatMessage;

@@ -38,6 +38,7 @@ import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 import com.selnotro.atwork.modules.richtext.utils.JsonToRichTextUtil;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -300,7 +301,7 @@ public class LeftRichTextChatItemView extends LeftBasicUserChatItemView implemen
                 // filterEmptyLineAtLast's result, and the object is serialized again. If any step
                 // throws, textStr stays empty and that empty string is passed on.
                 textObject = new JSONObject(richText.text);
-                String content = JsonToRichTextUtil.INSTANCE.filterEmptyLineAtLast(textObject);
+                JSONArray content = JsonToRichTextUtil.INSTANCE.filterEmptyLineAtLast(textObject);
                 textObject.put("content", content);
                 textStr = textObject.toString();
             } catch (Exception e) {
