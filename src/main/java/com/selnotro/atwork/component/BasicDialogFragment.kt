@@ -4,6 +4,11 @@
  */
 package com.selnotro.atwork.component
 
+import androidx.fragment.app.FragmentActivity
 import com.velbevan.workplus.ui.component.dialogFragment.BasicUIDialogFragment
 
-abstract class BasicDialogFragment : BasicUIDialogFragment()
+abstract class BasicDialogFragment : BasicUIDialogFragment() {
+
+    /** The host activity, as the screen fragments name it. */
+    fun getLifecycleActivity(): FragmentActivity? = activity
+}

@@ -10,11 +10,9 @@
 package com.selnotro.atwork.manager;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.selnotro.atwork.api.sdk.BaseCallBackNetWorkListener;
 import com.selnotro.atwork.api.sdk.bing.BingSyncNetService;
@@ -23,7 +21,7 @@ import com.selnotro.atwork.api.sdk.util.NetworkHttpResultErrorHandler;
 import com.selnotro.atwork.infrastructure.BaseApplicationLike;
 import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager;
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic;
-import com.selnotro.atwork.infrastructure.newmessage.Message;
+import com.selnotro.atwork.infrastructure.newmessage.message.Message;
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType;
 import com.selnotro.atwork.infrastructure.newmessage.model.ReadStatus;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
@@ -36,7 +34,7 @@ import com.selnotro.atwork.modules.bing.model.BingRoom;
 import com.selnotro.atwork.modules.bing.model.BingSecondFilter;
 import com.selnotro.atwork.modules.bing.model.BingTopFilter;
 import com.selnotro.atwork.modules.chat.dao.BingDaoService;
-import com.selnotro.atwork.modules.task.service.TaskNoticeFloatPopService;
+import com.selnotro.atwork.modules.bing.util.BingBoradcastHelperKt;
 import com.selnotro.atwork.utils.ChatMessageHelper;
 import com.selnotro.atwork.utils.ContactShowNameHelper;
 import com.velbevan.db.service.repository.BingMessageRepository;
@@ -46,6 +44,7 @@ import com.w6s.module.bing.model.BingHyperlink;
 import com.w6s.module.bing.model.BingMediaFollow;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -110,6 +109,13 @@ public class BingManager {
         }
         Collections.sort(list, (o1, o2) -> Long.compare(o2.mTime, o1.mTime));
         return list;
+    }
+
+    /** Gives each bing message paged in from the server its room; a room already held stays. */
+    public void addBingRooms(Collection<BingPostMessage> bingPostMessages) {
+        for (BingPostMessage message : bingPostMessages) {
+            mBingRoomMap.putIfAbsent(message.mBingId, BingRoom.newBingRoom(message));
+        }
     }
 
     public void queryBingRoomList(Context context, BingTopFilter topFilter, BingSecondFilter secondFilter, OnQueryBingRoomListListener listener) {
@@ -241,7 +247,7 @@ public class BingManager {
 
     /** Takes the new-bing notice windows off the screen. */
     public void removeBingNewWindow() {
-        LocalBroadcastManager.getInstance(BaseApplicationLike.baseContext).sendBroadcast(new Intent(TaskNoticeFloatPopService.ACTION_KILL_ALL_TASK_FLOAT_VIEW));
+        BingBoradcastHelperKt.sendRemoveAllBingFloatWindow();
     }
 
     /** Takes the notice window of this bing off the screen: the windows are shown one at a time. */

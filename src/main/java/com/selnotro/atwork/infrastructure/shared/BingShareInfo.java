@@ -30,6 +30,8 @@ public class BingShareInfo extends PersonalShareInfo {
 
     private static final String SP_BING_SCOPE_LIST = "SP_BING_SCOPE_LIST";
 
+    private static final String SP_KEY_LAST_BING_SYNC_TIME = "SP_KEY_LAST_BING_SYNC_TIME";
+
     /**
      * Creation is guarded by the inherited sLock, so concurrent first calls still build only one
      * instance.
@@ -88,5 +90,12 @@ public class BingShareInfo extends PersonalShareInfo {
 
     public List<String> getBingScopeList(Context context) {
         return PreferencesUtils.getStringList(context, getPersonalSpName(context), SP_BING_SCOPE_LIST);
+    }
+
+    /**
+     * The timestamp the bing list last paged its older bings from.
+     */
+    public void updateLastBingSyncTime(Context context, long syncTime) {
+        PreferencesUtils.putLong(context, getPersonalSpName(context), SP_KEY_LAST_BING_SYNC_TIME, syncTime);
     }
 }

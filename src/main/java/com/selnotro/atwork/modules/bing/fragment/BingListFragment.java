@@ -43,8 +43,8 @@ import com.selnotro.atwork.infrastructure.newmessage.post.bing.BingPostMessage;
 import com.selnotro.atwork.infrastructure.shared.BingShareInfo;
 import com.selnotro.atwork.infrastructure.utils.LogUtil;
 import com.selnotro.atwork.manager.BingManager;
-import com.selnotro.atwork.modules.bing.activity.BingDetailActivity;
-import com.selnotro.atwork.modules.bing.activity.NewBingActivity;
+import com.selnotro.atwork.modules.bing.activity.BingDetailActivityV2;
+import com.selnotro.atwork.modules.bing.activity.NewBingActivityV2;
 import com.selnotro.atwork.modules.bing.adapter.BingListAdapter;
 import com.selnotro.atwork.modules.bing.component.SendOrReceiveFilterPopup;
 import com.selnotro.atwork.modules.bing.model.BingRoom;
@@ -271,8 +271,7 @@ public class BingListFragment extends BingBaseFragment implements SwipeRefreshLa
                 // displays.
                 BingRoom bingRoom = mBingRoomList.get(position);
 
-                Intent intent = BingDetailActivity.getIntent(getLifecycleActivity(), bingRoom.mBingId);
-                startActivity(intent);
+                BingDetailActivityV2.Companion.startActivity(getLifecycleActivity(), bingRoom.mBingId);
             }
         });
 
@@ -353,8 +352,7 @@ public class BingListFragment extends BingBaseFragment implements SwipeRefreshLa
 
     private void registerListener() {
         mIvStartBing.setOnClickListener(view -> {
-            Intent intent = NewBingActivity.getIntent(getLifecycleActivity(), new BingSourceInfo(SourceType.USER, "", ""), null);
-            startActivity(intent);
+            NewBingActivityV2.Companion.startActivity(getLifecycleActivity(), new BingSourceInfo(SourceType.USER, "", ""), new ArrayList<>());
         });
 
         mIvSearchBing.setOnClickListener(view -> {

@@ -121,6 +121,7 @@ import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import com.selnotro.atwork.modules.group.module.TransferMessageMode
 import com.selnotro.atwork.modules.voip.utils.VoipHelper
 import com.selnotro.atwork.support.BackHandledFragment
+import com.selnotro.atwork.utils.AtworkUtil
 import com.selnotro.atwork.utils.ChatMessageHelper
 import com.selnotro.atwork.utils.TimeViewUtil
 import com.selnotro.atwork.infrastructure.utils.encryption.EncryptCacheDisk
@@ -1025,6 +1026,12 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
     override fun hideAll() {
         binding.chatDetailInputZone.hideAll()
         hideFunctionArea()
+    }
+
+    /** Closes the keyboard and the input panels, so a dialog opened over the chat is not covered. */
+    fun hideInput() {
+        AtworkUtil.hideInput(mActivity)
+        hideAll()
     }
 
     override fun resendClick(message: ChatPostMessage) {

@@ -186,7 +186,7 @@ public class WalletHelper {
         // Network callbacks can arrive after the fragment is detached; starting an activity from a
         // detached fragment would throw IllegalStateException, so the jump is silently skipped.
         if (fragment.isAdded()) {
-            Intent intent = RedEnvelopeDetailActivity.getIntent(fragment.getLifecycleActivity(), message);
+            Intent intent = RedEnvelopeDetailActivity.getIntent(fragment.getActivity(), message);
             fragment.startActivity(intent);
         }
 
@@ -203,7 +203,7 @@ public class WalletHelper {
      */
     public static void grabRedEnvelope(Fragment fragment, RedEnvelopeChatMessage redEnvelopeChatMessage) {
 
-        ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(fragment.getLifecycleActivity());
+        ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(fragment.getActivity());
         progressDialogHelper.show();
 
         GrabRedEnvelopeRequestJson grabRedEnvelopeRequestJson = GrabRedEnvelopeRequestJson.newBuilder()
