@@ -9,6 +9,6 @@ import com.velbevan.workplus.ui.component.dialogFragment.BasicUIDialogFragment
 
 abstract class BasicDialogFragment : BasicUIDialogFragment() {
 
-    /** The host activity, as the app's screen fragments name it. */
+    /** The host activity, as the screen fragments name it. */
     fun getLifecycleActivity(): FragmentActivity? = activity
 }
