@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.w6s.ctxApp
 
 /** Shows the feature's icon on this view (see refreshChatDetailFeatureIcon). */
+@JvmName("refreshIconOfFeature")
 fun ImageView.refreshChatDetailFeatureIcon(chatDetailFeature: ChatDetailFeature) = refreshChatDetailFeatureIcon(this, chatDetailFeature)
 
 fun refreshChatDetailFeatureIcon(ivIcon: ImageView, chatDetailFeature: ChatDetailFeature) {

@@ -2,7 +2,6 @@ package com.velbevan.workplus.ui.component
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 
 /**
@@ -15,15 +14,15 @@ class WorkplusSwitchCompat @JvmOverloads constructor(
     defStyleAttr: Int = androidx.appcompat.R.attr.switchStyle
 ) : SwitchCompat(context, attrs, defStyleAttr) {
 
-    private var onClickNotPerformToggle: View.OnClickListener? = null
+    private var onClickNotPerformToggle: Runnable? = null
 
-    fun setOnClickNotPerformToggle(listener: View.OnClickListener) {
+    fun setOnClickNotPerformToggle(listener: Runnable) {
         onClickNotPerformToggle = listener
     }
 
     override fun performClick(): Boolean {
         val listener = onClickNotPerformToggle ?: return super.performClick()
-        listener.onClick(this)
+        listener.run()
         return true
     }
 }

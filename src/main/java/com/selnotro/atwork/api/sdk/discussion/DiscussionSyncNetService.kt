@@ -23,7 +23,7 @@ import com.selnotro.atwork.api.sdk.discussion.responseJson.TodoResponse
 import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
 import com.selnotro.atwork.api.sdk.util.NetGsonHelper
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
-import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.newtwork.BasicResponseJSON
@@ -113,8 +113,8 @@ class DiscussionSyncNetService private constructor() {
         postOps(context, UrlConstantManager.getInstance().discussionOpsUrl(), discussionId, "settings", JsonUtil.toJson(request))
 
     /** Hands the discussion to the user. */
-    fun transferOwner(context: Context, discussionId: String, user: User): HttpResult {
-        val body = JSONObject().put("owner", JSONObject().put("user_id", user.mUserId ?: "").put("domain_id", user.mDomainId ?: ""))
+    fun transferOwner(context: Context, discussionId: String, user: ShowListItem): HttpResult {
+        val body = JSONObject().put("owner", JSONObject().put("user_id", user.id ?: "").put("domain_id", user.domainId ?: ""))
         return postOps(context, UrlConstantManager.getInstance().discussionOpsUrl(), discussionId, "transfer", body.toString())
     }
 

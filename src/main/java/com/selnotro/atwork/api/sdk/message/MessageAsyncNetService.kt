@@ -27,7 +27,7 @@ object MessageAsyncNetService {
 
     interface GetRoamingMessageListener : NetWorkFailListener {
         /** a page of history: its messages, where it ended, how many the server sent, and where it began */
-        fun getHistoryMessageSuccess(historyMessages: List<ChatPostMessage>, pullEnd: Long, offlineSize: Int, roamingTimes: Long)
+        fun getHistoryMessageSuccess(historyMessages: List<@JvmSuppressWildcards ChatPostMessage>, pullEnd: Long, offlineSize: Int, roamingTimes: Long)
     }
 
     interface GetMessagePerPageListener {

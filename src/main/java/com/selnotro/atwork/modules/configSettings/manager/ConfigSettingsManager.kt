@@ -28,14 +28,6 @@ import com.velbevan.threadGear.HighPriorityCachedTreadPoolExecutor
 
 object ConfigSettingsManager {
 
-    fun interface OnQueryConfigSettingListener {
-        fun onResult(item: ConfigSetting?)
-    }
-
-    fun interface OnSetConfigSettingListener {
-        fun onResult(success: Boolean)
-    }
-
     private const val KEY_CONFIG_SETTING = "KEY_CONFIG_SETTING_"
 
     private const val KEY_TRANSLATION_CONFIG = "KEY_TRANSLATION_CONFIG_"
@@ -54,8 +46,8 @@ object ConfigSettingsManager {
         return if (value.isNullOrEmpty()) null else Gson().fromJson(value, ConfigSetting::class.java)
     }
 
-    fun querySessionSetting(configSetting: ConfigSetting, listener: OnQueryConfigSettingListener) {
-        background({ querySessionSettingSync(configSetting) }) { listener.onResult(it) }
+    fun querySessionSetting(configSetting: ConfigSetting, listener: (ConfigSetting?) -> Unit) {
+        background({ querySessionSettingSync(configSetting) }) { listener(it) }
     }
 
     fun getConfigSettingFromDb(sourceId: String?, sourceType: SourceType, businessCase: BusinessCase, listener: BaseQueryListener<ConfigSetting?>) {
@@ -73,8 +65,8 @@ object ConfigSettingsManager {
         return true
     }
 
-    fun setSessionSettingLocal(configSetting: ConfigSetting, listener: OnSetConfigSettingListener) {
-        background({ setSessionSettingLocalSync(listOf(configSetting)) }) { listener.onResult(it) }
+    fun setSessionSettingLocal(configSetting: ConfigSetting, listener: (Boolean) -> Unit) {
+        background({ setSessionSettingLocalSync(listOf(configSetting)) }) { listener(it) }
     }
 
     fun setLocalTranslationConfig(sessionId: String?, isOpen: Boolean, translation: Translation?) {

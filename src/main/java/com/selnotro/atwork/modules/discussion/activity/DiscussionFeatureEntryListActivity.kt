@@ -36,12 +36,12 @@ class DiscussionFeatureEntryListActivity : SingleFragmentTransparentActivity(){
 
         @JvmStatic
         fun startActivityForResult(fragment: Fragment, discussion: Discussion, layout: ArrayList<Int>, requestCode: Int) {
-            val intent = Intent(fragment.lifecycleActivity, DiscussionFeatureEntryListActivity::class.java).apply {
+            val intent = Intent(fragment.activity, DiscussionFeatureEntryListActivity::class.java).apply {
                 putExtra(Discussion::class.java.toString(), discussion)
                 putIntegerArrayListExtra(DATA_LAYOUT, layout)
 
             }
-            startActivityForResultByNoAnimation(fragment, intent, requestCode)
+            fragment.startActivityForResultByNoAnimation(intent, requestCode)
         }
     }
 }

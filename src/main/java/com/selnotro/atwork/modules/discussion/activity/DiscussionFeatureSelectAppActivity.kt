@@ -27,14 +27,14 @@ class DiscussionFeatureSelectAppActivity : SingleFragmentTransparentActivity() {
 
         @JvmStatic
         fun startActivityForResult(fragment: Fragment, discussion: Discussion,chatDetailFeature:ChatDetailFeature? = null, orgCodeContext: String , requestCode: Int) {
-            val intent = Intent(fragment.lifecycleActivity, DiscussionFeatureSelectAppActivity::class.java)
+            val intent = Intent(fragment.activity, DiscussionFeatureSelectAppActivity::class.java)
             intent.putExtra(Discussion::class.java.toString(), discussion)
             intent.putExtra("org_code_context", orgCodeContext)
 
             if(null != chatDetailFeature) {
                 intent.putExtra(ChatDetailFeature::class.java.toString(), chatDetailFeature)
             }
-            startActivityForResultByNoAnimation(fragment, intent, requestCode)
+            fragment.startActivityForResultByNoAnimation(intent, requestCode)
 
         }
     }

@@ -191,8 +191,8 @@ class DiscussionAddOrModifyAppEntryFragment : BackHandledFragment(R.layout.fragm
 
             if (orgCode.isNullOrEmpty()) {
                 // let the user pick an organization first when several are available
-                it.context.getOrganizationIfMultiPopSelectDialog { selectedOrgCode ->
-                    orgCode = selectedOrgCode
+                getOrganizationIfMultiPopSelectDialog(it.context) { organization ->
+                    orgCode = organization.mOrgCode
                     DiscussionFeatureSelectAppActivity.startActivityForResult(
                         this@DiscussionAddOrModifyAppEntryFragment,
                         discussion,

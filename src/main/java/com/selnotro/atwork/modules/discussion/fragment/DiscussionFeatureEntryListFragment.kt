@@ -80,9 +80,8 @@ class DiscussionFeatureEntryListFragment : BackHandledPushOrPullFragment(R.layou
         queryAppFeaturesRemote()
     }
 
-    override fun getAnimationRoot(): View {
-        return binding.llContentRoot
-    }
+    override val animationRoot: View
+        get() = binding.llContentRoot
 
     override fun applySkin() {
         super.applySkin()

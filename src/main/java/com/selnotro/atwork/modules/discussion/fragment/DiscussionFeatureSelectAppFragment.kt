@@ -118,7 +118,7 @@ class DiscussionFeatureSelectAppFragment : BackHandledPushOrPullFragment(R.layou
     private fun initViews() {
         adapter = DiscussionFeaturesInSelectAppAdapter(appFeatureList)
         // Preselecting the original feature means confirming without a tap returns it unchanged.
-        adapter.setSelectFeature(mOriginalChatDetailFeature)
+        adapter.selectFeature = mOriginalChatDetailFeature
 
         binding.rvEntries.layoutManager = LinearLayoutManager(lifecycleActivity, RecyclerView.VERTICAL, false)
         binding.rvEntries.adapter = adapter
@@ -160,7 +160,7 @@ class DiscussionFeatureSelectAppFragment : BackHandledPushOrPullFragment(R.layou
         // Single selection: the chosen item replaces the previous one, and every row is redrawn so
         // the old highlight clears.
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.setSelectFeature(appFeatureList[position])
+            adapter.selectFeature = appFeatureList[position]
             adapter.notifyDataSetChanged()
         }
 
@@ -287,7 +287,6 @@ class DiscussionFeatureSelectAppFragment : BackHandledPushOrPullFragment(R.layou
     /**
      * The content container is the view animated when the page is pushed or pulled.
      */
-    override fun getAnimationRoot(): View {
-        return binding.llContentRoot
-    }
+    override val animationRoot: View
+        get() = binding.llContentRoot
 }

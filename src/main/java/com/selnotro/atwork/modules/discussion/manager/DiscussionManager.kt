@@ -259,11 +259,11 @@ class DiscussionManager private constructor() {
     /**
      * Hands the discussion to another member; on success the local copy names the new owner.
      */
-    fun transferOwner(context: Context, discussion: Discussion, user: User, listener: BaseCallBackNetWorkListener) {
+    fun transferOwner(context: Context, discussion: Discussion, user: ShowListItem, listener: BaseCallBackNetWorkListener) {
         runRemote(context, listener, { DiscussionSyncNetService.getInstance().transferOwner(context, discussion.mDiscussionId, user) }) {
             discussion.mOwner?.apply {
-                mUserId = user.mUserId
-                mDomainId = user.mDomainId
+                mUserId = user.id
+                mDomainId = user.domainId
             }
             saveDiscussionSync(discussion)
         }.onSuccess { listener.onSuccess() }

@@ -118,6 +118,7 @@ object DiscussionTemplateManger : IDiscussionTemplateManager {
      * example, raw `{"definitions":{"extra":1}}` with url "a" yields definitions
      * `{"extra":1,"url":"a",...}`.
      */
+    @JvmName("rawFeatureDataOf")
     internal fun getRawFeatureData(feature: ChatDetailFeature): JSONObject = feature.getRawFeatureData()
 
     internal fun ChatDetailFeature.getRawFeatureData(): JSONObject {

@@ -136,7 +136,7 @@ public class FederationChatInfoUserListBaseAdapter extends BaseAdapter {
         if(null == addView) {
             DisplayInfo displayInfo = new DisplayInfo();
             displayInfo.setIconRes(R.mipmap.icon_add_discussion_member);
-            displayInfo.setIconfontCornerRadius(18);
+            displayInfo.setIconfontCornerRadius(18f);
             displayInfo.setIconfontPaddingPx(DensityUtil.dip2px(16));
 
             addView = getAddOrRemoveView(displayInfo);
@@ -149,7 +149,7 @@ public class FederationChatInfoUserListBaseAdapter extends BaseAdapter {
         if(null == removeView) {
             DisplayInfo displayInfo = new DisplayInfo();
             displayInfo.setIconRes(R.mipmap.icon_remove_discussion_member);
-            displayInfo.setIconfontCornerRadius(18);
+            displayInfo.setIconfontCornerRadius(18f);
             displayInfo.setIconfontPaddingPx(DensityUtil.dip2px(16));
 
             removeView = getAddOrRemoveView(displayInfo);

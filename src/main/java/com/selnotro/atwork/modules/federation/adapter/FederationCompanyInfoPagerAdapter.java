@@ -54,7 +54,7 @@ public class FederationCompanyInfoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Builds a fresh page on every call using the fragment's activity; pages are not reused.
-        FederationCompanyInfoPagerView adjustHeightView = new FederationCompanyInfoPagerView(mFragment.getLifecycleActivity());
+        FederationCompanyInfoPagerView adjustHeightView = new FederationCompanyInfoPagerView(mFragment.getActivity());
         FederationCompany federationCompany = mFederationCompanies.get(position);
         adjustHeightView.refreshData(mFederationUser, federationCompany);
         // The tag combines AdjustHeightViewPager.TAG with the position so each page's view can be

@@ -2464,8 +2464,8 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
             boolean isChecked = !mAutoPlayContentSwitch.isChecked();
 
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("open", isChecked);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("open", String.valueOf(isChecked));
             AnalyticsManager.Companion.getINSTANCE().traceEvent("chat-setting", "auto_play_message_content", params);
 
             mAutoPlayContentSwitch.setChecked(isChecked);
@@ -2485,8 +2485,8 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
             boolean isChecked = !mLightUpSwitch.isChecked();
 
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("open", isChecked);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("open", String.valueOf(isChecked));
             AnalyticsManager.Companion.getINSTANCE().traceEvent("chat-setting", "keep_screen_on", params);
 
             mLightUpSwitch.setChecked(isChecked);
