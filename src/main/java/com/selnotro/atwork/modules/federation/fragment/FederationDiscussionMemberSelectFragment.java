@@ -253,7 +253,7 @@ public class FederationDiscussionMemberSelectFragment extends BackHandledFragmen
      * equality for contains. Locked members are not flagged here; refreshView does that.
      */
     private void initSelectStatus() {
-        List<ShowListItem> members = mFederationDiscussion.getMembers();
+        List<? extends ShowListItem> members = mFederationDiscussion.getMembers();
         for (ShowListItem member : members) {
             if (mFilterMe && (isYou(member))) {
                 continue;
@@ -347,7 +347,7 @@ public class FederationDiscussionMemberSelectFragment extends BackHandledFragmen
                     return;
                 }
 
-                List<ShowListItem> members = mFederationDiscussion.getMembers();
+                List<? extends ShowListItem> members = mFederationDiscussion.getMembers();
                 for (ShowListItem member : members) {
                     if (mFilterMe && (isYou(member))) {
                         continue;
@@ -551,7 +551,7 @@ public class FederationDiscussionMemberSelectFragment extends BackHandledFragmen
                 }
             }
         } else {
-            List<ShowListItem> members = mFederationDiscussion.getMembers();
+            List<? extends ShowListItem> members = mFederationDiscussion.getMembers();
             for (ShowListItem member : members) {
                 if (mFilterMe && (isYou(member))) {
                     continue;
@@ -597,7 +597,7 @@ public class FederationDiscussionMemberSelectFragment extends BackHandledFragmen
         final List<ShowListItem> searchResultList = new ArrayList<>();
 
         String searchKeyToLowCase = searchKey.toLowerCase();
-        List<ShowListItem> members = mFederationDiscussion.getMembers();
+        List<? extends ShowListItem> members = mFederationDiscussion.getMembers();
         for (ShowListItem member : members) {
             if (mFilterMe && (isYou(member))) {
                 continue;
@@ -635,7 +635,7 @@ public class FederationDiscussionMemberSelectFragment extends BackHandledFragmen
                 showList.add(showListItem);
             }
         } else {
-            List<ShowListItem> members = mFederationDiscussion.getMembers();
+            List<? extends ShowListItem> members = mFederationDiscussion.getMembers();
             for (ShowListItem member : members) {
                 if (mFilterMe && (isYou(member))) {
                     continue;
