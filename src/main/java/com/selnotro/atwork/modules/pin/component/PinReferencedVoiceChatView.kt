@@ -128,12 +128,12 @@ class PinReferencedVoiceChatView(context: Context) : RelativeLayout(context), Pl
             // message.
             referencingVoiceChatMessage.isPlayAlone = true
             val params = PlayAudioInChatDetailViewParams().apply {
-                setContext(mContext!!)
-                setVoiceChatMessage(referencingVoiceChatMessage)
-                setNeedTryPlayNext(false)
+                context = mContext!!
+                voiceChatMessage = referencingVoiceChatMessage
+                needTryPlayNext = false
                 // The presenter is passed as the playing listener so it can drive the voice
                 // animation.
-                setVoicePlayingListener(voiceChatViewRefreshUIPresenter)
+                voicePlayingListener = voiceChatViewRefreshUIPresenter
             }
             AudioRecord.playAudioInChatDetailView(params)
             // The flag is set right after playback is requested, so the next tap takes the stop

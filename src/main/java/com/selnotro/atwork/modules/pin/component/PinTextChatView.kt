@@ -40,7 +40,7 @@ class PinTextChatView(val activity: Activity) : RelativeLayout(activity) {
         val showText = TextMsgHelper.getShowText(message)
         // The spannable is built against mTvContent itself, and assigning it replaces any text
         // from an earlier setData call.
-        val spannableString = AutoLinkHelper.getInstance().getSpannableString(activity, "", message, mTvContent, showText, activity.resources.getColor(R.color.skin_secondary), true)
+        val spannableString = AutoLinkHelper.getInstance().getSpannableString(activity, "", message, mTvContent!!, showText, activity.resources.getColor(R.color.skin_secondary), true)
         mTvContent?.text = spannableString
     }
 }

@@ -4,6 +4,7 @@
 package com.selnotro.atwork.infrastructure.newmessage.post.chat;
 
 import com.google.gson.annotations.Expose;
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.anno.AnnoImageChatMessage;
 
 import java.io.Serializable;
 import java.util.UUID;
@@ -32,6 +33,13 @@ public class ImageContentInfo implements Serializable {
 
     public void setThumbnail(byte[] thumbnail) {
         this.thumbnail = thumbnail;
+    }
+
+    /**
+     * This image as the image message that message's image viewer pages through.
+     */
+    public ImageChatMessage transformImageChatMessage(AnnoImageChatMessage message) {
+        return (ImageChatMessage) message.getImageContentInfoMessages().get(message.contentInfos.indexOf(this));
     }
 
     public static Builder newBuilder() {
