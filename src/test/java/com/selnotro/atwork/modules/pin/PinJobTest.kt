@@ -1,6 +1,5 @@
 package com.selnotro.atwork.modules.pin
 
-import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
@@ -12,7 +11,6 @@ import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
-import com.selnotro.atwork.modules.pin.activity.INTENT_SESSION
 import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
 import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
 import com.velbevan.db.service.repository.pin.PinRepository
@@ -73,7 +71,9 @@ class PinJobTest {
         val pin = await { PinRepository.getInstance().queryPinByMsgId("bob", "m1") }
         assertEquals("bob", pin.sourceId)
 
-        val intent = Intent(context, PinMessagesActivity::class.java).putExtra(INTENT_SESSION, session)
+        val chat = Robolectric.buildActivity(android.app.Activity::class.java).create().get()
+        PinMessagesActivity.startActivity(chat, session)
+        val intent = shadowOf(chat).nextStartedActivity
         val activity = Robolectric.buildActivity(PinMessagesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_pin_message_list)
         await { list.adapter?.itemCount?.takeIf { it == 1 } }
