@@ -615,14 +615,14 @@ class FederationContactFragment : NoticeTabAndBackHandledFragment(), SelectedCha
     private fun sendMessageMode(): Boolean {
         // Send-message mode means selecting, with a transfer-message action that does not create a
         // new discussion.
-        return selectMode() && mSelectToHandleAction != null && mSelectToHandleAction is TransferMessageControlAction && !(mSelectToHandleAction as TransferMessageControlAction).isNeedCreateDiscussion
+        return selectMode() && mSelectToHandleAction != null && mSelectToHandleAction is TransferMessageControlAction && !(mSelectToHandleAction as TransferMessageControlAction).isNeedCreateDiscussion()
     }
 
     private fun handleLayoutFlowInTitleBar() {
 
         // Title-bar entries are configured for this contact-list position; with none, the whole
         // right area is hidden.
-        MainLayoutFlowEntryFactory.createMainFlowEntryItemData { MainParentLayout.IN_CONTACT_LIST_FEDERATION }.let {
+        MainLayoutFlowEntryFactory.createMainFlowEntryItemData { MainLayoutFlowEntryFactory.createMainFlowInTitleBarFederation() }.orEmpty().let {
             if (ListUtil.isEmpty(it)) {
                 binding.contactMainTitleBar.groupRightArea.visibility = View.GONE
             } else {

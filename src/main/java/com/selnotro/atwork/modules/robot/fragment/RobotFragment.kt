@@ -561,7 +561,7 @@ class RobotFragment : BackHandledFragment() {
             // Starts recognition with an empty parameter map. Results are passed to onTalking, and
             // errors are posted to the main thread and reported only when both the code and the
             // message are non-null.
-            val ret = V2TManager.getInstance().startRecognizing(it, hashMapOf<String, Any>(), object : V2TRecognizeListener {
+            val ret = V2TManager.getInstance().startRecognizing(it, hashMapOf<String, String>(), object : V2TRecognizeListener {
                 override fun onBeginOfRecognizing() {
 
                 }
@@ -632,7 +632,7 @@ class RobotFragment : BackHandledFragment() {
 
     private fun doStartTalkingRecognizeXunfei(callback: VoiceListener.VoiceCallBack) {
         context?.let {
-            val ret = V2TManager.getInstance().startRecognizing(it, hashMapOf<String, Any>(), XunfeiRecognizeListener(callback))
+            val ret = V2TManager.getInstance().startRecognizing(it, hashMapOf<String, String>(), XunfeiRecognizeListener(callback))
             // Failure is reported with code -1 whatever non-zero value startRecognizing returned.
             if (ret != 0) {
                 callback.onFail("获取音频失败", -1)
@@ -854,7 +854,7 @@ class RobotFragment : BackHandledFragment() {
                     addUserSearchResultData(userSearchItem)
                     if (mSearchResultPagerAdapter.getResultMap(SEARCH_USER_W6S) != null) {
                         val resultList = mSearchResultPagerAdapter.getResultMap(SEARCH_USER_W6S)
-                        handleAfterLocalUserSearch(resultList)
+                        handleAfterLocalUserSearch(resultList!!)
                     }
                     checkLocalContactOnlineStatus(needCheckEmpIdList, users)
                 }

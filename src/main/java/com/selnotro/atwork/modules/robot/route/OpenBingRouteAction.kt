@@ -8,7 +8,7 @@ import android.app.Activity
 
 import com.selnotro.atwork.infrastructure.model.SourceType
 import com.selnotro.atwork.infrastructure.model.bing.BingSourceInfo
-import com.selnotro.atwork.modules.bing.activity.NewBingActivity
+import com.selnotro.atwork.modules.bing.activity.NewBingActivityV2
 import com.selnotro.atwork.modules.route.action.RouteAction
 import com.selnotro.atwork.modules.route.model.RouteParams
 
@@ -16,9 +16,8 @@ class OpenBingRouteAction @JvmOverloads constructor(routeParams: RouteParams? = 
 
     override fun action(activity: Activity) {
 
-        // The BingSourceInfo is built inline and handed to getIntent through let, with null as the
-        // third argument.
-        activity.startActivity(BingSourceInfo(SourceType.USER, "", "").let { NewBingActivity.getIntent(activity, it, null) })
+        // The BingSourceInfo is built inline, with no preselected members.
+        NewBingActivityV2.startActivity(activity, BingSourceInfo(SourceType.USER, "", ""), arrayListOf())
 
 
     }

@@ -338,7 +338,7 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
             visibility = View.VISIBLE
             if (favoriteText != null) {
                 text = AutoLinkHelper.getInstance()
-                    .getSpannableString(lifecycleActivity, "", null, favoriteText,
+                    .getSpannableString(lifecycleActivity, "", null, this,
                     data.optString("content", ""), this@FavoriteDetailFragment.context?.resources!!.getColor(
                         com.velrolor.R.color.skin_secondary),
                     true
@@ -405,9 +405,9 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
         } else {
             val context = context ?: return
             val params = PlayAudioInChatDetailViewParams().apply {
-                setContext(context)
-                setVoiceChatMessage(voiceChatMessage)
-                setVoicePlayingListener(this@FavoriteDetailFragment)
+                this.context = context
+                this.voiceChatMessage = this@FavoriteDetailFragment.voiceChatMessage
+                voicePlayingListener = this@FavoriteDetailFragment
             }
             AudioRecord.playAudioInChatDetailView(params)
             voiceChatMessage.play = true

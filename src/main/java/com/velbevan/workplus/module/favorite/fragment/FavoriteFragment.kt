@@ -516,11 +516,11 @@ class FavoriteFragment : BackHandledFragment() {
         }
 
         val displayInfo = DisplayInfo(
-            tintColor = com.velrolor.R.string.w6s_skin_c_secondary_text_icf_search,
-            resId = com.velrolor.R.mipmap.icon_search_dark,
-            resizeIconWidth = resources.getDimension(com.velrolor.R.dimen.w6s_skin_c_secondary_text_icf_search)
+            iconfontRes = com.velrolor.R.string.w6s_skin_c_secondary_text_icf_search,
+            iconRes = com.velrolor.R.mipmap.icon_search_dark,
+            sizePx = resources.getDimension(com.velrolor.R.dimen.w6s_skin_c_secondary_text_icf_search).toInt()
         )
-        // The skin colour is written over the tintColor given in the constructor, so the search
+        // The skin colour tints the search icon font, so the search
         // icon follows the current theme.
         displayInfo.tintColorInt = SkinThemeResource.getColor(mActivity, com.velrolor.R.color.skin_icf_primary)
 
