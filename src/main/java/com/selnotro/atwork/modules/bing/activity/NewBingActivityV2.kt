@@ -24,7 +24,7 @@ class NewBingActivityV2 : SingleFragmentActivity() {
     private lateinit var fragmentV2: NewBingFragmentV2
 
     override fun createFragment(): Fragment {
-        fragmentV2 = NewBingFragmentV2()
+        fragmentV2 = NewBingFragmentV2().apply { arguments = intent.extras }
         return fragmentV2
     }
 
