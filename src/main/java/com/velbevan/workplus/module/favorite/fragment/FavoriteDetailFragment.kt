@@ -338,7 +338,7 @@ class FavoriteDetailFragment : BackHandledFragment(), PlayAudioListener, VoicePl
             visibility = View.VISIBLE
             if (favoriteText != null) {
                 text = AutoLinkHelper.getInstance()
-                    .getSpannableString(lifecycleActivity, "", null, favoriteText!!,
+                    .getSpannableString(lifecycleActivity, "", null, this,
                     data.optString("content", ""), this@FavoriteDetailFragment.context?.resources!!.getColor(
                         com.velrolor.R.color.skin_secondary),
                     true
