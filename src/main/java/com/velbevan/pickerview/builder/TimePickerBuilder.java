@@ -41,6 +41,8 @@ public class TimePickerBuilder {
 
     boolean showClearBtn = false;
 
+    boolean hasValueTime = true;
+
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this(context, listener, null);
     }
@@ -106,6 +108,14 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /**
+     * Whether a time is already set; with none there is nothing to clear, so the clear button stays hidden.
+     */
+    public TimePickerBuilder showHasValueTime(boolean hasValueTime) {
+        this.hasValueTime = hasValueTime;
+        return this;
+    }
+
     public Context getContext() {
         return context;
     }
@@ -155,7 +165,7 @@ public class TimePickerBuilder {
     }
 
     public boolean isShowClearBtn() {
-        return showClearBtn;
+        return showClearBtn && hasValueTime;
     }
 
     public TimePickerView build() {

@@ -53,14 +53,14 @@ class BingDetailVM: ViewModel() {
 
     private val repository = BingDetailRepository()
 
-    private val _bing = MutableLiveData<Bing>()
+    internal val _bing = MutableLiveData<Bing>()
     val bing: LiveData<Bing> = _bing
 
     /**
      * Timeline shown to the user: stored and server replies plus "opsRead" entries made from the
      * confirm list, newest first as first merged.
      */
-    private val _allReplyList = MutableLiveData<ArrayList<BingReply>>()
+    internal val _allReplyList = MutableLiveData<ArrayList<BingReply>>()
     val allReplyList: LiveData<ArrayList<BingReply>> = _allReplyList
 
     /**
@@ -71,7 +71,7 @@ class BingDetailVM: ViewModel() {
     val onlyReplyList: LiveData<ArrayList<BingReply>> = _onlyReplyList
 
     /**key: attachmentId*/
-    private val attachmentDataMap = HashMap<String, MutableLiveData<BingAttachment>>()
+    internal val attachmentDataMap = HashMap<String, MutableLiveData<BingAttachment>>()
 
     /**key: attachmentId*/
     private val attachmentJob = HashMap<String, Job>()
@@ -130,7 +130,7 @@ class BingDetailVM: ViewModel() {
     /**
      * Turns the bing's confirm list into read-operation replies and merges them with the local replies.
      */
-    private fun compatBingOpt(bing: Bing?, localReplyList: ArrayList<BingReply>) {
+    internal fun compatBingOpt(bing: Bing?, localReplyList: ArrayList<BingReply>) {
         val allReplyList = ArrayList<BingReply>()
         allReplyList.addAll(localReplyList)
         bing?.getConfirmList()?.forEach {
@@ -156,7 +156,7 @@ class BingDetailVM: ViewModel() {
         alsoFetchBingRepliesRemote(bing?.bingId, localReplyList.size)
     }
 
-    private fun alsoFetchBingRepliesRemote(bingId: String?, skip: Int) {
+    internal fun alsoFetchBingRepliesRemote(bingId: String?, skip: Int) {
         repository.fetchBingRepliesRemote(bingId, skip)
             .flowOn(Dispatchers.IO)
             .onEach {
@@ -401,7 +401,7 @@ class BingDetailVM: ViewModel() {
      * A null bing leaves the current value unchanged, and the dialog, if any, is dismissed in
      * either case.
      */
-    private fun refreshBingDetail(bing: Bing?, progressHelper: ProgressDialogHelper?) {
+    internal fun refreshBingDetail(bing: Bing?, progressHelper: ProgressDialogHelper?) {
         viewModelScope.launch(Dispatchers.Main) {
             if (bing != null) {
                 _bing.value = bing
@@ -410,7 +410,7 @@ class BingDetailVM: ViewModel() {
         }
     }
 
-    private fun updateUploadAttachmentOnMain(bingAttachment: BingAttachment) {
+    internal fun updateUploadAttachmentOnMain(bingAttachment: BingAttachment) {
         viewModelScope.launch(Dispatchers.Main) {
             // No effect if the attachment's LiveData was never registered in
             // replyBingFileAttachment.
@@ -418,7 +418,7 @@ class BingDetailVM: ViewModel() {
         }
     }
 
-    private fun uploadSuccess(context: Context, uploadHttp: HttpResult, bingAttachment: BingAttachment, bingReply: BingReply) {
+    internal fun uploadSuccess(context: Context, uploadHttp: HttpResult, bingAttachment: BingAttachment, bingReply: BingReply) {
 
         // Only a MediaUploadResultResponseJson result leads to sending; any other response type
         // leaves the reply unsent and the attachment status unchanged.
@@ -444,7 +444,7 @@ class BingDetailVM: ViewModel() {
      * Same steps as uploadSuccess, used when the server reports the media id directly instead of
      * through an upload response.
      */
-    private fun checkSumSuccess(context: Context, mediaId: String, bingAttachment: BingAttachment, bingReply: BingReply) {
+    internal fun checkSumSuccess(context: Context, mediaId: String, bingAttachment: BingAttachment, bingReply: BingReply) {
         bingAttachment.attachmentMediaId = mediaId
         bingAttachment.fileStatus = FileStatus.NOT_DOWNLOAD
         bingReply.bingAttachment = bingAttachment
@@ -479,7 +479,7 @@ class BingDetailVM: ViewModel() {
     /**
      * Used for both onError and onFailure, so both end in the same SEND_FAIL state.
      */
-    private fun uploadFail(bingAttachment: BingAttachment) {
+    internal fun uploadFail(bingAttachment: BingAttachment) {
         bingAttachment.fileStatus = FileStatus.SEND_FAIL
         updateUploadAttachmentOnMain(bingAttachment)
     }
@@ -487,7 +487,7 @@ class BingDetailVM: ViewModel() {
     /**
      * Lets callers running on IO show the toast from the main thread.
      */
-    private fun showToastOnMain(toastMsg: String) {
+    internal fun showToastOnMain(toastMsg: String) {
         viewModelScope.launch(Dispatchers.Main) {
             showToastMessage(toastMsg)
         }

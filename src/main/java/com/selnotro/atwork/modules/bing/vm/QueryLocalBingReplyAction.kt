@@ -13,7 +13,7 @@ class QueryLocalBingReplyAction(private val bing: Bing?, private val vm: BingDet
     suspend operator fun invoke(p: ArrayList<BingReply>) {
         // The false == and true == checks treat a null flag as not matching, and a null bing
         // always takes the else branch.
-        if(null != bing && (false == bing.isUnicast || true == bing.isBingCreator) ) {
+        if(null != bing && (false == bing.isUnicast() || true == bing.isBingCreator()) ) {
             vm.compatBingOpt(bing, p)
         } else {
             //先直接取出本地记录进行展示

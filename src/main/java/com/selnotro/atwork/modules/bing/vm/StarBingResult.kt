@@ -25,7 +25,7 @@ internal fun starBingResult(
     result: BasicResponseJSON
 ) {
     // The cached object is changed in place, so the refresh below publishes this same instance.
-    cacheBing.isStar = star
+    cacheBing.setStar(star)
     vm.refreshBingDetail(cacheBing, progressDialogHelper)
 
     // Receivers must register for this exact action string and read the id under this exact extra

@@ -17,5 +17,5 @@ internal fun updateUploadAttachmentOnMain(bingAttachment: BingAttachment, vm: Bi
         }?.bingAttachment = bingAttachment
         it
     }
-    vm.refreshAllListOnMain(newAllReplyList)
+    vm.refreshAllListOnMain(newAllReplyList ?: return)
 }

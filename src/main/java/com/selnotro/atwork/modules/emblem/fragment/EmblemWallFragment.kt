@@ -28,6 +28,7 @@ import com.selnotro.atwork.modules.bing.util.tabUnSelect
 import com.selnotro.atwork.modules.emblem.activity.EmblemDetailActivity
 import com.selnotro.atwork.modules.emblem.activity.MyAvatarPortraitActivity
 import com.selnotro.atwork.modules.emblem.activity.MyEmblemActivity
+import com.selnotro.atwork.modules.emblem.activity.INTENT_EMBLEM_USER
 import com.selnotro.atwork.modules.emblem.adapter.EmblemPagerAdapter
 import com.selnotro.atwork.modules.emblem.vm.EmblemWallVM
 import com.selnotro.atwork.modules.main.helper.OrgSwitcherHelper

@@ -25,7 +25,7 @@ class IcsItemView(val activityContext: Activity) : LinearLayout(activityContext)
         binding.tvCsatSummary.text = item.showDesc
 
         binding.icsRootView.setOnClickListener {
-            activityContext.onIcsClicked(item)
+            onIcsClicked(activityContext, item)
         }
     }
 }

@@ -11,6 +11,6 @@ import com.w6s.module.bing.model.BingMediaFollow
 internal class AttachmentReUploadListener(private val view: BingAttachmentView) : (BingAttachment?) -> Unit {
     override fun invoke(it: BingAttachment?) {
         // A null argument, or one that is not a BingMediaFollow, throws here.
-        view.setBingAttachmentView(it!! as BingMediaFollow, arrayOf<BingAttachmentView.AttachmentUploadFinishListener>(), false)
+        view.setBingAttachmentView(it!! as BingMediaFollow, arrayOf<BingAttachmentView.AttachmentUploadFinishListener?>(), false)
     }
 }

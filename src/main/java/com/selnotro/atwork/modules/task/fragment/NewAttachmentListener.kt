@@ -12,6 +12,6 @@ internal class NewAttachmentListener(private val bingAttachmentView: BingAttachm
     (BingAttachment?) -> Unit {
     override fun invoke(it: BingAttachment?) {
         // The attachment must be non-null and a BingMediaFollow, or this call throws.
-        bingAttachmentView.setBingAttachmentView(it!! as BingMediaFollow, arrayOf<BingAttachmentView.AttachmentUploadFinishListener>(), false)
+        bingAttachmentView.setBingAttachmentView(it!! as BingMediaFollow, arrayOf<BingAttachmentView.AttachmentUploadFinishListener?>(), false)
     }
 }

@@ -12,6 +12,6 @@ internal class NewAttachmentReUploadListener(private val view: BingAttachmentVie
     (BingAttachment?) -> Unit {
     override fun invoke(it: BingAttachment?) {
         // Throws on a null argument or on one that is not a BingMediaFollow.
-        view.setBingAttachmentView(it!! as BingMediaFollow, arrayOf<BingAttachmentView.AttachmentUploadFinishListener>(), false)
+        view.setBingAttachmentView(it!! as BingMediaFollow, arrayOf<BingAttachmentView.AttachmentUploadFinishListener?>(), false)
     }
 }

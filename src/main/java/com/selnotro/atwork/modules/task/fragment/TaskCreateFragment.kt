@@ -26,6 +26,7 @@ import android.widget.Switch
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat.getString
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 
@@ -111,7 +112,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
      * outside that span throws.
      */
     private var _binding: FragmentTaskCreateBinding? = null
-    private val binding: FragmentTaskCreateBinding
+    internal val binding: FragmentTaskCreateBinding
         get() = _binding!!
     /**
      * Both view models are scoped to this fragment; NewBingVM runs the attachment uploads and
@@ -830,7 +831,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
      */
     private fun onActivityResultForDocs(data: Intent?) {
         data?.let {
-            val sendMessages = SendDocsManager.getInstance().sendMessages
+            val sendMessages = SendDocsManager.getInstance().getSendMessages()
             // This return leaves the whole method, so the clear below runs only after a non-empty
             // list has been handled or when data is null.
             if (sendMessages.isNullOrEmpty()) {
@@ -897,10 +898,10 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
         val fileMsg = message as FileTransferChatMessage
         val bingUploadAttachment = BingAttachment()
         bingUploadAttachment.setFileStatus(FileStatus.SENDED)
-        bingUploadAttachment.setUploadProgress(100)
-        bingUploadAttachment.setAttachmentName(fileMsg.name)
-        bingUploadAttachment.setAttachmentSize(fileMsg.size)
-        bingUploadAttachment.setAttachmentMediaId(fileMsg.mediaId)
+        bingUploadAttachment.uploadProgress = 100
+        bingUploadAttachment.attachmentName = fileMsg.name
+        bingUploadAttachment.attachmentSize = fileMsg.size
+        bingUploadAttachment.attachmentMediaId = fileMsg.mediaId
         bingMedias.add(bingUploadAttachment)
         addNewAttachmentView(bingUploadAttachment)
     }
@@ -951,7 +952,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
                 // Images open in the image switcher over all image attachments; other files open
                 // in the file status dialog.
                 if (bingMediaFollow is BingAttachment) {
-                    if (bingMediaFollow.isImgType) { //图片类型特殊处理
+                    if (bingMediaFollow.isImgType()) { //图片类型特殊处理
                         showImageSwitchFragmentInAttach(bingMediaFollow)
                     } else {
                         // 详情页等附件点击事件
@@ -969,7 +970,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
         binding.vAttachmentLayout.addView(addView, RelativeLayout.LayoutParams(-1, -2))
         binding.vAttachmentLayout.visibility = View.VISIBLE
 
-        addView.setBingAttachmentView(follow, needProgress = false)
+        addView.setBingAttachmentView(follow)
     }
 
     /**
@@ -979,7 +980,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
     private fun removeAttachmentView(view: BingAttachmentView) {
         var removeAttachment: BingMediaFollow? = null
         for (bingFollow in bingMedias) {
-            if (bingFollow.id == view.bingViewId) {
+            if (bingFollow.getId() == view.bingViewId) {
                 removeAttachment = bingFollow
                 break
             }
@@ -1065,7 +1066,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
                 v: BingAttachmentView?
             ) {
                 if (bingMediaFollow is BingAttachment) {
-                    if (bingMediaFollow.isImgType) { //图片类型特殊处理
+                    if (bingMediaFollow.isImgType()) { //图片类型特殊处理
                         showImageSwitchFragmentInAttach(bingMediaFollow)
                     } else {
                         // 详情页等附件点击事件
@@ -1101,7 +1102,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
      */
     private fun sendNewTask() {
         if (binding.etTaskContent.text.toString().isEmpty()) return
-        val uploadingAttachment = bingMedias.find { it.status == FileStatus.SENDING } // 上传中的附件
+        val uploadingAttachment = bingMedias.find { it.getStatus() == FileStatus.SENDING } // 上传中的附件
         if (uploadingAttachment != null) {
             AtworkToast.showResToast(R.string.bing_attach_uploading_warning)
             return
@@ -1411,12 +1412,12 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
         for (bingFollow in bingMedias) {
             // The cast assumes every entry in bingMedias is a BingAttachment.
             val bingAttachment = bingFollow as BingAttachment
-            if (bingAttachment.isImgType) {
+            if (bingAttachment.isImgType()) {
                 val imageChatMessage = ImageChatMessage()
                 imageChatMessage.mBodyType = BodyType.Image
                 imageChatMessage.deliveryId = bingAttachment.keyId
                 imageChatMessage.mediaId = bingAttachment.attachmentMediaId
-                imageChatMessage.isGif = bingAttachment.isGifType
+                imageChatMessage.isGif = bingAttachment.isGifType()
                 ImageSwitchInChatActivity.sImageChatMessageList.add(imageChatMessage)
             }
         }

@@ -180,7 +180,7 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
      * the pickers as the preselection.
      */
     private val selectedExecutorContacts = arrayListOf<ShowListItem>()
-    private val selectedFollowerContacts = arrayListOf<ShowListItem>()
+    internal val selectedFollowerContacts = arrayListOf<ShowListItem>()
     /**
      * Receiver registration is undone in onDestroy through LocalBroadcastManager.getInstance, not
      * through this reference.
@@ -202,22 +202,22 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
      * Index of the chosen reminder option, 0 to 5. It is handed back to popupRemind as the current
      * selection and mapped to a time by updateTaskRemind.
      */
-    private var remindDegree = 0
+    internal var remindDegree = 0
     /**
      * Must be set before popSelectMember, because onActivityResult and addMember read this field
      * later to decide which list the result belongs to. Its values match FLAG_ADD_EXECUTOR_TYPE
      * and FLAG_ADD_FOLLOWER_TYPE.
      */
-    private var addMemberType = 0 // 0为执行人，2为关注人
+    internal var addMemberType = 0 // 0为执行人，2为关注人
     /**
      * These flags feed hasDeleteResource in the more-menu handler. taskDetail sets all of them
      * except hasAddHelper, which changes only through its setter.
      */
-    private var hasAddHelper = true // 是否有协助人
-    private var hasAddFollower = false // 是否有关注人
-    private var hasAddRemind = false // 是否有提醒时间
-    private var hasAddSecret = false // 是否是秘密任务
-    private var hasAddAttachmentFile = false // 是否包含附件
+    internal var hasAddHelper = true // 是否有协助人
+    internal var hasAddFollower = false // 是否有关注人
+    internal var hasAddRemind = false // 是否有提醒时间
+    internal var hasAddSecret = false // 是否是秘密任务
+    internal var hasAddAttachmentFile = false // 是否包含附件
     /**
      * Set to true asynchronously by queryDiscussion once the signed-in user is found among the
      * discussion members; nothing shown resets it. Until that query finishes, the group-source row

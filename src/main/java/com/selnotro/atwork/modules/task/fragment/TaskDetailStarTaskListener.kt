@@ -21,7 +21,7 @@ class TaskDetailStarTaskListener(private val fragment: TaskDetailFragment) : Tas
         fragment.repository.updateStar(fragment.mActivity,fragment.mTaskDetail!!, "1")
             .flowOn(Dispatchers.IO)
             .onEach {
-                fragment.setStar(fragment.mTaskDetail!!, true)
+                fragment.starTask()
             }
             .launchIn(getCoroutineScope(fragment.requireContext()))
     }

@@ -22,6 +22,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat.getString
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -82,7 +83,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
      * only be read while the view exists.
      */
     private var _binding: FragmentTaskMainBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * viewModels() scopes each of the three view models to this fragment, not to the activity, so
@@ -104,22 +105,22 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
      * listener each time it opens the menu.
      */
     private var itemMoreDialog: WorkplusBottomPopDialog? = null
-    private var loginUserId: String? = null
+    internal var loginUserId: String? = null
     /**
      * Index into taskFlowList of the selected tag, not its property string. refreshAllTabData
      * redraws this index after each database reload.
      */
-    private var currentTab: Int = 0
+    internal var currentTab: Int = 0
     /**
      * Every local read and write of tasks goes through this one repository, always run on
      * Dispatchers.IO and collected in the app coroutine scope.
      */
-    private val repository = TaskDbRepository()
+    internal val repository = TaskDbRepository()
 
     /**
      * 任务标签数据
      */
-    private val taskFlowList = ArrayList<TaskTagFlowBean>()
+    internal val taskFlowList = ArrayList<TaskTagFlowBean>()
 
     // 根据后台配置显示 Tab
     private var tabDisplayList = LinkedHashMap<String, Boolean>()
@@ -229,7 +230,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
         }
 
         binding.vTaskMainTitle.titleBarCommonRightImg.setOnClickListener {
-            binding.vTaskMainTitle.titleBarCommonRightImg.createTaskMainMorePopup().setPopItemOnClickListener(W6sPopUpView.PopItemOnClickListener { _, _ -> })
+            createTaskMainMorePopup(binding.vTaskMainTitle.titleBarCommonRightImg).setPopItemOnClickListener(W6sPopUpView.PopItemOnClickListener { _, _ -> })
         }
 
         binding.vTaskMainTitle.titleBarCommonRightImg2.setOnClickListener {
@@ -394,13 +395,13 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
         binding.flTaskLayout.adapter = object : TagAdapter<TaskTagFlowBean>(taskFlowList) {
             override fun getView(parent: FlowLayout, position: Int, tagFlowBean: TaskTagFlowBean): View {
                 val tagView = TextView(requireContext())
-                tagView.text = tagFlowBean.name
+                tagView.text = tagFlowBean.desc
                 return tagView
             }
         }
         // 点击事件
         binding.flTaskLayout.setOnTagClickListener { view, position, parent ->
-            mAdapter?.taskTabProperty = taskFlowList[position].property
+            mAdapter?.setTaskTabProperty(taskFlowList[position].property)
             // Saving the position makes later database refreshes redraw this same tag.
             currentTab = position
             // Marks only the clicked tag as selected in the flow layout.
@@ -412,7 +413,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
         }
 
         if (taskFlowList.size > 0) {
-            mAdapter?.taskTabProperty = taskFlowList[0].property
+            mAdapter?.setTaskTabProperty(taskFlowList[0].property)
         }
         // The first tag starts selected, which matches currentTab's initial 0, so the first
         // refresh shows that tab.
@@ -472,7 +473,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
                 val task = mAdapter?.getItem(position)?.taskList?.get(taskPos)!!
                 // The delete permission is computed before the dialog opens and is passed to the
                 // popup builder below.
-                val hasDelPermission = task.checkDelTaskPermission()
+                val hasDelPermission = checkDelTaskPermission(task)
 
                 // While the shared dialog is showing, another tap does nothing, so its listener is
                 // never replaced while it is open.
@@ -510,7 +511,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
 
                 // The listener is configured before this call, so the builder receives a dialog
                 // that is ready to handle clicks.
-                this@TaskMainFragment.createTaskItemMorePopup(task, hasDelPermission, itemMoreDialog)
+                createTaskItemMorePopup(this@TaskMainFragment, task, hasDelPermission, itemMoreDialog)
 
             }
         })
@@ -561,7 +562,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
     /**
      * Task List 数据返回
      */
-    override fun taskList(list: TaskListResult?) {
+    override fun taskList(list: TaskListResult) {
         // The classified tab lists are cleared before the insert and rebuilt by refreshAllTabData
         // once the batch insert emits. A null result only clears them and redraws nothing.
         TaskTabClassifyManager.clearData()
@@ -626,7 +627,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
     /**
      * 执行人完成任务
      */
-    override fun assigneeCompleteTask(todoId: String, task: Task) {
+    override fun assigneeCompleteTask(todoId: String, task: Task?) {
         AtworkToast.showToast(getString(R.string.task_had_finish))
 
         val progressDialogHelper = ProgressDialogHelper(mActivity)
@@ -636,7 +637,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
     /**
      * 执行人重启任务
      */
-    override fun assigneeRestartTask(todoId: String, task: Task) {
+    override fun assigneeRestartTask(todoId: String, task: Task?) {
         AtworkToast.showToast(getString(mActivity, R.string.task_had_restart))
 
         val progressDialogHelper = ProgressDialogHelper(mActivity)
@@ -712,7 +713,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
      * 刷新所有 Tag 数据，删除 Task
      * @param deleteTodos   删除的 todoId 集合
      */
-    private fun refreshAllTabData(deleteTodos: ArrayList<String>) {
+    internal fun refreshAllTabData(deleteTodos: ArrayList<String>) {
         // Runs three steps in order: it clears the classified tab lists, deletes the given ids
         // from the database, then queries all tabs again and redraws currentTab. The query is
         // launched inside the delete's onEach, so it never starts before the deletion has emitted.
@@ -735,47 +736,47 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
      * 根据当前点击 tag 显示对应 Task 集合
      * @param position  tag 下标
      */
-    private fun showTagDataView(position: Int) {
+    internal fun showTagDataView(position: Int) {
 
         // Does no loading and reads TaskTabClassifyManager directly, so it shows whatever the last
         // refresh left there. position must be a valid index into taskFlowList, because the
         // property lookup below has no size check.
         if (taskFlowList.size > 0) {
-            mAdapter?.taskTabProperty = taskFlowList[position].property
+            mAdapter?.setTaskTabProperty(taskFlowList[position].property)
         }
 
         // Switches on the property string, so a property outside these seven leaves the list and
         // the empty view unchanged.
         when (taskFlowList[position].property) {
             "received" -> {
-                mAdapter?.setNewData(TaskTabClassifyManager.getTaskShowInMyHandleList())
+                mAdapter?.setNewData(TaskTabClassifyManager.taskShowInMyHandleList)
                 // The empty-state text is shown exactly when the selected tab's list has no
                 // entries.
-                showNoDataView(TaskTabClassifyManager.getTaskShowInMyHandleList().size == 0)
+                showNoDataView(TaskTabClassifyManager.taskShowInMyHandleList.size == 0)
             }
             "assigned" -> {
-                mAdapter?.setNewData(TaskTabClassifyManager.getTaskShowInMyAssignedList())
-                showNoDataView(TaskTabClassifyManager.getTaskShowInMyAssignedList().size == 0)
+                mAdapter?.setNewData(TaskTabClassifyManager.taskShowInMyAssignedList)
+                showNoDataView(TaskTabClassifyManager.taskShowInMyAssignedList.size == 0)
             }
             "ongoing" -> {
-                mAdapter?.setNewData(TaskTabClassifyManager.getTaskShowInProgressList())
-                showNoDataView(TaskTabClassifyManager.getTaskShowInProgressList().size == 0)
+                mAdapter?.setNewData(TaskTabClassifyManager.taskShowInProgressList)
+                showNoDataView(TaskTabClassifyManager.taskShowInProgressList.size == 0)
             }
             "done" -> {
-                mAdapter?.setNewData(TaskTabClassifyManager.getTaskShowInFinishList())
-                showNoDataView(TaskTabClassifyManager.getTaskShowInFinishList().size == 0)
+                mAdapter?.setNewData(TaskTabClassifyManager.taskShowInFinishList)
+                showNoDataView(TaskTabClassifyManager.taskShowInFinishList.size == 0)
             }
             "star" -> {
-                mAdapter?.setNewData(TaskTabClassifyManager.getTaskShowInStarList())
-                showNoDataView(TaskTabClassifyManager.getTaskShowInStarList().size == 0)
+                mAdapter?.setNewData(TaskTabClassifyManager.taskShowInStarList)
+                showNoDataView(TaskTabClassifyManager.taskShowInStarList.size == 0)
             }
             "followed" -> {
-                mAdapter?.setNewData(TaskTabClassifyManager.getTaskShowInFollowList())
-                showNoDataView(TaskTabClassifyManager.getTaskShowInFollowList().size == 0)
+                mAdapter?.setNewData(TaskTabClassifyManager.taskShowInFollowList)
+                showNoDataView(TaskTabClassifyManager.taskShowInFollowList.size == 0)
             }
             "expired" -> { // 超期
-                mAdapter?.setNewData(TaskTabClassifyManager.getTaskShowInExpiredList())
-                showNoDataView(TaskTabClassifyManager.getTaskShowInExpiredList().size == 0)
+                mAdapter?.setNewData(TaskTabClassifyManager.taskShowInExpiredList)
+                showNoDataView(TaskTabClassifyManager.taskShowInExpiredList.size == 0)
             }
         }
     }
