@@ -109,7 +109,7 @@ class DocNoteManager: SendDocsManager() {
                     .volumeType(doc.volumeType)
                     .volumeId(doc.volumeId)
                     .ownerCode(doc.ownerCode)
-                    .itemId(if (doc.collectionType == "User") doc.id else doc.get_id())
+                    .itemId(if (doc.collectionType == "User") doc.id else doc._id)
                     .ops("forward").build()
 
             val mediaId = withContext(Dispatchers.IO) {

@@ -110,7 +110,7 @@ class BingJobsTest {
 
         loginAs(alice, "alice")
         val detail = BingDetailRepository().fetchBingRemote(bingId).first()
-        assertEquals(listOf(bob), detail.confirmList.map { it.memberId.memberId }.filter { it != alice })
+        assertEquals(listOf(bob), detail.getConfirmList().map { it.memberId.memberId }.filter { it != alice })
         try {
             BingUrgeRepository().urgeBing(context, bingId, urge).first()
             fail("a member who confirmed was urged")
@@ -152,13 +152,13 @@ class BingJobsTest {
         loginAs(bob, "bob")
         val bing = Bing(bingId = "b1", replyTime = 1000L, members = arrayListOf(
             BingMember(memberId = BingMemberId("workplus", bob), lastReadTime = 900L)))
-        assertFalse(bing.isRead)
+        assertFalse(bing.isRead())
         bing.members[0].lastReadTime = 1001L
-        assertTrue(bing.isRead)
+        assertTrue(bing.isRead())
 
         BingManagerV2.INSTANCE.saveOrUpdateBingCache(bing)
-        assertFalse(bing.isConfirmed)
+        assertFalse(bing.isConfirmed())
         BingManagerV2.INSTANCE.updateBingConfirmOrRead(BingDomain.OPts_CONFIRM, context, "b1")
-        assertTrue(BingManagerV2.INSTANCE.getBingInCache("b1")!!.isConfirmed)
+        assertTrue(BingManagerV2.INSTANCE.getBingInCache("b1")!!.isConfirmed())
     }
 }

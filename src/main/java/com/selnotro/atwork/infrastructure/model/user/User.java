@@ -150,6 +150,13 @@ public class User implements ShowListItem {
         return mUserEmblemInfo == null || mUserEmblemInfo.getPortraitAvatar() == null ? "" : mUserEmblemInfo.getPortraitAvatar();
     }
 
+    /**
+     * The small icon of the badge the user wears, or "".
+     */
+    public String getEmblemSmallIcon() {
+        return mUserEmblemInfo == null || mUserEmblemInfo.getEmblemIcon() == null ? "" : mUserEmblemInfo.getEmblemIcon();
+    }
+
     @Override
     public String getId() {
         return mUserId;

@@ -21,7 +21,7 @@ class EmblemSubGridView(context: Context, val listener: OnEmblemSelectedListener
     private lateinit var gridAdapter: EmblemSubGridAdapter
 
     fun setEmblemAttrs(emblemAttrs: List<EmblemShowItem>, isPortrait: Boolean, selectedId: String) {
-        gridAdapter = EmblemSubGridAdapter(context, emblemAttrs, isPortrait, selectedId).apply {
+        gridAdapter = EmblemSubGridAdapter(context, emblemAttrs.toMutableList(), isPortrait, selectedId).apply {
 
             // The tapped position indexes the list given to this call, so the adapter must keep
             // that order; the listener hears the choice and then the grid redraws.

@@ -270,7 +270,7 @@ class EmblemDetailFragment: BackHandledFragment() {
             // progress bar. Any other case shows the not-gained text.
             when {
                 it.isGained -> showGainStatus(it)
-                it.isLogicalJudge.not() -> showEmblemFetchProgress(it)
+                it.isLogicalJudge().not() -> showEmblemFetchProgress(it)
                 else -> {
                     binding.tvEmblemGainedTime.run {
                         visibility = View.VISIBLE
@@ -355,7 +355,7 @@ class EmblemDetailFragment: BackHandledFragment() {
         // For your own profile the avatar comes from the local record for userId, otherwise from
         // loginUser.
         val user = loginUser.let { if (isYou) UserManager.getInstance().queryLocalUser(userId) else it }
-        ImageCacheHelper.displayImageByMediaId(user.mAvatar, binding.ivEmblem, ImageCacheHelper.getMyAccountAvatarOptions())
+        ImageCacheHelper.displayImageByMediaId(user?.mAvatar, binding.ivEmblem, ImageCacheHelper.getMyAccountAvatarOptions())
         binding.ivPortrait.visibility = View.VISIBLE
         // Draws the portrait over the avatar that was just placed in ivEmblem.
         showPreviewPortrait(emblemDetail?.avatarPortrait, binding.ivPortrait)

@@ -160,16 +160,16 @@ class MyAvatarPortraitFragment(val userId: String) : EmblemBaseFragment() {
 
             this@MyAvatarPortraitFragment.selectedEmblem = item
             this@MyAvatarPortraitFragment.binding.llPortraitOps.visibility = View.VISIBLE
-            myEmblemVM.changePortraitWearStatus(item, binding.tvEmblemOps, isYou)
+            changePortraitWearStatus(myEmblemVM, item, binding.tvEmblemOps, isYou)
 
 
-            binding.tvPortraitStatement.text = item.showAvatarDescTitle
+            binding.tvPortraitStatement.text = item.getShowAvatarDescTitle()
 
             AvatarHelper.setAppAvatarByAvaId(
                 binding.ivEmblemFetch,
                 item.emblemIcon.emblemSmallIconStatus.gainedStatus,
-                isGroup = false,
-                isDiscussion = false
+                false,
+                false
             )
 
             binding.tvPortraitFetch1.text = if (LanguageUtil.isZhLocal(requireContext())) {
@@ -276,7 +276,7 @@ class MyAvatarPortraitFragment(val userId: String) : EmblemBaseFragment() {
 
                 emblemRvAdapter.notifyDataSetChanged()
 
-                myEmblemVM.changePortraitWearStatus(emblemWithOperator.first, binding.tvEmblemOps, isYou)
+                changePortraitWearStatus(myEmblemVM, emblemWithOperator.first, binding.tvEmblemOps, isYou)
             }
         }
     }
@@ -322,7 +322,7 @@ class MyAvatarPortraitFragment(val userId: String) : EmblemBaseFragment() {
 
         // A new adapter replaces the old one on each non-empty result, so a selectedId set earlier
         // on the previous adapter does not carry over.
-        emblemRvAdapter = EmblemListRvAdapter(requireActivity(), myPortraitList.makePortraitListData(), isMyPortraitList = true, this)
+        emblemRvAdapter = EmblemListRvAdapter(requireActivity(), makePortraitListData(myPortraitList).toMutableList(), true, this)
         binding.rvMyPortrait.adapter = emblemRvAdapter
     }
 

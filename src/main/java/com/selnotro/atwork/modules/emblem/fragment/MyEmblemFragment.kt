@@ -92,7 +92,7 @@ class MyEmblemFragment(val userId: String):EmblemBaseFragment(), OnEmblemSelecte
             }
             binding.llEmblemOps.visibility = View.VISIBLE
             changeEmblemWearStatus(myEmblemVM, item, binding.tvEmblemOps, isYou)
-            emblemRvAdapter?.setSelectedId(item.id)
+            emblemRvAdapter?.selectedId = item.id
             emblemRvAdapter?.notifyDataSetChanged()
         }
     }
@@ -203,7 +203,7 @@ class MyEmblemFragment(val userId: String):EmblemBaseFragment(), OnEmblemSelecte
         val list = makeEmblemListData(myEmblemList)
         // A new adapter is built on every emission, so any earlier selection highlight is not
         // carried over.
-        emblemRvAdapter = EmblemListRvAdapter(requireActivity(), list, false, this)
+        emblemRvAdapter = EmblemListRvAdapter(requireActivity(), list.toMutableList(), false, this)
         binding.rvMyEmblem.adapter = emblemRvAdapter
     }
 

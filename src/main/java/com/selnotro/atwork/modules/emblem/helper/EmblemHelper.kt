@@ -70,7 +70,7 @@ fun makeEmblemListData(myEmblemList: List<MyEmblem>): List<EmblemItemInfo> {
             // type 0: date header, type 1: emblem items of that date
             val emblemLabel = EmblemItemInfo(0, date)
 
-            val emblemInfo = EmblemItemInfo(1, "", emblemList)
+            val emblemInfo = EmblemItemInfo(1, "", emblemList.toMutableList<EmblemShowItem>())
 
             add(emblemLabel)
             add(emblemInfo)

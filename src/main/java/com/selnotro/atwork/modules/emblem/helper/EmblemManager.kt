@@ -34,7 +34,7 @@ class EmblemManager {
             .fetchEmblemDetailRemote(emblemId, userId)
             .flowOn(Dispatchers.IO)
             .onEach {
-                emblemShowItemCallback.onShowItemCallback(it)
+                emblemShowItemCallback.onShowItemCallback(it ?: return@onEach)
             }.catch {
                 // fetch errors are ignored
             }.launchIn(lifecycleOwner.lifecycleScope)

@@ -193,13 +193,13 @@ fun showEmblemDetailDialog(fragment: Fragment, emblemId: String, userId: String?
         return
     }
 
-    AtworkUtil.hideInput(fragment.lifecycleActivity)
+    AtworkUtil.hideInput(fragment.activity)
 
     // When userId is null the detail is fetched for the logged-in user, but the dialog still
     // receives the original userId, which may be null. Passing viewLifecycleOwner ties the request
     // to the fragment's view.
-    EmblemManager.getInstance().getEmblemDetail(fragment.viewLifecycleOwner, userId?: LoginUserInfo.getInstance().getLoginUserId(getCtxApp()), emblemId, object : OnEmblemShowItemCallback {
-        override fun onShowItemCallback(showItem: EmblemShowItem?) {
+    EmblemManager.instance.getEmblemDetail(fragment.viewLifecycleOwner, userId?: LoginUserInfo.getInstance().getLoginUserId(getCtxApp()), emblemId, object : OnEmblemShowItemCallback {
+        override fun onShowItemCallback(showItem: EmblemShowItem) {
             // The dialog opens only when the result is an EmblemDetail; a null or other
             // EmblemShowItem is ignored without any message.
             if (showItem is EmblemDetail) {
@@ -216,10 +216,10 @@ fun showEmblemDetailDialog(fragment: Fragment, emblemId: String, userId: String?
  * user.
  */
 fun showEmblemGainDialog(fragment: Fragment, emblemId: String) {
-    AtworkUtil.hideInput(fragment.lifecycleActivity)
+    AtworkUtil.hideInput(fragment.activity)
 
-    EmblemManager.getInstance().getEmblemDetail(fragment.viewLifecycleOwner, LoginUserInfo.getInstance().getLoginUserId(getCtxApp()), emblemId, object : OnEmblemShowItemCallback {
-        override fun onShowItemCallback(showItem: EmblemShowItem?) {
+    EmblemManager.instance.getEmblemDetail(fragment.viewLifecycleOwner, LoginUserInfo.getInstance().getLoginUserId(getCtxApp()), emblemId, object : OnEmblemShowItemCallback {
+        override fun onShowItemCallback(showItem: EmblemShowItem) {
             if (showItem is EmblemDetail) {
                 val emblemGainDialog = EmblemGainDialog(showItem)
                 emblemGainDialog.isCancelable = true
@@ -246,11 +246,11 @@ fun changeEmblemPortraitSwitch(isShowEmblem: Boolean, tvSwitch: TextView) {
  */
 fun showFetchEmblemBtnStatus(fragmentActivity: FragmentActivity, emblemBtnSettings: EmblemBtnSettings, tvOpsBtn: TextView) {
     tvOpsBtn.visibility = if (emblemBtnSettings.enable) View.VISIBLE else View.GONE
-    tvOpsBtn.text = emblemBtnSettings.showBtnText
+    tvOpsBtn.text = emblemBtnSettings.getShowBtnText()
     tvOpsBtn.setTextColor(ContextCompat.getColor(getAppContext(), R.color.white))
     tvOpsBtn.setBackgroundResource(R.drawable.skin_shape_bing_detail_bg)
     tvOpsBtn.setOnClickListener {
-        if (emblemBtnSettings.isFetchFromApp) {
+        if (emblemBtnSettings.isFetchFromApp()) {
 
             AppManager.getInstance().queryApp(getAppContext(), emblemBtnSettings.appId, emblemBtnSettings.orgId, object : AppManager.GetAppFromMultiListener {
                 override fun onSuccess(app: App) {
@@ -289,7 +289,7 @@ fun showFetchEmblemBtnStatus(fragmentActivity: FragmentActivity, emblemBtnSettin
                 }
 
             })
-        } else if (emblemBtnSettings.isFetchFromLink) {
+        } else if (emblemBtnSettings.isFetchFromLink()) {
             // The link is opened with the application context, not the activity passed in.
             openCommonWebView(getAppContext(), emblemBtnSettings.link)
         }

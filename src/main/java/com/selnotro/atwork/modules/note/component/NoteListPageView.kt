@@ -71,8 +71,7 @@ class NoteListPageView : LinearLayout {
         // user's id with owner type "user".
         volumeReq = VolumeReq(
             ownerCode = userId,
-            ownerType = "user",
-            domainId = AtworkConfig.DOMAIN_ID
+            volumeType = "user"
         )
         loadNoteList()
     }

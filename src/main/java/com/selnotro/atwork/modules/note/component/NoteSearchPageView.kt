@@ -45,7 +45,7 @@ class NoteSearchPageView(
         // The adapter is created here rather than in registerListener because that method only
         // acts when this field is already non-null.
         noteListAdapter = NoteListAdapter(fragment.requireContext(), noteList, noteVm, null).apply {
-            setShowMore(false)
+            showMore = false
         }
         binding.rvNoteSearchList.adapter = noteListAdapter
 

@@ -177,15 +177,9 @@ class NoteSearchFragment : BackHandledFragment(R.layout.fragment_note_search) {
 
                 AtworkUtil.hideInput(lifecycleActivity , binding.tbNoteSearch.etSearchContent)
 
-                // The request asks for up to 1000 results for the logged-in user's id with orgType
+                // The request asks for up to 1000 results for the logged-in user's id with volume type
                 // "user". The current text is also stored as a history tag before the search runs.
-                var volumeReq = VolumeReq().apply {
-                    count = 1000
-                    domainId = AtworkConfig.DOMAIN_ID
-                    orgCode = LoginUserInfo.getInstance().getLoginUserId(ctxApp)
-                    orgType = "user"
-                    search = binding.tbNoteSearch.etSearchContent.text.toString()
-                }
+                var volumeReq = VolumeReq(volumeType = "user", ownerCode = LoginUserInfo.getInstance().getLoginUserId(ctxApp), limit = 1000, kw = binding.tbNoteSearch.etSearchContent.text.toString())
                 noteVm.updateSearchHistoryTag(binding.tbNoteSearch.etSearchContent.text.toString())
                 noteVm.searchNote(volumeReq)
             }
@@ -230,13 +224,7 @@ class NoteSearchFragment : BackHandledFragment(R.layout.fragment_note_search) {
         override fun onReceive(context: Context?, intent: Intent?) {
             Handler().postDelayed({
                 AtworkUtil.hideInput(lifecycleActivity , binding.tbNoteSearch.etSearchContent)
-                val volumeReq = VolumeReq().apply {
-                    count = 1000
-                    domainId = AtworkConfig.DOMAIN_ID
-                    orgCode = LoginUserInfo.getInstance().getLoginUserId(ctxApp)
-                    orgType = "user"
-                    search = binding.tbNoteSearch.etSearchContent.text.toString()
-                }
+                val volumeReq = VolumeReq(volumeType = "user", ownerCode = LoginUserInfo.getInstance().getLoginUserId(ctxApp), limit = 1000, kw = binding.tbNoteSearch.etSearchContent.text.toString())
                 noteVm.updateSearchHistoryTag(binding.tbNoteSearch.etSearchContent.text.toString())
                 noteVm.searchNote(volumeReq)
             }, 1500)
@@ -281,13 +269,7 @@ class NoteSearchFragment : BackHandledFragment(R.layout.fragment_note_search) {
         binding.vNotHistory.root.visibility = View.GONE
         binding.vSearchHistoryArea.visibility = View.GONE
 
-        var volumeReq = VolumeReq().apply {
-            count = 1000
-            domainId = AtworkConfig.DOMAIN_ID
-            orgCode = LoginUserInfo.getInstance().getLoginUserId(ctxApp)
-            orgType = "user"
-            search = searchValue
-        }
+        var volumeReq = VolumeReq(volumeType = "user", ownerCode = LoginUserInfo.getInstance().getLoginUserId(ctxApp), limit = 1000, kw = searchValue ?: "")
         if (instant) {
             noteVm.searchNote(volumeReq)
         } else {

@@ -58,7 +58,7 @@ class NoteTrashFragment : BackHandledFragment(R.layout.fragment_note_trash) {
      * Built once when the fragment is created, from the logged-in user's id, the "user" scope and
      * the configured domain, and reused for loading, restoring and deleting.
      */
-    private val volumeReq = VolumeReq(null, LoginUserInfo.getInstance().getLoginUserId(ctxApp), "user", AtworkConfig.DOMAIN_ID)
+    private val volumeReq = VolumeReq(ownerCode = LoginUserInfo.getInstance().getLoginUserId(ctxApp), volumeType = "user")
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -66,9 +66,8 @@ class NoteVersionFragment : BackHandledFragment(R.layout.fragment_note_version),
      * loading and rollback.
      */
     private val volumeReq = VolumeReq(
-        userId = LoginUserInfo.getInstance().getLoginUserId(ctxApp),
-        volumeType = "user",
-        domain = AtworkConfig.DOMAIN_ID
+        ownerCode = LoginUserInfo.getInstance().getLoginUserId(ctxApp),
+        volumeType = "user"
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
