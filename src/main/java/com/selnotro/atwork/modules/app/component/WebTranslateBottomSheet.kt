@@ -66,7 +66,7 @@ class WebTranslateBottomSheet(
         // The sheet's container view is forced fully expanded with the collapsed state skipped,
         // and its peek height is 800dp.
         val parent = NoDismissBottomSheetBehavior.from(view?.parent as View)
-        parent.isSkipCollapsed = true
+        parent.skipCollapsed = true
         parent.state = BottomSheetBehavior.STATE_EXPANDED
         parent.peekHeight = 800.dp2px
 
@@ -142,7 +142,7 @@ class WebTranslateBottomSheet(
             }
             // The translated text goes to the AI entry only while an activity is attached. The
             // other arguments are passed as written.
-            lifecycleActivity?.let {
+            activity?.let {
                 WidgetManager.entryAIBeaconByParams(it, text.toString(), "", 0,
                     "", "deepseek"
                 )

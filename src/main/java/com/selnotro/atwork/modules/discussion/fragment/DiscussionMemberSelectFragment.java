@@ -576,7 +576,7 @@ public class DiscussionMemberSelectFragment extends BackHandledFragment implemen
      * The result travels through the static SelectedContactList, and the intent carries no extras.
      * The list must be stored before finish so the caller can read it on RESULT_OK.
      */
-    private void submit() {
+    public void submit() {
         Intent intent = new Intent();
 
         SelectedContactList.setContactList(mSelectedContactList);
