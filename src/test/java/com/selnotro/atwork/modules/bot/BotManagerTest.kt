@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 import stubserver.BotEndpoints
 
-/** (Waits on the bot module: BotUI needs the skin extensions.) Jobs 81 and 82: bots are added to a group, a webhook bot is made, its address reset, and removed. */
+/** Jobs 81 and 82: bots are added to a group, a webhook bot is made, its address reset, and removed. */
 @RunWith(RobolectricTestRunner::class)
 class BotManagerTest {
 
