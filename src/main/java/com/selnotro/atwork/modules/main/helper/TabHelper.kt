@@ -22,6 +22,7 @@ object TabHelper {
         "contact" to "com.selnotro.atwork.modules.contact.fragment.ContactFragment",
         "app" to "com.selnotro.atwork.modules.appStore.ui.fragment.AppStoreMainFragment",
         "me" to "com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment",
+        "workbench" to "com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment",
         "federation_im" to "com.selnotro.atwork.modules.federation.fragment.FederationChatListFragment",
         "federation_contact" to "com.selnotro.atwork.modules.federation.fragment.FederationContactFragment"
     )
