@@ -160,9 +160,11 @@ public class Employee implements ShowListItem {
         return status;
     }
 
+    public transient long mReadTime = -1;
+
     @Override
     public long getReadTime() {
-        return -1;
+        return mReadTime;
     }
 
     @Override

@@ -57,7 +57,7 @@ open class SendImageTask (
                 )
             }
             fragment.mHandler.postDelayed({
-                AtworkUtil.showInput(fragment.lifecycleActivity as Activity, fragment.richEditText)
+                AtworkUtil.showInput(fragment.getLifecycleActivity() as Activity, fragment.richEditText)
             }, 500)
             fragment.mHandler.postDelayed({
                 progress.dismiss()

@@ -200,9 +200,15 @@ public class User implements ShowListItem {
         return mStatus;
     }
 
+    private transient long mReadTime = -1;
+
     @Override
     public long getReadTime() {
-        return -1;
+        return mReadTime;
+    }
+
+    public void setReadTime(long readTime) {
+        mReadTime = readTime;
     }
 
     @Override

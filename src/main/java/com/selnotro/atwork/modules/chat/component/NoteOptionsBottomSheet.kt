@@ -120,7 +120,7 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
 
         // Skipping the collapsed state while forcing STATE_EXPANDED opens the sheet fully at once,
         // and a drag cannot leave it half open; the peek height is 400dp converted to pixels.
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         behavior.peekHeight = 400.dp2px
 
@@ -225,7 +225,7 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
                     val docReq = this
                     // The body is built from the request being built, so ids, parent and target
                     // volume always match the request's own fields.
-                    setParams(getOpsRequestJson(docReq).toString())
+                    params = getOpsRequestJson(docReq).toString()
                 })
             // The body is parsed only when the network call succeeded; result stores the parsed
             // DocNoteResultResp together with the status read from the raw JSON, and
@@ -328,7 +328,7 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
                     params.put("ids", ids)
                     params.put("user", getOpsUserParams())
 
-                    setParams(params.toString())
+                    this.params = params.toString()
                 }
 
                 val docResp = DocsApiService.getInstance().moveDocToTrash(docReq)
@@ -383,7 +383,7 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
                     val params = JSONObject()
                     params.put("item_id", docNote.id)
                     params.put("type", "favorite")
-                    setParams(params.toString())
+                    this.params = params.toString()
                 })
 
             lifecycleScope.launch(mainDispatcher){
@@ -426,7 +426,7 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
                     val params = JSONObject()
                     params.put("type", "favorite")
                     params.put("item_id", docNote.id)
-                    setParams(params.toString())
+                    this.params = params.toString()
                 })
 
             if(docResp.isNetSuccess) {
@@ -513,7 +513,7 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
                 .build()
 
             docReq.apply {
-                setParams(getRenameParams(name).toString())
+                params = getRenameParams(name).toString()
             }
 
             val docResp = DocsApiService.getInstance().renameDoc(docReq)

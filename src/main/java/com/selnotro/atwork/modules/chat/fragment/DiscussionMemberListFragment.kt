@@ -32,7 +32,7 @@ import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.chat.adapter.DiscussionMemberListAdapter
 import com.selnotro.atwork.modules.contact.model.SourceContext
-import com.selnotro.atwork.modules.contact.route.PersonalInfoRouter
+import com.selnotro.atwork.modules.contact.route.routePersonalInfo
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.AtworkUtil
@@ -202,8 +202,7 @@ class DiscussionMemberListFragment : BackHandledFragment() {
             // Outside delete mode, a tap opens the member's personal info with the discussion as
             // source context. The callback starts the returned route while the activity is still
             // attached.
-            PersonalInfoRouter
-                .routePersonalInfo(mActivity, SourceContext(null, null, discussion), null, null, showListItem.id, showListItem.domainId, null, {
+            routePersonalInfo(mActivity, SourceContext(null, null, discussion), null, null, showListItem.id, showListItem.domainId, null, {
                     lifecycleActivity?.let { _ ->
                         startActivityRouteBack(it, false)
                     }

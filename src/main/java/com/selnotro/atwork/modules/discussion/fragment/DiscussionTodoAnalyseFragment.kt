@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.velbevan.ktx.viewbinding.nonreflection.binding
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
 import com.selnotro.atwork.R
-import com.selnotro.atwork.api.sdk.discussion.DiscussionNetFlowService
+import com.selnotro.atwork.api.sdk.discussion.queryTodoAnalyse
 import com.selnotro.atwork.databinding.FragmentReadUnreadBinding
 import com.selnotro.atwork.infrastructure.model.Employee
 import com.selnotro.atwork.infrastructure.model.ShowListItem
@@ -112,8 +112,7 @@ class DiscussionTodoAnalyseFragment : BackHandledFragment(R.layout.fragment_read
     }
 
     private fun loadTodoRemote() {
-        DiscussionNetFlowService
-            .queryTodoAnalyse(appContext, discussionId, todoId)
+        queryTodoAnalyse(appContext, discussionId, todoId)
             .map { todoInRest ->
                 contacts.clear()
                 contacts.addAll(getShowContactInfoList(todoInRest))

@@ -50,7 +50,7 @@ import com.prirator.utli.CommonUtilKt;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import microsoft.exchange.webservices.data.security.XmlNodeType;
+import com.selnotro.atwork.infrastructure.BaseApplicationLike;
 
 import com.selnotro.atwork.modules.file.util.FileMediaTypeUtil;
 
@@ -367,7 +367,7 @@ public class LeftDocChatItemView extends LeftBasicUserChatItemView implements IP
         // Both ids are needed to build the download and edit URLs. If either is empty the user
         // gets the no-permission toast and nothing opens.
         if (TextUtils.isEmpty(result.getFileId()) || TextUtils.isEmpty(result.getId())) {
-            CommonUtilKt.toastMessage(XmlNodeType.getString(R.string.doc_ops_no_auth));
+            CommonUtilKt.toastMessage(BaseApplicationLike.getResourceString(R.string.doc_ops_no_auth));
             return;
         }
         // downloadUrl is set on the builder before the second build, so the request passed to
@@ -379,7 +379,7 @@ public class LeftDocChatItemView extends LeftBasicUserChatItemView implements IP
         // as its title.
         WebViewControlAction action = WebViewControlAction.newAction()
                 .setUrl(url)
-                .setNeedShare(false).setTitle(XmlNodeType.getString(R.string.docs_center));
+                .setNeedShare(false).setTitle(BaseApplicationLike.getResourceString(R.string.docs_center));
 
         Intent i = WebViewActivity.getIntent(mActivity, action);
         mActivity.startActivity(i);

@@ -50,7 +50,7 @@ import com.prirator.utli.CommonUtilKt;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import microsoft.exchange.webservices.data.security.XmlNodeType;
+import com.selnotro.atwork.infrastructure.BaseApplicationLike;
 
 import com.selnotro.atwork.modules.file.util.FileMediaTypeUtil;
 
@@ -385,7 +385,7 @@ public class RightDocChatItemView extends RightBasicUserChatItemView implements 
         DocEditResp.Result onlineEditId = RepositoryManager.Companion.getInstance().getCommonRepository().getOnlyOfficeEditIdAsync(req.build());
 
         if (TextUtils.isEmpty(onlineEditId.getFileId()) || TextUtils.isEmpty(onlineEditId.getId())) {
-            CommonUtilKt.toastMessage(XmlNodeType.getString(R.string.doc_ops_no_auth));
+            CommonUtilKt.toastMessage(BaseApplicationLike.getResourceString(R.string.doc_ops_no_auth));
         }
 
         String downloadUrl = DocsCenterUrlConstantManager.Companion.getInstance().getOnlyOfficeDownloadUrl(req.build(),
@@ -400,7 +400,7 @@ public class RightDocChatItemView extends RightBasicUserChatItemView implements 
         WebViewControlAction action = WebViewControlAction
                 .newAction().setUrl(docOnlineEditUrl)
                 .setNeedShare(false)
-                .setTitle(XmlNodeType.getString(R.string.docs_center));
+                .setTitle(BaseApplicationLike.getResourceString(R.string.docs_center));
 
         Intent intent = WebViewActivity.getIntent(mActivity, action);
         mActivity.startActivity(intent);
