@@ -3,7 +3,7 @@ package com.selnotro.atwork.modules.chat
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
@@ -44,7 +44,7 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: ImServer
     private lateinit var bob: ImPeer
 
@@ -149,7 +149,7 @@ class ChatJobsTest {
         waitUntil { server.onlineUsers().contains("alice") }
         val mine = TextChatMessage.newSendTextMessage(context, "did you read this", "bob", "workplus", ParticipantType.User, null, null, false, -1, -1, null)
         ChatSendOnMainViewService.sendNewMessageToIM(context, mine)
-        assertEquals(mine.deliveryId, bob.nextPush()?.deliveryId)
+        assertEquals(mine.deliveryId, (bob.nextPush() as TextChatMessage?)?.deliveryId)
         assertTrue(ReadStatus.AbsolutelyRead != MessageRepository.getInstance().queryMessage(context, "bob", mine.deliveryId)?.read)
 
         val bobUser = MessageCommonFormats.ParticipantFormat.newBuilder().setParticipantId("bob").setParticipantDomain("workplus").build()

@@ -3,7 +3,7 @@ package com.selnotro.atwork.modules.chat
 import com.velbevan.w6s.im.protocol.serialization.MessageSchemaFormats
 import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
 import com.velbevan.w6s.im.sdk.protocol.v4.serialization.MessageSerialization
-import com.selnotro.atwork.infrastructure.newmessage.Message
+import com.selnotro.atwork.infrastructure.newmessage.message.Message
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.net.Socket
