@@ -72,11 +72,7 @@ public final class ApiServer {
             BingEndpoints::new,
             IcsEndpoints::new,
             FederationEndpoints::new,
-            DiscussionEndpoints::new,
-            FederationEndpoints::new,
-            DiscussionEndpoints::new,
-            BingEndpoints::new,
-            IcsEndpoints::new
+            DiscussionEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
