@@ -11,6 +11,7 @@ import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -47,13 +48,24 @@ class ElectronicWorkCardTest {
 
     @Test
     fun theCardShowsACodeTheServerDrew() {
-        val activity = Robolectric.buildActivity(ElectronicWorkCardQRCodeActivity::class.java).setup().get()
+        // As the main screen opens it: the card screen fetches a code, its "create code" opens the code screen.
+        val card = Robolectric.buildActivity(ElectronicWorkCardActivity::class.java).setup().get()
+        val mainCard = card.findViewById<View>(R.id.vMainCard)
+        waitUntil { View.VISIBLE == mainCard.visibility }
+        assertEquals(View.VISIBLE, mainCard.visibility)
+        card.findViewById<View>(R.id.tvCreateCode).performClick()
+        val intent = shadowOf(card).nextStartedActivity
+        val activity = Robolectric.buildActivity(ElectronicWorkCardQRCodeActivity::class.java, intent).setup().get()
         val code = activity.findViewById<ImageView>(R.id.ivWorkCardQrCode)
+        waitUntil { null != code.drawable }
+        assertNotNull(code.drawable)
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
-        while (null == code.drawable && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertNotNull(code.drawable)
     }
 }
