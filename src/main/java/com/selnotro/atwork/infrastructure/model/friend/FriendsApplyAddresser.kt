@@ -7,7 +7,7 @@ package com.selnotro.atwork.infrastructure.model.friend
 import com.google.gson.annotations.SerializedName
 
 class FriendsApplyAddresser(
-    @SerializedName("id")
+    @SerializedName("user_id")
     val id: String = "",
 
     @SerializedName("domain_id")

@@ -1,0 +1,83 @@
+package com.selnotro.atwork.modules.friend
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.users.UserSyncNetService
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.LoginToken
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.friend.activity.FriendsApprovalActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** Job 89: the user sees a friend application and agrees to it; both become friends. */
+@RunWith(RobolectricTestRunner::class)
+class FriendsApprovalTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var aliceId: String
+    private lateinit var bobId: String
+
+    @Before
+    fun aliceApplies() {
+        BaseApplicationLike.baseContext = context
+        server = ApiServer.start(0)
+        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        aliceId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        bobId = server.store.addAccount("workplus", "bob", "secret", "Bob")
+        loginAs(aliceId)
+        assertTrue(UserSyncNetService.getInstance().approvalFriendsApply(context,
+            """{"addresser":{},"recipient":{"user_id":"$bobId"},"ops":"","intro":"hello"}""").isRequestSuccess)
+        loginAs(bobId)
+    }
+
+    @After
+    fun stop() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    private fun loginAs(userId: String) {
+        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
+        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+    }
+
+    @Test
+    fun agreeingMakesThemFriends() {
+        val activity = Robolectric.buildActivity(FriendsApprovalActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_friends_apply_list)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        val row = list.getChildAt(0)
+        assertEquals("hello", row.findViewById<TextView>(R.id.tvIntro).text.toString())
+
+        row.findViewById<TextView>(R.id.tvStatus).performClick()
+        waitUntil { server.store.user(bobId).has("friends") && list.getChildAt(0)?.findViewById<TextView>(R.id.tvStatus)?.text == context.getString(R.string.agreed) }
+
+        assertEquals(aliceId, server.store.user(bobId).getAsJsonArray("friends")[0].asString)
+        assertEquals(context.getString(R.string.agreed), list.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
