@@ -25,9 +25,4 @@ open class DropboxBaseActivity : AtworkBaseActivity() {
         val mSelectedDropbox = ArrayList<Dropbox>()
     }
 
-    protected val dropbox: Dropbox? get() = intent.getParcelableExtra(KEY_INTENT_DROPBOX)
-
-    protected val displayMode: DisplayMode
-        get() = intent.getSerializableExtra(KEY_INTENT_DISPLAY_MODE) as? DisplayMode ?: DisplayMode.Normal
-
 }
