@@ -7,10 +7,8 @@ import com.prirator.repository.RepositoryManager
 import com.prirator.repository.VolumeSettingsRepository
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.testing.TestLogin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
@@ -36,16 +34,7 @@ class DocsCenterTestEnv {
         BaseApplicationLike.baseContext = context
         BaseApplicationLike.sApp = context
         BeeWorks.getInstance().config.apiUrl = server.baseUrl()
-        val token = server.store.issueToken(userId)
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply {
-            accessToken = token.accessToken
-            refreshToken = token.refreshToken
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply {
-            mUserId = userId
-            mUsername = "alice"
-            mName = "Alice"
-        })
+        TestLogin.logIn(context, server, userId)
         PersonalShareInfo.getInstance().setCurrentOrg(context, orgCode)
         RepositoryManager.instance.clear()
         VolumeSettingsRepository.volumeSettingsList = arrayListOf()

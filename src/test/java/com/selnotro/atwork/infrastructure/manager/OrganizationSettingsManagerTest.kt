@@ -3,10 +3,8 @@ package com.selnotro.atwork.infrastructure.manager
 import com.google.gson.JsonParser
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,20 +30,10 @@ class OrganizationSettingsManagerTest {
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
         BeeWorks.getInstance().reInitBeeWorks(app)
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val domainId = BeeWorks.getInstance().config.domainId
         val userId = server.store.addAccount(domainId, "alice", "secret", "Alice")
-        val token = server.store.issueToken(userId)
-        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
-            accessToken = token.accessToken
-            clientId = userId
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
-            mUserId = userId
-            mDomainId = domainId
-            mUsername = "alice"
-        })
+        TestLogin.logIn(app, server, userId)
         val orgs = OrgEndpoints.of(server)
         orgs.addEmployee(orgs.addOrganization("acme", "Acme"), userId, "Engineer")
         orgs.addOrganization("other", "Other")

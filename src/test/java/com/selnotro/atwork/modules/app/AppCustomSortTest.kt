@@ -2,14 +2,12 @@ package com.selnotro.atwork.modules.app
 
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.app.AppBundles
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.app.activity.AppListCustomSortActivity
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,11 +28,9 @@ class AppCustomSortTest {
     @Before
     fun login() {
         BaseApplicationLike.baseContext = context
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, userId)
         PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
     }
 

@@ -4,12 +4,10 @@ import com.google.gson.Gson
 import com.selnotro.atwork.api.sdk.app.AppSyncNetService
 import com.selnotro.atwork.modules.appStore.model.ApplyAppOpsReq
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.appStore.api.AppStoreUrlConstantManager
+import com.selnotro.atwork.testing.TestLogin
 import com.w6s.model.app.AppApplyConfig
 import com.selnotro.atwork.modules.appStore.repository.AppApplyRepository
 import com.selnotro.atwork.modules.appStore.repository.AppStoreMainRepository
@@ -40,8 +38,7 @@ class AppStoreRepositoryTest {
     @Before
     fun startServer() {
         BaseApplicationLike.baseContext = context
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         adminId = server.store.addAccount("workplus", "alice", "secret", "Alice")
         userId = server.store.addAccount("workplus", "bob", "secret", "Bob")
         val apps = AppEndpoints.appsOf(server)
@@ -57,8 +54,7 @@ class AppStoreRepositoryTest {
     }
 
     private fun loginAs(id: String) {
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(id).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = id; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, id)
         PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
     }
 

@@ -6,10 +6,8 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.auth.LoginAsyncNetService
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,20 +31,10 @@ class LoginDeviceManagerTest {
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
         BeeWorks.getInstance().reInitBeeWorks(app)
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val domainId = BeeWorks.getInstance().config.domainId
         val userId = server.store.addAccount(domainId, "alice", "secret", "Alice")
-        val token = server.store.issueToken(userId)
-        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
-            accessToken = token.accessToken
-            clientId = userId
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
-            mUserId = userId
-            mDomainId = domainId
-            mUsername = "alice"
-        })
+        TestLogin.logIn(app, server, userId)
     }
 
     @After

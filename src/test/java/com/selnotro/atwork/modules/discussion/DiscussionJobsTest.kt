@@ -6,10 +6,8 @@ import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,21 +37,12 @@ class DiscussionJobsTest {
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
         BeeWorks.getInstance().reInitBeeWorks(app)
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         domainId = BeeWorks.getInstance().config.domainId
         alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
         bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
         carol = server.store.addAccount(domainId, "carol", "secret", "Carol")
-        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
-            accessToken = server.store.issueToken(alice).accessToken
-            clientId = alice
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
-            mUserId = alice
-            mDomainId = domainId
-            mUsername = "alice"
-        })
+        TestLogin.logIn(app, server, alice)
     }
 
     @After

@@ -2,12 +2,10 @@ package com.selnotro.atwork.modules.federation
 
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.federation.manager.remoteCheckFederationUserInitializedSync
 import com.selnotro.atwork.modules.federation.net.remoteGenerateFederationSignatureSync
 import com.selnotro.atwork.modules.federation.net.remoteQueryFederationsSync
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,19 +30,10 @@ class FederationNetJobsTest {
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
         BeeWorks.getInstance().reInitBeeWorks(app)
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val domainId = BeeWorks.getInstance().config.domainId
         val alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
-        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
-            accessToken = server.store.issueToken(alice).accessToken
-            clientId = alice
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
-            mUserId = alice
-            mDomainId = domainId
-            mUsername = "alice"
-        })
+        TestLogin.logIn(app, server, alice)
     }
 
     @After

@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.users.UserSyncNetService
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.friend.activity.FriendsApprovalActivity
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +33,7 @@ class FriendsApprovalTest {
     @Before
     fun aliceApplies() {
         BaseApplicationLike.baseContext = context
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         aliceId = server.store.addAccount("workplus", "alice", "secret", "Alice")
         bobId = server.store.addAccount("workplus", "bob", "secret", "Bob")
         loginAs(aliceId)
@@ -52,8 +49,7 @@ class FriendsApprovalTest {
     }
 
     private fun loginAs(userId: String) {
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, userId)
     }
 
     @Test

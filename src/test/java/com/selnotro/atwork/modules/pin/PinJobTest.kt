@@ -4,15 +4,13 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.Session
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
 import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
+import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.db.service.repository.pin.PinRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,11 +35,9 @@ class PinJobTest {
     @Before
     fun login() {
         BaseApplicationLike.baseContext = context
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, userId)
     }
 
     @After

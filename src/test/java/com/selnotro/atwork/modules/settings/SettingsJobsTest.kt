@@ -8,9 +8,6 @@ import com.selnotro.atwork.api.sdk.workStatus.model.SetWorkStatusRequest
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.api.sdk.device.model.response.QueryLoginDevicesInfoResponse
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.api.sdk.net.HttpResultException
 import com.selnotro.atwork.modules.aboutatwork.service.FeedbackService
 import com.selnotro.atwork.modules.device.service.LoginDeviceService
@@ -18,6 +15,7 @@ import com.selnotro.atwork.modules.workStatus.data.remote.remoteDeleteWorkStatus
 import com.selnotro.atwork.modules.workStatus.data.remote.remoteQueryUserWorkStatusSnapshotListSync
 import com.selnotro.atwork.modules.workStatus.data.remote.remoteQueryWorkStatusListSync
 import com.selnotro.atwork.modules.workStatus.data.remote.remoteSetWorkStatusSync
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,21 +42,11 @@ class SettingsJobsTest {
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
         BeeWorks.getInstance().reInitBeeWorks(app)
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val domainId = BeeWorks.getInstance().config.domainId
         userId = server.store.addAccount(domainId, "alice", "secret", "Alice")
         server.store.addAccount(domainId, "bob", "secret", "Bob")
-        val token = server.store.issueToken(userId)
-        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
-            accessToken = token.accessToken
-            clientId = userId
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
-            mUserId = userId
-            mDomainId = domainId
-            mUsername = "alice"
-        })
+        TestLogin.logIn(app, server, userId)
     }
 
     @After

@@ -9,11 +9,9 @@ import com.selnotro.atwork.api.sdk.wallet.requestJson.VerifyWalletMobileSecureCo
 import com.selnotro.atwork.api.sdk.wallet.responseJson.VerifyWalletMobileSecureCodeResponseJson
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.model.wallet.WalletAccount
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.wallet.service.WalletService
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,20 +37,10 @@ class WalletJobsTest {
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
         BeeWorks.getInstance().reInitBeeWorks(app)
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val domainId = BeeWorks.getInstance().config.domainId
         userId = server.store.addAccount(domainId, "alice", "secret", "Alice")
-        val token = server.store.issueToken(userId)
-        LoginUserInfo.getInstance().setLoginToken(app, LoginToken().apply {
-            accessToken = token.accessToken
-            clientId = userId
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply {
-            mUserId = userId
-            mDomainId = domainId
-            mUsername = "alice"
-        })
+        TestLogin.logIn(app, server, userId)
     }
 
     @After

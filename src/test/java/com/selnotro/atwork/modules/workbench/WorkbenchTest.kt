@@ -4,15 +4,13 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchCardType
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.workbench.component.WorkbenchListCard0View
 import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
 import com.selnotro.atwork.modules.workbench.manager.WorkbenchManager
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,11 +36,9 @@ class WorkbenchTest {
     @Before
     fun login() {
         BaseApplicationLike.baseContext = context
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, userId)
         PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
         workbenches = WorkbenchEndpoints.workbenchOf(server)
         workbenches.addWorkbench("org-1", 1, "Office")

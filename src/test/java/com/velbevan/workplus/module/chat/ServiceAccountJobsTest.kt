@@ -8,13 +8,12 @@ import com.selnotro.atwork.api.sdk.message.model.QueryMessageHistoryRequest
 import com.selnotro.atwork.api.sdk.message.model.QueryMessageHistoryResponse
 import com.selnotro.atwork.api.sdk.message.model.QueryMessageTagResponse
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.MessageCovertUtil
+import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.workplus.module.chat.repository.ServiceMainRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,11 +39,9 @@ class ServiceAccountJobsTest {
     @Before
     fun startServer() {
         BaseApplicationLike.baseContext = context
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, userId)
         services = ServiceEndpoints.servicesOf(server)
         services.columns["news"] = mutableListOf(json("""{"id":"c1","app_id":"news","name":"Weekly","desc":"The week's news"}"""))
         services.videos["news"] = (1..3).map { json("""{"id":"v$it","app_id":"news","desc":"video $it"}""") }.toMutableList()

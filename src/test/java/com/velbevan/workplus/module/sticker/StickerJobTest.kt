@@ -7,13 +7,11 @@ import android.os.Looper
 import android.widget.ImageView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessageJavaExtension
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.w6s.im.sdk.protocol.v4.serialization.MessageSerialization
 import com.velbevan.workplus.module.sticker.activity.StickerViewActivity
 import org.junit.After
@@ -40,11 +38,9 @@ class StickerJobTest {
     @Before
     fun login() {
         BaseApplicationLike.baseContext = context
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, userId)
         val png = ByteArrayOutputStream().also {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()

@@ -1,10 +1,8 @@
 package com.selnotro.atwork.api.sdk.auth
 
 import android.os.Looper
+import com.selnotro.atwork.testing.TestLogin
 import org.robolectric.RuntimeEnvironment
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import org.junit.After
@@ -26,8 +24,7 @@ class LoginAsyncNetServiceTest {
 
     @Before
     fun startServer() {
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         AtworkConfig.DOMAIN_ID = "workplus"
         aliceId = server.store.addAccount("workplus", "alice", "secret", "Alice")
     }
@@ -39,8 +36,7 @@ class LoginAsyncNetServiceTest {
     }
 
     private fun loginAs(userId: String) {
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, userId)
     }
 
     /** "true", "false" or "fail <status>", once the reply has come back to the main thread */

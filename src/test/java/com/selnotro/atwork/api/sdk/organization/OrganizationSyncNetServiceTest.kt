@@ -4,10 +4,8 @@ import com.selnotro.atwork.api.sdk.organization.requstModel.QueryOrganizationVie
 import com.selnotro.atwork.api.sdk.organization.responseModel.EmployeeResult
 import com.selnotro.atwork.api.sdk.organization.responseModel.EmployeesTreeResponseJson
 import com.selnotro.atwork.api.sdk.organization.responseModel.OrganizationResult
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,8 +24,7 @@ class OrganizationSyncNetServiceTest {
 
     @Before
     fun startServer() {
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
     }
 
     @After
@@ -45,8 +42,7 @@ class OrganizationSyncNetServiceTest {
         val salesId = orgs.addDepartment(rootId, "Sales")
         orgs.addEmployee(rootId, aliceId, "CEO")
         orgs.addEmployee(salesId, bobId, "Seller")
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(aliceId).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = aliceId; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, aliceId)
 
         val result = OrganizationSyncNetService.getInstance().queryOrganizationViewByCode(context,
             QueryOrganizationViewRequest().apply { orgCode = "acme" })

@@ -1,11 +1,9 @@
 package com.selnotro.atwork.api.sdk.setting
 
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,8 +22,7 @@ class DomainSettingAuthServiceTest {
 
     @Before
     fun startServer() {
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         BaseApplicationLike.baseContext = context
         AtworkConfig.DOMAIN_ID = "workplus"
         AtworkConfig.DEVICE_ID = "device-1"
@@ -41,8 +38,7 @@ class DomainSettingAuthServiceTest {
     @Test
     fun theLoginUserDecryptsTheDomainsSettingsWithItsDeviceSecret() {
         val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = server.store.issueToken(userId).accessToken })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
+        TestLogin.logIn(context, server, userId)
 
         val settings = getGlobalSettingSync(context, true)
 

@@ -1,12 +1,10 @@
 package com.selnotro.atwork.api.sdk.users
 
+import com.selnotro.atwork.testing.TestLogin
 import org.robolectric.RuntimeEnvironment
 import com.selnotro.atwork.api.sdk.users.responseJson.QueryFriendApplicationsResponse
 import com.selnotro.atwork.api.sdk.users.responseJson.SearchFriendsResp
 import com.selnotro.atwork.api.sdk.util.NetworkHttpResultErrorHandler
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,8 +26,7 @@ class UserSyncNetServiceTest {
 
     @Before
     fun startServer() {
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         aliceId = server.store.addAccount("workplus", "alice", "secret", "Alice")
         bobId = server.store.addAccount("workplus", "bob", "secret", "Bob")
     }
@@ -41,10 +38,7 @@ class UserSyncNetServiceTest {
     }
 
     private fun loginAs(userId: String): String {
-        val token = server.store.issueToken(userId).accessToken
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = token })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply { mUserId = userId; mDomainId = "workplus" })
-        return token
+        return TestLogin.logIn(context, server, userId).accessToken
     }
 
     @Test

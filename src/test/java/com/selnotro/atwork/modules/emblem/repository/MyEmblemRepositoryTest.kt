@@ -1,10 +1,7 @@
 package com.selnotro.atwork.modules.emblem.repository
 
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.testing.TestLogin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,19 +32,9 @@ class MyEmblemRepositoryTest {
     fun login() {
         BaseApplicationLike.baseContext = context
         BaseApplicationLike.sApp = context
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         me = server.store.addAccount("workplus", "alice", "secret", "Alice")
-        val token = server.store.issueToken(me)
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply {
-            accessToken = token.accessToken
-            refreshToken = token.refreshToken
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply {
-            mUserId = me
-            mUsername = "alice"
-            mName = "Alice"
-        })
+        TestLogin.logIn(context, server, me)
         EmblemEndpoints.badgesOf(server).award(me, "b1", "Helper", "")
         EmblemEndpoints.badgesOf(server).award(me, "b2", "Pioneer", "https://badges.test/pioneer.png")
     }

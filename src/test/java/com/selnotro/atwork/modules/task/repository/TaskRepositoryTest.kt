@@ -3,14 +3,11 @@ package com.selnotro.atwork.modules.task.repository
 import androidx.fragment.app.FragmentActivity
 import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRecycleRequest
 import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRequest
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.newmessage.post.task.TaskSelectMember
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.task.util.isAssignerAndAssignee
 import com.selnotro.atwork.modules.task.util.isTaskRecycle
 import com.selnotro.atwork.modules.task.util.starStatus
+import com.selnotro.atwork.testing.TestLogin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,20 +39,10 @@ class TaskRepositoryTest {
 
     @Before
     fun login() {
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         me = server.store.addAccount("workplus", "alice", "secret", "Alice")
         bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
-        val token = server.store.issueToken(me)
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply {
-            accessToken = token.accessToken
-            refreshToken = token.refreshToken
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply {
-            mUserId = me
-            mUsername = "alice"
-            mName = "Alice"
-        })
+        TestLogin.logIn(context, server, me)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
