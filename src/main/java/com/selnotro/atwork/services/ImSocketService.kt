@@ -43,6 +43,7 @@ import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.modules.chat.dao.ChatDaoService
+import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.chat.service.ChatService
 import com.selnotro.atwork.modules.chat.service.checkMessageActionOverrideSync
@@ -340,6 +341,7 @@ class ImSocketService : Service() {
                     val message = checkMessageActionOverrideSync(context, received) as? ChatPostMessage ?: return
                     ChatDaoService.getInstance().insertOrUpdateMessage(context, message)
                     ChatMessageHelper.notifyMessageReceived(message, true)
+                    ChatSessionDataWrap.getInstance().asyncReceiveMessage(message, true)
                 }
             }
         }

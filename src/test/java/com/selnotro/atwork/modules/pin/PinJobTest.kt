@@ -8,6 +8,7 @@ import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
 import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
 import com.selnotro.atwork.testing.TestLogin
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 52: a message pinned in a chat shows in the chat's pinned list, and unpinning takes it off. */
+/** Job 52: a message pinned in a chat gives the chat a pin entry that opens its pinned list, and unpinning takes it off. */
 @RunWith(RobolectricTestRunner::class)
 class PinJobTest {
 
@@ -67,9 +68,14 @@ class PinJobTest {
         val pin = await { PinRepository.getInstance().queryPinByMsgId("bob", "m1") }
         assertEquals("bob", pin.sourceId)
 
-        val chat = Robolectric.buildActivity(android.app.Activity::class.java).create().get()
-        PinMessagesActivity.startActivity(chat, session)
+        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, "bob")).setup().get()
+        val entries = chat.findViewById<RecyclerView>(R.id.rv_discussion_entries)
+        await { entries.adapter?.itemCount?.takeIf { it == 1 } }
+        entries.measure(0, 0)
+        entries.layout(0, 0, 1080, 200)
+        entries.getChildAt(0).performClick()
         val intent = shadowOf(chat).nextStartedActivity
+        assertEquals(PinMessagesActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(PinMessagesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_pin_message_list)
         await { list.adapter?.itemCount?.takeIf { it == 1 } }

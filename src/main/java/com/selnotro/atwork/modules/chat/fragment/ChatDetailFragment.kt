@@ -127,6 +127,10 @@ import com.selnotro.atwork.utils.TimeViewUtil
 import com.selnotro.atwork.infrastructure.utils.encryption.EncryptCacheDisk
 import com.velbevan.db.service.repository.MessageRepository
 import com.selnotro.atwork.manager.FavoriteManager
+import com.selnotro.atwork.infrastructure.model.chatDetail.ChatDetailFeature
+import com.selnotro.atwork.modules.discussion.adapter.ChatDetailFeaturesInChatDetailAdapter
+import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
+import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
 import com.w6s.ctxApp
 import com.yanzhenjie.permission.AndPermission
 import java.io.File
@@ -153,6 +157,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         const val ACTION_MESSAGE_UPDATED = "MESSAGE_UPDATED"
         const val ACTION_ROAMING_MESSAGE_RECEIVED = "ROMAING_MESSAGE_RECEIVED"
         const val ACTION_CHAT_MESSAGE_REACTION = "CHAT_MESSAGE_REACTION"
+        const val ACTION_PIN_MESSAGE_RECEIVED = "PIN_MESSAGE_RECEIVED"
 
         private const val PAGE_SIZE = 20
         private const val GET_PHOTO = 1
@@ -206,6 +211,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
     private var resumed = false
 
     private val mediaExecutor = Executors.newSingleThreadExecutor()
+    private val features = mutableListOf<ChatDetailFeature>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -224,6 +230,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         initAdapter(savedInstanceState)
         registerListener()
         registerBroadcast()
+        initFeatureEntries()
         loadInitMessages()
     }
 
@@ -349,6 +356,28 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
     }
 
+    /**
+     * The chat's entry bar: the pinned messages once the chat has any; tapping the entry opens
+     * their list.
+     */
+    private fun initFeatureEntries() {
+        val currentSession = session ?: return
+        binding.rvDiscussionEntries.layoutManager = LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
+        binding.rvDiscussionEntries.adapter = ChatDetailFeaturesInChatDetailAdapter(features).apply {
+            setOnItemClickListener { _, _, position ->
+                if (features[position].isPinFeature()) PinMessagesActivity.startActivity(mActivity, currentSession)
+            }
+        }
+        refreshPinFeature()
+    }
+
+    private fun refreshPinFeature() {
+        val currentSession = session ?: return
+        PinMessageManagerV2.checkPinChatDetailFeature(currentSession.identifier, features) {
+            binding.rvDiscussionEntries.adapter?.notifyDataSetChanged()
+        }
+    }
+
     private fun registerBroadcast() {
         val filter = IntentFilter().apply {
             addAction(ACTION_MESSAGE_RECEIVED)
@@ -362,6 +391,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             addAction(ChatDetailExposeBroadcastSender.ACTION_REFRESH_MESSAGE_LIST)
             addAction(ChatDetailExposeBroadcastSender.ACTION_DO_NOT_CHECK_SESSION)
             addAction(DiscussionHelper.ACTION_SESSION_INVALID)
+            addAction(ACTION_PIN_MESSAGE_RECEIVED)
         }
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(receiver, filter)
     }
@@ -391,6 +421,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                         showKickDialog(ChatListFragment.getSessionInvalidContent(intent.getIntExtra("SESSION_INVALID_TYPE", -1))) { finish() }
                     }
                 }
+                ACTION_PIN_MESSAGE_RECEIVED -> refreshPinFeature()
                 ACTION_CHAT_MESSAGE_REACTION -> (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? ChatReactionMessage)?.let { reaction ->
                     handleChatDetailReactionMessage(mActivity, withTimeMessageList, reaction) { refreshView(false) }
                 }
@@ -1092,6 +1123,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             MessageItemPopUpHelp.FORWARDING_ITEM -> forwardMessages(listOf(message))
             MessageItemPopUpHelp.FAVORITE_ITEM -> FavoriteManager.getInstance().addFavorite(mActivity, session, message, null)
             MessageItemPopUpHelp.DELETE_ITEM -> deleteMessages(listOf(message))
+            MessageItemPopUpHelp.PIN_ITEM -> session?.let { PinMessageManagerV2.pin(mActivity, it, message) }
             MessageItemPopUpHelp.UNDO_ITEM -> {
                 if (TimeUtil.getCurrentTimeInMillis() - message.deliveryTime > MessageItemPopUpHelp.UNDO_TIME_LIMIT) {
                     toast(R.string.undo_msg_timeout)

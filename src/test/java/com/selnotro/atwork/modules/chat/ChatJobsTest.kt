@@ -10,7 +10,7 @@ import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
-import com.selnotro.atwork.infrastructure.newmessage.model.ReadStatus
+import com.selnotro.atwork.infrastructure.newmessage.post.ack.AckPostMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
@@ -19,15 +19,11 @@ import com.selnotro.atwork.modules.chat.component.ChatInputView
 import com.selnotro.atwork.modules.chat.component.SessionItemView
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
-import com.selnotro.atwork.modules.chat.service.ChatSendOnMainViewService
 import com.selnotro.atwork.services.ImSocketService
 import com.velbevan.db.service.repository.MessageRepository
-import com.velbevan.w6s.im.protocol.serialization.MessageCommonFormats
-import com.velbevan.w6s.im.protocol.serialization.MessageSchemaFormats
 import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +44,9 @@ class ChatJobsTest {
     private lateinit var server: ImServer
     private lateinit var bob: ImPeer
 
+    /** A new id for the other side in each test, so that no chat is left over from another test. */
+    private val bobId = "bob-" + UUID.randomUUID()
+
     @Before
     fun startServerAndSignIn() {
         server = ImServer.start(0)
@@ -61,7 +60,7 @@ class ChatJobsTest {
             mDomainId = "workplus"
             mName = "Alice"
         })
-        bob = ImPeer(server.port(), "bob")
+        bob = ImPeer(server.port(), bobId)
     }
 
     @After
@@ -84,7 +83,7 @@ class ChatJobsTest {
         .setText(text)
         .setDeliveryId(UUID.randomUUID().toString())
         .setDeliveryTime(System.currentTimeMillis())
-        .setFrom("bob").setFromDomainId("workplus").setFromType(ParticipantType.User)
+        .setFrom(bobId).setFromDomainId("workplus").setFromType(ParticipantType.User)
         .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
         .setMyName("Bob")
         .build()
@@ -94,22 +93,22 @@ class ChatJobsTest {
         waitUntil { server.onlineUsers().contains("alice") }
         val message = textFromBob(text)
         bob.push(ProtocolType.PUSH, message)
-        waitUntil { null != MessageRepository.getInstance().queryMessage(context, "bob", message.deliveryId) }
+        waitUntil { null != MessageRepository.getInstance().queryMessage(context, bobId, message.deliveryId) }
         return message
     }
 
     @Test
     fun sendsATextFromTheChatScreenToTheOtherSide() {
-        val activity = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, "bob")).setup().get()
+        val activity = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup().get()
         val input = activity.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
 
         input.binding.edChatInput.setText("hello bob")
         input.binding.tvChatSend.performClick()
 
-        val received = bob.nextPush() as TextChatMessage
+        val received = bob.nextPush<TextChatMessage>()!!
         assertEquals("hello bob", received.text)
         assertEquals("alice", received.from)
-        waitUntil { ChatStatus.Sended == MessageRepository.getInstance().queryMessage(context, "bob", received.deliveryId)?.chatStatus }
+        waitUntil { ChatStatus.Sended == MessageRepository.getInstance().queryMessage(context, bobId, received.deliveryId)?.chatStatus }
     }
 
     @Test
@@ -118,7 +117,7 @@ class ChatJobsTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment()).commitNow()
-        waitUntil { 1 == ChatSessionDataWrap.getInstance().getSession("bob", null)?.getUnread() }
+        waitUntil { 1 == ChatSessionDataWrap.getInstance().getSession(bobId, null)?.getUnread() }
 
         val list = activity.findViewById<RecyclerView>(R.id.chat_list_view)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
@@ -136,32 +135,23 @@ class ChatJobsTest {
             .setEnvIds(arrayListOf(message.deliveryId))
             .setDeliveryId(UUID.randomUUID().toString())
             .setDeliveryTime(System.currentTimeMillis())
-            .setFrom("bob").setFromDomainId("workplus").setFromType(ParticipantType.User)
+            .setFrom(bobId).setFromDomainId("workplus").setFromType(ParticipantType.User)
             .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
             .build())
 
-        waitUntil { ChatStatus.UnDo == MessageRepository.getInstance().queryMessage(context, "bob", message.deliveryId)?.chatStatus }
+        waitUntil { ChatStatus.UnDo == MessageRepository.getInstance().queryMessage(context, bobId, message.deliveryId)?.chatStatus }
     }
 
     @Test
-    fun aReadReceiptMarksMyMessageRead() {
-        ImSocketService.checkConnection(context)
-        waitUntil { server.onlineUsers().contains("alice") }
-        val mine = TextChatMessage.newSendTextMessage(context, "did you read this", "bob", "workplus", ParticipantType.User, null, null, false, -1, -1, null)
-        ChatSendOnMainViewService.sendNewMessageToIM(context, mine)
-        assertEquals(mine.deliveryId, (bob.nextPush() as TextChatMessage?)?.deliveryId)
-        assertTrue(ReadStatus.AbsolutelyRead != MessageRepository.getInstance().queryMessage(context, "bob", mine.deliveryId)?.read)
+    fun readingTheChatSendsAReadReceiptToTheSender() {
+        val message = receiveFromBob("did you read this")
+        waitUntil { 1 == ChatSessionDataWrap.getInstance().getSession(bobId, null)?.getUnread() }
 
-        val bobUser = MessageCommonFormats.ParticipantFormat.newBuilder().setParticipantId("bob").setParticipantDomain("workplus").build()
-        bob.read(MessageSchemaFormats.ReadFormat.newBuilder()
-            .setRequestId(UUID.randomUUID().toString())
-            .setAddresser(bobUser)
-            .setRecipient(MessageCommonFormats.ParticipantFormat.newBuilder().setParticipantId("alice").setParticipantDomain("workplus"))
-            .setConversation(bobUser)
-            .addReadSet(mine.deliveryId)
-            .setReadTime(System.currentTimeMillis())
-            .build())
+        Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup()
 
-        waitUntil { ReadStatus.AbsolutelyRead == MessageRepository.getInstance().queryMessage(context, "bob", mine.deliveryId)?.read }
+        val receipt = bob.nextPush<AckPostMessage>()!!
+        assertEquals(listOf(message.deliveryId), receipt.getAckIds())
+        assertEquals("alice", receipt.from)
+        waitUntil { 0 == ChatSessionDataWrap.getInstance().getSession(bobId, null)?.getUnread() }
     }
 }

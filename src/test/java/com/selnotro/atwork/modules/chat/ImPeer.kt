@@ -1,6 +1,5 @@
 package com.selnotro.atwork.modules.chat
 
-import com.velbevan.w6s.im.protocol.serialization.MessageSchemaFormats
 import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
 import com.velbevan.w6s.im.sdk.protocol.v4.serialization.MessageSerialization
 import com.selnotro.atwork.infrastructure.newmessage.message.Message
@@ -41,22 +40,21 @@ class ImPeer(port: Int, val userId: String) : AutoCloseable {
 
     fun next(seconds: Long = 10): Frame? = frames.poll(seconds, TimeUnit.SECONDS)
 
-    /** The next pushed message. */
-    fun nextPush(): Message? {
+    /**
+     * The next pushed message of type T; pushes of other kinds (a read receipt sent while the
+     * other side reads the chat) are passed over.
+     */
+    inline fun <reified T : Message> nextPush(): T? {
         while (true) {
             val frame = next() ?: return null
             if (ProtocolType.PUSH == frame.type) {
-                return MessageSerialization.deserializePushMessage(frame.payload)
+                (MessageSerialization.deserializePushMessage(frame.payload) as? T)?.let { return it }
             }
         }
     }
 
     fun push(type: Int, message: Message) {
         write(type, MessageSerialization.serializePushMessage(message))
-    }
-
-    fun read(readFormat: MessageSchemaFormats.ReadFormat) {
-        write(ProtocolType.READ, readFormat.toByteArray())
     }
 
     @Synchronized
