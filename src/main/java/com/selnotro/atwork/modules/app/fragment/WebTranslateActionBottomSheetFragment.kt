@@ -3,6 +3,7 @@ package com.selnotro.atwork.modules.app.fragment
 import android.os.Bundle
 
 import com.selnotro.atwork.modules.app.component.WebTranslateBottomSheet
+import com.selnotro.atwork.modules.chat.component.NoteOptionsBottomSheet
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.animation.startByPushAnimation
 
@@ -14,9 +15,11 @@ class WebTranslateActionBottomSheetFragment : BackHandledFragment() {
 
         val selectedInfoString = arguments?.getString("value") ?: ""
         val isAiEnable = arguments?.getBoolean("is_ai_enable", true) ?: true
-        val actionBottomSheet = WebTranslateBottomSheet(selectedInfoString, isAiEnable) {
-            requireActivity().finish()
-        }
+        val actionBottomSheet = WebTranslateBottomSheet(selectedInfoString, isAiEnable, object : NoteOptionsBottomSheet.OnBottomSheetDismissListener {
+            override fun onDismiss() {
+                requireActivity().finish()
+            }
+        })
         actionBottomSheet.view?.let {
             startByPushAnimation(it)
         }
