@@ -77,14 +77,14 @@ class DocNotePlugin : CordovaPlugin() {
                 val docNode = NetGsonHelper.fromCordovaJson(jsonArray, DocNote::class.java) ?: return@runOnUiThread
                 // Each action chosen in the sheet is sent back wrapped as {"event": json}.
                 NoteOptionsBottomSheet(
-                    isInApp = true,
+                    isFromCordova = true,
                     docNote = docNode,
-                    doAction = { json ->
+                    optEventListener = object : NoteOptionsBottomSheet.OnOptEventListener { override fun onOptEvent(json: String) {
                         val obj = JSONObject()
                         obj.put("event", json)
                         callbackContext.success(obj)
-                    },
-                    doOnDismiss = { }
+                    } },
+                    dismissLister = null
                 ).show(that.cordova.fragment.childFragmentManager, "cordova_doc_note_popup")
             }
             return true
@@ -154,7 +154,7 @@ class DocNotePlugin : CordovaPlugin() {
             // If the first argument is not a JSON object, false is returned and Cordova reports
             // the action as invalid.
             val jsonObject = jsonArray.optJSONObject(0) ?: return false
-            val map = Gson().fromJson<HashMap<String, String?>>(
+            val map = Gson().fromJson<HashMap<String, String>>(
                 jsonObject.toString(),
                 object : TypeToken<HashMap<String?, String?>?>() {}.type
             )

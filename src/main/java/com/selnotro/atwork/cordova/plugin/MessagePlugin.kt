@@ -138,7 +138,7 @@ class MessagePlugin : CordovaPlugin() {
                             ?: return false
                 // Matching ignores case, so a body type of "Image" lowercases to "image" and takes
                 // the image branch.
-                when (sendInfo.bodyType.toLowerCase(Locale.getDefault())) {
+                when (sendInfo.bodyType.lowercase(Locale.getDefault())) {
                     "text" -> {
                         val textChatMessage = TextChatMessage
                                 .newBuilder()
@@ -162,7 +162,7 @@ class MessagePlugin : CordovaPlugin() {
                         val session = Session().apply {
                             identifier = imageChatMessage.deliveryId
                         }
-                        handleImageThumbnail(cordova.activity, thumbnailImagePath, "", session, AtworkApplicationLike.getLoginUserSync(), false) {
+                        handleImageThumbnail(cordova.activity, thumbnailImagePath, "", session, AtworkApplicationLike.getLoginUserSync()!!, false) {
                             sendMessage(it)
                         }
                         return true
@@ -353,7 +353,7 @@ class MessagePlugin : CordovaPlugin() {
             // peer and the logged-in user, and a discussion session scopes it by discussionId.
             val action = DiscussionMemberSelectControlAction(
                     selectSource = UserSelectActivity.SelectSource.CORDOVA,
-                    selectLimit = 2,
+                    max = 2,
             )
             if (session.isUserType) {
                 val user = UserManager.getInstance().queryLocalUser(sessionId)
