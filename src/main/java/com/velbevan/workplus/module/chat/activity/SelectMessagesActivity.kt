@@ -8,6 +8,7 @@ package com.velbevan.workplus.module.chat.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.velbevan.workplus.module.chat.fragment.SelectMessagesFragment
 import com.selnotro.atwork.infrastructure.model.Session
@@ -38,7 +39,7 @@ class SelectMessagesActivity : SingleFragmentActivity() {
          */
         fun startActivityForResult(activity: Activity, session: Session, preSelectedIds: ArrayList<String>) {
             val intent =  Intent(activity, SelectMessagesActivity::class.java)
-            intent.putExtra("DATA_SESSION", session)
+            intent.putExtra("DATA_SESSION", session as Parcelable)
             intent.putStringArrayListExtra("DATA_PRE_SELECT_LIST", preSelectedIds)
             activity.startActivityForResult(intent, 1099)
         }

@@ -806,7 +806,7 @@ class SelectMessagesFragment: BackHandledFragment(), ChatItemClickListener, Chat
     private fun initUserData() {
         // Only sets the title to the peer's show name; failures are ignored. mLoginUser, set
         // separately in initChatData, is the logged-in user and not this peer.
-        UserManager.getInstance().queryUserByUserId(context, session?.identifier, session?.mDomainId,
+        UserManager.getInstance().queryUserByUserId(requireContext(), session?.identifier, session?.mDomainId,
             object : UserAsyncNetService.OnQueryUserListener {
                 override fun onSuccess(user: User) {
                     tvTitle?.apply {
