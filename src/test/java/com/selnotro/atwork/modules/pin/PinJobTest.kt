@@ -1,6 +1,9 @@
 package com.selnotro.atwork.modules.pin
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -9,6 +12,8 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.data.AnchorView
+import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
 import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
 import com.selnotro.atwork.testing.TestLogin
@@ -24,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import java.time.Duration
 
-/** Job 52: a message pinned in a chat gives the chat a pin entry that opens its pinned list, and unpinning takes it off. */
+/** Job 52: a message pinned from the chat's long-press menu gives the chat a pin entry that opens its pinned list; unpinning takes it off. */
 @RunWith(RobolectricTestRunner::class)
 class PinJobTest {
 
@@ -62,13 +68,26 @@ class PinJobTest {
         .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
         .build()
 
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && text == view.text.toString()) return view
+        if (view is ViewGroup) (0 until view.childCount).forEach { i -> findText(view.getChildAt(i), text)?.let { return it } }
+        return null
+    }
+
     @Test
-    fun aPinnedMessageIsListedInTheChatAndUnpinned() {
-        PinMessageManagerV2.pin(context, session, message)
+    fun aMessagePinnedFromTheChatMenuOpensFromTheChatAndIsUnpinned() {
+        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, "bob")).setup().get()
+        val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().first()
+        fragment.chatItemLongClick(message, AnchorView(chat.findViewById(R.id.chat_detail_list_view), null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val menu = shadowOf(context).latestPopupWindow.contentView
+        menu.measure(0, 0)
+        menu.layout(0, 0, 1080, 1000)
+        findText(menu, context.getString(R.string.pin))!!.let { (it.parent as? View)?.takeIf { p -> p.hasOnClickListeners() } ?: it }.performClick()
+
         val pin = await { PinRepository.getInstance().queryPinByMsgId("bob", "m1") }
         assertEquals("bob", pin.sourceId)
 
-        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, "bob")).setup().get()
         val entries = chat.findViewById<RecyclerView>(R.id.rv_discussion_entries)
         await { entries.adapter?.itemCount?.takeIf { it == 1 } }
         entries.measure(0, 0)
