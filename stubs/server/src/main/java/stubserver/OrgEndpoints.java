@@ -134,6 +134,12 @@ public final class OrgEndpoints implements ApiServer.Endpoints {
         nodes.get(nodeId).employees.add(new String[]{userId, jobTitle});
     }
 
+    /** whether the user is an employee of the organization */
+    synchronized boolean isEmployee(String orgCode, String userId) {
+        Node root = roots.get(orgCode);
+        return null != root && root.hasUser(userId);
+    }
+
     private Node root(Request request) {
         Node root = roots.get(request.path("org"));
         if (null == root) {

@@ -39,8 +39,10 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.ack.AckPostMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.notify.ContactNotifyMessage
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.manager.ContactManager
 import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.modules.chat.dao.ChatDaoService
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
@@ -329,13 +331,14 @@ class ImSocketService : Service() {
         }
 
         /**
-         * A message from the server: receipts and undo events are applied, a chat message is stored
-         * and handed to the chat screens and the session list.
+         * A message from the server: receipts, undo events and contact changes are applied, a chat
+         * message is stored and handed to the chat screens and the session list.
          */
         private fun onReceive(received: Message) {
             when (received) {
                 is AckPostMessage -> ChatService.receiveReadAck(context, received)
                 is UndoEventMessage -> ChatService.receiveUndo(context, received)
+                is ContactNotifyMessage -> ContactManager.receiveContactNotify(received, true)
                 is ChatPostMessage -> {
                     val message = checkMessageActionOverrideSync(context, received) as? ChatPostMessage ?: return
                     ChatDaoService.getInstance().insertOrUpdateMessage(context, message)

@@ -1,9 +1,10 @@
 /*
  * The "me" tab: the login user's avatar, name and organisation on top (tap for my account), then
- * the personal functions, each opening its screen: work status, my QR card, wallet, VPN (when the
- * organisation has one), app protection, login devices, service-app notifications, app icon,
- * about, feedback, and logging out. refreshVpnLoadingStatus shows or hides the VPN row's loading
- * state from wherever the VPN is being opened.
+ * the personal functions, each opening its screen: work status, my QR card, wallet, member points,
+ * VPN (when the organisation has one), app protection, login devices, service-app notifications,
+ * app icon, dark mode (its current choice on the right), about, feedback, and logging out.
+ * refreshVpnLoadingStatus shows or hides the VPN row's loading state from wherever the VPN is
+ * being opened.
  */
 package com.selnotro.atwork.modules.aboutme.fragment
 
@@ -33,8 +34,11 @@ import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
 import com.selnotro.atwork.modules.login.util.LoginHelper
 import com.selnotro.atwork.modules.setting.activity.AppIconSettingActivity
 import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettingActivity
+import com.selnotro.atwork.modules.setting.activity.DarkModeSettingActivity
+import com.selnotro.atwork.modules.setting.manager.getDarkModeShowLabel
 import com.selnotro.atwork.modules.vpn.activity.VpnListActivity
 import com.selnotro.atwork.modules.vpn.service.WorkplusVpnManager
+import com.selnotro.atwork.modules.wallet.activity.MyIntegralActivity
 import com.selnotro.atwork.modules.wallet.activity.MyWalletActivity
 import com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity
 import com.selnotro.atwork.support.NoticeTabAndBackHandledFragment
@@ -122,6 +126,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         addItem(TYPE_WORK_STATUS, R.string.work_status)
         addItem(TYPE_QRCODE, R.string.my_qrcode_card)
         addItem(TYPE_WALLET, R.string.wallet)
+        addItem(TYPE_INTEGRAL, R.string.my_integral)
         if (WorkplusVpnManager.havingVpn()) {
             addItem(TYPE_VPN, R.string.vpn)
         }
@@ -129,17 +134,20 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         addItem(TYPE_LOGIN_DEVICE, R.string.login_device_manager)
         addItem(TYPE_INFORMATION_NUMBER, R.string.information_number_notify_setting)
         addItem(TYPE_APP_ICON, R.string.app_icon_setting)
+        addItem(TYPE_DARK_MODE, R.string.dark_mode).mTextRightest = getDarkModeShowLabel()
         addItem(TYPE_ABOUT, R.string.about)
         addItem(TYPE_FEEDBACK, R.string.feedback)
         addItem(TYPE_LOGOUT, R.string.logout)
         adapter.notifyDataSetChanged()
     }
 
-    private fun addItem(type: String, titleRes: Int) {
-        items.add(SystemItem().apply {
+    private fun addItem(type: String, titleRes: Int): SystemItem {
+        val item = SystemItem().apply {
             mType = type
             mTitle = getString(titleRes)
-        })
+        }
+        items.add(item)
+        return item
     }
 
     internal fun onItemClick(item: SystemItem) {
@@ -158,11 +166,13 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
                 }
             })
             TYPE_WALLET -> startActivity(MyWalletActivity.getIntent(context))
+            TYPE_INTEGRAL -> startActivity(MyIntegralActivity.getIntent(context))
             TYPE_VPN -> startActivity(VpnListActivity.getIntent(context))
             TYPE_BIO_AUTH -> BiometricAuthenticationSettingsActivity.startSetupBiometricAuthenticationSettingsActivity(context)
             TYPE_LOGIN_DEVICE -> startActivity(LoginDeviceManagerActivity.getIntent(context))
             TYPE_INFORMATION_NUMBER -> startActivity(BatchInformationNumberSettingActivity.getIntent(context))
             TYPE_APP_ICON -> startActivity(AppIconSettingActivity.getIntent(context))
+            TYPE_DARK_MODE -> startActivity(DarkModeSettingActivity.getIntent(context))
             TYPE_ABOUT -> startActivity(AboutAtWorkActivity.getIntent(context))
             TYPE_FEEDBACK -> startActivity(FeedbackActivity.getIntent(context, null))
             TYPE_LOGOUT -> AtworkAlertDialog(context, AtworkAlertDialog.Type.SIMPLE)
@@ -176,11 +186,13 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         internal const val TYPE_WORK_STATUS = "work_status"
         internal const val TYPE_QRCODE = "qrcode"
         internal const val TYPE_WALLET = "wallet"
+        internal const val TYPE_INTEGRAL = "integral"
         internal const val TYPE_VPN = "vpn"
         internal const val TYPE_BIO_AUTH = "bio_auth"
         internal const val TYPE_LOGIN_DEVICE = "login_device"
         internal const val TYPE_INFORMATION_NUMBER = "information_number"
         internal const val TYPE_APP_ICON = "app_icon"
+        internal const val TYPE_DARK_MODE = "dark_mode"
         internal const val TYPE_ABOUT = "about"
         internal const val TYPE_FEEDBACK = "feedback"
         internal const val TYPE_LOGOUT = "logout"

@@ -3,16 +3,21 @@
  * picker): the login user's organisations on top, each opening its tree, then the people of the
  * recent one-to-one chats with a letter bar. Hosted by UserSelectActivity with a
  * UserSelectControlAction (DATA_USER_SELECT_PARAMS) it picks: a tap (un)picks the person through
- * the activity, within its limit, or ends the picker at once when only one may be picked.
+ * the activity, within its limit, or ends the picker at once when only one may be picked. A shown
+ * page loads its contacts again on contactsDataChanged.
  */
 package com.selnotro.atwork.modules.contact.fragment
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velbevan.ktx.viewbinding.nonreflection.binding
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentContactBinding
@@ -43,6 +48,12 @@ class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListen
     private lateinit var adapter: ContactListInSimpleModeAdapter
 
     private val organizationHeads = ArrayList<View>()
+
+    private val contactsChangedReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            loadContacts()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_contact, container, false)
@@ -79,6 +90,12 @@ class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListen
 
         loadOrganizations()
         loadContacts()
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(contactsChangedReceiver, IntentFilter(ACTION_CONTACTS_DATA_CHANGED))
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(contactsChangedReceiver)
+        super.onDestroyView()
     }
 
     override fun refreshNetworkStatusUI() {
@@ -183,5 +200,18 @@ class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListen
     public override fun onBackPressed(): Boolean {
         finish()
         return false
+    }
+
+    companion object {
+
+        private const val ACTION_CONTACTS_DATA_CHANGED = "ACTION_CONTACTS_DATA_CHANGED"
+
+        /**
+         * Tells the shown contact pages that the contacts changed, so they load them again.
+         */
+        @JvmStatic
+        fun contactsDataChanged(context: Context) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ACTION_CONTACTS_DATA_CHANGED))
+        }
     }
 }

@@ -10,8 +10,10 @@ import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.login.util.LoginHelper
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.main.service.HandleLoginService
+import com.selnotro.atwork.testing.TestLogin
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +38,9 @@ class LoginTest {
 
     @Before
     fun startServer() {
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        // nobody has logged in yet: a login kept by an earlier test in this JVM is forgotten
+        LoginUserInfo.getInstance().clear(app)
+        server = TestLogin.startServer()
         server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice")
     }
 
@@ -55,7 +58,7 @@ class LoginTest {
     }
 
     private fun login(activity: LoginActivity, username: String, password: String) {
-        activity.findViewById<EditText>(R.id.et_login_username_edit_text).setText(username)
+        activity.findViewById<EditText>(R.id.et_login_username_EditText).setText(username)
         activity.findViewById<EditText>(R.id.et_login_password).setText(password)
         activity.findViewById<View>(R.id.login_login_button).performClick()
     }
@@ -77,9 +80,10 @@ class LoginTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
 
         login(activity, "alice", "wrong")
-        waitUntil { null != ShadowToast.getLatestToast() }
+        val tips = activity.findViewById<TextView>(R.id.tv_tips)
+        waitUntil { tips.text.isNotEmpty() }
 
-        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast())
+        assertEquals("wrong account or password", tips.text.toString())
         assertFalse(activity.isFinishing)
         assertFalse(LoginUserInfo.getInstance().isLogin(app))
     }

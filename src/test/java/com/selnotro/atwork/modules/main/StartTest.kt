@@ -1,0 +1,86 @@
+package com.selnotro.atwork.modules.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
+import com.selnotro.atwork.modules.appStore.ui.fragment.AppStoreMainFragment
+import com.selnotro.atwork.modules.chat.adapter.MainTabAdapter
+import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
+import com.selnotro.atwork.modules.contact.fragment.ContactFragment
+import com.selnotro.atwork.modules.login.activity.LoginActivity
+import com.selnotro.atwork.modules.login.activity.LoginWithAccountActivity
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.main.activity.SplashActivity
+import com.selnotro.atwork.testing.TestLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import java.time.Duration
+
+/** Job 1 with 4: the launcher's splash leads a new user to the login, and logging in there opens the main tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        // a new install: a login kept by an earlier test in this JVM is forgotten
+        LoginUserInfo.getInstance().clear(app)
+        server = TestLogin.startServer()
+        server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice")
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun nextScreen(activity: Activity): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (null == shadowOf(activity).peekNextStartedActivity() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return shadowOf(activity).nextStartedActivity ?: throw AssertionError("nothing opened after ${activity.javaClass.simpleName}")
+    }
+
+    private inline fun <reified T : Activity> open(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theLauncherLeadsThroughTheLoginToTheMainTabs() {
+        val splash = open<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        // no account has logged in here yet, so the login of the last account hands on to the full form
+        val login = open<LoginActivity>(nextScreen(open<LoginWithAccountActivity>(nextScreen(splash))))
+
+        login.findViewById<EditText>(R.id.et_login_username_EditText).setText("alice")
+        login.findViewById<EditText>(R.id.et_login_password).setText("secret")
+        login.findViewById<View>(R.id.login_login_button).performClick()
+        val main = open<MainActivity>(nextScreen(login))
+
+        assertEquals(BeeWorks.getInstance().tabs.map { it.id }, main.getTabMapData().keys.toList())
+        val adapter = main.findViewById<ViewPager>(R.id.main_viewpager).adapter as MainTabAdapter
+        assertEquals(listOf(ChatListFragment::class.java, ContactFragment::class.java, AppStoreMainFragment::class.java, AboutMeFragment::class.java),
+            (0 until adapter.count).map { adapter.getItem(it).javaClass })
+        assertTrue(adapter.getItem(0).isResumed)
+    }
+}
