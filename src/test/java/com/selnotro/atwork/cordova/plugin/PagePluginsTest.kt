@@ -1,0 +1,249 @@
+package com.selnotro.atwork.cordova.plugin
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.selnotro.atwork.cordova.plugin.WebAppPluginsTest.PageCallback
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.vm.VMStore
+import com.selnotro.atwork.infrastructure.vm.vMStores
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
+import com.selnotro.atwork.modules.chat.component.NoteOptionsBottomSheet
+import com.selnotro.atwork.modules.emblem.activity.EmblemDetailActivity
+import com.selnotro.atwork.modules.log.service.LogItemFactory
+import com.selnotro.atwork.modules.note.vm.NoteVm
+import com.velbevan.db.service.repository.BehaviorLogRepository
+import com.velbevan.workplus.ui.component.R as UiR
+import com.velbevan.workplus.ui.component.dialogFragment.WorkplusBottomPopDialog
+import org.apache.cordova.CordovaPlugin
+import org.apache.cordova.PluginResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The page-facing plugins of §2.12 (native UI, badges, notes, payment, event logs), each called
+ * through the light-app host as the Cordova bridge calls them, the answer read from the callback.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PagePluginsTest {
+
+    private lateinit var activity: WebViewActivity
+
+    @Before
+    fun openLightApp() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply { mUserId = "alice"; mDomainId = "workplus" })
+        val action = WebViewControlAction.newAction().setUrl("about:blank").setTitle("Light app")
+        activity = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.getIntent(app, action)).setup().get()
+    }
+
+    @After
+    fun dropNoteStore() {
+        vMStores.remove("Note")
+    }
+
+    private fun plugin(service: String): CordovaPlugin =
+        activity.webviewFragment!!.cordovaWebView!!.pluginManager.getPlugin(service)
+
+    private fun call(service: String, action: String, rawArgs: String): PageCallback {
+        val callback = PageCallback()
+        assertTrue(plugin(service).execute(action, rawArgs, callback))
+        shadowOf(Looper.getMainLooper()).idle()
+        return callback
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun clickDialog(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<TextView>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aModalAnswersWhichButtonWasTapped() {
+        val callback = call("W6sUIPlugin", "showModal", """[{"title":"Delete?","content":"The draft goes","show_cancel":true}]""")
+        clickDialog(UiR.id.tv_bright_color)
+
+        assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
+        assertTrue(callback.last.message, callback.last.message.contains("\"confirm\":true"))
+    }
+
+    @Test
+    fun aModalWithoutArgumentsGetsTheArgumentsError() {
+        val callback = call("W6sUIPlugin", "showModal", "")
+
+        assertEquals(PluginResult.Status.ERROR.ordinal, callback.last.status)
+        assertTrue(callback.last.message.contains("-10"))
+    }
+
+    @Test
+    fun aToastShowsThePagesText() {
+        call("W6sUIPlugin", "showToast", """[{"title":"Saved"}]""")
+
+        assertEquals("Saved", ShadowToast.getLatestToast().view!!.findViewById<TextView>(UiR.id.toast_desc).text.toString())
+    }
+
+    @Test
+    fun anActionSheetAnswersTheTappedIndex() {
+        val callback = call("W6sUIPlugin", "showActionSheet", """[{"item_list":["Copy","Share","Delete"]}]""")
+        val sheet = activity.webviewFragment!!.childFragmentManager.findFragmentByTag("Show_Popup_UI") as WorkplusBottomPopDialog
+        val items = sheet.requireView().findViewById<android.view.ViewGroup>(UiR.id.pop_dialog_content_layout)
+        items.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(callback.last.message, callback.last.message.contains("\"tap_index\":1"))
+    }
+
+    @Test
+    fun anInputViewAnswersTheTypedText() {
+        val callback = call("W6sUIPlugin", "showInputView", """[{"title":"Rename","value":"Draft"}]""")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(UiR.id.et_input_text).setText("Budget 2027")
+        clickDialog(UiR.id.tv_bright_color)
+
+        assertTrue(callback.last.message, callback.last.message.contains("\"code\":0"))
+        assertTrue(callback.last.message.contains("Budget 2027"))
+    }
+
+    @Test
+    fun loadingShowsUntilThePageHidesIt() {
+        call("W6sUIPlugin", "showLoading", """[{"title":"Loading"}]""")
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+
+        call("W6sUIPlugin", "hideLoading", "[]")
+
+        assertFalse(loading.isShowing)
+    }
+
+    @Test
+    fun aBadgeOpensItsDetailForTheLoginUser() {
+        val callback = PageCallback()
+        plugin("EmblemPlugin").execute("showBadgeDetail", """[{"badge_id":"b-7"}]""", callback)
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(EmblemDetailActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.extras!!.keySet().map { opened.extras!!.get(it) }.containsAll(listOf("b-7", "alice")))
+        assertEquals(PluginResult.Status.OK.ordinal, callback.results.first().status)
+    }
+
+    @Test
+    fun aBadgeWithoutItsIdOpensNothing() {
+        plugin("EmblemPlugin").execute("showBadgeDetail", "[{}]", PageCallback())
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aRolledBackNoteReachesThePageThatAsked() {
+        val callback = call("DocNotePlugin", "reloadDocEvent", "[]")
+
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(Intent(DocNotePlugin.ACTION_NOTE_RELOAD)
+            .putExtra(DocNotePlugin.KE_DOC_ID, "n1").putExtra(DocNotePlugin.KEY_HISTORY_ID, "h3"))
+
+        assertTrue(callback.last.keepCallback)
+        assertTrue(callback.last.message.contains("\"event\":\"rollback\""))
+        assertTrue(callback.last.message.contains("\"history_id\":\"h3\""))
+    }
+
+    @Test
+    fun aCopiedNoteJoinsTheOpenListAndItsUpdateReplacesIt() {
+        val store = VMStore().also { vMStores["Note"] = it }
+        val notes = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[NoteVm::class.java]
+        call("DocNotePlugin", "insertDoc", """[{"id":"n0","name":"Loaded"}]""")   // the list loads (empty)
+
+        call("DocNotePlugin", "insertDoc", """[{"id":"n1","name":"Minutes (copy)"}]""")
+        call("DocNotePlugin", "updateDoc", """[{"id":"n1","name":"Minutes v2"}]""")
+
+        assertEquals(listOf("Minutes v2"), notes.noteList.value!!.map { it.name })
+    }
+
+    @Test
+    fun aNotesActionSheetOpensOverThePage() {
+        call("DocNotePlugin", "showDocActionSheet", """[{"id":"n1","name":"Minutes"}]""")
+
+        assertTrue(activity.webviewFragment!!.childFragmentManager.findFragmentByTag("cordova_doc_note_popup") is NoteOptionsBottomSheet)
+    }
+
+    @Test
+    fun savingABeaconNoteWithoutArgumentsIsRefused() {
+        assertFalse(plugin("DocNotePlugin").execute("aibeaconSave", "[]", PageCallback()))
+    }
+
+    @Test
+    fun aWeChatPaymentWithoutWeChatStaysUnpaid() {
+        val callback = call("PayPlugin", "wxPay", """[{"app_id":"wx-app","data":{"partnerId":"p1","prepayId":"pp1"}}]""")
+
+        assertEquals(PluginResult.Status.ERROR.ordinal, callback.last.status)
+        assertTrue(callback.last.message, callback.last.message.contains("\"code\":3"))
+    }
+
+    @Test
+    fun aPaymentWithoutAnOrderSendsNothing() {
+        val callback = call("PayPlugin", "wxPay", "")
+
+        assertTrue(callback.results.isEmpty())
+    }
+
+    @Test
+    fun aPageLogLineIsTaken() {
+        assertEquals(PluginResult.Status.OK.ordinal, call("EventLogPlugin", "log", """[{"log":"opened"}]""").last.status)
+        assertEquals(PluginResult.Status.ERROR.ordinal, call("EventLogPlugin", "log", "[]").last.status)
+    }
+
+    @Test
+    fun theEventLogsOfATypeAreReadBack() {
+        val item = LogItemFactory.newLocalEmailWriteBuilder().build()
+        BehaviorLogRepository.insert(item)
+        val callback = PageCallback()
+
+        plugin("EventLogPlugin").execute("getEventLogs", """[{"type":"LOCAL_EMAIL_WRITE"}]""", callback)
+        waitFor { callback.results.isNotEmpty() }
+
+        assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
+        assertTrue(callback.last.message, callback.last.message.contains("local_email"))
+    }
+
+    @Test
+    fun eventLogsWithoutATypeAreAnError() {
+        val callback = call("EventLogPlugin", "getEventLogs", """[{"from":0}]""")
+
+        assertEquals(PluginResult.Status.ERROR.ordinal, callback.last.status)
+    }
+
+    @Test
+    fun todaysUseDurationIsAnswered() {
+        val callback = PageCallback()
+
+        plugin("EventLogPlugin").execute("getTodayUseDuration", "[]", callback)
+        waitFor { callback.results.isNotEmpty() }
+
+        assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
+        assertTrue(callback.last.message, callback.last.message.contains("\"duration\":0"))
+    }
+}
