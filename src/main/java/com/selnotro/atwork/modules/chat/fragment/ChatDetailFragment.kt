@@ -107,6 +107,7 @@ import com.selnotro.atwork.modules.chat.util.BurnModeHelper
 import com.selnotro.atwork.modules.chat.util.ChatDetailExposeBroadcastSender
 import com.selnotro.atwork.modules.chat.util.DiscussionHelper
 import com.selnotro.atwork.modules.chat.util.MessageItemPopUpHelp
+import com.selnotro.atwork.modules.chat.util.playServiceMsgContent
 import com.selnotro.atwork.modules.chat.util.SelectHelper
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
 import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
@@ -1124,6 +1125,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             MessageItemPopUpHelp.FAVORITE_ITEM -> FavoriteManager.getInstance().addFavorite(mActivity, session, message, null)
             MessageItemPopUpHelp.DELETE_ITEM -> deleteMessages(listOf(message))
             MessageItemPopUpHelp.PIN_ITEM -> session?.let { PinMessageManagerV2.pin(mActivity, it, message) }
+            MessageItemPopUpHelp.READ_ALOUD_ITEM -> (message as? TextChatMessage)?.let { playServiceMsgContent(mActivity, AudioRecord.sContentLang, it) }
             MessageItemPopUpHelp.UNDO_ITEM -> {
                 if (TimeUtil.getCurrentTimeInMillis() - message.deliveryTime > MessageItemPopUpHelp.UNDO_TIME_LIMIT) {
                     toast(R.string.undo_msg_timeout)
