@@ -1,7 +1,7 @@
 /*
  * A screen that hosts exactly one fragment, made by createFragment, in fragmentContainer. The
  * fragment is added only when the container is empty, so a fragment the FragmentManager restored
- * is kept. Back and skin changes go to the fragment when it is a BackHandledFragment.
+ * is kept; a fragment made without arguments gets the screen's intent extras as its arguments. Back and skin changes go to the fragment when it is a BackHandledFragment.
  */
 package com.selnotro.atwork.support
 
@@ -20,6 +20,7 @@ abstract class SingleFragmentActivity : AtworkBaseActivity() {
 
         if (null == supportFragmentManager.findFragmentById(R.id.fragmentContainer)) {
             val fragment = createFragment() ?: return
+            fragment.arguments = fragment.arguments ?: intent.extras
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragmentContainer, fragment)
                 .commit()

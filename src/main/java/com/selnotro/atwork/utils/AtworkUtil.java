@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -26,10 +25,10 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog;
 import com.selnotro.atwork.AtworkApplicationLike;
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks;
 import com.selnotro.atwork.infrastructure.model.app.AppBundles;
 import com.selnotro.atwork.infrastructure.model.chat.SystemChatMessage;
 import com.selnotro.atwork.infrastructure.shared.CommonShareInfo;
+import com.selnotro.atwork.modules.shortcut.AppShortcutActivity;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -188,7 +187,7 @@ public class AtworkUtil {
     }
 
     /**
-     * Adds a launcher shortcut that opens the app of bundles through the openapp route.
+     * Adds a launcher shortcut that opens the app of bundles through AppShortcutActivity.
      */
     public static void createDynamicShortcut2Launcher(Context context, AppBundles bundles) {
         ShortcutInfoCompat shortcut = buildShortcut(context, bundles);
@@ -203,15 +202,12 @@ public class AtworkUtil {
     }
 
     private static ShortcutInfoCompat buildShortcut(Context context, AppBundles bundles) {
-        Uri uri = new Uri.Builder()
-                .scheme(BeeWorks.getInstance().config.scheme)
-                .authority("openapp")
-                .appendQueryParameter("id", bundles.appId)
-                .appendQueryParameter("bundleId", bundles.mBundleId)
-                .appendQueryParameter("orgCode", bundles.mOrgId)
-                .build();
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri).setPackage(context.getPackageName());
         String label = bundles.getTitleI18n(context);
+        Intent intent = new Intent(context, AppShortcutActivity.class).setAction(Intent.ACTION_VIEW)
+                .putExtra("SHORTCUT_APP_ID", bundles.appId)
+                .putExtra("SHORTCUT_BUNDLE_ID", bundles.mBundleId)
+                .putExtra("SHORTCUT_APP_ORG_ID", bundles.mOrgId)
+                .putExtra("SHORTCUT_NAME", label);
         return new ShortcutInfoCompat.Builder(context, bundles.mBundleId)
                 .setShortLabel(TextUtils.isEmpty(label) ? bundles.mBundleId : label)
                 .setIcon(IconCompat.createWithResource(context, R.mipmap.w6s_skin_img_icon_app_default))

@@ -20,7 +20,7 @@ object TabHelper {
     private val TAB_FRAGMENTS = mapOf(
         "im" to "com.selnotro.atwork.modules.chat.fragment.ChatListFragment",
         "contact" to "com.selnotro.atwork.modules.contact.fragment.ContactFragment",
-        "app" to "com.selnotro.atwork.modules.appStore.ui.fragment.AppStoreMainFragment",
+        "app" to "com.selnotro.atwork.modules.app.fragment.AppsFragment",
         "me" to "com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment",
         "workbench" to "com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment",
         "federation_im" to "com.selnotro.atwork.modules.federation.fragment.FederationChatListFragment",

@@ -1,0 +1,65 @@
+package com.selnotro.atwork.modules.app
+
+import android.os.Looper
+import android.view.View
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.app.activity.AppListCustomSortActivity
+import com.selnotro.atwork.modules.app.activity.RecentUpdateAppActivity
+import com.selnotro.atwork.modules.app.fragment.AppsFragment
+import com.selnotro.atwork.modules.appStore.ui.activity.AppStoreMainActivity
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
+import com.selnotro.atwork.testing.TestLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** Jobs 132, 136, 139 and 140 from the main screen: its workbench tab, and the App tab's store, custom sort and recent updates. */
+@RunWith(RobolectricTestRunner::class)
+class AppTabTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun login() {
+        BaseApplicationLike.baseContext = context
+        server = TestLogin.startServer()
+        TestLogin.logIn(context, server, server.store.addAccount("workplus", "alice", "secret", "Alice"))
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+    }
+
+    @After
+    fun stop() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    @Test
+    fun theAppTabOpensTheStoreTheCustomSortAndTheRecentUpdates() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.getTabMapData()["workbench"]!!.performClick()
+        main.getTabMapData()["app"]!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.supportFragmentManager.fragments.filterIsInstance<WorkbenchFragment>().single()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single().requireView()
+
+        fun opened(id: Int): String? {
+            page.findViewById<View>(id).performClick()
+            return shadowOf(main).nextStartedActivity.component?.className
+        }
+        assertEquals(RecentUpdateAppActivity::class.java.name, opened(R.id.titlebar_recent_update_btn))
+        assertEquals(AppListCustomSortActivity::class.java.name, opened(R.id.titlebar_main_more_btn))
+        assertEquals(AppStoreMainActivity::class.java.name, opened(R.id.tv_all_category))
+    }
+}
