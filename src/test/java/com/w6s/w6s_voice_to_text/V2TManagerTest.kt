@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Job 51 (a text read aloud), through V2TManager and the speech engine's stand-in (dictation,
- * jobs 23, 41 and 146, waits in src/test/pending as V2TDictationTest). AliNuiManager.init needs a
+ * jobs 23, 41 and 146, is V2TDictationTest). AliNuiManager.init needs a
  * gateway token: the voice config's Aliyun keys and CreateToken's call routed to the server's
  * stand-in (VoiceTranslateEndpoints, /nls-meta) by the HTTP layer's URL hook.
  */

@@ -29,9 +29,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Pending: the dictation gets no partial result yet (the engine stand-in's dialog hears nothing under
- * Robolectric); see V2TManagerTest for the set-up.
- * Jobs 23, 41 and 146 (dictation) and 51 (a text read aloud), through V2TManager and the speech
+ * Jobs 23, 41 and 146 (dictation), through V2TManager and the speech
  * engine's stand-in, which hears what the microphone is fed as text. AliNuiManager.init needs a
  * gateway token: the voice config's Aliyun keys and CreateToken's call routed to the server's
  * stand-in (VoiceTranslateEndpoints, /nls-meta) by the HTTP layer's URL hook.
@@ -87,12 +85,12 @@ class V2TDictationTest {
 
     private fun speak(text: String) {
         val audio = text.toByteArray(Charsets.UTF_8)
-        var sent = false
-        ShadowAudioRecord.setSourceProvider {
+        // Each recorder hears the speech once: the permission check's own test recorder reads too.
+        val heardBy = mutableSetOf<android.media.AudioRecord>()
+        ShadowAudioRecord.setSourceProvider { record ->
             object : ShadowAudioRecord.AudioRecordSource {
                 override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
-                    if (sent) return 0
-                    sent = true
+                    if (!synchronized(heardBy) { heardBy.add(record) }) return 0
                     audio.copyInto(buffer, offset, 0, minOf(size, audio.size))
                     return minOf(size, audio.size)
                 }
