@@ -72,7 +72,8 @@ public final class ApiServer {
             FederationEndpoints::new,
             DiscussionEndpoints::new,
             BingEndpoints::new,
-            IcsEndpoints::new
+            IcsEndpoints::new,
+            DropboxEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

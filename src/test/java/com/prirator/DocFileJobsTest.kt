@@ -8,6 +8,8 @@ import com.prirator.api.request.DocIntentParams
 import com.prirator.model.Doc
 import com.prirator.model.VolumeInfo
 import com.prirator.ui.protal.DocDirFragment
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
 import com.selnotro.atwork.infrastructure.model.file.FileData
 import com.selnotro.atwork.modules.doc_center.DocAttrActivity
 import com.selnotro.atwork.modules.doc_center.DocDirActivity
@@ -46,6 +48,7 @@ class DocFileJobsTest {
 
     @After
     fun stop() {
+        BaseApplicationLike.sDomainSettings = DomainSettings()
         env.stop()
     }
 
@@ -77,6 +80,8 @@ class DocFileJobsTest {
     @Test
     fun onlineEditingOpensTheEditorOnTheFilesContent() {
         val doc = env.file("plan.docx")
+        // the editor's address comes with the domain's settings
+        BaseApplicationLike.sDomainSettings = DomainSettings(env = mapOf("ONLY_OFFICE_BASE_URL" to "https://office.example/editor?"))
         val (activity, fragment) = openMyDocs()
 
         fragment.editDoc(docOf(doc))
@@ -94,6 +99,8 @@ class DocFileJobsTest {
         val picked = arrayListOf(FileData().apply { filePath = local.path; title = local.name; size = local.length() })
 
         fragment.onActivityResult(10054, Activity.RESULT_OK, Intent().putExtra("GET_FILE_LIST_FLAG", picked))
+        // Robolectric's network is a mobile one: the upload waits for the warning's OK
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bright_color).performClick()
 
         env.waitFor { env.docs.children(env.myVolume.id, "").any { it.name == "minutes.txt" } }
         val uploaded = env.docs.children(env.myVolume.id, "").first { it.name == "minutes.txt" }

@@ -105,7 +105,8 @@ class DocShareAndSettingsJobsTest {
         activity.tapDialogItem(env.context.getString(R.string.doc_reverse))
 
         env.waitFor { env.docs.items[item.id]!!.trashId == null }
-        env.waitFor { list.count() == 0 }
+        // the emptied trash shows its empty text in place of the list
+        env.waitFor { list.visibility == View.GONE }
     }
 
     @Test
