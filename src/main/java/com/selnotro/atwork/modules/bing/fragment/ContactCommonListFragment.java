@@ -187,6 +187,7 @@ public class ContactCommonListFragment extends BingBaseFragment implements Selec
             mHorizontalListView.setAdapter(mHorizontalListViewAdapter);
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
             mRvContactList.setLayoutManager(mLinearLayoutManager);
+            mContactCommonListAdapter = new BingMemberListAdapter(mShowContactList, ContactCommonListViewMode.SELECT == mMode);
             mRvContactList.setAdapter(mContactCommonListAdapter);
             // Data is loaded only when arguments exist. Without a bundle the lists stay empty.
             loadData();
