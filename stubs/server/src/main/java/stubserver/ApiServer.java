@@ -73,7 +73,8 @@ public final class ApiServer {
             DiscussionEndpoints::new,
             BingEndpoints::new,
             IcsEndpoints::new,
-            DropboxEndpoints::new
+            DropboxEndpoints::new,
+            MemberPointsEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
