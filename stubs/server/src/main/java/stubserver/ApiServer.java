@@ -73,6 +73,7 @@ public final class ApiServer {
             DiscussionEndpoints::new,
             BingEndpoints::new,
             IcsEndpoints::new,
+            DropboxEndpoints::new,
             MemberPointsEndpoints::new
     );
 
