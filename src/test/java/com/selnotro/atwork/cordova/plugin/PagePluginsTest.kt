@@ -246,4 +246,30 @@ class PagePluginsTest {
         assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
         assertTrue(callback.last.message, callback.last.message.contains("\"duration\":0"))
     }
+
+    @Test
+    fun pastedTextGoesBackToTheScreenThatOpenedThePage() {
+        plugin("MessagePlugin").execute("pasteText", """[{"paste_text":"Meet at 10"}]""", PageCallback())
+
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Meet at 10", shadowOf(activity).resultIntent.getStringExtra("paste_text"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pastingWithoutTextIsAnArgumentsError() {
+        val callback = call("MessagePlugin", "pasteText", "[]")
+
+        assertEquals(PluginResult.Status.ERROR.ordinal, callback.last.status)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun pickingMessagesOpensThePickerOnTheSession() {
+        call("MessagePlugin", "selectMessages", """[{"session_id":"bob","delivery_ids":["m1"]}]""")
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("com.velbevan.workplus.module.chat.activity.SelectMessagesActivity", opened.component?.className)
+        assertEquals("bob", opened.getStringExtra("DATA_SESSION_ID"))
+    }
 }
