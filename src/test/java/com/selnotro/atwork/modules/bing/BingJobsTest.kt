@@ -5,10 +5,6 @@ import com.google.gson.Gson
 import com.selnotro.atwork.api.sdk.bing.requestJson.PostBingBody
 import com.selnotro.atwork.api.sdk.bing.requestJson.PostBingRequest
 import com.selnotro.atwork.api.sdk.bing.requestJson.UrgeReq
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.manager.BingManagerV2
 import com.selnotro.atwork.modules.bing.repository.BingDetailRepository
 import com.selnotro.atwork.modules.bing.repository.BingMainRepository
@@ -17,6 +13,7 @@ import com.selnotro.atwork.modules.bing.repository.BingSearchRepository
 import com.selnotro.atwork.modules.bing.repository.BingUrgeRepository
 import com.selnotro.atwork.modules.bing.repository.NewBingRepository
 import com.selnotro.atwork.modules.bing.vm.BingDomain
+import com.selnotro.atwork.testing.TestLogin
 import com.w6s.module.bing.model.Bing
 import com.w6s.module.bing.model.BingMember
 import com.w6s.module.bing.model.BingMemberId
@@ -51,30 +48,16 @@ class BingJobsTest {
 
     @Before
     fun start() {
-        server = ApiServer.start(0)
-        BeeWorks.getInstance().config.apiUrl = server.baseUrl()
+        server = TestLogin.startServer()
         alice = server.store.addAccount("workplus", "alice", "secret", "Alice")
         bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
-        loginAs(alice, "alice")
+        TestLogin.logIn(context, server, alice)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun loginAs(userId: String, username: String) {
-        val token = server.store.issueToken(userId)
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply {
-            accessToken = token.accessToken
-            refreshToken = token.refreshToken
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply {
-            mUserId = userId
-            mUsername = username
-            mName = username
-        })
     }
 
     private fun textBing(content: String, vararg to: String): PostBingRequest = PostBingRequest.newPostBingRequest()
@@ -93,22 +76,22 @@ class BingJobsTest {
     fun aSentBingWaitsForTheReceiversConfirmAndCanBeUrgedUntilThen() = runBlocking {
         val bingId = send("Server room is on fire", bob).bingId
 
-        loginAs(bob, "bob")
+        TestLogin.logIn(context, server, bob)
         val main = BingMainRepository()
         assertEquals(listOf(bingId), main.loadRemoteBingData(context, 1, -1).first().map { it.bingId })
         assertEquals(1, main.loadUnconfirmCount(context).first())
 
-        loginAs(alice, "alice")
+        TestLogin.logIn(context, server, alice)
         val urge = Gson().toJson(UrgeReq("message", arrayListOf(bob)))
         BingUrgeRepository().urgeBing(context, bingId, urge).first()
         assertEquals(listOf(bingId), main.loadRemoteBingData(context, 2, -1).first().map { it.bingId })
 
-        loginAs(bob, "bob")
+        TestLogin.logIn(context, server, bob)
         BingDetailRepository().confirmBing(context, bingId).first()
         assertEquals(0, main.loadUnconfirmCount(context).first())
         assertTrue(main.loadRemoteBingData(context, 1, -1).first().isEmpty())
 
-        loginAs(alice, "alice")
+        TestLogin.logIn(context, server, alice)
         val detail = BingDetailRepository().fetchBingRemote(bingId).first()
         assertEquals(listOf(bob), detail.getConfirmList().map { it.memberId.memberId }.filter { it != alice })
         try {
@@ -125,7 +108,7 @@ class BingJobsTest {
             fail("an empty bing was sent")
         } catch (expected: Exception) {
         }
-        loginAs(bob, "bob")
+        TestLogin.logIn(context, server, bob)
         assertTrue(BingMainRepository().loadRemoteBingData(context, 0, -1).first().isEmpty())
     }
 
@@ -134,7 +117,7 @@ class BingJobsTest {
         val bingId = send("Budget review at three", bob).bingId
         send("Lunch order", bob)
 
-        loginAs(bob, "bob")
+        TestLogin.logIn(context, server, bob)
         assertEquals(listOf(bingId), BingSearchRepository().searchBing(context, "Budget").first().map { it.bingId })
 
         val main = BingMainRepository()
@@ -149,7 +132,7 @@ class BingJobsTest {
 
     @Test
     fun aBingIsReadOnlyAfterItsLatestReplyAndConfirmIsRecordedForTheLoginUser() {
-        loginAs(bob, "bob")
+        TestLogin.logIn(context, server, bob)
         val bing = Bing(bingId = "b1", replyTime = 1000L, members = arrayListOf(
             BingMember(memberId = BingMemberId("workplus", bob), lastReadTime = 900L)))
         assertFalse(bing.isRead())
