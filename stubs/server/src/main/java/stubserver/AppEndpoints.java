@@ -1,6 +1,7 @@
 /*
  * The server stand-in's app store endpoints: an organization's app categories, the app store list
- * (paged, with the ids the user may open and those waiting for access), one app, applications for
+ * (paged, with the ids the user may open and those waiting for access), the apps a user may open
+ * (the App tab's list), one app, applications for
  * access to an app that the user may not open yet, and the admin side of those applications
  * (statistics per app, the list, approving or rejecting one or all). An approved application gives
  * the applicant access. Tests seed apps and categories through appsOf(server).
@@ -50,6 +51,7 @@ public final class AppEndpoints implements ApiServer.Endpoints {
         }
         server.route("GET", "categories", this::categories);
         server.route("GET", "users/{user}/all-apps", this::allApps);
+        server.route("GET", "users/{user}/access-apps", this::accessApps);
         server.route("GET", "apps/{app}", this::app);
         server.route("POST", "users/{user}/apps/{app}/apply", this::apply);
         server.route("GET", "users/{user}/apps/applications/statistics", this::statistics);
@@ -129,6 +131,23 @@ public final class AppEndpoints implements ApiServer.Endpoints {
         result.add("records", records);
         result.add("access_list", accessList);
         result.add("applying_list", applyingList);
+        return result;
+    }
+
+    /** The organization's apps that the user may open, as the App tab lists them. */
+    private synchronized Object accessApps(Request request) {
+        String userId = request.sameUser("user");
+        String orgId = request.query("org_id", "");
+        JsonArray accessList = new JsonArray();
+        for (JsonObject app : apps.values()) {
+            if (orgId.equals(BotEndpoints.string(app, "org_id")) && canOpen(userId, BotEndpoints.string(app, "app_id"))) {
+                accessList.add(app);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total_count", accessList.size());
+        result.add("access_list", accessList);
+        result.add("hidden_list", new JsonArray());
         return result;
     }
 

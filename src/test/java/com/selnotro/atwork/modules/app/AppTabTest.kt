@@ -13,6 +13,10 @@ import com.selnotro.atwork.modules.appStore.ui.activity.AppStoreMainActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.modules.app.adapter.AppsRvAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import stubserver.AppEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Jobs 132, 136, 139 and 140 from the main screen: its workbench tab, and the App tab's store, custom sort and recent updates. */
+/** Jobs 132, 136, 139 and 140 from the main screen: its workbench tab, and the App tab's apps (only those the user may open), store, custom sort and recent updates. */
 @RunWith(RobolectricTestRunner::class)
 class AppTabTest {
 
@@ -47,12 +51,24 @@ class AppTabTest {
 
     @Test
     fun theAppTabOpensTheStoreTheCustomSortAndTheRecentUpdates() {
+        AppEndpoints.appsOf(server).addApp("org-1", "payroll", "Payroll", "office", false)
+            .add("bundles", JsonParser.parseString("""[{"bundle_id": "payroll-1", "app_id": "payroll", "org_id": "org-1", "name": "Payroll"}]"""))
+        AppEndpoints.appsOf(server).addApp("org-1", "audit", "Audit", "office", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.getTabMapData()["workbench"]!!.performClick()
         main.getTabMapData()["app"]!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         main.supportFragmentManager.fragments.filterIsInstance<WorkbenchFragment>().single()
         val page = main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single().requireView()
+
+        val apps = page.findViewById<RecyclerView>(R.id.apps_list)
+        val end = System.currentTimeMillis() + 5000
+        while ((apps.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val group = (apps.adapter as AppsRvAdapter).datas
+        assertEquals(listOf("payroll-1"), group.flatMap { row -> row.mAppBundleList.map { it.mBundleId } })
 
         fun opened(id: Int): String? {
             page.findViewById<View>(id).performClick()

@@ -10,10 +10,11 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
-import com.selnotro.atwork.modules.appStore.ui.fragment.AppStoreMainFragment
+import com.selnotro.atwork.modules.app.fragment.AppsFragment
 import com.selnotro.atwork.modules.chat.adapter.MainTabAdapter
 import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
+import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
 import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.login.activity.LoginWithAccountActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
@@ -79,7 +80,7 @@ class StartTest {
 
         assertEquals(BeeWorks.getInstance().tabs.map { it.id }, main.getTabMapData().keys.toList())
         val adapter = main.findViewById<ViewPager>(R.id.main_viewpager).adapter as MainTabAdapter
-        assertEquals(listOf(ChatListFragment::class.java, ContactFragment::class.java, AppStoreMainFragment::class.java, AboutMeFragment::class.java),
+        assertEquals(listOf(ChatListFragment::class.java, ContactFragment::class.java, WorkbenchFragment::class.java, AppsFragment::class.java, AboutMeFragment::class.java),
             (0 until adapter.count).map { adapter.getItem(it).javaClass })
         assertTrue(adapter.getItem(0).isResumed)
     }
