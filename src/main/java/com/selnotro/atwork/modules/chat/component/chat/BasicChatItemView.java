@@ -16,16 +16,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selnotro.atwork.R;
+import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.modules.chat.component.ChatDetailItemDataRefresh;
 import com.selnotro.atwork.modules.chat.component.ChatDetailItemDataRefreshPayload;
 import com.selnotro.atwork.modules.chat.data.AnchorView;
 import com.selnotro.atwork.modules.chat.inter.ChatItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.ChatItemLongClickListener;
+import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasChatItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasChatItemLongClickListener;
 import com.selnotro.atwork.modules.chat.presenter.BotChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.IChatViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 
 import java.util.List;
 
@@ -43,6 +46,8 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
     protected ChatItemClickListener mChatItemClickListener;
 
     protected ChatItemLongClickListener mChatItemLongClickListener;
+
+    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
 
     /**
      * The presenter that draws this row's kind of content; set by subclasses that have one.
@@ -128,13 +133,100 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
                 if (null == message) {
                     return;
                 }
-                message.select = !message.select;
-                select(message.select);
+                toggleSelect(message);
                 if (null != mChatItemClickListener) {
                     mChatItemClickListener.selectClick(message, selectView, message.isBurn());
                 }
             });
         }
+    }
+
+    /**
+     * A tap on the bubble: in select mode it picks or drops the message, otherwise the row's own
+     * action runs (onContentClick).
+     */
+    protected void handleContentClick() {
+        AutoLinkHelper.getInstance().setLongClick(false);
+        ChatPostMessage message = getMessage();
+        if (null == message) {
+            return;
+        }
+        if (mSelectMode) {
+            toggleSelect(message);
+            return;
+        }
+        onContentClick();
+    }
+
+    /**
+     * A part of the bubble with a tap of its own (a quoted picture, voice or card): in select mode,
+     * or before a message is bound, its tap and long press act as on the bubble.
+     */
+    protected void registerContentPartListener(View part, Runnable onTap) {
+        part.setOnClickListener(v -> {
+            if (mSelectMode || null == getMessage()) {
+                handleContentClick();
+                return;
+            }
+            onTap.run();
+        });
+        part.setOnLongClickListener(v -> handleContentLongClick());
+    }
+
+    /**
+     * What a tap on the bubble does outside select mode; nothing unless the row says.
+     */
+    protected void onContentClick() {
+    }
+
+    /**
+     * A long press on the bubble pops the message's menu beside it (onContentLongClick); in
+     * select mode it is not taken, so the tap that follows picks the message.
+     */
+    protected boolean handleContentLongClick() {
+        AutoLinkHelper.getInstance().setLongClick(true);
+        if (mSelectMode || null == getMessage() || null == mChatItemLongClickListener) {
+            return false;
+        }
+        onContentLongClick();
+        return true;
+    }
+
+    /**
+     * The menu of a plain message; rows of other kinds ask for theirs.
+     */
+    protected void onContentLongClick() {
+        mChatItemLongClickListener.chatItemLongClick(getMessage(), getAnchorView());
+    }
+
+    /**
+     * Picks the message in select mode, or drops it when it was picked.
+     */
+    protected void toggleSelect(ChatPostMessage message) {
+        message.select = !message.select;
+        select(message.select);
+    }
+
+    /**
+     * The "more" entry under a row's reactions: the reactions picker.
+     */
+    public void onReactionMessageMoreClicked() {
+        if (null != mChatItemLongClickListener) {
+            mChatItemLongClickListener.reactionMessageClick(getMessage(), getAnchorView());
+        }
+    }
+
+    /**
+     * A tap on one reaction under the row; handed to the screen.
+     */
+    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
+        if (null != mFlowItemClickListener) {
+            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
+        }
+    }
+
+    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
+        mFlowItemClickListener = flowItemClickListener;
     }
 
     @Override

@@ -33,8 +33,7 @@ public abstract class BasicUserChatItemView extends BasicChatItemView {
                 return;
             }
             if (mSelectMode) {
-                message.select = !message.select;
-                select(message.select);
+                toggleSelect(message);
                 return;
             }
             mChatItemClickListener.avatarClick(message.from, message.mFromDomain, message.mFromType, message);

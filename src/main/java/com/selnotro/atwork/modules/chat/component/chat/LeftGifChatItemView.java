@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage;
 import com.selnotro.atwork.modules.chat.component.PinChatView;
@@ -19,12 +18,10 @@ import com.selnotro.atwork.modules.chat.component.ReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IGifChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
-import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.GifChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 
 public class LeftGifChatItemView extends LeftBasicUserChatItemView implements IGifChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -49,8 +46,6 @@ public class LeftGifChatItemView extends LeftBasicUserChatItemView implements IG
 
     private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
     private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
-    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
 
     public LeftGifChatItemView(Activity activity) {
         super(activity);
@@ -84,36 +79,19 @@ public class LeftGifChatItemView extends LeftBasicUserChatItemView implements IG
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
     }
 
     /**
      * In select mode a tap picks or drops the message; otherwise a tap shows the animation full
      * screen.
      */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
+    @Override
+    protected void onContentClick() {
         if (null != mChatItemClickListener) {
             mChatItemClickListener.imageClick(mMessage);
         }
-    }
-
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
-        mChatItemLongClickListener.chatItemLongClick(mMessage, getAnchorView());
-        return true;
     }
 
     @Override
@@ -220,24 +198,5 @@ public class LeftGifChatItemView extends LeftBasicUserChatItemView implements IG
     @Override
     public ReactionMessageView vMessageReaction() {
         return mMessageReactionView;
-    }
-
-    @Override
-    public void onReactionMessageMoreClicked() {
-        if (null != mChatItemLongClickListener) {
-            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
-        }
-    }
-
-    @Override
-    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
-        if (null != mFlowItemClickListener) {
-            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
-        }
-    }
-
-    @Override
-    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
-        mFlowItemClickListener = flowItemClickListener;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.selnotro.atwork.R;
 import com.selnotro.atwork.infrastructure.model.Session;
-import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage;
 import com.selnotro.atwork.modules.chat.component.PinChatView;
@@ -21,13 +20,11 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IShareLinkChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView;
-import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.ShareLinkChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.TodoChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper;
 
 public class LeftLinkShareChatItemView extends LeftBasicUserChatItemView implements IShareLinkChatView, ITodoChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -58,7 +55,6 @@ public class LeftLinkShareChatItemView extends LeftBasicUserChatItemView impleme
     private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
     private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
 
-    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
     private final Session mSession;
     private TodoChatViewRefreshUIPresenter mTodoChatViewRefreshUIPresenter;
 
@@ -99,33 +95,21 @@ public class LeftLinkShareChatItemView extends LeftBasicUserChatItemView impleme
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
     }
 
     /**
      * In select mode a tap picks or drops the message; otherwise a tap opens the link.
      */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
+    @Override
+    protected void onContentClick() {
         ShareMsgHelper.jumpLinkShare(getContext(), mMessage);
     }
 
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
+    @Override
+    protected void onContentLongClick() {
         mChatItemLongClickListener.shareLongClick(mMessage, getAnchorView());
-        return true;
     }
 
     @Override
@@ -253,24 +237,5 @@ public class LeftLinkShareChatItemView extends LeftBasicUserChatItemView impleme
     @Override
     public ReactionMessageView vMessageReaction() {
         return mMessageReactionView;
-    }
-
-    @Override
-    public void onReactionMessageMoreClicked() {
-        if (null != mChatItemLongClickListener) {
-            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
-        }
-    }
-
-    @Override
-    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
-        if (null != mFlowItemClickListener) {
-            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
-        }
-    }
-
-    @Override
-    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
-        mFlowItemClickListener = flowItemClickListener;
     }
 }

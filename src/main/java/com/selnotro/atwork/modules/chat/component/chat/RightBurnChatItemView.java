@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.selnotro.atwork.R;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.modules.chat.component.ChatSendStatusView;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 
 public class RightBurnChatItemView extends RightBasicUserChatItemView {
 
@@ -50,36 +49,19 @@ public class RightBurnChatItemView extends RightBasicUserChatItemView {
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
     }
 
     /**
      * In select mode a tap picks or drops the message; otherwise a tap opens the message for its
      * reading time, after which it burns.
      */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
+    @Override
+    protected void onContentClick() {
         if (null != mChatItemClickListener) {
             mChatItemClickListener.burnClick(mMessage);
         }
-    }
-
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
-        mChatItemLongClickListener.chatItemLongClick(mMessage, getAnchorView());
-        return true;
     }
 
     @Override

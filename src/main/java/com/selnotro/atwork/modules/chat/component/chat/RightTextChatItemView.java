@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.selnotro.atwork.R;
 import com.selnotro.atwork.infrastructure.model.Session;
-import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage;
 import com.selnotro.atwork.modules.chat.component.ChatSendStatusView;
@@ -25,14 +24,12 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessa
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReferenceChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITextChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView;
-import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.ReferenceChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.TextChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.TodoChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 
 import java.util.UUID;
 
@@ -60,7 +57,6 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
     private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
     private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
 
-    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
     private Session mSession;
 
     private TextChatViewRefreshUIPresenter mTextChatViewRefreshUIPresenter;
@@ -82,8 +78,7 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
         mReferenceChatViewRefreshUIPresenter = new ReferenceChatViewRefreshUIPresenter(this);
         mReferenceChatViewRefreshUIPresenter.setOnSelectClickHandler(() -> {
             if (mSelectMode && null != mMessage) {
-                mMessage.select = !mMessage.select;
-                select(mMessage.select);
+                toggleSelect(mMessage);
                 return true;
             }
             return false;
@@ -114,10 +109,10 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
-        mTvContent.setOnClickListener(v -> handleClick());
-        mTvContent.setOnLongClickListener(v -> handleLongClick());
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        mTvContent.setOnClickListener(v -> handleContentClick());
+        mTvContent.setOnLongClickListener(v -> handleContentLongClick());
         mTvTodo.setOnClickListener(v -> {
             if (!mSelectMode && null != mChatItemClickListener) {
                 mChatItemClickListener.discussionTodoClick(mMessage);
@@ -134,28 +129,11 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
      * In select mode a tap picks or drops the message; otherwise a tap (twice for the text on its
      * own page) goes to the screen.
      */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
+    @Override
+    protected void onContentClick() {
         if (mMessage instanceof TextChatMessage && null != mChatItemClickListener) {
             mChatItemClickListener.textClick((TextChatMessage) mMessage, mViewDoubleClickTag);
         }
-    }
-
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
-        mChatItemLongClickListener.chatItemLongClick(mMessage, getAnchorView());
-        return true;
     }
 
     public void setSession(Session session) {
@@ -174,7 +152,7 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
 
     @Override
     public void onReferenceChatParentViewClick() {
-        handleClick();
+        handleContentClick();
     }
 
     @Override
@@ -272,24 +250,5 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
     @Override
     public ReactionMessageView vMessageReaction() {
         return mMessageReactionView;
-    }
-
-    @Override
-    public void onReactionMessageMoreClicked() {
-        if (null != mChatItemLongClickListener) {
-            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
-        }
-    }
-
-    @Override
-    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
-        if (null != mFlowItemClickListener) {
-            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
-        }
-    }
-
-    @Override
-    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
-        mFlowItemClickListener = flowItemClickListener;
     }
 }

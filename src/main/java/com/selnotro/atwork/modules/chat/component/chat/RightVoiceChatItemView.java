@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceChatMessage;
 import com.selnotro.atwork.modules.chat.component.ChatSendStatusView;
@@ -22,17 +21,10 @@ import com.selnotro.atwork.modules.chat.component.ReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IVoiceChatView;
-import com.selnotro.atwork.modules.chat.dao.ChatDaoService;
-import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.model.PlayAudioInChatDetailViewParams;
 import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.VoiceChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.util.AudioRecord;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
-import com.selnotro.atwork.modules.voip.utils.VoipHelper;
-import com.velbevan.workplus.ui.component.AtworkToast;
 
 public class RightVoiceChatItemView extends RightBasicUserChatItemView implements IVoiceChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -57,7 +49,6 @@ public class RightVoiceChatItemView extends RightBasicUserChatItemView implement
     private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
     private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
 
-    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
     private VoiceChatViewRefreshUIPresenter mVoiceChatViewRefreshUIPresenter;
 
     public RightVoiceChatItemView(Activity activity) {
@@ -92,57 +83,16 @@ public class RightVoiceChatItemView extends RightBasicUserChatItemView implement
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
     }
 
     /**
      * In select mode a tap picks or drops the message; otherwise a tap plays the voice.
      */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
-        playVoice(mMessage);
-    }
-
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
-        mChatItemLongClickListener.chatItemLongClick(mMessage, getAnchorView());
-        return true;
-    }
-
-    /**
-     * A tap plays the voice, or stops it while it plays. Not during a call.
-     */
-    private void playVoice(VoiceChatMessage voiceChatMessage) {
-        if (VoipHelper.isHandlingVoipCall()) {
-            AtworkToast.showResToast(R.string.alert_is_handling_voip_meeting_click_voip);
-            return;
-        }
-        if (voiceChatMessage.playing) {
-            AudioRecord.stopPlaying();
-            voiceChatMessage.playing = false;
-            mVoiceChatViewRefreshUIPresenter.stopPlayingAnimation();
-            return;
-        }
-        PlayAudioInChatDetailViewParams params = new PlayAudioInChatDetailViewParams();
-        params.setContext(getContext());
-        params.setVoiceChatMessage(voiceChatMessage);
-        params.setVoicePlayingListener(mVoiceChatViewRefreshUIPresenter);
-        params.setNeedTryPlayNext(!voiceChatMessage.isMyMessage());
-        voiceChatMessage.playing = true;
-        AudioRecord.playAudioInChatDetailView(params);
-        ChatDaoService.getInstance().updateMessage(voiceChatMessage);
+    @Override
+    protected void onContentClick() {
+        ChatVoicePlayHelper.playVoice(getContext(), mMessage, mVoiceChatViewRefreshUIPresenter, false);
     }
 
     @Override
@@ -234,24 +184,5 @@ public class RightVoiceChatItemView extends RightBasicUserChatItemView implement
     @Override
     public ReactionMessageView vMessageReaction() {
         return mMessageReactionView;
-    }
-
-    @Override
-    public void onReactionMessageMoreClicked() {
-        if (null != mChatItemLongClickListener) {
-            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
-        }
-    }
-
-    @Override
-    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
-        if (null != mFlowItemClickListener) {
-            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
-        }
-    }
-
-    @Override
-    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
-        mFlowItemClickListener = flowItemClickListener;
     }
 }

@@ -14,7 +14,6 @@ import com.selnotro.atwork.R;
 import com.selnotro.atwork.infrastructure.model.chat.VoipChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.modules.chat.component.ChatSendStatusView;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 
 public class RightVoipChatItemView extends RightBasicUserChatItemView {
 
@@ -50,35 +49,18 @@ public class RightVoipChatItemView extends RightBasicUserChatItemView {
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
     }
 
     /**
      * In select mode a tap picks or drops the message; otherwise a tap calls again.
      */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
+    @Override
+    protected void onContentClick() {
         if (null != mChatItemClickListener) {
             mChatItemClickListener.voipClick(mMessage);
         }
-    }
-
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
-        mChatItemLongClickListener.chatItemLongClick(mMessage, getAnchorView());
-        return true;
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageContentInfo;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.anno.AnnoImageChatMessage;
@@ -27,12 +26,10 @@ import com.selnotro.atwork.modules.chat.component.chat.SomeStatusView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IAnnoImageChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
-import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.AnnoImageChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 
 public class LeftAnnoImageChatItemView extends LeftBasicUserChatItemView implements IAnnoImageChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -60,7 +57,6 @@ public class LeftAnnoImageChatItemView extends LeftBasicUserChatItemView impleme
     private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
     private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
 
-    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
     private AnnoImageChatViewRefreshUIPresenter mAnnoImageChatViewRefreshUIPresenter;
 
     public LeftAnnoImageChatItemView(Activity activity) {
@@ -73,7 +69,7 @@ public class LeftAnnoImageChatItemView extends LeftBasicUserChatItemView impleme
         mChatViewRefreshUIPresenter = mAnnoImageChatViewRefreshUIPresenter;
         mAnnoImageChatViewRefreshUIPresenter.getAdapter().setOnItemClickListener((adapter, v, position) -> {
             if (mSelectMode || null == mMessage) {
-                handleClick();
+                handleContentClick();
                 return;
             }
             ImageContentInfo contentInfo = mMessage.getContentInfos().get(position);
@@ -108,33 +104,8 @@ public class LeftAnnoImageChatItemView extends LeftBasicUserChatItemView impleme
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
-    }
-
-    /**
-     * In select mode a tap picks or drops the message; otherwise a tap on a picture shows it full
-     * screen.
-     */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
-    }
-
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
-        mChatItemLongClickListener.chatItemLongClick(mMessage, getAnchorView());
-        return true;
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
     }
 
     @Override
@@ -251,24 +222,5 @@ public class LeftAnnoImageChatItemView extends LeftBasicUserChatItemView impleme
     @Override
     public ReactionMessageView vMessageReaction() {
         return mMessageReactionView;
-    }
-
-    @Override
-    public void onReactionMessageMoreClicked() {
-        if (null != mChatItemLongClickListener) {
-            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
-        }
-    }
-
-    @Override
-    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
-        if (null != mFlowItemClickListener) {
-            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
-        }
-    }
-
-    @Override
-    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
-        mFlowItemClickListener = flowItemClickListener;
     }
 }

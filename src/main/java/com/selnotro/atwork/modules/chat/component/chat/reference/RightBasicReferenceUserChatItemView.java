@@ -31,6 +31,21 @@ public abstract class RightBasicReferenceUserChatItemView extends RightBasicUser
         return null;
     }
 
+    /**
+     * Outside select mode a tap on the bubble goes to the quoted message.
+     */
+    @Override
+    protected void onContentClick() {
+        if (null != mChatItemClickListener) {
+            mChatItemClickListener.referenceClickV0((ReferenceMessage) getMessage());
+        }
+    }
+
+    @Override
+    protected void onContentLongClick() {
+        mChatItemLongClickListener.referenceLongClick((ReferenceMessage) getMessage(), getAnchorView());
+    }
+
     @Override
     public void refreshItemView(ChatPostMessage message) {
         super.refreshItemView(message);

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage;
 import com.selnotro.atwork.modules.chat.component.ChatSendStatusView;
@@ -23,12 +22,10 @@ import com.selnotro.atwork.modules.chat.component.chat.SomeStatusView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IImageChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
-import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.ImageChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity;
 
 public class RightReferencedImageMessageChatItemView extends RightBasicReferenceUserChatItemView implements IImageChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -52,8 +49,6 @@ public class RightReferencedImageMessageChatItemView extends RightBasicReference
 
     private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
     private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
-    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
 
     public RightReferencedImageMessageChatItemView(Activity activity) {
         super(activity);
@@ -85,43 +80,9 @@ public class RightReferencedImageMessageChatItemView extends RightBasicReference
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
-        mIvContent.setOnClickListener(v -> {
-            if (mSelectMode || null == mMessage) {
-                handleClick();
-                return;
-            }
-            ImageSwitchInChatActivity.showImageSwitchView(getContext(), mMessage.referencingChatMessage, null);
-        });
-        mIvContent.setOnLongClickListener(v -> handleLongClick());
-    }
-
-    /**
-     * In select mode a tap picks or drops the message; otherwise a tap goes to the quoted message.
-     */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
-        if (null != mChatItemClickListener) {
-            mChatItemClickListener.referenceClickV0(mMessage);
-        }
-    }
-
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
-        mChatItemLongClickListener.referenceLongClick(mMessage, getAnchorView());
-        return true;
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentPartListener(mIvContent, () -> ImageSwitchInChatActivity.showImageSwitchView(getContext(), mMessage.referencingChatMessage, null));
     }
 
     @Override
@@ -213,24 +174,5 @@ public class RightReferencedImageMessageChatItemView extends RightBasicReference
     @Override
     public ReactionMessageView vMessageReaction() {
         return mMessageReactionView;
-    }
-
-    @Override
-    public void onReactionMessageMoreClicked() {
-        if (null != mChatItemLongClickListener) {
-            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
-        }
-    }
-
-    @Override
-    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
-        if (null != mFlowItemClickListener) {
-            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
-        }
-    }
-
-    @Override
-    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
-        mFlowItemClickListener = flowItemClickListener;
     }
 }

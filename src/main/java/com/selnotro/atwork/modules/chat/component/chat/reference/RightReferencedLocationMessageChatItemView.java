@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage;
@@ -24,12 +23,10 @@ import com.selnotro.atwork.modules.chat.component.chat.SomeStatusView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.ILocationChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
-import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.LocationChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 
 public class RightReferencedLocationMessageChatItemView extends RightBasicReferenceUserChatItemView implements ILocationChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -53,8 +50,6 @@ public class RightReferencedLocationMessageChatItemView extends RightBasicRefere
 
     private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
     private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
-    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
 
     public RightReferencedLocationMessageChatItemView(Activity activity) {
         super(activity);
@@ -87,45 +82,13 @@ public class RightReferencedLocationMessageChatItemView extends RightBasicRefere
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
-        mIvCover.setOnClickListener(v -> {
-            if (mSelectMode || null == mMessage) {
-                handleClick();
-                return;
-            }
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentPartListener(mIvCover, () -> {
             if (null != mChatItemClickListener && mMessage.referencingChatMessage instanceof ShareChatMessage) {
                 mChatItemClickListener.locationClick((ShareChatMessage) mMessage.referencingChatMessage);
             }
         });
-        mIvCover.setOnLongClickListener(v -> handleLongClick());
-    }
-
-    /**
-     * In select mode a tap picks or drops the message; otherwise a tap goes to the quoted message.
-     */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
-        if (null != mChatItemClickListener) {
-            mChatItemClickListener.referenceClickV0(mMessage);
-        }
-    }
-
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
-        mChatItemLongClickListener.referenceLongClick(mMessage, getAnchorView());
-        return true;
     }
 
     @Override
@@ -222,24 +185,5 @@ public class RightReferencedLocationMessageChatItemView extends RightBasicRefere
     @Override
     public ReactionMessageView vMessageReaction() {
         return mMessageReactionView;
-    }
-
-    @Override
-    public void onReactionMessageMoreClicked() {
-        if (null != mChatItemLongClickListener) {
-            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
-        }
-    }
-
-    @Override
-    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
-        if (null != mFlowItemClickListener) {
-            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
-        }
-    }
-
-    @Override
-    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
-        mFlowItemClickListener = flowItemClickListener;
     }
 }

@@ -13,29 +13,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage;
 import com.selnotro.atwork.modules.chat.component.ChatSendStatusView;
 import com.selnotro.atwork.modules.chat.component.PinChatView;
 import com.selnotro.atwork.modules.chat.component.ReactionMessageView;
+import com.selnotro.atwork.modules.chat.component.chat.ChatVoicePlayHelper;
 import com.selnotro.atwork.modules.chat.component.chat.MessageSourceView;
 import com.selnotro.atwork.modules.chat.component.chat.SomeStatusView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IVoiceChatView;
-import com.selnotro.atwork.modules.chat.dao.ChatDaoService;
-import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.model.PlayAudioInChatDetailViewParams;
 import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.VoiceChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.util.AudioRecord;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
-import com.selnotro.atwork.modules.voip.utils.VoipHelper;
-import com.velbevan.workplus.ui.component.AtworkToast;
 
 public class RightReferencedVoiceMessageChatItemView extends RightBasicReferenceUserChatItemView implements IVoiceChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -61,7 +54,6 @@ public class RightReferencedVoiceMessageChatItemView extends RightBasicReference
     private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
     private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
 
-    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
     private VoiceChatViewRefreshUIPresenter mVoiceChatViewRefreshUIPresenter;
 
     public RightReferencedVoiceMessageChatItemView(Activity activity) {
@@ -97,70 +89,13 @@ public class RightReferencedVoiceMessageChatItemView extends RightBasicReference
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
-        mFlVoiceBg.setOnClickListener(v -> {
-            if (mSelectMode || null == mMessage) {
-                handleClick();
-                return;
-            }
+        mVContent.setOnClickListener(v -> handleContentClick());
+        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentPartListener(mFlVoiceBg, () -> {
             if (mMessage.referencingChatMessage instanceof VoiceChatMessage) {
-                playVoice((VoiceChatMessage) mMessage.referencingChatMessage);
+                ChatVoicePlayHelper.playVoice(getContext(), (VoiceChatMessage) mMessage.referencingChatMessage, mVoiceChatViewRefreshUIPresenter, true);
             }
         });
-        mFlVoiceBg.setOnLongClickListener(v -> handleLongClick());
-    }
-
-    /**
-     * In select mode a tap picks or drops the message; otherwise a tap goes to the quoted message.
-     */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
-        if (null != mChatItemClickListener) {
-            mChatItemClickListener.referenceClickV0(mMessage);
-        }
-    }
-
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
-        mChatItemLongClickListener.referenceLongClick(mMessage, getAnchorView());
-        return true;
-    }
-
-    /**
-     * A tap plays the voice, or stops it while it plays. Not during a call.
-     */
-    private void playVoice(VoiceChatMessage voiceChatMessage) {
-        if (VoipHelper.isHandlingVoipCall()) {
-            AtworkToast.showResToast(R.string.alert_is_handling_voip_meeting_click_voip);
-            return;
-        }
-        if (voiceChatMessage.playing) {
-            AudioRecord.stopPlaying();
-            voiceChatMessage.playing = false;
-            mVoiceChatViewRefreshUIPresenter.stopPlayingAnimation();
-            return;
-        }
-        PlayAudioInChatDetailViewParams params = new PlayAudioInChatDetailViewParams();
-        params.setContext(getContext());
-        params.setVoiceChatMessage(voiceChatMessage);
-        params.setVoicePlayingListener(mVoiceChatViewRefreshUIPresenter);
-        voiceChatMessage.isPlayAlone = true;
-        params.setNeedTryPlayNext(false);
-        voiceChatMessage.playing = true;
-        AudioRecord.playAudioInChatDetailView(params);
-        ChatDaoService.getInstance().updateMessage(voiceChatMessage);
     }
 
     @Override
@@ -262,24 +197,5 @@ public class RightReferencedVoiceMessageChatItemView extends RightBasicReference
     @Override
     public ReactionMessageView vMessageReaction() {
         return mMessageReactionView;
-    }
-
-    @Override
-    public void onReactionMessageMoreClicked() {
-        if (null != mChatItemLongClickListener) {
-            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
-        }
-    }
-
-    @Override
-    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
-        if (null != mFlowItemClickListener) {
-            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
-        }
-    }
-
-    @Override
-    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
-        mFlowItemClickListener = flowItemClickListener;
     }
 }
