@@ -20,6 +20,8 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.modules.chat.component.ChatDetailItemDataRefresh;
 import com.selnotro.atwork.modules.chat.component.ChatDetailItemDataRefreshPayload;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.data.AnchorView;
 import com.selnotro.atwork.modules.chat.inter.ChatItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.ChatItemLongClickListener;
@@ -28,6 +30,8 @@ import com.selnotro.atwork.modules.chat.inter.HasChatItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasChatItemLongClickListener;
 import com.selnotro.atwork.modules.chat.presenter.BotChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.IChatViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 
 import java.util.List;
@@ -56,6 +60,10 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
     protected IChatViewRefreshUIPresenter mChatViewRefreshUIPresenter;
 
     private final BotChatViewRefreshUIPresenter mBotChatViewRefreshUIPresenter;
+
+    private PinChatViewRefreshUIPresenter mPinRefreshPresenter;
+
+    private MessageReactionViewRefreshUIPresenter mReactionRefreshPresenter;
 
     public BasicChatItemView(Activity activity) {
         super(activity);
@@ -288,6 +296,19 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
         mBotChatViewRefreshUIPresenter.refreshUI(message);
         refreshMask(message);
         themeSkin();
+    }
+
+    /**
+     * A row with a pin mark and reactions under it (an IPinChatView and IReactionMessageView)
+     * redraws both after the rest of the row.
+     */
+    protected void refreshPinAndReactions(ChatPostMessage message) {
+        if (null == mPinRefreshPresenter) {
+            mPinRefreshPresenter = new PinChatViewRefreshUIPresenter((IPinChatView) this);
+            mReactionRefreshPresenter = new MessageReactionViewRefreshUIPresenter((IReactionMessageView) this);
+        }
+        mPinRefreshPresenter.refreshItemView(message);
+        mReactionRefreshPresenter.refreshItemView(message);
     }
 
     /**

@@ -20,8 +20,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.BusinessCardChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class LeftBusinessCardShareChatItemView extends LeftBasicUserChatItemView implements IBusinessCardChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -47,15 +45,10 @@ public class LeftBusinessCardShareChatItemView extends LeftBasicUserChatItemView
 
     private ShareChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public LeftBusinessCardShareChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new BusinessCardChatViewRefreshUIPresenter(this);
     }
 
@@ -111,8 +104,7 @@ public class LeftBusinessCardShareChatItemView extends LeftBasicUserChatItemView
         }
         mMessage = (ShareChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         mSourceView.refreshSourceFlag(R.string.personal_card, R.mipmap.icon_business_card_gray);
     }
 

@@ -20,8 +20,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.GifChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class LeftGifChatItemView extends LeftBasicUserChatItemView implements IGifChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -44,15 +42,10 @@ public class LeftGifChatItemView extends LeftBasicUserChatItemView implements IG
 
     private ImageChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public LeftGifChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new GifChatViewRefreshUIPresenter(this);
     }
 
@@ -101,8 +94,7 @@ public class LeftGifChatItemView extends LeftBasicUserChatItemView implements IG
         }
         mMessage = (ImageChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

@@ -21,8 +21,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessa
 import com.selnotro.atwork.modules.chat.component.chat.definition.IShareLinkChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.ShareLinkChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.TodoChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper;
@@ -52,9 +50,6 @@ public class LeftLinkShareChatItemView extends LeftBasicUserChatItemView impleme
 
     private ShareChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     private final Session mSession;
     private TodoChatViewRefreshUIPresenter mTodoChatViewRefreshUIPresenter;
 
@@ -63,8 +58,6 @@ public class LeftLinkShareChatItemView extends LeftBasicUserChatItemView impleme
         mSession = session;
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new ShareLinkChatViewRefreshUIPresenter(this);
         mTodoChatViewRefreshUIPresenter = new TodoChatViewRefreshUIPresenter(this);
     }
@@ -119,8 +112,7 @@ public class LeftLinkShareChatItemView extends LeftBasicUserChatItemView impleme
         }
         mMessage = (ShareChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         mTodoChatViewRefreshUIPresenter.refreshItemView(message);
     }
 

@@ -19,9 +19,7 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IMultipartChat
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.MultipartChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class LeftMultipartChatItemView extends LeftBasicUserChatItemView implements IMultipartChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -43,15 +41,10 @@ public class LeftMultipartChatItemView extends LeftBasicUserChatItemView impleme
 
     private MultipartChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public LeftMultipartChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new MultipartChatViewRefreshUIPresenter(this);
     }
 
@@ -99,8 +92,7 @@ public class LeftMultipartChatItemView extends LeftBasicUserChatItemView impleme
         }
         mMessage = (MultipartChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

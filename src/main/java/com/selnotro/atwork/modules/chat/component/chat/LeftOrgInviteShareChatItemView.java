@@ -18,8 +18,6 @@ import com.selnotro.atwork.modules.chat.component.ReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper;
 
 public class LeftOrgInviteShareChatItemView extends LeftBasicUserChatItemView implements IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -44,15 +42,10 @@ public class LeftOrgInviteShareChatItemView extends LeftBasicUserChatItemView im
 
     private ShareChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public LeftOrgInviteShareChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
     }
 
     private void findView() {
@@ -104,8 +97,7 @@ public class LeftOrgInviteShareChatItemView extends LeftBasicUserChatItemView im
         }
         mMessage = (ShareChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         com.selnotro.atwork.utils.AvatarHelper.setOrgIconrByOrgId(mMessage.getContent().mOrgAvatar, mIvCover, false, false);
         mTvTitle.setText(getContext().getString(R.string.invite_you, mMessage.getContent().mOrgName));
         mTvDigest.setText(mMessage.getContent().mOrgName);

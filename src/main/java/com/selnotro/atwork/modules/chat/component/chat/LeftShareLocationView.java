@@ -21,8 +21,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.LocationChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class LeftShareLocationView extends LeftBasicUserChatItemView implements ILocationChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -45,15 +43,10 @@ public class LeftShareLocationView extends LeftBasicUserChatItemView implements 
 
     private ShareChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public LeftShareLocationView(Activity activity, Bundle savedInstanceState) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new LocationChatViewRefreshUIPresenter(this);
     }
 
@@ -111,8 +104,7 @@ public class LeftShareLocationView extends LeftBasicUserChatItemView implements 
         }
         mMessage = (ShareChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage.LocationBody locationBody = (com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage.LocationBody) mMessage.getChatBody().get("share_message");
         if (null != locationBody) {
             mTvAddressName.setText(locationBody.mName);

@@ -21,8 +21,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.ImageChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class RightImageChatItemView extends RightBasicUserChatItemView implements IImageChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -41,15 +39,10 @@ public class RightImageChatItemView extends RightBasicUserChatItemView implement
 
     private ImageChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public RightImageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new ImageChatViewRefreshUIPresenter(this);
     }
 
@@ -94,8 +87,7 @@ public class RightImageChatItemView extends RightBasicUserChatItemView implement
         }
         mMessage = (ImageChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         boolean uploading = mMessage.fileStatus == com.selnotro.atwork.infrastructure.newmessage.post.chat.FileStatus.SENDING;
         mTvUploadProgress.setVisibility(uploading ? VISIBLE : GONE);
         mTvUploadProgress.setText(mMessage.progress + "%");

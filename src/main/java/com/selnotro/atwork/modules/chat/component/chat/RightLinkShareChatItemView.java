@@ -22,8 +22,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessa
 import com.selnotro.atwork.modules.chat.component.chat.definition.IShareLinkChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.ShareLinkChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.TodoChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper;
@@ -50,9 +48,6 @@ public class RightLinkShareChatItemView extends RightBasicUserChatItemView imple
 
     private ShareChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     private final Session mSession;
     private TodoChatViewRefreshUIPresenter mTodoChatViewRefreshUIPresenter;
 
@@ -61,8 +56,6 @@ public class RightLinkShareChatItemView extends RightBasicUserChatItemView imple
         mSession = session;
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new ShareLinkChatViewRefreshUIPresenter(this);
         mTodoChatViewRefreshUIPresenter = new TodoChatViewRefreshUIPresenter(this);
     }
@@ -115,8 +108,7 @@ public class RightLinkShareChatItemView extends RightBasicUserChatItemView imple
         }
         mMessage = (ShareChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         mTodoChatViewRefreshUIPresenter.refreshItemView(message);
     }
 

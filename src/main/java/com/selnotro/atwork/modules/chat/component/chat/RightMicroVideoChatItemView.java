@@ -20,9 +20,7 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IMicroVideoCha
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.MicroVideoChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class RightMicroVideoChatItemView extends RightBasicUserChatItemView implements IMicroVideoChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -41,15 +39,10 @@ public class RightMicroVideoChatItemView extends RightBasicUserChatItemView impl
 
     private MicroVideoChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public RightMicroVideoChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new MicroVideoChatViewRefreshUIPresenter(activity, this);
     }
 
@@ -93,8 +86,7 @@ public class RightMicroVideoChatItemView extends RightBasicUserChatItemView impl
         }
         mMessage = (MicroVideoChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         boolean uploading = mMessage.fileStatus == com.selnotro.atwork.infrastructure.newmessage.post.chat.FileStatus.SENDING;
         mTvUploadProgress.setVisibility(uploading ? VISIBLE : GONE);
         mTvUploadProgress.setText(mMessage.progress + "%");

@@ -20,9 +20,7 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IMultipartChat
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.MultipartChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class RightMultipartChatItemView extends RightBasicUserChatItemView implements IMultipartChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -41,15 +39,10 @@ public class RightMultipartChatItemView extends RightBasicUserChatItemView imple
 
     private MultipartChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public RightMultipartChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new MultipartChatViewRefreshUIPresenter(this);
     }
 
@@ -94,8 +87,7 @@ public class RightMultipartChatItemView extends RightBasicUserChatItemView imple
         }
         mMessage = (MultipartChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

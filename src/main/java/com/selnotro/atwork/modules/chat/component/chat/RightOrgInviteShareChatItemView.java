@@ -19,8 +19,6 @@ import com.selnotro.atwork.modules.chat.component.ReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper;
 
 public class RightOrgInviteShareChatItemView extends RightBasicUserChatItemView implements IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -42,15 +40,10 @@ public class RightOrgInviteShareChatItemView extends RightBasicUserChatItemView 
 
     private ShareChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public RightOrgInviteShareChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
     }
 
     private void findView() {
@@ -99,8 +92,7 @@ public class RightOrgInviteShareChatItemView extends RightBasicUserChatItemView 
         }
         mMessage = (ShareChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         com.selnotro.atwork.utils.AvatarHelper.setOrgIconrByOrgId(mMessage.getContent().mOrgAvatar, mIvCover, false, false);
         mTvTitle.setText(getContext().getString(R.string.invite_you, mMessage.getContent().mOrgName));
         mTvDigest.setText(mMessage.getContent().mOrgName);

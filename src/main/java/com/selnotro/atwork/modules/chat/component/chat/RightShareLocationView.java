@@ -21,8 +21,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.LocationChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class RightShareLocationView extends RightBasicUserChatItemView implements ILocationChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -42,15 +40,10 @@ public class RightShareLocationView extends RightBasicUserChatItemView implement
 
     private ShareChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public RightShareLocationView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new LocationChatViewRefreshUIPresenter(this);
     }
 
@@ -105,8 +98,7 @@ public class RightShareLocationView extends RightBasicUserChatItemView implement
         }
         mMessage = (ShareChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage.LocationBody locationBody = (com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage.LocationBody) mMessage.getChatBody().get("share_message");
         if (null != locationBody) {
             mTvAddressName.setText(locationBody.mName);

@@ -20,8 +20,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IStickerChatView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.StickerChatViewRefreshUIPresenter;
 
 public class RightStickerChatItemView extends RightBasicUserChatItemView implements IStickerChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -41,15 +39,10 @@ public class RightStickerChatItemView extends RightBasicUserChatItemView impleme
 
     private StickerChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public RightStickerChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new StickerChatViewRefreshUIPresenter(this);
     }
 
@@ -93,8 +86,7 @@ public class RightStickerChatItemView extends RightBasicUserChatItemView impleme
         }
         mMessage = (StickerChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

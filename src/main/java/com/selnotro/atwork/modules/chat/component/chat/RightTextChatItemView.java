@@ -25,8 +25,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IReferenceChat
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITextChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.ReferenceChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.TextChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.TodoChatViewRefreshUIPresenter;
@@ -54,9 +52,6 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
 
     private ChatPostMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     private Session mSession;
 
     private TextChatViewRefreshUIPresenter mTextChatViewRefreshUIPresenter;
@@ -72,8 +67,6 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mTextChatViewRefreshUIPresenter = new TextChatViewRefreshUIPresenter(activity, this);
         mReferenceChatViewRefreshUIPresenter = new ReferenceChatViewRefreshUIPresenter(this);
         mReferenceChatViewRefreshUIPresenter.setOnSelectClickHandler(() -> {
@@ -159,8 +152,7 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
     public void refreshItemView(ChatPostMessage message) {
         mMessage = message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         mTextChatViewRefreshUIPresenter.refreshItemView(message);
         mReferenceChatViewRefreshUIPresenter.setChatItemClickListener(mChatItemClickListener);
         mReferenceChatViewRefreshUIPresenter.refreshUI((Activity) getContext(), message);

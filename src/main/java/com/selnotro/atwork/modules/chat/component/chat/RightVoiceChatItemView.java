@@ -22,8 +22,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IVoiceChatView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.VoiceChatViewRefreshUIPresenter;
 
 public class RightVoiceChatItemView extends RightBasicUserChatItemView implements IVoiceChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -46,17 +44,12 @@ public class RightVoiceChatItemView extends RightBasicUserChatItemView implement
 
     private VoiceChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     private VoiceChatViewRefreshUIPresenter mVoiceChatViewRefreshUIPresenter;
 
     public RightVoiceChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mVoiceChatViewRefreshUIPresenter = new VoiceChatViewRefreshUIPresenter(activity, this);
         mChatViewRefreshUIPresenter = mVoiceChatViewRefreshUIPresenter;
     }
@@ -102,8 +95,7 @@ public class RightVoiceChatItemView extends RightBasicUserChatItemView implement
         }
         mMessage = (VoiceChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

@@ -23,8 +23,6 @@ import com.selnotro.atwork.modules.chat.component.chat.SomeStatusView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.util.TextMsgHelper;
 
 public class LeftAnnoFileChatDetailView extends LeftBasicUserChatItemView implements IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -49,15 +47,10 @@ public class LeftAnnoFileChatDetailView extends LeftBasicUserChatItemView implem
 
     private AnnoFileTransferChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public LeftAnnoFileChatDetailView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
     }
 
     private void findView() {
@@ -106,8 +99,7 @@ public class LeftAnnoFileChatDetailView extends LeftBasicUserChatItemView implem
         }
         mMessage = (AnnoFileTransferChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         mFileItemView.refreshFileItem(mMessage);
         mTvComment.setText(TextMsgHelper.getShowText(mMessage.comment));
     }

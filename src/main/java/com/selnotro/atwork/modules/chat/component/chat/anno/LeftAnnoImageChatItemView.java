@@ -28,8 +28,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.AnnoImageChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class LeftAnnoImageChatItemView extends LeftBasicUserChatItemView implements IAnnoImageChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -54,17 +52,12 @@ public class LeftAnnoImageChatItemView extends LeftBasicUserChatItemView impleme
 
     private AnnoImageChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     private AnnoImageChatViewRefreshUIPresenter mAnnoImageChatViewRefreshUIPresenter;
 
     public LeftAnnoImageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mAnnoImageChatViewRefreshUIPresenter = new AnnoImageChatViewRefreshUIPresenter(activity, this);
         mChatViewRefreshUIPresenter = mAnnoImageChatViewRefreshUIPresenter;
         mAnnoImageChatViewRefreshUIPresenter.getAdapter().setOnItemClickListener((adapter, v, position) -> {
@@ -115,8 +108,7 @@ public class LeftAnnoImageChatItemView extends LeftBasicUserChatItemView impleme
         }
         mMessage = (AnnoImageChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

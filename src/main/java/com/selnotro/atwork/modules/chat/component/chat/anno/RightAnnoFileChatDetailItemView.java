@@ -24,8 +24,6 @@ import com.selnotro.atwork.modules.chat.component.chat.SomeStatusView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.util.TextMsgHelper;
 
 public class RightAnnoFileChatDetailItemView extends RightBasicUserChatItemView implements IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -46,15 +44,10 @@ public class RightAnnoFileChatDetailItemView extends RightBasicUserChatItemView 
 
     private AnnoFileTransferChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public RightAnnoFileChatDetailItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
     }
 
     private void findView() {
@@ -99,8 +92,7 @@ public class RightAnnoFileChatDetailItemView extends RightBasicUserChatItemView 
         }
         mMessage = (AnnoFileTransferChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         mFileItemView.refreshFileItem(mMessage);
         mTvComment.setText(TextMsgHelper.getShowText(mMessage.comment));
     }

@@ -29,8 +29,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.AnnoImageChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class RightAnnoImageChatItemView extends RightBasicUserChatItemView implements IAnnoImageChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -51,17 +49,12 @@ public class RightAnnoImageChatItemView extends RightBasicUserChatItemView imple
 
     private AnnoImageChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     private AnnoImageChatViewRefreshUIPresenter mAnnoImageChatViewRefreshUIPresenter;
 
     public RightAnnoImageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mAnnoImageChatViewRefreshUIPresenter = new AnnoImageChatViewRefreshUIPresenter(activity, this);
         mChatViewRefreshUIPresenter = mAnnoImageChatViewRefreshUIPresenter;
         mAnnoImageChatViewRefreshUIPresenter.getAdapter().setOnItemClickListener((adapter, v, position) -> {
@@ -108,8 +101,7 @@ public class RightAnnoImageChatItemView extends RightBasicUserChatItemView imple
         }
         mMessage = (AnnoImageChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

@@ -24,8 +24,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.BusinessCardChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class LeftReferencedBusinessCardMessageChatItemView extends LeftBasicReferenceUserChatItemView implements IBusinessCardChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -55,15 +53,10 @@ public class LeftReferencedBusinessCardMessageChatItemView extends LeftBasicRefe
 
     private ReferenceMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public LeftReferencedBusinessCardMessageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new BusinessCardChatViewRefreshUIPresenter(this);
     }
 
@@ -114,8 +107,7 @@ public class LeftReferencedBusinessCardMessageChatItemView extends LeftBasicRefe
         }
         mMessage = (ReferenceMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

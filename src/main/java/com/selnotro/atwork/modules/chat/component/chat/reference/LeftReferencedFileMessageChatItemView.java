@@ -24,8 +24,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.FileChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class LeftReferencedFileMessageChatItemView extends LeftBasicReferenceUserChatItemView implements IFileChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -51,15 +49,10 @@ public class LeftReferencedFileMessageChatItemView extends LeftBasicReferenceUse
 
     private ReferenceMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public LeftReferencedFileMessageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new FileChatViewRefreshUIPresenter(this);
     }
 
@@ -105,8 +98,7 @@ public class LeftReferencedFileMessageChatItemView extends LeftBasicReferenceUse
         }
         mMessage = (ReferenceMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

@@ -25,8 +25,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IVoiceChatView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.VoiceChatViewRefreshUIPresenter;
 
 public class LeftReferencedVoiceMessageChatItemView extends LeftBasicReferenceUserChatItemView implements IVoiceChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -54,17 +52,12 @@ public class LeftReferencedVoiceMessageChatItemView extends LeftBasicReferenceUs
 
     private ReferenceMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     private VoiceChatViewRefreshUIPresenter mVoiceChatViewRefreshUIPresenter;
 
     public LeftReferencedVoiceMessageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mVoiceChatViewRefreshUIPresenter = new VoiceChatViewRefreshUIPresenter(activity, this);
         mChatViewRefreshUIPresenter = mVoiceChatViewRefreshUIPresenter;
     }
@@ -112,8 +105,7 @@ public class LeftReferencedVoiceMessageChatItemView extends LeftBasicReferenceUs
         }
         mMessage = (ReferenceMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

@@ -27,8 +27,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.AnnoImageChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity;
 
 import java.util.ArrayList;
@@ -54,17 +52,12 @@ public class RightReferencedAnnoImageMessageChatItemView extends RightBasicRefer
 
     private ReferenceMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     private AnnoImageChatViewRefreshUIPresenter mAnnoImageChatViewRefreshUIPresenter;
 
     public RightReferencedAnnoImageMessageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mAnnoImageChatViewRefreshUIPresenter = new AnnoImageChatViewRefreshUIPresenter(activity, this);
         mChatViewRefreshUIPresenter = mAnnoImageChatViewRefreshUIPresenter;
         mAnnoImageChatViewRefreshUIPresenter.getAdapter().setOnItemClickListener((adapter, v, position) -> {
@@ -110,8 +103,7 @@ public class RightReferencedAnnoImageMessageChatItemView extends RightBasicRefer
         }
         mMessage = (ReferenceMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

@@ -25,8 +25,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
 import com.selnotro.atwork.modules.chat.presenter.BusinessCardChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class RightReferencedBusinessCardMessageChatItemView extends RightBasicReferenceUserChatItemView implements IBusinessCardChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -52,15 +50,10 @@ public class RightReferencedBusinessCardMessageChatItemView extends RightBasicRe
 
     private ReferenceMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public RightReferencedBusinessCardMessageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new BusinessCardChatViewRefreshUIPresenter(this);
     }
 
@@ -107,8 +100,7 @@ public class RightReferencedBusinessCardMessageChatItemView extends RightBasicRe
         }
         mMessage = (ReferenceMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

@@ -24,9 +24,7 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IMicroVideoCha
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.MicroVideoChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 
 public class RightReferencedMicroVideoMessageChatItemView extends RightBasicReferenceUserChatItemView implements IMicroVideoChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
 
@@ -48,15 +46,10 @@ public class RightReferencedMicroVideoMessageChatItemView extends RightBasicRefe
 
     private ReferenceMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     public RightReferencedMicroVideoMessageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mChatViewRefreshUIPresenter = new MicroVideoChatViewRefreshUIPresenter(activity, this);
     }
 
@@ -98,8 +91,7 @@ public class RightReferencedMicroVideoMessageChatItemView extends RightBasicRefe
         }
         mMessage = (ReferenceMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override

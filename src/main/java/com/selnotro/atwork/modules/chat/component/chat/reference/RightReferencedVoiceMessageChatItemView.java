@@ -26,8 +26,6 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IVoiceChatView;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.VoiceChatViewRefreshUIPresenter;
 
 public class RightReferencedVoiceMessageChatItemView extends RightBasicReferenceUserChatItemView implements IVoiceChatView, IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -51,17 +49,12 @@ public class RightReferencedVoiceMessageChatItemView extends RightBasicReference
 
     private ReferenceMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
     private VoiceChatViewRefreshUIPresenter mVoiceChatViewRefreshUIPresenter;
 
     public RightReferencedVoiceMessageChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
         mVoiceChatViewRefreshUIPresenter = new VoiceChatViewRefreshUIPresenter(activity, this);
         mChatViewRefreshUIPresenter = mVoiceChatViewRefreshUIPresenter;
     }
@@ -105,8 +98,7 @@ public class RightReferencedVoiceMessageChatItemView extends RightBasicReference
         }
         mMessage = (ReferenceMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
     }
 
     @Override
