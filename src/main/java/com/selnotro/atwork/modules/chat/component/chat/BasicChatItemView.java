@@ -167,6 +167,14 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
     }
 
     /**
+     * The bubble, or a part of it that acts as the bubble, takes taps and long presses.
+     */
+    protected void registerContentListener(View view) {
+        view.setOnClickListener(v -> handleContentClick());
+        view.setOnLongClickListener(v -> handleContentLongClick());
+    }
+
+    /**
      * A part of the bubble with a tap of its own (a quoted picture, voice or card): in select mode,
      * or before a message is bound, its tap and long press act as on the bubble.
      */

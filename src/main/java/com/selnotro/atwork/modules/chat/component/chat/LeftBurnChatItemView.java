@@ -52,8 +52,7 @@ public class LeftBurnChatItemView extends LeftBasicUserChatItemView {
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

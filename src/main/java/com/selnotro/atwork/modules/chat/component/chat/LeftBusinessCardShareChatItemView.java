@@ -78,8 +78,7 @@ public class LeftBusinessCardShareChatItemView extends LeftBasicUserChatItemView
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

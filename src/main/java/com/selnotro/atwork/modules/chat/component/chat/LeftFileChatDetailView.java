@@ -67,8 +67,7 @@ public class LeftFileChatDetailView extends LeftBasicUserChatItemView implements
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

@@ -72,8 +72,7 @@ public class LeftGifChatItemView extends LeftBasicUserChatItemView implements IG
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

@@ -70,8 +70,7 @@ public class LeftImageChatItemView extends LeftBasicUserChatItemView implements 
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

@@ -88,8 +88,7 @@ public class LeftLinkShareChatItemView extends LeftBasicUserChatItemView impleme
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

@@ -55,8 +55,7 @@ public class LeftMeetingNoticeChatItemView extends LeftBasicUserChatItemView {
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

@@ -70,8 +70,7 @@ public class LeftMicroVideoChatItemView extends LeftBasicUserChatItemView implem
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

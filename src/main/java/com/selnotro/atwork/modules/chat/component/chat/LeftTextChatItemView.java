@@ -104,10 +104,8 @@ public class LeftTextChatItemView extends LeftBasicUserChatItemView implements I
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
-        mTvContent.setOnClickListener(v -> handleContentClick());
-        mTvContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
+        registerContentListener(mTvContent);
         mTvTodo.setOnClickListener(v -> {
             if (!mSelectMode && null != mChatItemClickListener) {
                 mChatItemClickListener.discussionTodoClick(mMessage);

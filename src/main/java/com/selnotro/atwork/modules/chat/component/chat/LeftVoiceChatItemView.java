@@ -84,8 +84,7 @@ public class LeftVoiceChatItemView extends LeftBasicUserChatItemView implements 
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

@@ -73,8 +73,7 @@ public class RightBusinessCardShareChatItemView extends RightBasicUserChatItemVi
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

@@ -62,8 +62,7 @@ public class RightFileChatDetailItemView extends RightBasicUserChatItemView impl
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

@@ -84,8 +84,7 @@ public class RightLinkShareChatItemView extends RightBasicUserChatItemView imple
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

@@ -65,8 +65,7 @@ public class RightMicroVideoChatItemView extends RightBasicUserChatItemView impl
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

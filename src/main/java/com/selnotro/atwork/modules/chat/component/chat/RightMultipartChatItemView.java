@@ -65,8 +65,7 @@ public class RightMultipartChatItemView extends RightBasicUserChatItemView imple
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

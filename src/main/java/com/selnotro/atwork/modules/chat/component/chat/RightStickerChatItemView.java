@@ -65,8 +65,7 @@ public class RightStickerChatItemView extends RightBasicUserChatItemView impleme
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

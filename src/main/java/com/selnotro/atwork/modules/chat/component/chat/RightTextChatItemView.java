@@ -102,10 +102,8 @@ public class RightTextChatItemView extends RightBasicUserChatItemView implements
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
-        mTvContent.setOnClickListener(v -> handleContentClick());
-        mTvContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
+        registerContentListener(mTvContent);
         mTvTodo.setOnClickListener(v -> {
             if (!mSelectMode && null != mChatItemClickListener) {
                 mChatItemClickListener.discussionTodoClick(mMessage);

@@ -76,8 +76,7 @@ public class RightVoiceChatItemView extends RightBasicUserChatItemView implement
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

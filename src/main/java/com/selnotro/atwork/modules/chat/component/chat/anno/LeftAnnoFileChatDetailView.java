@@ -77,8 +77,7 @@ public class LeftAnnoFileChatDetailView extends LeftBasicUserChatItemView implem
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

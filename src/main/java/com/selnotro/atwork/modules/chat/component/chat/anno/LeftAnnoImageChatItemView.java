@@ -97,8 +97,7 @@ public class LeftAnnoImageChatItemView extends LeftBasicUserChatItemView impleme
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     @Override

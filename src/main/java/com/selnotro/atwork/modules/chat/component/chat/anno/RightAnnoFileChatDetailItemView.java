@@ -70,8 +70,7 @@ public class RightAnnoFileChatDetailItemView extends RightBasicUserChatItemView 
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     /**

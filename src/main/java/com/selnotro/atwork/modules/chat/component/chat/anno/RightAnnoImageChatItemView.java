@@ -90,8 +90,7 @@ public class RightAnnoImageChatItemView extends RightBasicUserChatItemView imple
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     @Override

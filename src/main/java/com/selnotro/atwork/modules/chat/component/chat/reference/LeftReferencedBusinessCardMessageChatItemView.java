@@ -90,8 +90,7 @@ public class LeftReferencedBusinessCardMessageChatItemView extends LeftBasicRefe
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mVCard, () -> {
             if (null != mChatItemClickListener && mMessage.referencingChatMessage instanceof ShareChatMessage) {
                 ShareChatMessage card = (ShareChatMessage) mMessage.referencingChatMessage;

@@ -82,8 +82,7 @@ public class LeftReferencedFileMessageChatItemView extends LeftBasicReferenceUse
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mIvCover, () -> {
             if (null != mChatItemClickListener && mMessage.referencingChatMessage instanceof FileTransferChatMessage) {
                 mChatItemClickListener.fileClick((FileTransferChatMessage) mMessage.referencingChatMessage);

@@ -82,8 +82,7 @@ public class LeftReferencedGifMessageChatItemView extends LeftBasicReferenceUser
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mIvContent, () -> ImageSwitchInChatActivity.showImageSwitchView(getContext(), mMessage.referencingChatMessage, null));
     }
 

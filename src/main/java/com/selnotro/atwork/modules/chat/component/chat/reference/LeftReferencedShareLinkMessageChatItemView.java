@@ -87,8 +87,7 @@ public class LeftReferencedShareLinkMessageChatItemView extends LeftBasicReferen
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mVShareBody, () -> {
             if (mMessage.referencingChatMessage instanceof ShareChatMessage) {
                 ShareMsgHelper.jumpLinkShare(getContext(), (ShareChatMessage) mMessage.referencingChatMessage);

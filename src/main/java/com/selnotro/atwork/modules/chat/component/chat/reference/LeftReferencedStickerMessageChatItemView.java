@@ -79,8 +79,7 @@ public class LeftReferencedStickerMessageChatItemView extends LeftBasicReference
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mIvContent, () -> {
             if (null != mChatItemClickListener) {
                 mChatItemClickListener.stickerClick((ChatPostMessage) mMessage.referencingChatMessage);

@@ -89,8 +89,7 @@ public class LeftReferencedVoiceMessageChatItemView extends LeftBasicReferenceUs
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mFlVoiceBg, () -> {
             if (mMessage.referencingChatMessage instanceof VoiceChatMessage) {
                 ChatVoicePlayHelper.playVoice(getContext(), (VoiceChatMessage) mMessage.referencingChatMessage, mVoiceChatViewRefreshUIPresenter, true);

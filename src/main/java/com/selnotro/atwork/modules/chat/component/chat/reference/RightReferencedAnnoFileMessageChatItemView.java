@@ -77,8 +77,7 @@ public class RightReferencedAnnoFileMessageChatItemView extends RightBasicRefere
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mIvCover, () -> {
             if (null != mChatItemClickListener && mMessage.referencingChatMessage instanceof FileTransferChatMessage) {
                 mChatItemClickListener.fileClick((FileTransferChatMessage) mMessage.referencingChatMessage);

@@ -92,8 +92,7 @@ public class RightReferencedAnnoImageMessageChatItemView extends RightBasicRefer
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
     }
 
     @Override

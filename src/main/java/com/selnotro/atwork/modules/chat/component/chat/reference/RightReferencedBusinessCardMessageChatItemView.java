@@ -83,8 +83,7 @@ public class RightReferencedBusinessCardMessageChatItemView extends RightBasicRe
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mVCard, () -> {
             if (null != mChatItemClickListener && mMessage.referencingChatMessage instanceof ShareChatMessage) {
                 ShareChatMessage card = (ShareChatMessage) mMessage.referencingChatMessage;

@@ -75,8 +75,7 @@ public class RightReferencedGifMessageChatItemView extends RightBasicReferenceUs
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mIvContent, () -> ImageSwitchInChatActivity.showImageSwitchView(getContext(), mMessage.referencingChatMessage, null));
     }
 

@@ -73,8 +73,7 @@ public class RightReferencedImageMessageChatItemView extends RightBasicReference
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mIvContent, () -> ImageSwitchInChatActivity.showImageSwitchView(getContext(), mMessage.referencingChatMessage, null));
     }
 

@@ -75,8 +75,7 @@ public class RightReferencedLocationMessageChatItemView extends RightBasicRefere
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mIvCover, () -> {
             if (null != mChatItemClickListener && mMessage.referencingChatMessage instanceof ShareChatMessage) {
                 mChatItemClickListener.locationClick((ShareChatMessage) mMessage.referencingChatMessage);

@@ -75,8 +75,7 @@ public class RightReferencedMicroVideoMessageChatItemView extends RightBasicRefe
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mFlVideoContent, () -> {
             if (null != mChatItemClickListener && mMessage.referencingChatMessage instanceof MicroVideoChatMessage) {
                 mChatItemClickListener.microVideoClick((MicroVideoChatMessage) mMessage.referencingChatMessage);

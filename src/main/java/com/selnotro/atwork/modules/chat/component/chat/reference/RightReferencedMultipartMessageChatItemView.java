@@ -75,8 +75,7 @@ public class RightReferencedMultipartMessageChatItemView extends RightBasicRefer
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mTvMultipartTitle, () -> {
             if (null != mChatItemClickListener && mMessage.referencingChatMessage instanceof MultipartChatMessage) {
                 mChatItemClickListener.RightMultipartClick((MultipartChatMessage) mMessage.referencingChatMessage);

@@ -72,8 +72,7 @@ public class RightReferencedStickerMessageChatItemView extends RightBasicReferen
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mIvContent, () -> {
             if (null != mChatItemClickListener) {
                 mChatItemClickListener.stickerClick((ChatPostMessage) mMessage.referencingChatMessage);

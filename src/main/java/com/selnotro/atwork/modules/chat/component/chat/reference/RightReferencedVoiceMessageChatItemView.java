@@ -82,8 +82,7 @@ public class RightReferencedVoiceMessageChatItemView extends RightBasicReference
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleContentClick());
-        mVContent.setOnLongClickListener(v -> handleContentLongClick());
+        registerContentListener(mVContent);
         registerContentPartListener(mFlVoiceBg, () -> {
             if (mMessage.referencingChatMessage instanceof VoiceChatMessage) {
                 ChatVoicePlayHelper.playVoice(getContext(), (VoiceChatMessage) mMessage.referencingChatMessage, mVoiceChatViewRefreshUIPresenter, true);
