@@ -16,16 +16,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selnotro.atwork.R;
+import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.modules.chat.component.ChatDetailItemDataRefresh;
 import com.selnotro.atwork.modules.chat.component.ChatDetailItemDataRefreshPayload;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
+import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
 import com.selnotro.atwork.modules.chat.data.AnchorView;
 import com.selnotro.atwork.modules.chat.inter.ChatItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.ChatItemLongClickListener;
+import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasChatItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasChatItemLongClickListener;
 import com.selnotro.atwork.modules.chat.presenter.BotChatViewRefreshUIPresenter;
 import com.selnotro.atwork.modules.chat.presenter.IChatViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
+import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 
 import java.util.List;
 
@@ -44,6 +51,8 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
 
     protected ChatItemLongClickListener mChatItemLongClickListener;
 
+    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
+
     /**
      * The presenter that draws this row's kind of content; set by subclasses that have one.
      */
@@ -51,6 +60,10 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
     protected IChatViewRefreshUIPresenter mChatViewRefreshUIPresenter;
 
     private final BotChatViewRefreshUIPresenter mBotChatViewRefreshUIPresenter;
+
+    private PinChatViewRefreshUIPresenter mPinRefreshPresenter;
+
+    private MessageReactionViewRefreshUIPresenter mReactionRefreshPresenter;
 
     public BasicChatItemView(Activity activity) {
         super(activity);
@@ -128,13 +141,108 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
                 if (null == message) {
                     return;
                 }
-                message.select = !message.select;
-                select(message.select);
+                toggleSelect(message);
                 if (null != mChatItemClickListener) {
                     mChatItemClickListener.selectClick(message, selectView, message.isBurn());
                 }
             });
         }
+    }
+
+    /**
+     * A tap on the bubble: in select mode it picks or drops the message, otherwise the row's own
+     * action runs (onContentClick).
+     */
+    protected void handleContentClick() {
+        AutoLinkHelper.getInstance().setLongClick(false);
+        ChatPostMessage message = getMessage();
+        if (null == message) {
+            return;
+        }
+        if (mSelectMode) {
+            toggleSelect(message);
+            return;
+        }
+        onContentClick();
+    }
+
+    /**
+     * The bubble, or a part of it that acts as the bubble, takes taps and long presses.
+     */
+    protected void registerContentListener(View view) {
+        view.setOnClickListener(v -> handleContentClick());
+        view.setOnLongClickListener(v -> handleContentLongClick());
+    }
+
+    /**
+     * A part of the bubble with a tap of its own (a quoted picture, voice or card): in select mode,
+     * or before a message is bound, its tap and long press act as on the bubble.
+     */
+    protected void registerContentPartListener(View part, Runnable onTap) {
+        part.setOnClickListener(v -> {
+            if (mSelectMode || null == getMessage()) {
+                handleContentClick();
+                return;
+            }
+            onTap.run();
+        });
+        part.setOnLongClickListener(v -> handleContentLongClick());
+    }
+
+    /**
+     * What a tap on the bubble does outside select mode; nothing unless the row says.
+     */
+    protected void onContentClick() {
+    }
+
+    /**
+     * A long press on the bubble pops the message's menu beside it (onContentLongClick); in
+     * select mode it is not taken, so the tap that follows picks the message.
+     */
+    protected boolean handleContentLongClick() {
+        AutoLinkHelper.getInstance().setLongClick(true);
+        if (mSelectMode || null == getMessage() || null == mChatItemLongClickListener) {
+            return false;
+        }
+        onContentLongClick();
+        return true;
+    }
+
+    /**
+     * The menu of a plain message; rows of other kinds ask for theirs.
+     */
+    protected void onContentLongClick() {
+        mChatItemLongClickListener.chatItemLongClick(getMessage(), getAnchorView());
+    }
+
+    /**
+     * Picks the message in select mode, or drops it when it was picked.
+     */
+    protected void toggleSelect(ChatPostMessage message) {
+        message.select = !message.select;
+        select(message.select);
+    }
+
+    /**
+     * The "more" entry under a row's reactions: the reactions picker.
+     */
+    public void onReactionMessageMoreClicked() {
+        if (null != mChatItemLongClickListener) {
+            mChatItemLongClickListener.reactionMessageClick(getMessage(), getAnchorView());
+        }
+    }
+
+    /**
+     * A tap on one reaction under the row; handed to the screen.
+     */
+    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
+        if (null != mFlowItemClickListener) {
+            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
+        }
+    }
+
+    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
+        mFlowItemClickListener = flowItemClickListener;
     }
 
     @Override
@@ -196,6 +304,19 @@ public abstract class BasicChatItemView extends RelativeLayout implements ChatDe
         mBotChatViewRefreshUIPresenter.refreshUI(message);
         refreshMask(message);
         themeSkin();
+    }
+
+    /**
+     * A row with a pin mark and reactions under it (an IPinChatView and IReactionMessageView)
+     * redraws both after the rest of the row.
+     */
+    protected void refreshPinAndReactions(ChatPostMessage message) {
+        if (null == mPinRefreshPresenter) {
+            mPinRefreshPresenter = new PinChatViewRefreshUIPresenter((IPinChatView) this);
+            mReactionRefreshPresenter = new MessageReactionViewRefreshUIPresenter((IReactionMessageView) this);
+        }
+        mPinRefreshPresenter.refreshItemView(message);
+        mReactionRefreshPresenter.refreshItemView(message);
     }
 
     /**

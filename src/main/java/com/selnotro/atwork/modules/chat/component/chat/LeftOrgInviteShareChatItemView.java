@@ -11,18 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.selnotro.atwork.R;
-import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage;
 import com.selnotro.atwork.modules.chat.component.PinChatView;
 import com.selnotro.atwork.modules.chat.component.ReactionMessageView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IPinChatView;
 import com.selnotro.atwork.modules.chat.component.chat.definition.IReactionMessageView;
-import com.selnotro.atwork.modules.chat.inter.ChatReactionMessageFlowItemClickListener;
 import com.selnotro.atwork.modules.chat.inter.HasReactionStickerClickListener;
-import com.selnotro.atwork.modules.chat.presenter.MessageReactionViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.presenter.PinChatViewRefreshUIPresenter;
-import com.selnotro.atwork.modules.chat.util.AutoLinkHelper;
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper;
 
 public class LeftOrgInviteShareChatItemView extends LeftBasicUserChatItemView implements IPinChatView, IReactionMessageView, HasReactionStickerClickListener {
@@ -47,17 +42,10 @@ public class LeftOrgInviteShareChatItemView extends LeftBasicUserChatItemView im
 
     private ShareChatMessage mMessage;
 
-    private PinChatViewRefreshUIPresenter mPinChatViewRefreshUIPresenter;
-    private MessageReactionViewRefreshUIPresenter mMessageReactionViewRefreshUIPresenter;
-
-    private ChatReactionMessageFlowItemClickListener mFlowItemClickListener;
-
     public LeftOrgInviteShareChatItemView(Activity activity) {
         super(activity);
         findView();
         registerListener();
-        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
-        mMessageReactionViewRefreshUIPresenter = new MessageReactionViewRefreshUIPresenter(this);
     }
 
     private void findView() {
@@ -84,34 +72,21 @@ public class LeftOrgInviteShareChatItemView extends LeftBasicUserChatItemView im
     @Override
     protected void registerListener() {
         super.registerListener();
-        mVContent.setOnClickListener(v -> handleClick());
-        mVContent.setOnLongClickListener(v -> handleLongClick());
+        registerContentListener(mVContent);
     }
 
     /**
      * In select mode a tap picks or drops the message; otherwise a tap opens the invitation to
      * join.
      */
-    private void handleClick() {
-        AutoLinkHelper.getInstance().setLongClick(false);
-        if (null == mMessage) {
-            return;
-        }
-        if (mSelectMode) {
-            mMessage.select = !mMessage.select;
-            select(mMessage.select);
-            return;
-        }
+    @Override
+    protected void onContentClick() {
         ShareMsgHelper.jumpOrgInvite(getContext(), mMessage);
     }
 
-    private boolean handleLongClick() {
-        AutoLinkHelper.getInstance().setLongClick(true);
-        if (mSelectMode || null == mMessage || null == mChatItemLongClickListener) {
-            return false;
-        }
+    @Override
+    protected void onContentLongClick() {
         mChatItemLongClickListener.shareLongClick(mMessage, getAnchorView());
-        return true;
     }
 
     @Override
@@ -121,8 +96,7 @@ public class LeftOrgInviteShareChatItemView extends LeftBasicUserChatItemView im
         }
         mMessage = (ShareChatMessage) message;
         super.refreshItemView(message);
-        mPinChatViewRefreshUIPresenter.refreshItemView(message);
-        mMessageReactionViewRefreshUIPresenter.refreshItemView(message);
+        refreshPinAndReactions(message);
         com.selnotro.atwork.utils.AvatarHelper.setOrgIconrByOrgId(mMessage.getContent().mOrgAvatar, mIvCover, false, false);
         mTvTitle.setText(getContext().getString(R.string.invite_you, mMessage.getContent().mOrgName));
         mTvDigest.setText(mMessage.getContent().mOrgName);
@@ -211,24 +185,5 @@ public class LeftOrgInviteShareChatItemView extends LeftBasicUserChatItemView im
     @Override
     public ReactionMessageView vMessageReaction() {
         return mMessageReactionView;
-    }
-
-    @Override
-    public void onReactionMessageMoreClicked() {
-        if (null != mChatItemLongClickListener) {
-            mChatItemLongClickListener.reactionMessageClick(mMessage, getAnchorView());
-        }
-    }
-
-    @Override
-    public void showReactionMessageItemClicked(ChatPostMessage message, ReactionMessageClient client, String sticker) {
-        if (null != mFlowItemClickListener) {
-            mFlowItemClickListener.showReactionMessageItemClicked(message, client, sticker);
-        }
-    }
-
-    @Override
-    public void setFlowItemClicked(ChatReactionMessageFlowItemClickListener flowItemClickListener) {
-        mFlowItemClickListener = flowItemClickListener;
     }
 }
