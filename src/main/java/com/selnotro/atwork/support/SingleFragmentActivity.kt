@@ -1,7 +1,8 @@
 /*
  * A screen that hosts exactly one fragment, made by createFragment, in fragmentContainer. The
  * fragment is added only when the container is empty, so a fragment the FragmentManager restored
- * is kept; a fragment made without arguments gets the screen's intent extras as its arguments. Back and skin changes go to the fragment when it is a BackHandledFragment.
+ * is kept; a fragment made without arguments gets the screen's intent extras as its arguments.
+ * Back and skin changes go to the fragment when it is a BackHandledFragment.
  */
 package com.selnotro.atwork.support
 
