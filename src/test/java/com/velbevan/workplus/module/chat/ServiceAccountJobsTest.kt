@@ -1,6 +1,19 @@
 package com.velbevan.workplus.module.chat
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.model.app.AppBundles
+import com.selnotro.atwork.infrastructure.model.app.ServiceColumn
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
+import com.velbevan.workplus.module.chat.activity.ServiceMainActivity
+import com.velbevan.workplus.ui.component.recyclerview.BaseQuickAdapter
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonParser
 import com.selnotro.atwork.api.sdk.app.requestJson.ServiceVideoReq
 import com.selnotro.atwork.api.sdk.message.MessageSyncNetService
@@ -28,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 import stubserver.ServiceEndpoints
 
-/** Job 61: a service account's columns, video column, tags and tagged message history. */
+/** Job 61: a service account's main screen with its messages and columns, its video column, tags and tagged message history. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceAccountJobsTest {
 
@@ -89,5 +102,30 @@ class ServiceAccountJobsTest {
         LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply { accessToken = "expired" })
         val failed = runCatching { runBlocking { ServiceMainRepository().loadServiceColumns("news", "org-1").first() } }
         assertTrue(failed.isFailure)
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theAccountsScreenShowsItsMessagesAndColumns() {
+        val app = AppBundles().apply { appId = "news"; mOrgId = "org-1"; mBundleName = "News"; mGeneralSettings.topicEnable = true }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ServiceMainActivity.startActivity(caller, app, null, "", 0)
+        val screen = Robolectric.buildActivity(ServiceMainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+
+        val pager = screen.findViewById<View>(R.id.vpServiceHistoryMessages)
+        fun shown(): List<Any> = lists(pager).flatMap { (it.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().filterNotNull() }
+        var tries = 0
+        while (shown().size < 4 && tries++ < 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("canteen menu", "holiday plan", "new payroll dates"),
+            shown().filterIsInstance<ChatPostMessage>().map { (it as TextChatMessage).text }.sorted())
+        assertEquals(listOf("Weekly"), shown().filterIsInstance<ServiceColumn>().map { it.name })
     }
 }

@@ -9,6 +9,13 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.manager.FavoriteManager
+import com.selnotro.atwork.R
+import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
+import com.selnotro.atwork.modules.aboutme.model.SystemItem
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.velbevan.workplus.module.favorite.activity.FavoriteActivity
+import com.velbevan.workplus.module.favorite.activity.FavoriteDetailActivity
+import android.widget.ListView
 import com.selnotro.atwork.testing.TestLogin
 import com.w6s.model.favorite.Favorite
 import org.junit.After
@@ -23,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 58: favourite messages, tag them and search them, the list kept in step with the server. */
+/** Job 58: favourite messages, tag them and search them, the list kept in step with the server and opened from the "me" tab. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteJobsTest {
 
@@ -102,5 +109,26 @@ class FavoriteJobsTest {
         await { search(null, null).takeIf { it.size == 2 } }
         assertEquals(listOf("m1", "m2"), search("", null))
         assertTrue(search("holiday", null).isEmpty())
+    }
+
+    @Test
+    fun theMeTabOpensTheFavouritesAndAFavouriteOpensItsDetail() {
+        favourite(textMessage("m1", "new payroll dates", 1000))
+        favourite(textMessage("m2", "canteen menu", 2000))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
+        val meTab = main.supportFragmentManager.fragments.filterIsInstance<AboutMeFragment>().single()
+        val items = meTab.requireView().findViewById<ListView>(R.id.me_function_items)
+        val row = (0 until items.adapter.count).first { (items.adapter.getItem(it) as? SystemItem)?.mTitle == context.getString(R.string.favorite) }
+        items.performItemClick(null, row, row.toLong())
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(FavoriteActivity::class.java.name, intent.component?.className)
+
+        val screen = Robolectric.buildActivity(FavoriteActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<ListView>(R.id.lv_favorite_list)
+        // The header and the footer stand around the two favourites.
+        await { list.adapter.count.takeIf { it == 4 } }
+        list.performItemClick(null, 1, 1)
+        assertEquals(FavoriteDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 }

@@ -11,6 +11,8 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessageJavaExtension
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.w6s.im.sdk.protocol.v4.serialization.MessageSerialization
 import com.velbevan.workplus.module.sticker.activity.StickerViewActivity
@@ -28,7 +30,7 @@ import stubserver.ApiServer
 import stubserver.StickerEndpoints
 import java.io.ByteArrayOutputStream
 
-/** Job 66: a sticker sent in a chat arrives as a sticker message, and tapping it shows the sticker. */
+/** Job 66: a sticker sent in a chat arrives as a sticker message, and tapping it in the chat shows the sticker. */
 @RunWith(RobolectricTestRunner::class)
 class StickerJobTest {
 
@@ -67,7 +69,12 @@ class StickerJobTest {
         assertEquals("cats", received.themeName)
         assertEquals("wave", received.stickerName)
 
-        val activity = Robolectric.buildActivity(StickerViewActivity::class.java, StickerViewActivity.getIntent(context, received)).setup().get()
+        // Tapped in the chat, the sticker opens on its own screen.
+        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, "bob")).setup().get()
+        chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().first().stickerClick(received)
+        val intent = shadowOf(chat).nextStartedActivity
+        assertEquals(StickerViewActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(StickerViewActivity::class.java, intent).setup().get()
         val stickerView = activity.findViewById<ImageView>(R.id.sticker_view)
         // The placeholder and the failure image come from resources; the sticker comes from the server.
         val shown = { stickerView.drawable.let { it is BitmapDrawable && shadowOf(it).createdFromResId <= 0 } }

@@ -1,6 +1,7 @@
 /*
  * The "me" tab: the login user's avatar, name and organisation on top (tap for my account), then
- * the personal functions, each opening its screen: work status, my QR card, wallet, member points,
+ * the personal functions, each opening its screen: work status, my QR card, favourites (when
+ * enabled), wallet, member points,
  * VPN (when the organisation has one), app protection, login devices, service-app notifications,
  * app icon, dark mode (its current choice on the right), about, feedback, and logging out.
  * refreshVpnLoadingStatus shows or hides the VPN row's loading state from wherever the VPN is
@@ -23,6 +24,7 @@ import com.selnotro.atwork.databinding.FragmentAboutMeBinding
 import com.selnotro.atwork.databinding.HeaderAboutMeV0Binding
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.modules.aboutatwork.activity.AboutAtWorkActivity
 import com.selnotro.atwork.modules.aboutatwork.activity.FeedbackActivity
 import com.selnotro.atwork.modules.aboutme.activity.MyAccountActivity
@@ -43,6 +45,7 @@ import com.selnotro.atwork.modules.wallet.activity.MyWalletActivity
 import com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity
 import com.selnotro.atwork.support.NoticeTabAndBackHandledFragment
 import com.selnotro.atwork.utils.AvatarHelper
+import com.velbevan.workplus.module.favorite.activity.FavoriteActivity
 import com.selnotro.atwork.utils.ErrorHandleUtil
 import java.lang.ref.WeakReference
 
@@ -125,6 +128,9 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         items.clear()
         addItem(TYPE_WORK_STATUS, R.string.work_status)
         addItem(TYPE_QRCODE, R.string.my_qrcode_card)
+        if (AtworkConfig.FAVORITE_CONFIG.isEnable) {
+            addItem(TYPE_FAVORITE, R.string.favorite)
+        }
         addItem(TYPE_WALLET, R.string.wallet)
         addItem(TYPE_INTEGRAL, R.string.my_integral)
         if (WorkplusVpnManager.havingVpn()) {
@@ -165,6 +171,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
                     ErrorHandleUtil.handleError(errorCode, errorMsg)
                 }
             })
+            TYPE_FAVORITE -> startActivity(FavoriteActivity.getIntent(context))
             TYPE_WALLET -> startActivity(MyWalletActivity.getIntent(context))
             TYPE_INTEGRAL -> startActivity(MyIntegralActivity.getIntent(context))
             TYPE_VPN -> startActivity(VpnListActivity.getIntent(context))
@@ -185,6 +192,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
     companion object {
         internal const val TYPE_WORK_STATUS = "work_status"
         internal const val TYPE_QRCODE = "qrcode"
+        internal const val TYPE_FAVORITE = "favorite"
         internal const val TYPE_WALLET = "wallet"
         internal const val TYPE_INTEGRAL = "integral"
         internal const val TYPE_VPN = "vpn"

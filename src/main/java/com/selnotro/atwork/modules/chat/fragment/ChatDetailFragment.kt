@@ -58,6 +58,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.calendar.SchedulesInvi
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ChatReactionMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.DocChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileStatus
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.HasFileStatus
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
@@ -127,6 +128,7 @@ import com.selnotro.atwork.utils.ChatMessageHelper
 import com.selnotro.atwork.utils.TimeViewUtil
 import com.selnotro.atwork.infrastructure.utils.encryption.EncryptCacheDisk
 import com.velbevan.db.service.repository.MessageRepository
+import com.velbevan.workplus.module.sticker.activity.StickerViewActivity
 import com.selnotro.atwork.manager.FavoriteManager
 import com.selnotro.atwork.infrastructure.model.chatDetail.ChatDetailFeature
 import com.selnotro.atwork.modules.discussion.adapter.ChatDetailFeaturesInChatDetailAdapter
@@ -1000,7 +1002,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
     override fun redEnvelopeClick(message: RedEnvelopeChatMessage?) {}
 
-    override fun stickerClick(message: ChatPostMessage?) {}
+    override fun stickerClick(message: ChatPostMessage?) {
+        (message as? StickerChatMessage)?.let { startActivity(StickerViewActivity.getIntent(mActivity, it)) }
+    }
 
     override fun discussionTodoAnalyseClick(message: ChatPostMessage?) {}
 

@@ -4,6 +4,10 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.utils.encryption.Base64Util
 import com.velbevan.w6s.im.sdk.protocol.Protocol
+import com.velbevan.w6s.im.sdk.protocol.v3.ProtocolType
+import com.velbevan.w6s.im.sdk.protocol.v3.handler.send.MessageDataEncodeHandler
+import com.velbevan.w6s.im.sdk.protocol.v3.serialization.GsonFormatMessageDecoder
+import com.velbevan.w6s.im.sdk.protocol.v3.serialization.GsonFormatMessageEncoder
 import com.selnotro.atwork.infrastructure.newmessage.PingMessage
 import com.selnotro.atwork.infrastructure.newmessage.message.Message
 import org.junit.Assert.assertArrayEquals
@@ -13,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A chat message goes through the v4 (protobuf) serialisers and comes back as it was sent. */
+/** A chat message goes through the v4 (protobuf) and the v3 (JSON) serialisers and comes back as it was sent. */
 @RunWith(RobolectricTestRunner::class)
 class MessageSerializationTest {
 
@@ -54,5 +58,13 @@ class MessageSerializationTest {
     @Test
     fun aMessageNoSerialiserTakesGivesTheEmptyFrame() {
         assertArrayEquals(Protocol.EMPTY, MessageSerialization.serializePushMessage(PingMessage()))
+    }
+
+    @Test
+    fun aTextMessageSurvivesTheV3JsonPost() {
+        // As the socket's v3 path frames a POST: the message data from the JSON encoder, read back by the decoder.
+        val protocol = MessageDataEncodeHandler(GsonFormatMessageEncoder()).encode(Protocol(textMessage()))
+
+        assertSameText(GsonFormatMessageDecoder().getMessage(ProtocolType.POST_TYPE, protocol.messageData))
     }
 }
