@@ -3,6 +3,7 @@ package com.selnotro.atwork.modules.pin
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.time.Duration
 
-/** Job 52: a message pinned from the chat's long-press menu gives the chat a pin entry that opens its pinned list; unpinning takes it off. */
+/** Job 52: a message pinned from the chat's long-press menu gives the chat a pin entry that opens its pinned list, searched by text; unpinning takes it off. */
 @RunWith(RobolectricTestRunner::class)
 class PinJobTest {
 
@@ -97,6 +98,13 @@ class PinJobTest {
         assertEquals(PinMessagesActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(PinMessagesActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_pin_message_list)
+        await { list.adapter?.itemCount?.takeIf { it == 1 } }
+
+        // The search box filters the pinned list by the message's text.
+        val search = activity.findViewById<EditText>(R.id.et_search_pin_message)
+        search.setText("canteen")
+        await { list.adapter?.itemCount?.takeIf { it == 0 } }
+        search.setText("payroll")
         await { list.adapter?.itemCount?.takeIf { it == 1 } }
 
         PinMessageManagerV2.unpin(context, session, message, false)
