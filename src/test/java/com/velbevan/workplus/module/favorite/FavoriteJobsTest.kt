@@ -1,6 +1,7 @@
 package com.velbevan.workplus.module.favorite
 
 import android.app.Activity
+import android.view.View
 import android.os.Handler
 import android.os.Looper
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -15,6 +16,8 @@ import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.velbevan.workplus.module.favorite.activity.FavoriteActivity
 import com.velbevan.workplus.module.favorite.activity.FavoriteDetailActivity
+import com.velbevan.workplus.module.favorite.activity.FavoriteSearchDetailActivity
+import android.widget.EditText
 import android.widget.ListView
 import com.selnotro.atwork.testing.TestLogin
 import com.w6s.model.favorite.Favorite
@@ -130,5 +133,27 @@ class FavoriteJobsTest {
         await { list.adapter.count.takeIf { it == 4 } }
         list.performItemClick(null, 1, 1)
         assertEquals(FavoriteDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theSearchScreenFindsByTextAndAClearedBoxKeepsTheResults() {
+        favourite(textMessage("m1", "new payroll dates", 1000))
+        favourite(textMessage("m2", "canteen menu", 2000))
+        val favourites = Robolectric.buildActivity(FavoriteActivity::class.java, FavoriteActivity.getIntent(context)).setup().get()
+        favourites.findViewById<View>(R.id.title_bar_favorite).findViewById<View>(com.velrolor.R.id.title_bar_common_right_img).performClick()
+        val intent = shadowOf(favourites).nextStartedActivity
+        assertEquals(FavoriteSearchDetailActivity::class.java.name, intent.component?.className)
+
+        val search = Robolectric.buildActivity(FavoriteSearchDetailActivity::class.java, intent).setup().get()
+        val box = search.findViewById<EditText>(R.id.title_bar_chat_search_key)
+        val results = search.findViewById<ListView>(R.id.searched_list)
+        box.setText("payroll")
+        // The screen searches 200 ms after the last keystroke.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        await { results.adapter?.count?.takeIf { it == 1 } }
+        // An emptied box runs no search: the last results stay.
+        box.setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(1, results.adapter.count)
     }
 }
