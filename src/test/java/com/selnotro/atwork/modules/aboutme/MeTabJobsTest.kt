@@ -9,7 +9,20 @@ import android.widget.TextView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.selnotro.atwork.infrastructure.utils.AppUtil
+import com.selnotro.atwork.modules.aboutatwork.activity.AboutAtWorkActivity
+import com.selnotro.atwork.modules.aboutme.activity.PersonalQrcodeActivity
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
+import com.selnotro.atwork.modules.dev.activity.DevSettingActivity
+import android.app.Activity.RESULT_OK
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationSettingsActivity
+import com.selnotro.atwork.modules.common.component.CommonItemView
+import com.selnotro.atwork.modules.gesturecode.activity.GestureCodeInputActivity
+import java.time.Duration
+import com.velbevan.qrcode.util.QrCodeUtils
 import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.setting.activity.DarkModeSettingActivity
@@ -32,7 +45,7 @@ import stubserver.ApiServer
 import stubserver.MemberPointsEndpoints
 import stubserver.OrgEndpoints
 
-/** Jobs 30 (dark mode) and 158 (member points), each opened from the "me" tab of the main screen. */
+/** Jobs 16 (biometric protection), 30 (dark mode), 32 (about), 34 (my QR card) and 158 (member points), each opened from the "me" tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest {
 
@@ -66,6 +79,7 @@ class MeTabJobsTest {
         val list = meTab.requireView().findViewById<ListView>(R.id.me_function_items)
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? SystemItem)?.mTitle == app.getString(titleRes) }
         list.performItemClick(null, position, position.toLong())
+        waitUntil { null != shadowOf(main).peekNextStartedActivity() }
         return shadowOf(main).nextStartedActivity
     }
 
@@ -111,5 +125,45 @@ class MeTabJobsTest {
 
         assertEquals("120", total.text.toString())
         assertEquals(app.getString(R.string.member_level_name, "V2"), screen.findViewById<TextView>(R.id.tv_diamond_member).text.toString())
+    }
+
+    @Test
+    fun myQrCardCarriesTheLinkToMyCard() {
+        val screen = open<PersonalQrcodeActivity>(openFromMeTab(mainScreen(), R.string.my_qrcode_card))
+        assertEquals("Alice", screen.findViewById<TextView>(R.id.personal_qr_name).text.toString())
+
+        val code = (screen.findViewById<ImageView>(R.id.personal_qr_code).drawable as BitmapDrawable).bitmap
+        val link = QrCodeUtils.parseCode(app, code)?.single()?.resultText
+        assertEquals("${BeeWorks.getInstance().config.scheme}://user/card?user_id=$userId&domain_id=${BeeWorks.getInstance().config.domainId}", link)
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndLeadsToTheDeveloperSettings() {
+        val main = mainScreen()
+        val about = open<AboutAtWorkActivity>(openFromMeTab(main, R.string.about))
+        assertEquals(app.getString(R.string.about_version, AppUtil.getVersionName(app)), about.findViewById<TextView>(R.id.app_version).text.toString())
+
+        about.findViewById<View>(R.id.dev_mode_layout).performClick()
+        assertEquals(DevSettingActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun turningTheGestureLockOnAsksForACodeFirst() {
+        val settings = open<BiometricAuthenticationSettingsActivity>(openFromMeTab(mainScreen(), R.string.biometric_authentication))
+        val rows = settings.findViewById<RecyclerView>(R.id.rvSettingList).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val gestureRow = (0 until rows.childCount).map { rows.getChildAt(it) as CommonItemView }.first { row ->
+            ArrayList<View>().also { row.findViewsWithText(it, app.getString(R.string.gesture_code), View.FIND_VIEWS_WITH_TEXT) }
+                .any { (it as TextView).text.toString() == app.getString(R.string.gesture_code) }
+        }
+        assertFalse(gestureRow.switchBtn.isChecked)
+
+        gestureRow.switchBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val asked = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(GestureCodeInputActivity::class.java.name, asked.intent.component?.className)
+        assertFalse(PersonalShareInfo.getInstance().getLockCodeSetting(app))
+
+        shadowOf(settings).receiveResult(asked.intent, RESULT_OK, null)
+        assertTrue(PersonalShareInfo.getInstance().getLockCodeSetting(app))
     }
 }

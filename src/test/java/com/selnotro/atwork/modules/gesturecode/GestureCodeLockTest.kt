@@ -1,5 +1,14 @@
 package com.selnotro.atwork.modules.gesturecode
 
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationFallbackLoginActivity
+import com.selnotro.atwork.modules.gesturecode.activity.GestureCodeInputActivity
+import com.selnotro.atwork.testing.TestLogin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
@@ -18,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 13: the gesture lock opens for the code set, and a wrong gesture tells how many tries are left. */
+/** Jobs 13 and 15: the gesture lock opens for the code set, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
 @RunWith(RobolectricTestRunner::class)
 class GestureCodeLockTest {
 
@@ -54,5 +63,43 @@ class GestureCodeLockTest {
 
         draw(lock, "1235")
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aForgottenGestureIsDrawnAnewAfterThePassword() {
+        val server = TestLogin.startServer()
+        try {
+            TestLogin.logIn(app, server, server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice"))
+            GestureCodeShareInfo.setGestureCode(app, "1235")
+            val lock = Robolectric.buildActivity(GestureCodeLockActivity::class.java, GestureCodeLockActivity.getLockIntent(app, true)).setup().get()
+            lock.findViewById<View>(R.id.tv_login_click).performClick()
+            val fallback = Robolectric.buildActivity(BiometricAuthenticationFallbackLoginActivity::class.java, shadowOf(lock).nextStartedActivity).setup().get()
+            val password = fallback.findViewById<EditText>(R.id.etLoginInput)
+
+            password.setText("wrong")
+            fallback.findViewById<View>(R.id.tvBtnLogin).performClick()
+            waitUntil { ShadowToast.shownToastCount() > 0 }
+            assertFalse(fallback.isFinishing)
+
+            password.setText("secret")
+            fallback.findViewById<View>(R.id.tvBtnLogin).performClick()
+            waitUntil { fallback.isFinishing }
+            val input = Robolectric.buildActivity(GestureCodeInputActivity::class.java, shadowOf(fallback).nextStartedActivity).setup().get()
+            draw(input.findViewById(R.id.lock_9_view), "14789")
+            draw(input.findViewById(R.id.lock_9_view), "14789")
+
+            assertTrue(input.isFinishing)
+            assertTrue(GestureCodeShareInfo.isRightGestureCode(app, "14789"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }

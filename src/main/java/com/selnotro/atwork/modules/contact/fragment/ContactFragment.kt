@@ -35,6 +35,9 @@ import com.selnotro.atwork.modules.friend.utils.FriendLetterListHelper
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.group.listener.SelectedChangedListener
 import com.selnotro.atwork.modules.group.module.UserSelectControlAction
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.modules.main.model.MainParentLayout
 import com.selnotro.atwork.support.NoticeTabAndBackHandledFragment
 
 class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListener {
@@ -66,6 +69,12 @@ class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListen
         val showCommonTitleBar = arguments?.getBoolean("SHOW_COMMON_TITLE_BAR", false) ?: false
         binding.contactMainTitleBar.root.visibility = if (showMainTitleBar && !showCommonTitleBar) View.VISIBLE else View.GONE
         binding.contactMainTitleBar.titleBarMainTitle.setText(R.string.contact_title)
+        binding.contactMainTitleBar.ivPopupMoreInAreaNew.setOnClickListener {
+            handleItemClick(requireActivity(), MainFlowEntryAction.POP_MORE, MainParentLayout.IN_CONTACT_LIST_W6S, it)
+        }
+        binding.contactMainTitleBar.ivSearchInAreaNew.setOnClickListener {
+            handleItemClick(requireActivity(), MainFlowEntryAction.SEARCH, MainParentLayout.IN_CONTACT_LIST_W6S)
+        }
         binding.contactCommonTitleBar.root.visibility = if (showCommonTitleBar) View.VISIBLE else View.GONE
         binding.contactCommonTitleBar.titleBarCommonTitle.setText(R.string.contact_title)
         binding.contactCommonTitleBar.titleBarCommonBack.setOnClickListener { onBackPressed() }

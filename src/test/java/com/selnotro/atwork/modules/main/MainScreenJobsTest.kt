@@ -1,0 +1,119 @@
+package com.selnotro.atwork.modules.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.viewpager.widget.ViewPager
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.manager.UserManager
+import com.selnotro.atwork.modules.contact.fragment.ContactFragment
+import com.selnotro.atwork.modules.friend.activity.AddNewFriendsActivity
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.search.activity.NewSearchActivity
+import com.selnotro.atwork.testing.TestLogin
+import com.velbevan.db.service.repository.UserRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** Jobs 20 (switching the main tabs), 21 (the "+" menu) and 22 (search), on the main screen after a login. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var userId: String
+
+    @Before
+    fun logIn() {
+        server = TestLogin.startServer()
+        userId = server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice")
+        TestLogin.logIn(app, server, userId)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private inline fun <reified T : Activity> open(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun mainScreen() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+
+    private fun contactTab(main: MainActivity): View {
+        main.getTabMapData().getValue("contact").performClick()
+        return main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+    }
+
+    @Test
+    fun aTappedTabOrARoutedOneIsShown() {
+        val main = mainScreen()
+        val pager = main.findViewById<ViewPager>(R.id.main_viewpager)
+        val tabs = main.getTabMapData()
+
+        tabs.getValue("me").performClick()
+        assertEquals(4, pager.currentItem)
+        assertTrue(tabs.getValue("me").isSelected)
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("action_select_tab").putExtra("data_tab", "Contact"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.currentItem)
+        assertTrue(tabs.getValue("contact").isSelected && !tabs.getValue("me").isSelected)
+    }
+
+    @Test
+    fun thePlusMenuOfTheContactTabOpensAddFriend() {
+        val main = mainScreen()
+        contactTab(main).findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
+
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.add_friend), View.FIND_VIEWS_WITH_TEXT) }
+        (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
+
+        assertEquals(AddNewFriendsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theContactTabsSearchFindsAColleagueByName() {
+        val bobId = server.store.addAccount(BeeWorks.getInstance().config.domainId, "bob", "secret", "Bob")
+        // Bob's card, fetched once, is kept on the device
+        UserManager.getInstance().queryUserInSyncByUserId(app, bobId, BeeWorks.getInstance().config.domainId)
+        waitUntil { null != UserRepository.getInstance().queryUserByUserId(bobId) }
+        val main = mainScreen()
+        contactTab(main).findViewById<View>(R.id.iv_search_in_area_new).performClick()
+
+        val search = open<NewSearchActivity>(shadowOf(main).nextStartedActivity)
+        search.findViewById<View>(R.id.ic_new_search).findViewById<EditText>(R.id.et_search_content).setText("Bo")
+        val results = search.findViewById<ListView>(R.id.search_list_view)
+        waitUntil { results.adapter.count > 0 }
+
+        assertEquals(listOf(bobId), (0 until results.adapter.count).map { (results.adapter.getItem(it) as User).mUserId })
+        assertEquals(View.GONE, search.findViewById<TextView>(R.id.tv_no_result).visibility)
+    }
+}
