@@ -6,6 +6,8 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.dev.activity.ApiSettingActivity
+import com.selnotro.atwork.modules.device.activity.LoginDeviceAuthActivity
+import android.app.Activity
 import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.login.util.LoginHelper
 import com.selnotro.atwork.modules.main.activity.MainActivity
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
 
-/** Jobs 4, 5, 10 and 12: logging in with account and password, the secure code, logging out, the API settings. */
+/** Jobs 4, 5, 8, 10 and 12: logging in with account and password, the secure code, a new device authorised by SMS, logging out, the API settings. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -126,5 +128,32 @@ class LoginTest {
         activity.findViewById<View>(R.id.tv_api_setting).performClick()
 
         assertEquals(ApiSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewDeviceIsAuthorisedBySmsAndTheLoginGoesOn() {
+        val carolId = server.store.addAccount(BeeWorks.getInstance().config.domainId, "carol", "secret", "Carol")
+        server.store.setUserField(carolId, "phone", "13800001234")
+        server.store.setUserField(carolId, "device_auth", "true")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
+
+        login(activity, "carol", "secret")
+        waitUntil { null != shadowOf(activity).peekNextStartedActivityForResult() }
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).nextStartedActivity // the same start, also listed among the plain ones
+        val auth = Robolectric.buildActivity(LoginDeviceAuthActivity::class.java, asked).setup().get()
+        assertEquals("*******1234", auth.findViewById<TextView>(R.id.tvMobile).text.toString())
+        assertFalse(LoginUserInfo.getInstance().isLogin(app))
+
+        auth.findViewById<View>(R.id.tvSendSecureCode).performClick()
+        waitUntil { server.store.user(carolId).get("device_auth_code")?.asString.orEmpty().isNotEmpty() }
+        auth.findViewById<EditText>(R.id.etInputSecureCode).setText(server.store.user(carolId).get("device_auth_code").asString)
+        auth.findViewById<View>(R.id.tvAuth).performClick()
+        waitUntil { auth.isFinishing }
+
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null)
+        waitUntil { null != shadowOf(activity).peekNextStartedActivity() }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(LoginUserInfo.getInstance().isLogin(app))
     }
 }
