@@ -38,7 +38,7 @@ public final class AppEndpoints implements ApiServer.Endpoints {
     public final Map<String, Set<String>> admins = new ConcurrentHashMap<>();
 
     /** application id to the application (AppApplyItem's JSON), in applying order */
-    private final Map<String, JsonObject> applications = new LinkedHashMap<>();
+    public final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
     public static synchronized AppEndpoints appsOf(ApiServer server) {
         return BY_SERVER.get(server);

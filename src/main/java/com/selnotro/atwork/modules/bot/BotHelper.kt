@@ -29,7 +29,7 @@ object BotHelper {
         }
 
         OrganizationManager.getInstance().getLocalOrganizations(AtworkApplicationLike.baseContext) { rootOrgList ->
-            (rootOrgList!!.getOrNull(0) as? List<Organization>)?.apply {
+            (rootOrgList?.getOrNull(0) as? List<Organization>)?.apply {
                 this.forEach {
                     orgCodeNameMap[it.mOrgCode] = it.getNameI18n(AtworkApplicationLike.baseContext)
                 }

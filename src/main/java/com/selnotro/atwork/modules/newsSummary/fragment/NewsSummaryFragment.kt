@@ -1,7 +1,7 @@
 /*
  * The message summary screen: the messages stored for the news summary helper session, image
  * messages as image rows and the others as rich text rows, closed by an end row. The back arrow
- * closes the screen.
+ * closes the screen; the search bar opens the summary search.
  */
 package com.selnotro.atwork.modules.newsSummary.fragment
 
@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.modules.newsSummary.activity.NewsSummarySearchActivity
 import com.velbevan.db.service.repository.MessageRepository
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
@@ -61,6 +62,7 @@ class NewsSummaryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.title_bar_news_summary_back).setOnClickListener { activity?.finish() }
+        view.findViewById<View>(R.id.rl_search).setOnClickListener { startActivity(NewsSummarySearchActivity.getIntent(context, null)) }
         val recyclerView = view.findViewById<RecyclerView>(R.id.rvNewsSummary)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter

@@ -1,0 +1,118 @@
+package com.selnotro.atwork.modules.appStore
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.model.app.AppBundles
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.appStore.ui.activity.AppDetailActivity
+import com.selnotro.atwork.modules.appStore.ui.activity.AppSearchActivity
+import com.selnotro.atwork.testing.TestLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.AppEndpoints
+
+/** Jobs 136 and 137: searching the store's apps (an empty search shows none), and applying for a restricted app from its detail. */
+@RunWith(RobolectricTestRunner::class)
+class AppStoreJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var userId: String
+
+    @Before
+    fun login() {
+        BaseApplicationLike.baseContext = context
+        server = TestLogin.startServer()
+        userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        TestLogin.logIn(context, server, userId)
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+        AppEndpoints.appsOf(server).addApp("org-1", "payroll", "Payroll", "office", true)
+            .add("bundles", JsonParser.parseString("""[{"bundle_id": "payroll-1", "app_id": "payroll", "org_id": "org-1", "name": "Payroll"}]"""))
+    }
+
+    @After
+    fun stop() {
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    private fun settle(millis: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun search(activity: FragmentActivity, text: String) {
+        val field = activity.findViewById<EditText>(R.id.et_search_content)
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    @Test
+    fun aSearchFindsTheAppAndOpensItsDetail() {
+        val activity = Robolectric.buildActivity(AppSearchActivity::class.java).setup().get()
+        search(activity, "pay")
+        val results = activity.findViewById<RecyclerView>(R.id.rvAppSearchResult)
+        settle { results.visibility == View.VISIBLE && (results.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, results.adapter!!.itemCount)
+
+        results.measure(0, 0)
+        results.layout(0, 0, 1000, 2000)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(AppDetailActivity::class.java.name, opened.component?.className)
+        assertEquals("payroll-1", opened.getParcelableExtra<AppBundles>(AppBundles::class.java.toString())!!.mBundleId)
+    }
+
+    @Test
+    fun anEmptySearchShowsNoResults() {
+        val activity = Robolectric.buildActivity(AppSearchActivity::class.java).setup().get()
+        search(activity, "")
+        settle(1500) { false }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.rvAppSearchResult).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.noDataView).visibility)
+    }
+
+    @Test
+    fun anApplicationForARestrictedAppWaitsForApproval() {
+        val bundle = AppBundles().apply { appId = "payroll"; mBundleId = "payroll-1"; mOrgId = "org-1"; mAppAccessType = -1 }
+        val store = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AppDetailActivity.startActivity(store, bundle)
+        val intent = shadowOf(store).nextStartedActivity
+        val activity = Robolectric.buildActivity(AppDetailActivity::class.java, intent).setup().get() as FragmentActivity
+        val ops = activity.findViewById<TextView>(R.id.tvAppOps)
+        ops.performClick()
+
+        val detail = activity.supportFragmentManager.fragments.single()
+        settle { detail.childFragmentManager.findFragmentByTag("DIALOG_APP_APPLY_SCCESS") != null }
+        val dialog = detail.childFragmentManager.findFragmentByTag("DIALOG_APP_APPLY_SCCESS") as DialogFragment
+        dialog.dialog!!.findViewById<EditText>(R.id.edAppApplyReason).setText("monthly reports")
+        dialog.dialog!!.findViewById<View>(R.id.tvApply).performClick()
+
+        settle { ops.text == context.getString(R.string.app_approving) }
+        assertEquals(context.getString(R.string.app_approving), ops.text)
+        val application = AppEndpoints.appsOf(server).applications.values.single()
+        assertEquals(listOf("payroll", userId, "applying"), listOf("app_id", "applicant_user_id", "status").map { application.get(it).asString })
+    }
+}
