@@ -6,6 +6,7 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo
 import com.selnotro.atwork.modules.app.activity.AppListCustomSortActivity
 import com.selnotro.atwork.modules.app.activity.RecentUpdateAppActivity
 import com.selnotro.atwork.modules.app.fragment.AppsFragment
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Jobs 132, 136, 139 and 140 from the main screen: its workbench tab, and the App tab's apps (only those the user may open), store, custom sort and recent updates. */
+/** Jobs 132, 136, 139 and 140 from the main screen: its workbench tab, and the App tab's apps (only those the user may open), store, custom sort and recent updates (new apps, Wi-Fi download). */
 @RunWith(RobolectricTestRunner::class)
 class AppTabTest {
 
@@ -77,5 +78,26 @@ class AppTabTest {
         assertEquals(RecentUpdateAppActivity::class.java.name, opened(R.id.titlebar_recent_update_btn))
         assertEquals(AppListCustomSortActivity::class.java.name, opened(R.id.titlebar_main_more_btn))
         assertEquals(AppStoreMainActivity::class.java.name, opened(R.id.tv_all_category))
+    }
+
+    @Test
+    fun theRecentUpdatesListTheNewAppsAndKeepTheWifiChoice() {
+        AppEndpoints.appsOf(server).addApp("org-1", "payroll", "Payroll", "office", false)
+            .add("bundles", JsonParser.parseString("""[{"bundle_id": "payroll-1", "app_id": "payroll", "org_id": "org-1", "name": "Payroll"}]"""))
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val tab = AppsFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val end = System.currentTimeMillis() + 5000
+        while (OrgPersonalShareInfo.getInstance().getNewAppBundleIdSort(context, "org-1").isNullOrEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        tab.requireView().findViewById<View>(R.id.titlebar_recent_update_btn).performClick()
+
+        val updates = Robolectric.buildActivity(RecentUpdateAppActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, updates.findViewById<RecyclerView>(R.id.rvApps).adapter!!.itemCount)
+        updates.findViewById<View>(R.id.wscWifiDownload).performClick()
+        assertEquals(1, PersonalShareInfo.getInstance().getDownloadLightAppDataInWiFi(context))
     }
 }

@@ -9,6 +9,10 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.workbench.component.WorkbenchListCard0View
 import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
+import com.selnotro.atwork.modules.workbench.activity.admin.WorkbenchAdminAdminActivity
+import com.selnotro.atwork.modules.workbench.component.admin.WorkbenchAdminCardView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import com.selnotro.atwork.modules.workbench.manager.WorkbenchManager
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
@@ -25,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.WorkbenchEndpoints
 
-/** Jobs 132 and 133: the org's workbench shows its cards and a list card's items; the admin adds and orders cards. */
+/** Jobs 132 and 133: the org's workbench shows its cards and a list card's items; the admin opens the admin screen from the admin card, adds and orders cards. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchTest {
 
@@ -110,5 +114,27 @@ class WorkbenchTest {
         assertFalse(WorkbenchManager.createWorkbenchSync("org-1", " ", "", "", ""))
         assertTrue(WorkbenchManager.createWorkbenchSync("org-1", "Plant", "", "", ""))
         assertEquals(listOf("Office", "Plant"), WorkbenchManager.queryWorkbenchListSync("org-1").map { it.name })
+    }
+
+    @Test
+    fun theAdminCardOpensTheAdminScreenWhereACardIsAdded() {
+        workbenches.addCard("org-1", 10, "ADMIN", "Admin")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WorkbenchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val cards = fragment.requireView().findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
+        settle { cards.childCount > 0 }
+        (cards.getChildAt(0) as WorkbenchAdminCardView).binding.llAdminAdminWorkbench.performClick()
+
+        val admin = Robolectric.buildActivity(WorkbenchAdminAdminActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val adminCards = admin.findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
+        settle { (adminCards.adapter?.itemCount ?: 0) > 0 }
+        admin.findViewById<android.view.View>(com.selnotro.atwork.R.id.tvAddCard).performClick()
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        settle { adminCards.adapter!!.itemCount == 2 }
+
+        assertEquals(listOf(WorkbenchCardType.ADMIN, WorkbenchCardType.SEARCH), WorkbenchManager.queryWorkbenchSync("org-1")!!.cards.map { it.type })
+        assertEquals(2, adminCards.adapter!!.itemCount)
     }
 }
