@@ -3,7 +3,8 @@
  * DocsCenterUrlConstantManager builds, answered from DocsStore with the JSON its models read.
  * Listing, search, create, rename, move, copy, trash and restore, favorites and recently used,
  * roles and members, share links, preview, online-edit ids, chunked upload and download, edit
- * history, expiring items, volume settings, space usage and migration. A 403 answers a caller
+ * history, expiring items, volume settings, space usage and migration, and a user's notes (files
+ * of type "note": list, favorites, trash, versions and rollback). A 403 answers a caller
  * that lacks the permission, which the app shows as "no permission".
  */
 package stubserver;
@@ -61,6 +62,11 @@ public final class DocsEndpoints implements ApiServer.Endpoints {
         server.route("GET", "volumes/expiring-items", this::expiring);
         server.route("GET", "volumes/share-items", this::shareItems);
         server.route("GET", "volumes/shares/{share}", this::openShare);
+        server.route("GET", "volumes/favorites/notes", req -> notes(collections(req, "favorite")));
+        server.route("GET", "volumes/trashes/notes", req -> notes(trashes(req)));
+        server.route("GET", "volumes/{volume}/notes", this::listNotes);
+        server.route("POST", "volumes/{volume}/notes/detail", req -> docs.docJson(item(str(req.json(), "id")), user(req)));
+        server.route("POST", "volumes/{volume}/{item}/histories", this::rollback);
         server.route("GET", "volumes/{volume}", this::listOrSearch);
         server.route("POST", "volumes/{volume}", this::ops);
         server.route("GET", "volumes/{volume}/info", this::volumeInfo);
@@ -832,6 +838,49 @@ public final class DocsEndpoints implements ApiServer.Endpoints {
         result.addProperty("total_count", records.size());
         result.add("records", records);
         return result;
+    }
+
+    // ---- notes: the files of type "note" in the volumes of one owner (a user's own), found by id
+
+    private Object listNotes(Request req) {
+        String userId = user(req);
+        String volumeType = req.query("volume_type", "");
+        String ownerCode = req.query("owner_code", "");
+        String kw = req.query("kw", "").toLowerCase(Locale.ROOT);
+        List<DocsStore.Item> list = new ArrayList<>();
+        synchronized (docs) {
+            for (DocsStore.Item item : docs.items.values()) {
+                DocsStore.Volume volume = docs.volumes.get(item.volumeId);
+                if (!item.dir && null == item.trashId && "note".equals(DocsStore.fileType(item.name)) && null != volume
+                        && volume.type.equals(volumeType) && volume.ownerCode.equals(ownerCode)
+                        && (req.path("volume").isEmpty() || volume.id.equals(req.path("volume")))
+                        && item.parentId.equals(req.query("parent_id", "")) && item.name.toLowerCase(Locale.ROOT).contains(kw)
+                        && !lacks(docs.itemAcl(item, userId), DocsStore.VIEW)) {
+                    list.add(item);
+                }
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.modifyTime, a.modifyTime));
+        int skip = Math.max(0, req.queryInt("skip", 0));
+        int limit = Math.max(0, req.queryInt("limit", 300));
+        JsonArray records = new JsonArray();
+        for (DocsStore.Item item : list.subList(Math.min(skip, list.size()), Math.min(skip + limit, list.size()))) {
+            records.add(docs.docJson(item, userId));
+        }
+        JsonObject result = new JsonObject();
+        result.add("records", records);
+        return result;
+    }
+
+    /** the notes among collection entries */
+    private static JsonArray notes(Object collections) {
+        JsonArray notes = new JsonArray();
+        for (JsonElement entry : (JsonArray) collections) {
+            if ("note".equals(entry.getAsJsonObject().get("item_file_type").getAsString())) {
+                notes.add(entry);
+            }
+        }
+        return notes;
     }
 
     // ---- one item: volumes/{volume}/{item}

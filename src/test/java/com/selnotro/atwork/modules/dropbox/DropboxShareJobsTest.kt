@@ -6,10 +6,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
+import com.selnotro.atwork.modules.dropbox.activity.DropboxActivity
 import com.selnotro.atwork.modules.dropbox.activity.DropboxShareSearchActivity
 import com.selnotro.atwork.modules.dropbox.activity.MyDropboxShareActivity
 import com.selnotro.atwork.modules.dropbox.component.DropboxShareItem
 import com.selnotro.atwork.modules.dropbox.component.DropboxTimelineItemView
+import com.selnotro.atwork.modules.dropbox.route.DropboxRouteAction
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import stubserver.ApiServer
 import stubserver.DropboxEndpoints
 import java.util.Calendar
 
-/** Job 131: my dropbox shares, by the day they were shared, and searching them. */
+/** Job 131: my dropbox opened by its route, my shares from it, by the day they were shared, and searching them. */
 @RunWith(RobolectricTestRunner::class)
 class DropboxShareJobsTest {
 
@@ -75,9 +77,16 @@ class DropboxShareJobsTest {
 
     @Test
     fun mySharesAreListedByDayAndTheSearchFindsThemByName() {
+        // the program's way in: the dropbox route opens my dropbox, whose title bar opens my shares
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        MyDropboxShareActivity.startActivity(opener)
-        val intent = shadowOf(opener).nextStartedActivity
+        DropboxRouteAction().action(opener)
+        waitFor { shadowOf(opener).peekNextStartedActivity() != null }
+        val dropboxIntent = shadowOf(opener).nextStartedActivity
+        assertEquals(DropboxActivity::class.java.name, dropboxIntent.component!!.className)
+        val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, dropboxIntent).setup().get()
+        dropbox.findViewById<View>(R.id.fl_rightest).performClick()
+        val intent = shadowOf(dropbox).nextStartedActivity
+        assertEquals(MyDropboxShareActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(MyDropboxShareActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_my_share_list)
 

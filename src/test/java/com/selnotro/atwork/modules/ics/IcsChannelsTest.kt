@@ -1,22 +1,30 @@
 package com.selnotro.atwork.modules.ics
 
-import com.selnotro.atwork.modules.ics.repository.IcsRepository
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.selnotro.atwork.R
+import com.selnotro.atwork.modules.ics.activity.IcsActivity
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.testing.TestLogin
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.IcsEndpoints
 
 /**
- * The ICS channel list as the ICS screen's view model loads it: the enabled channels, in their
- * sort order, from the server stand-in.
+ * Job 143: the ICS entry of the main screen's strip opens the channel list, which shows the
+ * enabled channels from the server stand-in, the highest sort value first.
  */
 @RunWith(RobolectricTestRunner::class)
 class IcsChannelsTest {
@@ -36,13 +44,32 @@ class IcsChannelsTest {
         server.stop()
     }
 
+    private fun titles(view: View): List<String> = when {
+        view.id == R.id.tvCsatTitle -> listOf((view as TextView).text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { titles(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun theEnabledChannelsAreListedInTheirOrder() = runBlocking {
+    fun theStripsIcsEntryListsTheEnabledChannelsHighestSortFirst() {
         val ics = IcsEndpoints.of(server)
         ics.addChannel("Billing", 2, false)
         ics.addChannel("Retired", 0, true)
         ics.addChannel("Helpdesk", 1, false)
 
-        assertEquals(listOf("Helpdesk", "Billing"), IcsRepository().loadCsatListRemote().first().map { it.name })
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        handleItemClick(opener, MainFlowEntryAction.ICS)
+        val intent = shadowOf(opener).nextStartedActivity
+        assertEquals(IcsActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(IcsActivity::class.java, intent).setup().get()
+        val root = screen.window.decorView
+        val end = System.currentTimeMillis() + 10_000
+        while (titles(root).isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 5000)
+        }
+        assertEquals(listOf("Billing", "Helpdesk"), titles(root))
     }
 }

@@ -40,15 +40,18 @@ import com.selnotro.atwork.modules.federation.isNotInitialized
 import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
 import com.selnotro.atwork.modules.friend.activity.AddNewFriendsActivity
+import com.selnotro.atwork.modules.ics.activity.IcsActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.main.helper.extension.handleNewDiscussionChat
 import com.selnotro.atwork.modules.main.helper.extension.handleNewDiscussionChatCommonInFederationContext
 import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.modules.main.model.MainParentLayout
+import com.selnotro.atwork.modules.note.activity.NoteListActivity
 import com.selnotro.atwork.modules.robot.activity.RobotActivity
 import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.modules.search.model.NewSearchControlAction
 import com.selnotro.atwork.modules.search.model.SearchContent
+import com.selnotro.atwork.modules.task.activity.TaskMainActivity
 import com.selnotro.atwork.modules.widget.manager.WidgetManager
 import com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity
 import com.selnotro.atwork.utils.ErrorHandleUtil
@@ -109,6 +112,9 @@ fun handleItemClick(activity: Activity, flowEntryAction: MainFlowEntryAction?, h
             activity.startActivity(intent)
         }
         MainFlowEntryAction.BOT -> HomeBotListActivity.startActivity(activity)
+        MainFlowEntryAction.TASK -> TaskMainActivity.startActivity(activity)
+        MainFlowEntryAction.NOTE -> NoteListActivity.startActivity(activity)
+        MainFlowEntryAction.ICS -> IcsActivity.startActivity(activity)
         MainFlowEntryAction.SEARCH -> {
             // Only these four layouts route a search; a null or any other layout makes SEARCH a
             // no-op.

@@ -1,0 +1,159 @@
+package com.selnotro.atwork.modules.note
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.modules.note.activity.NoteListActivity
+import com.selnotro.atwork.modules.note.activity.NoteSearchActivity
+import com.selnotro.atwork.modules.note.activity.NoteTrashActivity
+import com.selnotro.atwork.modules.note.activity.NoteVersionActivity
+import com.selnotro.atwork.testing.TestLogin
+import com.w6s.model.doc.DocNote
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.DocsEndpoints
+import stubserver.DocsStore
+
+/** Jobs 109, 111, 112 and 113: my notes from the main screen's strip, the note search, the note trash, and note versions. */
+@RunWith(RobolectricTestRunner::class)
+class NoteJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var docs: DocsStore
+    private lateinit var alice: String
+    private lateinit var notes: DocsStore.Volume
+
+    @Before
+    fun start() {
+        server = TestLogin.startServer()
+        alice = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        TestLogin.logIn(context, server, alice)
+        docs = DocsEndpoints.docsOf(server)
+        // a user's notes live in the "user" volume that the user owns
+        notes = docs.addVolume(alice, "user", alice, alice, "Alice")
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun note(name: String, content: String = name) = docs.addFile(notes.id, "", name, content.toByteArray(), alice, "Alice")
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <A : Activity> open(type: Class<A>, start: (Activity) -> Unit): A {
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        start(opener)
+        val intent = shadowOf(opener).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun laidOut(activity: Activity): View = activity.window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 10_000)
+    }
+
+    private fun views(view: View, id: Int): List<View> = when {
+        view.id == id -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    private fun noteNames(activity: Activity) = views(laidOut(activity), R.id.tv_note_name).map { (it as TextView).text.toString() }
+
+    @Test
+    fun theStripsNoteEntryListsMyNotesNewestFirstWithoutOtherFilesOrTrashedOnes() {
+        note("Plan.note")
+        docs.now = System.currentTimeMillis() + 1000
+        note("Ideas.note")
+        docs.now = -1
+        docs.addFile(notes.id, "", "report.txt", "x".toByteArray(), alice, "Alice")
+        docs.trash(note("Old.note"))
+
+        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
+
+        waitFor { noteNames(list).isNotEmpty() }
+        assertEquals(listOf("Ideas.note", "Plan.note"), noteNames(list))
+    }
+
+    @Test
+    fun aTrashedNoteIsRestoredFromTheTrash() {
+        val old = note("Old.note")
+        docs.trash(old)
+        val list = open(NoteListActivity::class.java) { NoteListActivity.startActivity(it) }
+        list.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        val trash = Robolectric.buildActivity(NoteTrashActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+
+        waitFor { noteNames(trash) == listOf("Old.note") }
+        trash.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        views(laidOut(trash), R.id.cb_note_check).single().performClick()
+        trash.findViewById<View>(R.id.tv_recovery).performClick()
+
+        waitFor { trash.findViewById<View>(R.id.v_no_data_view).visibility == View.VISIBLE }
+        assertNull(old.trashId)
+    }
+
+    @Test
+    fun anOlderVersionIsMadeTheLatest() {
+        val plan = note("Plan.note", "first draft")
+        val second = docs.newBlob(6).apply { bytes.write("second".toByteArray()) }
+        docs.replaceContent(plan, second.id, "Alice")
+        val docNote = DocNote(id = plan.id, volumeId = notes.id, volumeType = "user", ownerCode = alice, name = plan.name)
+
+        val versions = open(NoteVersionActivity::class.java) { NoteVersionActivity.startActivity(it, docNote) }
+        val rows = versions.findViewById<RecyclerView>(R.id.rv_note_version_list)
+        waitFor { rows.adapter!!.itemCount == 2 }
+        views(laidOut(versions), R.id.iv_note_more)[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = versions.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_history_popup")!!
+        (sheet.requireView().findViewById<ViewGroup>(R.id.llOps)).getChildAt(1).performClick()
+
+        waitFor { String(docs.content(plan)) == "first draft" }
+    }
+
+    @Test
+    fun theSearchFindsMyNotesByName() {
+        note("Plan.note")
+        note("Ideas.note")
+        val list = open(NoteListActivity::class.java) { NoteListActivity.startActivity(it) }
+        list.findViewById<View>(R.id.title_bar_common_right_img2).performClick()
+        val search = Robolectric.buildActivity(NoteSearchActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+
+        val box = search.findViewById<EditText>(R.id.et_search_content)
+        box.setText("PLAN")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        waitFor { noteNames(search).isNotEmpty() }
+        assertEquals(listOf("Plan.note"), noteNames(search))
+    }
+}
