@@ -157,6 +157,8 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
                     break;
                 case "mute":
                 case "unmute":
+                case "mute-discussion":
+                case "unmute-discussion":
                     discussion.addProperty("mute_until", body.has("mute_until") ? body.get("mute_until").getAsLong() : -1L);
                     break;
                 default:

@@ -112,6 +112,19 @@ class ChatJobsTest {
     }
 
     @Test
+    fun aBlankMessageIsNotSent() {
+        val activity = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup().get()
+        val input = activity.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
+
+        input.binding.edChatInput.setText("   ")
+        input.binding.tvChatSend.performClick()
+        input.binding.edChatInput.setText("after the blank one")
+        input.binding.tvChatSend.performClick()
+
+        assertEquals("after the blank one", bob.nextPush<TextChatMessage>()!!.text)
+    }
+
+    @Test
     fun showsAReceivedMessageInTheMessagesTab() {
         receiveFromBob("hi alice")
 

@@ -1,11 +1,16 @@
 package com.selnotro.atwork.modules.discussion
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.Checkable
+import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
+import com.selnotro.atwork.modules.discussion.activity.DiscussionChatBanActivity
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
@@ -15,13 +20,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.DiscussionEndpoints
 
-/** Jobs 67 (create a group from picked contacts) and 70 (rename it), through DiscussionManager. */
+/** Jobs 67 (create a group from picked contacts), 70 (rename it) and 73 (ban its chat), through DiscussionManager and the ban screen. */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionJobsTest {
 
@@ -118,5 +124,19 @@ class DiscussionJobsTest {
 
         assertEquals("Release team", DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("name").asString)
         assertEquals("Release team", DiscussionManager.getInstance().queryDiscussionSync(app, discussion.mDiscussionId)!!.mName)
+    }
+
+    @Test
+    fun theChatBanScreenBansEveryoneOnTheServer() {
+        val discussion = create(listOf(contact(bob))).first!!
+        val chatInfo = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        DiscussionChatBanActivity.startActivity(chatInfo, discussion.mDiscussionId)
+        val screen = Robolectric.buildActivity(DiscussionChatBanActivity::class.java, shadowOf(chatInfo).nextStartedActivity).setup().get()
+        val banAll = screen.findViewById<View>(R.id.sw_all_members_chat_ban)
+        banAll.performClick()
+
+        waitUntil { (banAll as Checkable).isChecked }
+        assertTrue(DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("mute_until").asLong > System.currentTimeMillis())
     }
 }

@@ -15,6 +15,7 @@ import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.db.service.repository.MessageRepository
 import com.velbevan.workplus.module.chat.activity.BaseMessageHistoryActivity
 import com.velbevan.workplus.module.chat.activity.MessageByTypeActivity
+import com.velbevan.workplus.module.chat.activity.MessageHistoryActivity
 import com.velbevan.workplus.module.chat.activity.SelectMessagesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,10 +26,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.ApiServer
 import java.util.UUID
 
-/** Jobs 54 and 55: a chat's history by type, and picking messages of a chat to hand on. */
+/** Jobs 54 and 55: a chat's history by type (picked in its history), and picking messages of a chat to hand on. */
 @RunWith(RobolectricTestRunner::class)
 class MessageHistoryJobsTest {
 
@@ -81,6 +83,19 @@ class MessageHistoryJobsTest {
         await { list.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_no_history_message).visibility)
+    }
+
+    @Test
+    fun aKindPickedInTheHistoryOpensTheHistoryOfThatKind() {
+        val action = BaseMessageHistoryActivity.MessageHistoryViewAction(App().apply { mAppId = chatId })
+        val history = Robolectric.buildActivity(MessageHistoryActivity::class.java, MessageHistoryActivity.getIntent(context, action)).setup().get()
+
+        history.findViewById<View>(R.id.expand_title_layout).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(SearchMessageType.type_file.ordinal)
+
+        val opened = shadowOf(history).nextStartedActivity
+        assertEquals(MessageByTypeActivity::class.java.name, opened.component!!.className)
+        assertEquals(SearchMessageType.type_file, opened.getSerializableExtra("MESSAGE_HISTORY_TYPE"))
     }
 
     @Test

@@ -4,6 +4,7 @@
  */
 package com.selnotro.atwork.modules.chat.fragment
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,8 @@ import com.selnotro.atwork.modules.chat.dao.ChatDaoService
 import com.selnotro.atwork.support.BackHandledFragment
 import com.velbevan.workplus.module.chat.activity.BaseMessageHistoryActivity
 import com.velbevan.workplus.module.chat.activity.MessageHistoryActivity
+import com.velbevan.workplus.module.chat.activity.MessageByTypeActivity
+import com.velbevan.workplus.module.chat.SearchMessageType
 
 class MessageHistoryFragment : BackHandledFragment() {
 
@@ -40,7 +43,13 @@ class MessageHistoryFragment : BackHandledFragment() {
         val app = action?.app
         binding.vLayoutMessageHistory.titleBarCommonTitle.setText(R.string.message_history_title)
         binding.vLayoutMessageHistory.titleBarCommonBack.setOnClickListener { onBackPressed() }
-        binding.expandTitleLayout.visibility = View.GONE
+        // The title's kind chooser: a picked kind opens the account's history of that kind only.
+        binding.tagSelectedTitle.setText(R.string.message_history_by_type)
+        binding.expandTitleLayout.setOnClickListener {
+            AlertDialog.Builder(mActivity).setItems(R.array.message_history_types) { _, which ->
+                startActivity(MessageByTypeActivity.getIntent(mActivity, SearchMessageType.values()[which], action))
+            }.show()
+        }
         val adapter = MessageHistoryAdapter(this, messages, app as? AppBundles)
         binding.rvMessageList.layoutManager = LinearLayoutManager(mActivity)
         binding.rvMessageList.adapter = adapter

@@ -115,6 +115,7 @@ import com.selnotro.atwork.modules.chat.util.HideMessageHelper;
 import com.selnotro.atwork.modules.chat.util.SessionRefreshHelper;
 import com.selnotro.atwork.modules.common.fragment.ChangeAvatarFragment;
 import com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager;
+import com.selnotro.atwork.modules.discussion.activity.DiscussionChatBanActivity;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionFeatureEntryListActivity;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerActivity;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionMemberSelectActivity;
@@ -146,6 +147,8 @@ import com.selnotro.atwork.utils.ChatMessageHelper;
 import com.selnotro.atwork.utils.ContactShowNameHelper;
 import com.selnotro.atwork.utils.DisplayInfo;
 import com.selnotro.atwork.utils.ErrorHandleUtil;
+import com.velbevan.workplus.module.chat.activity.BaseMessageHistoryActivity;
+import com.velbevan.workplus.module.chat.activity.MessageHistoryActivity;
 import com.selnotro.atwork.utils.ImageCacheHelper;
 import com.selnotro.atwork.utils.ImageDisplayHelper;
 import com.selnotro.translate.youdao.TranslateLanguageType;
@@ -2593,6 +2596,31 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
         // Starts the roaming-history flow behind a confirmation dialog.
         mHistoryMessageView.setOnClickListener(view -> historySelectDialog());
+
+        // A service account's message history, for the account read again by its id.
+        mRlMessageHistory.setOnClickListener(view -> {
+            if (!isAppType()) {
+                return;
+            }
+            AppManager.getInstance().queryApp(mActivity, mChatIdentifier, mOrgId, new AppManager.GetAppFromMultiListener() {
+                @Override
+                public void onSuccess(App app) {
+                    startActivity(MessageHistoryActivity.Companion.getIntent(mActivity, new BaseMessageHistoryActivity.MessageHistoryViewAction(app, null)));
+                }
+
+                @Override
+                public void networkFail(int errorCode, String errorMsg) {
+                    ErrorHandleUtil.handleError(errorCode, errorMsg);
+                }
+            });
+        });
+
+        // The group's chat ban: everyone or chosen members.
+        getView().findViewById(R.id.rl_set_chat_ban).setOnClickListener(view -> {
+            if (mDiscussion != null) {
+                DiscussionChatBanActivity.startActivity(mActivity, mDiscussion.mDiscussionId);
+            }
+        });
 
         // View types 0 and 1 are the adapter's add and remove tiles; any other position is a
         // member.
