@@ -9,6 +9,10 @@ import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
+import com.selnotro.atwork.modules.protocol.EditAlertDialogFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
 import com.selnotro.atwork.modules.app.fragment.AppsFragment
 import com.selnotro.atwork.modules.chat.adapter.MainTabAdapter
@@ -33,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.time.Duration
 
-/** Job 1 with 4: the launcher's splash leads a new user to the login, and logging in there opens the main tabs. */
+/** Jobs 1, 2 and 4: the launcher's splash (in app-store mode after the user agreement) leads a new user to the login, and logging in there opens the main tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -83,5 +87,25 @@ class StartTest {
         assertEquals(listOf(ChatListFragment::class.java, ContactFragment::class.java, WorkbenchFragment::class.java, AppsFragment::class.java, AboutMeFragment::class.java),
             (0 until adapter.count).map { adapter.getItem(it).javaClass })
         assertTrue(adapter.getItem(0).isResumed)
+    }
+
+    @Test
+    fun inAppStoreModeTheSplashGoesOnOnceTheAgreementIsAccepted() {
+        val appstore = BeeWorks.getInstance().appstore
+        BeeWorks.getInstance().appstore = BeeWorks.Appstore().apply { enabled = true }
+        try {
+            val splash = open<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            assertNull(shadowOf(splash).peekNextStartedActivity())
+            assertFalse(CommonShareInfo.haveSignPrivacyProtocol(app))
+
+            val agreement = splash.supportFragmentManager.fragments.filterIsInstance<EditAlertDialogFragment>().single()
+            agreement.requireView().findViewById<View>(R.id.tv_right).performClick()
+
+            assertTrue(CommonShareInfo.haveSignPrivacyProtocol(app))
+            open<LoginWithAccountActivity>(nextScreen(splash))
+        } finally {
+            BeeWorks.getInstance().appstore = appstore
+        }
     }
 }
