@@ -4,13 +4,17 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.Checkable
+import android.widget.ListView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
+import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionChatBanActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
@@ -27,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.DiscussionEndpoints
 
-/** Jobs 67 (create a group from picked contacts), 70 (rename it) and 73 (ban its chat), through DiscussionManager and the ban screen. */
+/** Jobs 67 (create a group from picked contacts), 69 (my groups), 70 (rename it) and 73 (ban its chat), through DiscussionManager and the groups' screens. */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionJobsTest {
 
@@ -138,5 +142,19 @@ class DiscussionJobsTest {
 
         waitUntil { (banAll as Checkable).isChecked }
         assertTrue(DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("mute_until").asLong > System.currentTimeMillis())
+    }
+
+    @Test
+    fun myGroupsListTheNewGroupAndOpenItsChat() {
+        val discussion = create(listOf(contact(bob))).first!!
+
+        val screen = Robolectric.buildActivity(DiscussionListActivity::class.java, DiscussionListActivity.getIntent(app)).setup().get()
+        val list = screen.findViewById<ListView>(R.id.lw_items)
+        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Session).identifier == discussion.mDiscussionId }
+        list.performItemClick(null, row, 0)
+
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(ChatDetailActivity::class.java.name, opened.component!!.className)
+        assertEquals(discussion.mDiscussionId, opened.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
     }
 }

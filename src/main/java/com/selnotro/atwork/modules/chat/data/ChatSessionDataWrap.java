@@ -11,6 +11,7 @@ package com.selnotro.atwork.modules.chat.data;
 import android.text.TextUtils;
 
 import com.velbevan.db.service.repository.SessionRepository;
+import com.selnotro.atwork.infrastructure.support.AtworkConfig;
 import com.selnotro.atwork.infrastructure.model.Session;
 import com.selnotro.atwork.infrastructure.model.SessionType;
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion;
@@ -218,8 +219,8 @@ public class ChatSessionDataWrap {
     }
 
     /**
-     * The sessions to list: the shielded discussions of the login domain are folded into the
-     * discussion helper.
+     * The sessions to list: the shielded discussions of the domain (the login domain when none is
+     * given) are folded into the discussion helper.
      */
     public List<Session> getDisplaySessions(String domainId) {
         CopyOnWriteArraySet<Session> sessions = new CopyOnWriteArraySet<>();
@@ -228,7 +229,7 @@ public class ChatSessionDataWrap {
                 sessions.add(session);
             }
         }
-        ChatSessionDataWrapKt.checkDiscussionHelperSession(this, domainId, sessions);
+        ChatSessionDataWrapKt.checkDiscussionHelperSession(this, null == domainId ? AtworkConfig.DOMAIN_ID : domainId, sessions);
         List<Session> list = new ArrayList<>(sessions);
         sortAvoidShaking(list);
         return list;

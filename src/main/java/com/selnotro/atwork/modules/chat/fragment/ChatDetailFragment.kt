@@ -127,6 +127,10 @@ import com.selnotro.atwork.utils.ChatMessageHelper
 import com.selnotro.atwork.utils.TimeViewUtil
 import com.selnotro.atwork.infrastructure.utils.encryption.EncryptCacheDisk
 import com.velbevan.db.service.repository.MessageRepository
+import com.velbevan.workplus.module.chat.activity.ShareLocationActivity
+import com.velbevan.workplus.module.chat.activity.ShowLocationActivity
+import com.selnotro.atwork.infrastructure.model.location.GetLocationInfo
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ArticleItem
 import com.selnotro.atwork.manager.FavoriteManager
 import com.selnotro.atwork.infrastructure.model.chatDetail.ChatDetailFeature
 import com.selnotro.atwork.modules.discussion.adapter.ChatDetailFeaturesInChatDetailAdapter
@@ -163,6 +167,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         private const val PAGE_SIZE = 20
         private const val GET_PHOTO = 1
         private const val GET_FILE = 2
+        private const val GET_LOCATION = 3
 
         /** The payload the progress redraw of a row asks for. */
         const val PAYLOAD_PROGRESS = "PAYLOAD_PROGRESS"
@@ -777,6 +782,22 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         sendMessage(message)
     }
 
+    private fun sendLocation(location: GetLocationInfo) {
+        val currentSession = session ?: return
+        val item = ArticleItem().apply {
+            mLatitude = location.latitude
+            mLongitude = location.longitude
+            mAddress = location.address
+            mAoi = location.aoiName
+        }
+        sendMessage(ShareChatMessage.newSendShareMessage(mActivity, item, com.selnotro.atwork.infrastructure.newmessage.model.BodyType.Share, ShareChatMessage.ShareType.Loc).apply {
+            to = currentSession.identifier
+            mToDomain = currentSession.mDomainId
+            mToType = participantType()
+            mOrgId = currentSession.orgId
+        })
+    }
+
     private fun sendVoice(filePath: String, duration: Int) {
         val currentSession = session ?: return
         val voiceMessage = VoiceChatMessage.newSendVoiceMessage(mActivity, filePath, duration, loginUser, currentSession.identifier, ParticipantType.User,
@@ -926,6 +947,11 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 hideFunctionArea()
                 sendFiles(files)
             }
+            GET_LOCATION -> {
+                val location = data.getParcelableExtra<GetLocationInfo>("CURRENT_LOCATION") ?: return
+                hideFunctionArea()
+                sendLocation(location)
+            }
         }
     }
 
@@ -1008,7 +1034,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
     override fun discussionNoteClick(discussionNoteMessage: DiscussionNoteMessage?) {}
 
-    override fun locationClick(shareMessage: ShareChatMessage?) {}
+    override fun locationClick(shareMessage: ShareChatMessage?) {
+        val location = shareMessage?.chatBody?.get(ShareChatMessage.SHARE_MESSAGE) as? ShareChatMessage.LocationBody ?: return
+        ShowLocationActivity.startActivity(mActivity, session?.identifier ?: "", shareMessage, location)
+    }
 
     override fun serviceVideoClick(shareMessage: ShareChatMessage?) {
         shareMessage?.let { ShareMsgHelper.jumpLinkShare(mActivity, it) }
@@ -1310,7 +1339,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             startActivityForResult(FileSelectActivity.getIntent(ctxApp, FileSelectActivity.SelectMode.SEND, false, false), GET_FILE)
         }
 
-        override fun locationClick() {}
+        override fun locationClick() {
+            startActivityForResult(ShareLocationActivity.getIntent(mActivity), GET_LOCATION)
+        }
         override fun taskClick() {}
         override fun cardClick() {}
         override fun voteClick() {}

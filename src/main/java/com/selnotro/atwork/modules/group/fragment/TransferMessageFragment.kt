@@ -189,8 +189,9 @@ class TransferMessageFragment : BackHandledFragment() {
         refreshUI()
     }
 
-    /** Applies a (un)pick of a contact or chat to the shared picks and the screen. */
+    /** Applies a (un)pick of a contact or chat to the shared picks and the screen: a picked one is dropped, another picked. */
     fun handleContactSelect(contact: ShowListItem) {
+        contact.select(!contact.isSelect)
         SelectToHandleActionService.handleSelect(contact)
         if (contact.isSelect) {
             binding.layoutSelectUserContactHead.selectContact(contact)
