@@ -1,7 +1,8 @@
 /*
  * The server stand-in's task (todo) endpoints. Tasks live in memory: "POST todos" creates one with
  * the caller as its assigner and the request's assignees, followers and collaborators as the other
- * participants; "GET todos/{todo}" answers it as the caller sees it (their own role status);
+ * participants; "GET todos/{todo}" answers it as the caller sees it (their own role status and
+ * tabs: starred, done, expired, recycled, ongoing, received, assigned, followed, collaborated);
  * "POST todos/{todo}?ops=" stars, unstars or completes it for the caller (an assignee completes
  * their own part, the assigner the whole task; force_done lets the assigner end it for everyone).
  * "GET todos" lists the caller's tasks changed since refresh_time; "POST todos?ops=recycle" (or
@@ -192,8 +193,31 @@ final class TaskEndpoints implements ApiServer.Endpoints {
             view.addProperty("has_assignee", assignees > 0);
             view.addProperty("assignees_count", assignees);
             view.addProperty("in_progress_assignees_count", inProgress);
+            view.add("tags", tags(task, userId, done || "completed".equals(task.get("status").getAsString())));
             return view;
         }
+    }
+
+    /** the caller's tabs of the task: the app's task list files a task under these */
+    private static JsonObject tags(JsonObject task, String userId, boolean done) {
+        boolean starred = false, recycled = false;
+        for (JsonObject p : own(task, userId)) {
+            starred |= p.get("starred").getAsBoolean();
+            recycled |= p.get("recycled").getAsBoolean();
+        }
+        long expireTime = task.has("expire_time") && !task.get("expire_time").isJsonNull() ? task.get("expire_time").getAsLong() : 0;
+        boolean expired = !done && expireTime > 0 && expireTime < System.currentTimeMillis();
+        JsonObject tags = new JsonObject();
+        tags.addProperty("starred", starred);
+        tags.addProperty("done", done);
+        tags.addProperty("expired", expired);
+        tags.addProperty("recycled", recycled);
+        tags.addProperty("ongoing", !done && !expired);
+        tags.addProperty("received", hasRole(task, userId, "assignee"));
+        tags.addProperty("assigned", hasRole(task, userId, "assigner"));
+        tags.addProperty("followed", hasRole(task, userId, "follower"));
+        tags.addProperty("collaborated", hasRole(task, userId, "collaborator"));
+        return tags;
     }
 
     private static JsonObject[] own(JsonObject task, String userId) {
