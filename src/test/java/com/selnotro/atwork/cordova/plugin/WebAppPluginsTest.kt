@@ -25,6 +25,14 @@ import com.selnotro.atwork.infrastructure.model.zebra.DCSScannerBasicInfo
 import com.velbevan.workplus.zebra.ZebraPresenter
 import com.workplus.deling.plugin.DelingPresenter
 import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
 
 /**
  * Job 134 and the plugin actions of §2.12: a light app opened in WebViewActivity calls the plugins
@@ -149,6 +157,17 @@ class WebAppPluginsTest {
     }
 
     @Test
+    fun aWebAppStartsAMeetingAsItsHost() {
+        ZoomManager.init(activity, "app-key", "app-secret", "meet.example")
+
+        call("BizconfCordovaPlugin", "startMeeting", """[{"meeting_no":"8813","password":"p","display_name":"Alice"}]""")
+
+        assertEquals("8813", MeetingService.getMeetingNo())
+        assertTrue(MeetingService.isHost())
+        MeetingService.leave()
+    }
+
+    @Test
     fun joiningWithoutAMeetingIsAnError() {
         val callback = call("BizconfCordovaPlugin", "joinMeeting", "[]")
 
@@ -183,6 +202,11 @@ class WebAppPluginsTest {
             assertTrue(found.last.message.contains("lock-7"))
             assertEquals(PluginResult.Status.OK.ordinal, opened.last.status)
             assertTrue(records.last.message.contains("\"total_count\":1"))
+
+            val deleted = call("CedarPlugin", "deleteLockRecord", """[{"device_id":"lock-7","count":1}]""")
+            val left = call("CedarPlugin", "getLockRecord", """[{"device_id":"lock-7","count":10}]""")
+            assertEquals(PluginResult.Status.OK.ordinal, deleted.last.status)
+            assertTrue(left.last.message.contains("\"total_count\":0"))
         } finally {
             DelingPresenter.LOCKS_IN_RANGE.clear()
         }
@@ -248,5 +272,73 @@ class WebAppPluginsTest {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://sso.example/callback?code=c0de")
 
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aStringAPageStoresIsReadBackUntilRemoved() {
+        call("StoragePlugin", "setString", """[{"key":"draft","string":"42 EUR"}]""")
+        waitFor { "42 EUR" == PersonalShareInfo.getInstance().getDocNoteString(activity, "draft") }
+        val read = PageCallback()
+        plugin("StoragePlugin").execute("getString", """[{"key":"draft"}]""", read)
+        waitFor { read.results.isNotEmpty() }
+
+        call("StoragePlugin", "remove", """[{"key":"draft"}]""")
+        waitFor { "" == PersonalShareInfo.getInstance().getDocNoteString(activity, "draft") }
+        val gone = PageCallback()
+        plugin("StoragePlugin").execute("getString", """[{"key":"draft"}]""", gone)
+        waitFor { gone.results.isNotEmpty() }
+
+        assertTrue(read.last.message, read.last.message.contains("42 EUR"))
+        assertTrue(gone.last.message, gone.last.message.contains("\"string\":\"\""))
+    }
+
+    @Test
+    fun storageWithoutArgumentsIsRefused() {
+        assertFalse(plugin("StoragePlugin").execute("getString", "[]", PageCallback()))
+    }
+
+    @Test
+    fun aPageReadsItsDomainsEnvironmentValue() {
+        BaseApplicationLike.sDomainSettings = DomainSettings(env = mapOf("ATTENDANCE_URL" to "https://attend.example"))
+        try {
+            val callback = call("EnvironmentPlugin", "getDomainSettingEnv", """[{"ENV_KEY":"ATTENDANCE_URL"}]""")
+
+            assertTrue(callback.last.message, callback.last.message.contains("attend.example"))
+        } finally {
+            BaseApplicationLike.sDomainSettings = DomainSettings()
+        }
+    }
+
+    private fun onWifi(connected: Boolean) {
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (connected) shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("\"Office\"")
+        shadowOf(info).setBSSID("00:11:22:aa:bb:cc")
+        shadowOf(activity.application.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
+    }
+
+    @Test
+    fun aPageReadsTheWifiItIsOn() {
+        onWifi(true)
+        val callback = PageCallback()
+
+        plugin("NetInfoPlugin").execute("getWifiInfo", "[]", callback)
+
+        assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
+        assertTrue(callback.last.message, callback.last.message.contains("\"name\":\"Office\""))
+        assertTrue(callback.last.message.contains("00:11:22:aa:bb:cc"))
+    }
+
+    @Test
+    fun withoutWifiThePageGetsAnError() {
+        onWifi(false)
+        val callback = PageCallback()
+
+        plugin("NetInfoPlugin").execute("getWifiInfo", "[]", callback)
+
+        assertEquals(PluginResult.Status.ERROR.ordinal, callback.results.first().status)
     }
 }

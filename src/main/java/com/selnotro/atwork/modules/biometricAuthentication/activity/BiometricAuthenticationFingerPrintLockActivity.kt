@@ -2,7 +2,8 @@
  * Full-screen activity hosting the fingerprint lock fragment. After creation it tags itself with
  * TAG_BIO_AUTH_ACTION as its finishChainTag. The back key goes to the fragment's onBackPressed,
  * and the activity is only ever started for a result, carrying a "can_back" flag that the fragment
- * can read from the intent.
+ * can read from the intent. The web login its fragment opens (routeHcbmLogin, request 2887) hands
+ * its code back here, and the fragment has it checked (doHcbmLogin).
  */
 package com.selnotro.atwork.modules.biometricAuthentication.activity
 
@@ -16,7 +17,9 @@ import androidx.fragment.app.Fragment
 import com.velbevan.workplus.ui.component.statusbar.WorkplusStatusBarHelper
 import com.selnotro.atwork.modules.biometricAuthentication.TAG_BIO_AUTH_ACTION
 import com.selnotro.atwork.modules.biometricAuthentication.fragment.BiometricAuthenticationFingerPrintLockFragment
+import com.selnotro.atwork.modules.web.fragment.WebviewFragment
 import com.selnotro.atwork.support.NoFilterSingleFragmentActivity
+import com.selnotro.atwork.support.doHcbmLogin
 
 class BiometricAuthenticationFingerPrintLockActivity : NoFilterSingleFragmentActivity() {
 
@@ -53,6 +56,15 @@ class BiometricAuthenticationFingerPrintLockActivity : NoFilterSingleFragmentAct
         }
 
         return super.onKeyDown(keyCode, event)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val code = data?.getStringExtra(WebviewFragment.DATA_AUTH_CODE)
+        if (2887 == requestCode && RESULT_OK == resultCode && !code.isNullOrEmpty()) {
+            biometricAuthenticationFingerPrintLockFragment?.let { doHcbmLogin(it, code) }
+        }
     }
 
     override fun afterAgreement() {

@@ -10,6 +10,7 @@
  */
 package com.selnotro.atwork.modules.biometricAuthentication.route
 
+import java.lang.ref.WeakReference
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -273,6 +274,7 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
     fun bmwAuthRouteLock(context: Context?, nextRouteAction: BiometricAuthenticationRouteAction? = null) {
         isAuthing = false
         authRouteAction = nextRouteAction
+        bmwAuthActivity = (context as? Activity)?.let { WeakReference(it) }
         if (context == null) {
             return
         }
@@ -737,7 +739,7 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
                 override fun onAuth(result: Boolean) {
                     mProgressDialogHelper.dismiss()
                     if (result) {
-                        authRouteAction?.action(context as Activity)
+                        (bmwAuthActivity?.get() ?: context as? Activity)?.let { authRouteAction?.action(it) }
                         AtworkApplicationLike.actionFinishActivity()
                     } else {
                         authRouteAction?.cancel(context)
@@ -760,6 +762,9 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
      * 二次认证完成后执行的路由
      */
     var authRouteAction:BiometricAuthenticationRouteAction? = null
+
+    /** The screen bmwAuthRouteLock was called from: the local broadcast's receiver only has the application. */
+    private var bmwAuthActivity: WeakReference<Activity>? = null
 
 
     /**

@@ -3,8 +3,11 @@
  * names, with the title bar, loading bar, watermark and fake status bar around it. initBundle says
  * what to open and who is told of page events (OnWebActivityActionListener); loadUrl opens a page
  * once the view exists (setFragmentCreateListener tells when). A page that passes through a
- * redirect carrying an authorisation code, when the action checks auth, hands the code back to the
- * screen that asked (result extra "code"); links of other schemes go to the listener.
+ * redirect carrying an authorisation code, when the action checks auth or is the web login that
+ * closes once done (routeHcbmLogin), hands the code back to the
+ * screen that asked (result extra "code"), and a second-factor ("bmw") page also broadcasts it to
+ * the biometric router; links of other schemes go to the listener. Text picked on a page opens the
+ * action popup (W6sWebActionPopup), whose translate action opens the translate sheet.
  */
 package com.selnotro.atwork.modules.web.fragment
 
@@ -21,10 +24,12 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.infrastructure.webview.AtworkWebView
 import com.selnotro.atwork.infrastructure.webview.OnSetWebUiChangeListener
 import com.selnotro.atwork.infrastructure.webview.OnWebActivityActionListener
+import com.selnotro.atwork.modules.app.activity.WebTranslateActionBottomSheetActivity
 import com.selnotro.watermark.core.DrawWaterMark
 import com.selnotro.watermark.core.WaterMarkUtil
 import org.apache.cordova.ConfigXmlParser
@@ -33,6 +38,8 @@ import org.apache.cordova.CordovaWebViewImpl
 import com.selnotro.atwork.databinding.FragmentSystemWebviewBinding
 import org.apache.cordova.engine.SystemWebViewClient
 import org.apache.cordova.engine.SystemWebViewEngine
+import org.apache.cordova.ext.WebViewTextSelectionPopupHelper
+import org.apache.cordova.ui.W6sWebActionPopup
 
 open class WebviewFragment : Fragment(), AtworkWebView {
 
@@ -48,6 +55,7 @@ open class WebviewFragment : Fragment(), AtworkWebView {
     private var fragmentCreateListener: AtworkWebView.OnWebViewFragmentCreate? = null
     private var uiChangeListener: OnSetWebUiChangeListener? = null
     private var titleLocked = false
+    private var selectionPopup: WebViewTextSelectionPopupHelper? = null
 
     private val controlAction: WebViewControlAction
         get() = arguments?.getParcelable(DATA_WEBVIEW_ACTION) ?: WebViewControlAction.newAction()
@@ -100,6 +108,7 @@ open class WebviewFragment : Fragment(), AtworkWebView {
         cordovaInterface.onCordovaInit(webView.pluginManager)
         cordovaWebView = webView
         binding.systemWebview.webViewClient = HostClient(engine)
+        selectionPopup = WebViewTextSelectionPopupHelper(null, binding.systemWebview, W6sWebActionPopup(PageTextActions(), false, false))
 
         fragmentCreateListener?.onFragmentCreate()
         action.mUrl?.takeIf { it.isNotEmpty() }?.let { loadUrl(it) }
@@ -179,14 +188,33 @@ open class WebviewFragment : Fragment(), AtworkWebView {
     /** Returns true when the address was an authorisation redirect and the screen was answered. */
     private fun handleAuthCode(url: String): Boolean {
         val action = controlAction
-        if (!action.mCheckAuth && !action.mIsBwmAuth) return false
+        if (!action.mCheckAuth && !action.mIsBwmAuth && !action.mFinishViewAfterDid) return false
         val code = runCatching { Uri.parse(url).getQueryParameter("code") }.getOrNull()
         if (code.isNullOrEmpty()) return false
         mActivity.setResult(Activity.RESULT_OK, Intent().putExtra(DATA_AUTH_CODE, code))
+        if (action.mIsBwmAuth) {
+            LocalBroadcastManager.getInstance(mActivity).sendBroadcast(Intent(ACTION_EMA_CODE).putExtra(DATA_EMA_CODE, code))
+        }
         if (action.mFinishViewAfterDid) {
             mActivity.finish()
         }
         return true
+    }
+
+    /** The picked text's actions that this host offers: copy, and translate in the translate sheet. */
+    private inner class PageTextActions : W6sWebActionPopup.OnWebActionListener {
+        override fun onAiAction(value: String) {}
+        override fun onCopyAction(value: String) {
+            val clipboard = mActivity.getSystemService(android.content.ClipboardManager::class.java)
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, value))
+        }
+        override fun onForwardAction(value: String) {}
+        override fun onTranslateAction(value: String) {
+            WebTranslateActionBottomSheetActivity.startActivity(mActivity, value, false)
+        }
+        override fun onFavoriteAction(value: String) {}
+        override fun onTaskAction(value: String) {}
+        override fun onNoteAction(vaule: String) {}
     }
 
     private inner class HostClient(engine: SystemWebViewEngine) : SystemWebViewClient(engine) {
@@ -209,6 +237,7 @@ open class WebviewFragment : Fragment(), AtworkWebView {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             binding.webviewLoading.isVisible = false
+            selectionPopup?.onPageFinished()
             val title = view.title ?: ""
             if (!titleLocked && controlAction.mTitle.isNullOrEmpty()) {
                 binding.webviewTitleBar.webviewTitle.text = title
@@ -229,5 +258,8 @@ open class WebviewFragment : Fragment(), AtworkWebView {
     companion object {
         const val DATA_WEBVIEW_ACTION = "DATA_WEBVIEW_ACTION"
         const val DATA_AUTH_CODE = "code"
+        /** The broadcast BiometricAuthenticationRouter.bmwAuthRouteLock listens for, and its code extra. */
+        const val ACTION_EMA_CODE = "ACTION_KEY_EMA_ACTION"
+        const val DATA_EMA_CODE = "INTENT_KEY_EMA_CODE"
     }
 }
