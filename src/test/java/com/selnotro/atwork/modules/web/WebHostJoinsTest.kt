@@ -2,16 +2,12 @@ package com.selnotro.atwork.modules.web
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
-import com.selnotro.atwork.infrastructure.model.domain.FeatureSettings
 import com.selnotro.atwork.modules.gesturecode.GestureCodeShareInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.selnotro.atwork.modules.app.activity.WebTranslateActionBottomSheetActivity
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouteAction
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouter
@@ -19,7 +15,6 @@ import com.selnotro.atwork.modules.gesturecode.activity.GestureCodeLockActivity
 import com.selnotro.atwork.support.routeHcbmLogin
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -31,12 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
-import org.apache.cordova.R as CordovaR
 
 /**
- * Where the program opens the web host and hears back from it: text picked on a page reaches the
- * translate sheet (job 135), the web login a locked-out lock opens unlocks it (job 6), and a
- * second-factor page's code lets the protected screen open (job 18).
+ * Where the program opens the web host and hears back from it: the web login a locked-out lock
+ * opens unlocks it (job 6), and a second-factor page's code lets the protected screen open (job 18).
  */
 @RunWith(RobolectricTestRunner::class)
 class WebHostJoinsTest {
