@@ -88,15 +88,13 @@ import com.w6s.w6s_voice_to_text.V2TManager
 import java.util.HashMap
 import java.util.UUID
 
-import org.json.JSONObject
 
 class RobotFragment : BackHandledFragment() {
     /**
-     * Starts as the drawable already set on gifRobotAudio, then is replaced on a background thread
-     * by a Glide-loaded copy of robot_talking that is stopped at once; registerListener starts it
-     * and stopGif stops it.
+     * Null until a background thread has a Glide-loaded copy of robot_talking, stopped at once;
+     * registerListener starts it and stopGif stops it.
      */
-    private lateinit var gifDrawable: GifDrawable
+    private var gifDrawable: GifDrawable? = null
     /**
      * Compared with <= in handleAfterLocalUserSearch: 20 local hits still trigger the remote
      * query, while 21 do not.
@@ -172,9 +170,9 @@ class RobotFragment : BackHandledFragment() {
     }
 
     //阿里云、微软语音识别需要预先初始化
-    init {
-        // Runs when the instance is constructed. The SDK is initialized only if a context is
-        // already available at that moment, and only for ALIYUN and MICROSOFT.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The SDK is initialized once the fragment has a context, only for ALIYUN and MICROSOFT.
         when (AtworkConfig.VOICE_CONFIG.sdk) {
             VoiceTypeSdk.ALIYUN,
             VoiceTypeSdk.MICROSOFT ->
@@ -210,14 +208,12 @@ class RobotFragment : BackHandledFragment() {
         rlSearchResult = view.findViewById(R.id.rl_search_result)
         rlRobotHeader = view.findViewById(R.id.rlRobotHeader)
         rlRobotFooter = view.findViewById(R.id.rlRobotFooter)
-        gifDrawable = gifRobotAudio.drawable as GifDrawable
-
         // Glide's submit().get() blocks until the GIF is decoded, so the load runs on the executor
         // rather than the main thread. The loaded drawable is stopped so that it animates only
         // after the microphone is tapped.
         HighPriorityCachedTreadPoolExecutor.getInstance().submit {
             gifDrawable = Glide.with(mActivity).asGif().load(R.drawable.robot_talking).submit().get()
-            gifDrawable.stop()
+            gifDrawable?.stop()
         }
     }
 
@@ -332,7 +328,7 @@ class RobotFragment : BackHandledFragment() {
         ivRobotAudio.setOnClickListener {
             tipShow(BaseApplicationLike.baseContext.getString(R.string.robot_listening), false)
             lvRobotOrder.visibility = View.GONE
-            gifDrawable.start()
+            gifDrawable?.start()
             gifRobotAudio.visibility = View.VISIBLE
             ivRobotAudio.visibility = View.GONE
             //按配置的语音sdk开始识别
@@ -480,7 +476,7 @@ class RobotFragment : BackHandledFragment() {
     internal fun stopGif() {
         gifRobotAudio.visibility = View.GONE
         ivRobotAudio.visibility = View.VISIBLE
-        gifDrawable.stop()
+        gifDrawable?.stop()
     }
 
     /**
@@ -594,23 +590,18 @@ class RobotFragment : BackHandledFragment() {
     }
 
     /**
-     * Only the payload.result string of each JSON message is used. For example,
-     * {"payload":{"result":"open favorites"}} with isLast true calls onFinish("open favorites") on
-     * the main thread, while the same message with isLast false calls onResult. Messages without a
-     * payload are ignored.
+     * The recognizer hands on the text it heard (the payload's result). For example, "open
+     * favorites" with isLast true calls onFinish("open favorites") on the main thread, while the
+     * same text with isLast false calls onResult. Empty texts are ignored.
      */
     private fun onTalking(callback: VoiceListener.VoiceCallBack, message: String, isLast: Boolean) {
         if (!StringUtils.isEmpty(message)) {
-            val jsonObject = JSONObject(message)
-            if (jsonObject.has("payload")) {
-                val jsonResult = jsonObject.getJSONObject("payload")
-                val result = jsonResult.getString("result")
-                AtworkApplicationLike.runOnMainThread {
-                    if (isLast) {
-                        callback.onFinish(result)
-                    } else {
-                        callback.onResult(result)
-                    }
+            val result = message
+            AtworkApplicationLike.runOnMainThread {
+                if (isLast) {
+                    callback.onFinish(result)
+                } else {
+                    callback.onResult(result)
                 }
             }
         }

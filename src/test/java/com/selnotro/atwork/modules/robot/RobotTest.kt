@@ -1,0 +1,140 @@
+package com.selnotro.atwork.modules.robot
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler
+import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
+import com.selnotro.atwork.infrastructure.model.domain.FeatureSettings
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
+import com.selnotro.atwork.modules.aboutatwork.activity.AboutAtWorkActivity
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.modules.robot.activity.RobotActivity
+import com.selnotro.atwork.testing.TestLogin
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import stubserver.ApiServer
+import stubserver.RobotEndpoints
+import stubserver.VoiceTranslateEndpoints
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 146: the "+" menu's robot loads the server's instructions and runs the one it hears. The
+ * speech engine's stand-in hears what the microphone is fed as text; the words reach it as the
+ * user taps to stop, so the recognizer marks them as the last.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RobotTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var gatewayServer: HttpServer
+
+    /** CreateToken's gateway, answered by the server's stand-in. */
+    private val gateway = object : IHttpRequestInterceptor {
+        override fun name() = "nls-meta"
+        override fun requestUrl(originalUrl: String) =
+            originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${gatewayServer.address.port}/nls-meta/")
+        override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
+    }
+
+    @Before
+    fun login() {
+        context.setTheme(R.style.AppTheme)
+        BaseApplicationLike.baseContext = context
+        BaseApplicationLike.sApp = context
+        server = TestLogin.startServer()
+        TestLogin.logIn(context, server, server.store.addAccount("workplus", "alice", "secret", "Alice"))
+        BaseApplicationLike.sDomainSettings.features = FeatureSettings(voiceAssistant = true)
+        gatewayServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        VoiceTranslateEndpoints.register(gatewayServer, VoiceTranslateEndpoints.Credentials().apply {
+            aliyunKeyId = "ali-id"
+            aliyunSecret = "ali-secret"
+        })
+        gatewayServer.start()
+        HookHttpRequestHandler.registerHttpRequestInterceptor(gateway)
+        AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.ALIYUN
+        AtworkConfig.VOICE_CONFIG.aliyunSdk = BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun stop() {
+        HookHttpRequestHandler.unregisterHttpRequestInterceptor(gateway.name())
+        gatewayServer.stop(0)
+        LoginUserInfo.getInstance().clear(context)
+        server.stop()
+    }
+
+    private fun settle(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRobotLoadsItsInstructionsAndRunsTheOneItHears() {
+        RobotEndpoints.of(server).addInstruction("关于", null, null, "workplus://aboutApp")
+        RobotEndpoints.of(server).addInstruction("设置", null, null, "workplus://setting")
+
+        val main = Robolectric.buildActivity(Activity::class.java).setup().get()
+        handleItemClick(main, MainFlowEntryAction.ROBOT)
+        val robot = Robolectric.buildActivity(RobotActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val tips = robot.findViewById<RecyclerView>(R.id.lvRobotOrder)
+        // the list's header row, then the two instructions
+        settle { (tips.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(3, tips.adapter!!.itemCount)
+        // the recognizer's engines start on an IO coroutine, with no signal when they are ready
+        val ready = System.currentTimeMillis() + 3_000
+        settle { System.currentTimeMillis() > ready }
+
+        // the microphone hears nothing until the user taps to stop, then the words
+        val waiting = CountDownLatch(1)
+        val stopped = CountDownLatch(1)
+        var said = false
+        ShadowAudioRecord.setSourceProvider {
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                    if (Thread.currentThread().name != "nui-dialog" || said) return 0
+                    waiting.countDown()
+                    stopped.await(10, TimeUnit.SECONDS)
+                    said = true
+                    val audio = "关于".toByteArray(Charsets.UTF_8)
+                    audio.copyInto(buffer, offset)
+                    return audio.size
+                }
+            }
+        }
+        robot.findViewById<android.view.View>(R.id.ivRobotAudio).performClick()
+        settle { waiting.count == 0L }
+        robot.findViewById<android.view.View>(R.id.gifRobotAudio).performClick()
+        stopped.countDown()
+        settle { robot.findViewById<TextView>(R.id.tvTalking).text.toString() == "关于" }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+        assertEquals(AboutAtWorkActivity::class.java.name, shadowOf(robot).nextStartedActivity.component?.className)
+    }
+}
