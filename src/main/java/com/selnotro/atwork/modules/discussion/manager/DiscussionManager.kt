@@ -98,14 +98,17 @@ class DiscussionManager private constructor() {
     }
 
     fun getDiscussionFromMultiResult(multiResult: MultiResult<Discussion>): Discussion? {
-        multiResult.localResult?.let { return it }
+        multiResult.localResult?.let { return withMemberContacts(it) }
 
         val httpResult = multiResult.httpResult ?: return null
         if (!httpResult.isRequestSuccess) {
             return null
         }
-        return (httpResult.resultResponse as? QueryDiscussionResponseJson)?.discussion
+        return (httpResult.resultResponse as? QueryDiscussionResponseJson)?.discussion?.let { withMemberContacts(it) }
     }
+
+    /** The discussion with its members also as the contact lists show them (mMemberContactList). */
+    private fun withMemberContacts(discussion: Discussion): Discussion = discussion.apply { mMemberContactList = ArrayList<ShowListItem>(mMemberList) }
 
     /**
      * Asks the server for the discussion with its members and stores the reply; null on failure.

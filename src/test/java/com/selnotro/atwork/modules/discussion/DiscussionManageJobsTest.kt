@@ -1,0 +1,106 @@
+package com.selnotro.atwork.modules.discussion
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcelable
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.ShowListItem
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
+import com.selnotro.atwork.modules.chat.fragment.DiscussionMemberListFragment
+import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.testing.TestLogin
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+
+/** Job 71: the group's member list, where the owner picks the members to remove. */
+@RunWith(RobolectricTestRunner::class)
+class DiscussionManageJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var domainId: String
+    private lateinit var alice: String
+    private lateinit var bob: String
+    private lateinit var carol: String
+
+    @Before
+    fun logIn() {
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        BeeWorks.getInstance().reInitBeeWorks(app)
+        server = TestLogin.startServer()
+        domainId = BeeWorks.getInstance().config.domainId
+        alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
+        bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
+        carol = server.store.addAccount(domainId, "carol", "secret", "Carol")
+        TestLogin.logIn(app, server, alice)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun createGroupWithBobAndCarol(): Discussion {
+        var created: Discussion? = null
+        val members = listOf(bob, carol).map { id -> DiscussionMember().apply { userId = id; domainId = this@DiscussionManageJobsTest.domainId } }
+        DiscussionManager.getInstance().createDiscussion(app, members, null, null, null, null, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
+            override fun onDiscussionSuccess(discussion: Discussion) {
+                created = discussion
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                throw AssertionError("create failed: $errorCode $errorMsg")
+            }
+        })
+        waitUntil { null != created }
+        return created!!
+    }
+
+    @Test
+    fun theOwnerPicksAMemberToRemoveFromTheMemberList() {
+        val discussion = createGroupWithBobAndCarol()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DiscussionMemberListFragment().apply { arguments = Bundle().apply { putString("DISCUSSION_ID", discussion.mDiscussionId) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvMemberList)
+        val titleBar = fragment.requireView().findViewById<android.view.View>(R.id.tbDiscussionMemberList)
+        val delete = titleBar.findViewById<TextView>(R.id.title_bar_common_right_text)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+
+        delete.performClick() // the owner enters delete mode: her own row goes
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Bob, sorted by name
+        delete.performClick()
+
+        val picked = shadowOf(host).resultIntent.getParcelableArrayListExtra<Parcelable>("RESULT_DELETE_MEMBERS")!!
+        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
+        assertEquals(listOf(bob), picked.map { (it as ShowListItem).id })
+    }
+}
