@@ -3,6 +3,8 @@
  * (the creator becomes its owner and a member), reading it (members only), renaming it and
  * changing its avatar, settings and owner, and the member operations the app sends (invite, kick,
  * join, admins, mute and unmute). A discussion has the JSON shape the app's Discussion reads.
+ * An invitation is a pin code of a discussion given by a member (the inviter): checking it tells
+ * whether the caller has joined, and inviting with it adds the caller (the handler) to the group.
  */
 package stubserver;
 
@@ -27,6 +29,16 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
     /** discussion id to the discussion */
     public final Map<String, JsonObject> discussions = new ConcurrentHashMap<>();
 
+    /** "discussion id/pin code" to the inviter's user id */
+    private final Map<String, String> pins = new ConcurrentHashMap<>();
+
+    /** a member's invitation to the discussion, as its share card carries it; returns the pin code */
+    public String invite(String discussionId, String inviterId) {
+        String pinCode = Store.newId();
+        pins.put(discussionId + "/" + pinCode, inviterId);
+        return pinCode;
+    }
+
     /** the discussion memory of a running server, for tests to seed and read */
     public static synchronized DiscussionEndpoints of(ApiServer server) {
         return SERVERS.get(server);
@@ -42,6 +54,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         server.route("GET", "discussions/{discussion}", this::query);
         server.route("POST", "discussions/{discussion}", this::ops);
         server.route("POST", "discussions/{discussion}/members", this::memberOps);
+        server.route("GET", "discussions/{discussion}/pins/{pin}", this::verifyPin);
     }
 
     private JsonObject member(String discussionId, String userId, String domainId) {
@@ -129,6 +142,33 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         return memberDiscussion(request);
     }
 
+    /** the invitation behind a pin code: the discussion's owner and settings, and whether the caller has joined */
+    private Object verifyPin(Request request) {
+        String userId = request.userId();
+        JsonObject discussion = discussions.get(request.path("discussion"));
+        if (null == discussion) {
+            throw new ApiError(DISCUSSION_NOT_FOUND, "Discussion not found");
+        }
+        String pinCode = request.path("pin");
+        if (!pins.containsKey(request.path("discussion") + "/" + pinCode)) {
+            throw new ApiError(Status.NOT_FOUND, "Pin not found");
+        }
+        JsonObject owner = new JsonObject();
+        owner.addProperty("id", discussion.getAsJsonObject("owner").get("user_id").getAsString());
+        owner.addProperty("domain_id", discussion.getAsJsonObject("owner").get("domain_id").getAsString());
+        JsonObject shown = new JsonObject();
+        shown.add("owner", owner);
+        shown.add("settings", discussion.has("settings") ? discussion.get("settings") : new JsonObject());
+        JsonObject pin = new JsonObject();
+        pin.addProperty("id", pinCode);
+        pin.add("props", new JsonObject());
+        JsonObject result = new JsonObject();
+        result.addProperty("joined", null != findMember(discussion, userId));
+        result.add("discussion", shown);
+        result.add("pin", pin);
+        return result;
+    }
+
     private Object ops(Request request) throws Exception {
         JsonObject discussion = memberDiscussion(request);
         JsonObject body = request.json();
@@ -173,7 +213,13 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         String ops = request.query("ops", "");
         String discussionId = request.path("discussion");
         JsonObject discussion;
-        if ("join".equals(ops)) {
+        JsonObject body = request.json();
+        String pinCode = string(body, "pin_code");
+        boolean byPin = "invite".equals(ops) && !pinCode.isEmpty();
+        if (byPin && !pins.containsKey(discussionId + "/" + pinCode)) {
+            throw new ApiError(Status.NOT_FOUND, "Pin not found");
+        }
+        if ("join".equals(ops) || byPin) {
             request.userId();
             discussion = discussions.get(discussionId);
             if (null == discussion) {
@@ -182,7 +228,6 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         } else {
             discussion = memberDiscussion(request);
         }
-        JsonObject body = request.json();
         JsonArray picked = body.has("members") && body.get("members").isJsonArray() ? body.getAsJsonArray("members") : new JsonArray();
         synchronized (discussion) {
             JsonArray members = discussion.getAsJsonArray("members");
@@ -194,6 +239,9 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
                     }
                     break;
                 case "invite":
+                    if (byPin && null == findMember(discussion, request.userId())) {
+                        members.add(member(discussionId, request.userId(), null));
+                    }
                     for (JsonElement element : picked) {
                         String pickedId = string(element.getAsJsonObject(), "user_id");
                         if (null == findMember(discussion, pickedId)) {

@@ -14,11 +14,15 @@ import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
 import com.selnotro.atwork.modules.chat.fragment.DiscussionMemberListFragment
+import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
+import com.selnotro.atwork.modules.discussion.activity.DiscussionInviteDetailActivity
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import stubserver.DiscussionEndpoints
 
-/** Job 71: the group's member list, where the owner picks the members to remove. */
+/** Jobs 71 (the group's member list, where the owner picks the members to remove) and 75 (joining by an invitation card). */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionManageJobsTest {
 
@@ -102,5 +107,33 @@ class DiscussionManageJobsTest {
         val picked = shadowOf(host).resultIntent.getParcelableArrayListExtra<Parcelable>("RESULT_DELETE_MEMBERS")!!
         assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
         assertEquals(listOf(bob), picked.map { (it as ShowListItem).id })
+    }
+
+    @Test
+    fun anInvitationCardLetsTheReaderJoinTheGroup() {
+        val discussion = createGroupWithBobAndCarol()
+        val dave = server.store.addAccount(domainId, "dave", "secret", "Dave")
+        val invitation = ShareChatMessage().apply {
+            mShareType = ShareChatMessage.ShareType.DiscussionInvite.toString()
+            from = alice
+            mFromDomain = domainId
+            mArticleItem.mShareName = discussion.mName
+            mDiscussionInviteAttribute = ShareChatMessage.DiscussionInviteAttribute().apply {
+                mDiscussionId = discussion.mDiscussionId
+                mPinId = DiscussionEndpoints.of(server).invite(discussion.mDiscussionId, alice)
+            }
+        }
+        TestLogin.logIn(app, server, dave)
+        val chat = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        ShareMsgHelper.jumpDiscussionInvite(chat, invitation) // a tap on the card in the chat
+        val screen = Robolectric.buildActivity(DiscussionInviteDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val join = screen.findViewById<TextView>(R.id.tvJoin)
+        waitUntil { join.text.toString() == app.getString(R.string.invite_discussion_add_action) }
+        join.performClick()
+
+        waitUntil { screen.isFinishing }
+        val members = DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonArray("members")
+        assertNotNull(members.firstOrNull { it.asJsonObject.get("user_id").asString == dave })
     }
 }

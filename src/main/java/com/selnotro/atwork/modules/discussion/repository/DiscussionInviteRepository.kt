@@ -43,6 +43,7 @@ class DiscussionInviteRepository {
             }
             //未加入此群组，并且验证成功
             emit(Pair(0, resultResponse.result.discussion))
+            return@flow
         }else if(result.resultResponse is VerifyDiscussionInviteResp) {
             // On network failure, the message text distinguishes a missing pin from a missing
             // discussion.
