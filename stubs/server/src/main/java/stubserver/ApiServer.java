@@ -74,7 +74,8 @@ public final class ApiServer {
             BingEndpoints::new,
             IcsEndpoints::new,
             DropboxEndpoints::new,
-            MemberPointsEndpoints::new
+            MemberPointsEndpoints::new,
+            MediaEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

@@ -346,6 +346,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         binding.chatDetailInputZone.session = session
         binding.chatDetailInputZone.chatDetailInputListener = inputListener
         binding.chatDetailInputInclude.setChatDetailInputListener(inputListener)
+        binding.chatDetailVoiceTranslatePagerView.setSChatInputListener(inputListener)
         session?.let {
             binding.chatDetailChatMoreView.configChatMoreItem(it)
             binding.chatDetailInputZone.initDataHolding(it)
@@ -1217,7 +1218,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
         override fun inputShow() = hideFunctionArea()
 
-        override fun getRecordViewStatus(): Boolean = null != audioRecord
+        override fun getRecordViewStatus(): Boolean = true
 
         override fun openSelectPhoto() = MoreListener().photoClick()
 
@@ -1247,10 +1248,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                         mainHandler.post { toast(R.string.recored_timeout) }
                     }
 
-                    override fun recordFinished(filePath: String, duration: Int, isCancel: Boolean) {
+                    override fun recordFinished(audioId: String, duration: Int, isCancel: Boolean) {
                         mainHandler.post {
                             audioRecord = null
-                            if (!isCancel && isAdded) sendVoice(filePath, duration)
+                            if (!isCancel && isAdded) sendVoice(VoiceChatMessage.getAudioPath(mActivity, audioId), duration)
                         }
                     }
 

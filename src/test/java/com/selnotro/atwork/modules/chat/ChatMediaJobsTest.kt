@@ -1,0 +1,184 @@
+package com.selnotro.atwork.modules.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.file.FileData
+import com.selnotro.atwork.infrastructure.newmessage.message.Message
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.modules.chat.component.chat.LeftImageChatItemView
+import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
+import com.velbevan.db.service.repository.MessageRepository
+import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
+import com.selnotro.atwork.modules.chat.util.AudioRecord
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.component.ChatMoreView
+import com.selnotro.atwork.modules.file.activity.FileSelectActivity
+import com.selnotro.atwork.services.ImSocketService
+import com.selnotro.atwork.testing.TestLogin
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubim.ImServer
+import stubserver.ApiServer
+import java.io.File
+import java.net.URL
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+
+/**
+ * Jobs 39, 40 and 59: chat messages that carry media. The media goes to the API server
+ * stand-in's media center, the message over the IM stand-in to a second client (bob).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatMediaJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var api: ApiServer
+    private lateinit var im: ImServer
+    private lateinit var bob: ImPeer
+    private lateinit var bobToken: String
+    private lateinit var aliceId: String
+
+    @Before
+    fun startServersAndSignIn() {
+        api = TestLogin.startServer()
+        aliceId = api.store.addAccount("workplus", "alice", "pw", "Alice")
+        TestLogin.logIn(context, api, aliceId)
+        val bobId = api.store.addAccount("workplus", "bob", "pw", "Bob")
+        bobToken = api.store.issueToken(bobId).accessToken
+        im = ImServer.start(0)
+        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
+        bob = ImPeer(im.port(), bobId)
+    }
+
+    @After
+    fun stop() {
+        ImSocketService.closeConnection()
+        bob.close()
+        im.stop()
+        api.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** bob's next push of type T, while the app's main thread runs on */
+    private inline fun <reified T : Message> pushToBob(): T {
+        val push: Future<T?> = Executors.newSingleThreadExecutor().submit(Callable { bob.nextPush<T>() })
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!push.isDone) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return push.get()!!
+    }
+
+    private fun openChatWithBob(): ChatDetailActivity =
+        Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bob.userId)).setup().get()
+
+    private fun clickPlusItem(chat: Activity, item: ChatMoreView.MoreItem) {
+        val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
+        more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        more.layout(0, 0, 1080, 800)
+        more.findViewById<RecyclerView>(R.id.rv_item_pager_chat_more).findViewHolderForAdapterPosition(item.ordinal)!!.itemView.performClick()
+    }
+
+    private fun download(mediaId: String): ByteArray = URL("${api.baseUrl()}medias/$mediaId?access_token=$bobToken").readBytes()
+
+    @Test
+    fun aFilePickedFromThePlusPanelReachesTheOtherSide() {
+        val file = File(context.cacheDir, "report.txt").apply { writeText("quarterly numbers") }
+        val chat = openChatWithBob()
+        clickPlusItem(chat, ChatMoreView.MoreItem.FILE)
+
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(FileSelectActivity::class.java.name, picker.intent.component!!.className)
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("GET_FILE_LIST_FLAG", arrayListOf(FileData.fromPath(file.path))))
+
+        val received = pushToBob<FileTransferChatMessage>()
+        assertEquals("report.txt", received.name)
+        assertArrayEquals(file.readBytes(), download(received.mediaId))
+    }
+
+    @Test
+    fun aVoiceHeldAndReleasedIsSentToTheOtherSide() {
+        val chat = openChatWithBob()
+        val pager = chat.findViewById<View>(R.id.chat_detail_voice_translate_pager_view)
+        pager.visibility = View.VISIBLE
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 800)
+        val hold = pager.findViewById<View>(R.id.ivRecord)
+
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        // the microphone: the recorder's file gets the sound
+        val fragment = chat.supportFragmentManager.fragments.first { it is ChatDetailFragment }
+        val recorder = ChatDetailFragment::class.java.getDeclaredField("audioRecord").apply { isAccessible = true }.get(fragment)
+        val audioId = AudioRecord::class.java.getDeclaredField("mAudioId").apply { isAccessible = true }.get(recorder) as String
+        val sound = byteArrayOf(35, 33, 65, 77, 82, 10, 1, 2, 3)
+        File(VoiceChatMessage.getAudioPath(context, audioId)).writeBytes(sound)
+        Thread.sleep(1_100)
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+
+        val received = pushToBob<VoiceChatMessage>()
+        assertEquals(1, received.duration)
+        assertArrayEquals(sound, download(received.mediaId))
+    }
+
+    @Test
+    fun tappingAReceivedPictureOpensTheViewer() {
+        ImSocketService.checkConnection(context)
+        waitUntil { im.onlineUsers().contains(aliceId) }
+        val thumbnail = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val picture = ImageChatMessage.newBuilder().setThumbnail(thumbnail).setMediaId("m1")
+            .setDeliveryId(UUID.randomUUID().toString()).setDeliveryTime(System.currentTimeMillis())
+            .setFrom(bob.userId).setFromDomainId("workplus").setFromType(ParticipantType.User)
+            .setTo(aliceId).setToDomainId("workplus").setToType(ParticipantType.User)
+            .build()
+        bob.push(ProtocolType.PUSH, picture)
+        waitUntil { null != MessageRepository.getInstance().queryMessage(context, bob.userId, picture.deliveryId) }
+
+        val chat = openChatWithBob()
+        val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
+        var row: View? = null
+        waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is LeftImageChatItemView }
+            null != row
+        }
+        row!!.findViewById<View>(R.id.fl_content).performClick()
+
+        val opened = shadowOf(chat).nextStartedActivity
+        assertEquals(ImageSwitchInChatActivity::class.java.name, opened.component!!.className)
+    }
+}
