@@ -6,6 +6,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.content.ClipboardManager
+import com.selnotro.atwork.modules.chat.component.chat.LeftTextChatItemView
+import java.time.Duration
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +61,7 @@ import stubim.ImServer
 import java.util.UUID
 
 /**
- * Jobs 37, 38, 45, 47, 53, 56 and 62: chat over the IM socket, with the IM server stand-in and a
+ * Jobs 37, 38, 45, 47, 48, 53, 56 and 62: chat over the IM socket, with the IM server stand-in and a
  * second client (bob) on the other side; the app is signed in as alice.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -294,5 +299,32 @@ class ChatJobsTest {
         waitUntil { null != results.adapter }
         val found = (results.adapter as BaseQuickAdapter<*, *>).data.map { it as SearchMessageItemData }.filterNot { it.mIsTimeLine }
         assertEquals(listOf("the budget is ready"), found.map { (it.mMessage as TextChatMessage).text })
+    }
+
+    @Test
+    fun copyFromAMessagesMenuPutsItsTextOnTheClipboard() {
+        receiveFromBob("the door code is 4711")
+        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup().get()
+        val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
+        var row: View? = null
+        waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is LeftTextChatItemView }
+            null != row
+        }
+
+        assertTrue(row!!.findViewById<View>(R.id.ll_chat_left_content).performLongClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val menu = shadowOf(context).latestPopupWindow.contentView
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var item: View = views(menu).first { (it as? TextView)?.text?.toString() == context.getString(R.string.copy) }
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+
+        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        assertEquals("the door code is 4711", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
