@@ -75,7 +75,8 @@ public final class ApiServer {
             IcsEndpoints::new,
             DropboxEndpoints::new,
             MemberPointsEndpoints::new,
-            RobotEndpoints::new
+            RobotEndpoints::new,
+            MediaEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
