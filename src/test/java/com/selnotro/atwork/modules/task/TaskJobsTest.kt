@@ -2,8 +2,11 @@ package com.selnotro.atwork.modules.task
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRequest
 import com.selnotro.atwork.infrastructure.newmessage.post.task.TaskSelectMember
@@ -11,6 +14,9 @@ import com.selnotro.atwork.modules.main.helper.handleItemClick
 import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.modules.task.activity.TaskCreateActivity
 import com.selnotro.atwork.modules.task.activity.TaskMainActivity
+import com.selnotro.atwork.modules.task.activity.TaskSearchActivity
+import com.selnotro.atwork.modules.task.adapter.TaskMainRvAdapter
+import com.selnotro.atwork.modules.task.adapter.TaskSearchAdapter
 import com.selnotro.atwork.modules.task.repository.TaskRepository
 import com.selnotro.atwork.testing.TestLogin
 import kotlinx.coroutines.flow.first
@@ -27,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /**
- * Jobs 101 and 102: the task entry of the main screen's strip opens the task screen; the create
- * screen sends a task to the server, and none without a title.
+ * Jobs 101, 102 and 106: the task entry of the main screen's strip opens my tasks, listed from the
+ * server; the task search finds them; the create screen sends a task, and none without a title.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest {
@@ -63,12 +69,40 @@ class TaskJobsTest {
         }
     }
 
-    @Test
-    fun theStripsTaskEntryOpensTheTaskScreen() {
+    /** opens my tasks from the strip and waits until the server's tasks are in its list */
+    private fun openMyTasks(): TaskMainActivity {
         handleItemClick(opener, MainFlowEntryAction.TASK)
         val intent = shadowOf(opener).nextStartedActivity
         assertEquals(TaskMainActivity::class.java.name, intent.component!!.className)
-        Robolectric.buildActivity(TaskMainActivity::class.java, intent).setup()
+        val screen = Robolectric.buildActivity(TaskMainActivity::class.java, intent).setup().get()
+        // the tasks stand in groups that open on a tap, so the groups' tasks are read
+        val groups = screen.findViewById<RecyclerView>(R.id.rvTaskMainView)
+        waitFor { "Team offsite" in (groups.adapter as TaskMainRvAdapter).data.flatMap { it.taskList.orEmpty() }.map { it.topic } }
+        return screen
+    }
+
+    @Test
+    fun theStripsTaskEntryListsMyTasks() {
+        openMyTasks()
+    }
+
+    @Test
+    fun theSearchFindsAListedTaskByAWordOfItsTopic() {
+        val main = openMyTasks()
+        main.findViewById<View>(R.id.title_bar_common_right_img2).performClick()
+        val search = Robolectric.buildActivity(TaskSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val box = search.findViewById<EditText>(R.id.et_search_content)
+        val results = search.findViewById<RecyclerView>(R.id.rvSearchResults)
+
+        box.setText("offsite")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { results.visibility == View.VISIBLE }
+        assertEquals(listOf("Team offsite"), (results.adapter as TaskSearchAdapter).data.map { it.topic })
+
+        box.setText("budget")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { search.findViewById<TextView>(R.id.v_no_data).text == search.getString(R.string.no_data_label) }
+        assertEquals(0, results.adapter!!.itemCount)
     }
 
     private fun myTopics() = runBlocking { TaskRepository().getTaskList(opener, 0).first().records.orEmpty().map { it.topic } }

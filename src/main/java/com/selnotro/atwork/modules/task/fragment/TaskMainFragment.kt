@@ -571,8 +571,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
             repository.batchInsertTask(list.records!!)
                     .flowOn(Dispatchers.IO)
                     .onEach {
-                        // An empty list deletes nothing, so refreshAllTabData only reloads.
-                        refreshAllTabData(ArrayList())
+                        updateTaskList(list)
                     }
                     .launchIn(getCoroutineScope(requireContext()))
         }
@@ -725,7 +724,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
                         // With no tags configured there is no tab to show, so the redraw is
                         // skipped.
                         if (taskFlowList.isNotEmpty()) {
-                            showTagDataView(currentTab)
+                            loadAllTabData(it)
                         }
                     }.launchIn(getCoroutineScope(requireContext()))
                 }
