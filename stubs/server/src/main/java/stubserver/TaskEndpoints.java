@@ -175,9 +175,12 @@ final class TaskEndpoints implements ApiServer.Endpoints {
             boolean done = false;
             int assignees = 0;
             int inProgress = 0;
+            JsonObject byRole = new JsonObject();
+            for (String group : new String[]{"assignees", "followers", "collaborators"}) byRole.add(group, new JsonArray());
             for (JsonElement e : task.getAsJsonArray("participants")) {
                 JsonObject p = e.getAsJsonObject();
                 String role = p.get("role").getAsString();
+                if (byRole.has(role + "s")) byRole.getAsJsonArray(role + "s").add(p.deepCopy());
                 boolean completed = "completed".equals(p.get("status").getAsString());
                 if ("assignee".equals(role)) {
                     assignees++;
@@ -189,6 +192,8 @@ final class TaskEndpoints implements ApiServer.Endpoints {
                 }
             }
             view.add("roles", roles);
+            // the members by role, as the task detail lists them
+            for (String group : byRole.keySet()) view.add(group, byRole.get(group));
             view.addProperty("role_status", done || "completed".equals(task.get("status").getAsString()));
             view.addProperty("has_assignee", assignees > 0);
             view.addProperty("assignees_count", assignees);

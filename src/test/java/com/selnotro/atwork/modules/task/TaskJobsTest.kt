@@ -13,8 +13,11 @@ import com.selnotro.atwork.infrastructure.newmessage.post.task.TaskSelectMember
 import com.selnotro.atwork.modules.main.helper.handleItemClick
 import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.modules.task.activity.TaskCreateActivity
+import com.selnotro.atwork.modules.task.activity.TaskDetailActivity
+import com.selnotro.atwork.modules.task.activity.TaskDetailExecutorListActivity
 import com.selnotro.atwork.modules.task.activity.TaskMainActivity
 import com.selnotro.atwork.modules.task.activity.TaskSearchActivity
+import com.selnotro.atwork.modules.task.adapter.TaskDetailAddMemberRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskMainRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskSearchAdapter
 import com.selnotro.atwork.modules.task.repository.TaskRepository
@@ -33,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /**
- * Jobs 101, 102 and 106: the task entry of the main screen's strip opens my tasks, listed from the
- * server; the task search finds them; the create screen sends a task, and none without a title.
+ * Jobs 101, 102, 104 and 106: the task entry of the main screen's strip opens my tasks, listed from
+ * the server; a listed task's detail opens its executors; the task search finds them; the create screen sends a task, and none without a title.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest {
@@ -103,6 +106,21 @@ class TaskJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { search.findViewById<TextView>(R.id.v_no_data).text == search.getString(R.string.no_data_label) }
         assertEquals(0, results.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aListedTasksDetailOpensItsExecutors() {
+        val main = openMyTasks()
+        val task = (main.findViewById<RecyclerView>(R.id.rvTaskMainView).adapter as TaskMainRvAdapter).data.flatMap { it.taskList.orEmpty() }.first()
+        TaskDetailActivity.startActivity(main, task.todo_id!!.id!!) // as the list item's tap does
+        val detail = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        var opened: android.content.Intent? = null
+        waitFor { detail.findViewById<View>(R.id.llExecutor).performClick(); opened = shadowOf(detail).nextStartedActivity; opened != null }
+        assertEquals(TaskDetailExecutorListActivity::class.java.name, opened!!.component!!.className)
+
+        val executors = Robolectric.buildActivity(TaskDetailExecutorListActivity::class.java, opened).setup().get()
+        val list = executors.findViewById<RecyclerView>(R.id.rvTaskExecutorView)
+        waitFor { (list.adapter as TaskDetailAddMemberRvAdapter?)?.data?.map { it.name } == listOf("Alice") }
     }
 
     private fun myTopics() = runBlocking { TaskRepository().getTaskList(opener, 0).first().records.orEmpty().map { it.topic } }
