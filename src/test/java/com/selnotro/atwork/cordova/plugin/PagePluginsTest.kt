@@ -14,6 +14,11 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.vm.VMStore
 import com.selnotro.atwork.infrastructure.vm.vMStores
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
+import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
+import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
+import com.selnotro.atwork.modules.group.module.TransferMessageMode
 import com.selnotro.atwork.modules.chat.component.NoteOptionsBottomSheet
 import com.selnotro.atwork.modules.emblem.activity.EmblemDetailActivity
 import com.selnotro.atwork.modules.log.service.LogItemFactory
@@ -271,5 +276,95 @@ class PagePluginsTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("com.velbevan.workplus.module.chat.activity.SelectMessagesActivity", opened.component?.className)
         assertEquals("bob", opened.getStringExtra("DATA_SESSION_ID"))
+    }
+
+    @Test
+    fun aTextThePageSendsOpensTheSendScreenWithIt() {
+        call("MessagePlugin", "sendMessage", """[{"body_type":"Text","text":"Lunch at 12"}]""")
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TransferMessageActivity::class.java.name, opened.component?.className)
+        val action = opened.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
+        assertEquals(TransferMessageMode.SEND, action.sendMode)
+        assertEquals("Lunch at 12", (action.sendMessageList!!.single() as TextChatMessage).text)
+    }
+
+    @Test
+    fun aPickedRecentSessionIsAnsweredToThePage() {
+        val callback = call("MessagePlugin", "selectRecentSession", "[]")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TransferMessageActivity::class.java.name, opened.component?.className)
+
+        val picked = User().apply { mUserId = "bob"; mName = "Bob" }
+        activity.webviewFragment!!.onActivityResult(100, android.app.Activity.RESULT_OK, Intent().putExtra("INTENT_KEY_SELECTED_SESSION", picked))
+
+        assertTrue(callback.last.message, callback.last.message.contains("\"session_id\":\"bob\""))
+    }
+
+    @Test
+    fun pickingASenderOfAnUnknownSessionIsAnArgumentsError() {
+        val callback = PageCallback()
+        plugin("MessagePlugin").execute("selectSenderFromSession", """[{"session_id":"nobody"}]""", callback)
+        waitFor { callback.results.isNotEmpty() }
+
+        assertEquals(PluginResult.Status.ERROR.ordinal, callback.last.status)
+    }
+
+    @Test
+    fun aMultipartMessageWithoutItsContentIsAnArgumentsError() {
+        assertEquals(PluginResult.Status.ERROR.ordinal, call("MessagePlugin", "showMultipartMessage", "[{}]").last.status)
+    }
+
+    @Test
+    fun aSessionWithoutRecentMessagesSummarisesToNothing() {
+        val callback = call("MessagePlugin", "summaryMessages", """[{"session_id":"bob","days":3}]""")
+
+        assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
+        assertTrue(callback.last.message, callback.last.message.contains("\"messages_text\":\"\""))
+    }
+
+    @Test
+    fun aChosenSummaryGoesBackToTheScreenThatOpenedThePage() {
+        plugin("MessagePlugin").execute("useSummary", """[{"message_id":"m9","content":"Budget agreed"}]""", PageCallback())
+
+        assertEquals("m9", shadowOf(activity).resultIntent.getStringExtra("message_id"))
+        assertEquals("Budget agreed", shadowOf(activity).resultIntent.getStringExtra("content"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun choosingHowToPayOpensThePaymentSheetOverThePage() {
+        call("PayPlugin", "selectToPay", """[{"total_amount":"12.50","mer_order_id":"o-1","merchant_name":"Canteen","pay_type":["wxPay","aliPay"]}]""")
+
+        assertTrue(activity.webviewFragment!!.childFragmentManager.findFragmentByTag("ChinaUmsPaymentDialog") is com.velrolor.ChinaUmsPaymentDialog)
+    }
+
+    @Test
+    fun aMiniProgramWithoutWeChatIsRefusedWithItsCode() {
+        val callback = PageCallback()
+
+        assertFalse(plugin("WxMiniProgramPlugin").execute("launchMiniProgram", """[{"username":"gh_123","path":"pages/index"}]""", callback))
+        assertEquals(PluginResult.Status.ERROR.ordinal, callback.last.status)
+        assertTrue(callback.last.message, callback.last.message.contains("\"code\":3"))
+    }
+
+    @Test
+    fun handwritingFromThePanelReachesThePage() {
+        org.robolectric.shadows.ShadowBuild.setModel("EBEN T1")
+        val callback = call("ThirdPartyPlugin", "showPanel", "[]")
+        val panel = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        (panel.findViewById<android.view.ViewGroup>(android.R.id.custom).getChildAt(0) as EditText).setText("Signed")
+        panel.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Signed", callback.last.strMessage)
+    }
+
+    @Test
+    fun handwritingOnOtherDevicesIsRefused() {
+        val callback = call("ThirdPartyPlugin", "showPanel", "[]")
+
+        assertTrue(callback.results.isEmpty())
+        assertEquals("设备不支持手写功能", ShadowToast.getLatestToast().view!!.findViewById<TextView>(UiR.id.toast_desc).text.toString())
     }
 }
