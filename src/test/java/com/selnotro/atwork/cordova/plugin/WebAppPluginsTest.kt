@@ -235,6 +235,9 @@ class WebAppPluginsTest {
             assertEquals(2, events.results.size)
             assertTrue(events.results[0].message.contains("connected"))
             assertTrue(events.last.message.contains("4006381333931"))
+
+            call("ZebraCordovaPlugin", "disconnect", """[{"scanner_id":3}]""")
+            assertTrue(events.last.message, events.last.message.contains("disconnected"))
         } finally {
             ZebraPresenter.SCANNERS.clear()
         }
@@ -248,6 +251,16 @@ class WebAppPluginsTest {
 
         assertTrue(callback.last.message.contains("001122AABBCC"))
         assertTrue(callback.last.message.contains("base64:"))
+    }
+
+    @Test
+    fun theResetBarcodeIsAnImage() {
+        grantDevicePermissions()
+
+        val callback = call("ZebraCordovaPlugin", "generateResetBarcode", "[]")
+
+        assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
+        assertTrue(callback.last.message, callback.last.message.contains("base64:"))
     }
 
     @Test
