@@ -30,8 +30,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.DiscussionEndpoints
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.infrastructure.model.ShowListItem
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
+import com.selnotro.atwork.modules.chat.fragment.DiscussionMemberListFragment
+import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
+import com.selnotro.atwork.modules.discussion.activity.DiscussionInviteDetailActivity
 
-/** Jobs 67 (create a group from picked contacts), 69 (my groups), 70 (rename it) and 73 (ban its chat), through DiscussionManager and the groups' screens. */
+/** Jobs 67 (create a group from picked contacts), 69 (my groups), 70 (rename it), 71 (the owner picks members to remove), 73 (ban its chat) and 75 (join by an invitation card), through DiscussionManager and the groups' screens. */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionJobsTest {
 
@@ -156,5 +166,55 @@ class DiscussionJobsTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(ChatDetailActivity::class.java.name, opened.component!!.className)
         assertEquals(discussion.mDiscussionId, opened.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+    }
+
+    @Test
+    fun theOwnerPicksAMemberToRemoveFromTheMemberList() {
+        val discussion = create(listOf(contact(bob), contact(carol))).first!!
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DiscussionMemberListFragment().apply { arguments = Bundle().apply { putString("DISCUSSION_ID", discussion.mDiscussionId) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvMemberList)
+        val titleBar = fragment.requireView().findViewById<android.view.View>(R.id.tbDiscussionMemberList)
+        val delete = titleBar.findViewById<TextView>(R.id.title_bar_common_right_text)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+
+        delete.performClick() // the owner enters delete mode: her own row goes
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Bob, sorted by name
+        delete.performClick()
+
+        val picked = shadowOf(host).resultIntent.getParcelableArrayListExtra<Parcelable>("RESULT_DELETE_MEMBERS")!!
+        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
+        assertEquals(listOf(bob), picked.map { (it as ShowListItem).id })
+    }
+
+    @Test
+    fun anInvitationCardLetsTheReaderJoinTheGroup() {
+        val discussion = create(listOf(contact(bob), contact(carol))).first!!
+        val dave = server.store.addAccount(domainId, "dave", "secret", "Dave")
+        val invitation = ShareChatMessage().apply {
+            mShareType = ShareChatMessage.ShareType.DiscussionInvite.toString()
+            from = alice
+            mFromDomain = domainId
+            mArticleItem.mShareName = discussion.mName
+            mDiscussionInviteAttribute = ShareChatMessage.DiscussionInviteAttribute().apply {
+                mDiscussionId = discussion.mDiscussionId
+                mPinId = DiscussionEndpoints.of(server).invite(discussion.mDiscussionId, alice)
+            }
+        }
+        TestLogin.logIn(app, server, dave)
+        val chat = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        ShareMsgHelper.jumpDiscussionInvite(chat, invitation) // a tap on the card in the chat
+        val screen = Robolectric.buildActivity(DiscussionInviteDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val join = screen.findViewById<TextView>(R.id.tvJoin)
+        waitUntil { join.text.toString() == app.getString(R.string.invite_discussion_add_action) }
+        join.performClick()
+
+        waitUntil { screen.isFinishing }
+        val members = DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonArray("members")
+        assertNotNull(members.firstOrNull { it.asJsonObject.get("user_id").asString == dave })
     }
 }
