@@ -8,7 +8,8 @@
  * and employees by employee_skip/employee_limit. Only employees of an organization see its tree.
  * Tests build the tree through OrgEndpoints.of(server). "GET organizations/{org}/settings" answers what
  * the organization's admin has set (setSettings; org_code alone while nothing is set) to its
- * employees.
+ * employees. "GET users/{user}/organizations" lists the organizations the user is an employee of, and
+ * "GET organizations/{org}/admin" answers only the administrators (addAdmin) of an organization.
  */
 package stubserver;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -75,6 +77,7 @@ public final class OrgEndpoints implements ApiServer.Endpoints {
     private final Map<String, Node> roots = new ConcurrentHashMap<>();
     private final Map<String, Node> nodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> settings = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> admins = new ConcurrentHashMap<>();
     private Store store;
 
     /** the organization memory of a running server, for tests to build trees */
@@ -96,6 +99,26 @@ public final class OrgEndpoints implements ApiServer.Endpoints {
             }
             return view(request, node);
         });
+        server.route("GET", "users/{user}/organizations", request -> {
+            String userId = request.sameUser("user");
+            JsonArray organizations = new JsonArray();
+            roots.values().stream().filter(root -> root.hasUser(userId)).forEach(root -> {
+                JsonObject organization = summary(root);
+                organization.addProperty("domain_id", LoginEndpoints.string(store.user(userId), "domain_id"));
+                organization.addProperty("path", root.name);
+                organizations.add(organization);
+            });
+            return organizations;
+        });
+        server.route("GET", "organizations/{org}/admin", request -> {
+            Node root = root(request);
+            if (!admins.getOrDefault(root.orgCode, Set.of()).contains(request.userId())) {
+                throw new ApiError(Status.FORBIDDEN, "not an admin of " + root.orgCode);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("org_code", root.orgCode);
+            return result;
+        });
         server.route("GET", "organizations/{org}/settings", request -> {
             Node root = root(request);
             if (!root.hasUser(request.userId())) {
@@ -105,6 +128,11 @@ public final class OrgEndpoints implements ApiServer.Endpoints {
             result.addProperty("org_code", root.orgCode);
             return result;
         });
+    }
+
+    /** Makes the user an administrator of the organization. */
+    public void addAdmin(String orgCode, String userId) {
+        admins.computeIfAbsent(orgCode, code -> ConcurrentHashMap.newKeySet()).add(userId);
     }
 
     /** What the organization's admin sets: watermark, colleague_circle_enabled, vpn_enabled, vpns... */

@@ -2,7 +2,7 @@
  * Reads the organisations the login user belongs to from the local database: their codes (kept
  * in memory once read), all of them, the current one and single ones by code or id. The callback
  * forms run the read in the background and answer on the main thread. queryLoginAdminOrg asks the
- * server in which of them the user is an administrator.
+ * server in which of them the user is an administrator; syncLoginOrganizationsSync fetches them after a login.
  */
 package com.selnotro.atwork.manager
 
@@ -11,10 +11,13 @@ import com.velbevan.db.service.repository.OrganizationRepository
 import com.velbevan.threadGear.HighPriorityCachedTreadPoolExecutor
 import com.selnotro.atwork.api.sdk.UrlConstantManager
 import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
+import com.selnotro.atwork.api.sdk.util.NetWorkHttpResultHelper
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.orgization.Organization
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class OrganizationManager private constructor() {
 
@@ -74,9 +77,27 @@ class OrganizationManager private constructor() {
             val token = LoginUserInfo.getInstance().getLoginUserAccessToken(context)
             getLoginOrgCodeListSync().filter { orgCode ->
                 val url = String.format(UrlConstantManager.getInstance().orgManagerUrl, orgCode) + "?access_token=" + token
-                HttpURLConnectionComponent.getInstance().getHttp(url).isRequestSuccess
+                HttpURLConnectionComponent.getInstance().getHttp(url).let { it.isNetSuccess && 0 == NetWorkHttpResultHelper.getResultStatus(it.result) }
             }.toMutableList()
         }) { listener.onSuccess(it) }
+    }
+
+    /**
+     * Fetches the organisations the login user belongs to and keeps them on the device; false when
+     * the server could not be asked.
+     */
+    fun syncLoginOrganizationsSync(context: Context): Boolean {
+        val url = String.format(UrlConstantManager.getInstance().userOrganizationsUrl(),
+            LoginUserInfo.getInstance().getLoginUserId(context), LoginUserInfo.getInstance().getLoginUserAccessToken(context))
+        val httpResult = HttpURLConnectionComponent.getInstance().getHttp(url)
+        if (!httpResult.isNetSuccess || 0 != NetWorkHttpResultHelper.getResultStatus(httpResult.result)) {
+            return false
+        }
+        val organizations = Gson().fromJson<List<Organization>>(NetWorkHttpResultHelper.getResultText(httpResult.result),
+            object : TypeToken<List<Organization>>() {}.type).orEmpty()
+        OrganizationRepository.getInstance().replaceLoginOrganizations(organizations)
+        loginOrgCodesCache = organizations.map { it.mOrgCode }
+        return true
     }
 
     private fun <T> background(work: () -> T, onMain: (T) -> Unit) {

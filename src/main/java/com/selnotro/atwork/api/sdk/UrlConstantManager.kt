@@ -100,6 +100,9 @@ open class UrlConstantManager {
     /** org code */
     val orgManagerUrl: String get() = setupApi("organizations/%s/admin")
 
+    /** user id, token: the organisations the user belongs to */
+    fun userOrganizationsUrl(): String = setupApiWithAccessToken("users/%s/organizations")
+
     /** org code */
     fun getColleagueCircleUrl(orgCode: String?): String = setupApi("organizations/$orgCode/colleague-circle")
 

@@ -33,6 +33,19 @@ class OrganizationRepository : W6sBaseRepository() {
         }
     }
 
+    /** Keeps these organisations as the login user's, in place of those kept before. */
+    fun replaceLoginOrganizations(organizations: List<Organization>) {
+        val db = db()
+        db.beginTransaction()
+        try {
+            db.execSQL("delete from $TABLE_NAME")
+            organizations.forEach { db.execSQL("insert or replace into $TABLE_NAME (org_code_, data_) values (?, ?)", arrayOf<Any>(it.mOrgCode, Gson().toJson(it))) }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
     companion object {
         private const val TABLE_NAME = "organization_"
 
