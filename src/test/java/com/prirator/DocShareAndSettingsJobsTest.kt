@@ -10,7 +10,10 @@ import com.prirator.model.DocRole
 import com.prirator.model.RoleId
 import com.prirator.model.Volume
 import com.prirator.model.VolumeInfo
+import com.selnotro.atwork.manager.OrganizationManager
+import com.selnotro.atwork.modules.doc_center.DocDirActivity
 import com.selnotro.atwork.modules.doc_center.DocExpiringActivity
+import com.selnotro.atwork.modules.doc_center.DocMigrateActivity
 import com.selnotro.atwork.modules.doc_center.DocRoleViewsActivity
 import com.selnotro.atwork.modules.doc_center.DocSettingCheckSpaceActivity
 import com.selnotro.atwork.modules.doc_center.DocShareActivity
@@ -28,8 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.DocsStore
+import stubserver.OrgEndpoints
 
-/** Jobs 120, 121, 123, 126, 127, 128 and 129: links, members, trash, expiry and volume settings. */
+/** Jobs 120, 121, 123, 126, 127, 128 and 129: links, members, trash, expiry, volume settings and migration. */
 @RunWith(RobolectricTestRunner::class)
 class DocShareAndSettingsJobsTest {
 
@@ -144,5 +148,23 @@ class DocShareAndSettingsJobsTest {
 
         val list = activity.findViewById<RecyclerView>(R.id.rv_space_used_list)
         env.waitFor { list.count() >= 1 }
+    }
+
+    @Test
+    fun listingThatMustMigrateOpensTheMigrationWhichMovesTheDocs() {
+        val orgs = OrgEndpoints.of(env.server)
+        val root = orgs.addOrganization(env.orgCode, "Org One")
+        orgs.addEmployee(root, env.userId, "Engineer")
+        OrganizationManager.getInstance().syncLoginOrganizationsSync(env.context)
+        val volume = env.docs.volumeFor("$root-${env.userId}", "employee", env.orgCode, env.userId, "Alice")!!
+        env.docs.markForMigration(volume.id)
+        val dir = Robolectric.buildActivity(DocDirActivity::class.java, Intent(env.context, DocDirActivity::class.java)
+            .putExtra("INTENT_PARAMS", DocIntentParams(volume.id, "", "employee", env.orgCode, "", "My docs", ""))).setup().get()
+
+        env.waitFor { shadowOf(dir).peekNextStartedActivity() != null }
+        val migrate = Robolectric.buildActivity(DocMigrateActivity::class.java, shadowOf(dir).nextStartedActivity).setup().get()
+        migrate.findViewById<View>(R.id.tv_start_doc_migrate).performClick()
+
+        env.waitFor { !volume.needsMigration && migrate.isFinishing }
     }
 }

@@ -30,6 +30,8 @@ public final class DocsEndpoints implements ApiServer.Endpoints {
 
     /** how far a renewal pushes an expiry when the volume sets none, thirty days */
     static final long RENEW_MILLS = 30L * 24 * 3600 * 1000;
+    /** the body status of a listing whose volume must first be migrated to an organization */
+    static final int NEEDS_MIGRATION = 209213;
 
     public final DocsStore docs = new DocsStore();
 
@@ -259,6 +261,7 @@ public final class DocsEndpoints implements ApiServer.Endpoints {
             return forbidden();
         }
         volume.ownerCode = ownerCode;
+        volume.needsMigration = false;
         return null;
     }
 
@@ -270,6 +273,9 @@ public final class DocsEndpoints implements ApiServer.Endpoints {
         }
         String userId = user(req);
         DocsStore.Volume volume = volume(req);
+        if (volume.needsMigration) {
+            throw new ApiError(NEEDS_MIGRATION, "the docs must be migrated first");
+        }
         String parentId = req.query("parent_id", "");
         int acl = docs.folderAcl(volume, parentId, userId);
         if (lacks(acl, DocsStore.VIEW)) {

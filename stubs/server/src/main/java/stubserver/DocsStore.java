@@ -71,6 +71,8 @@ public final class DocsStore {
         public boolean shareable = true;
         /** how long a new file lives, 0 for ever */
         public long expireAfterMills;
+        /** the listing answers 209213 until the member's docs are moved to an organization */
+        public boolean needsMigration;
     }
 
     public static final class Item {
@@ -173,6 +175,11 @@ public final class DocsStore {
         volume.createTime = now();
         volumes.put(id, volume);
         return volume;
+    }
+
+    /** Seeds a volume whose docs must be moved to an organization before it lists again. */
+    public synchronized void markForMigration(String volumeId) {
+        volumes.get(volumeId).needsMigration = true;
     }
 
     /**

@@ -99,6 +99,17 @@ public final class OrgEndpoints implements ApiServer.Endpoints {
             }
             return view(request, node);
         });
+        server.route("GET", "organizations/{org}/employees", request -> {
+            String userId = request.query("user_id", "");
+            for (Node node : nodes.values()) {
+                for (String[] employee : node.employees) {
+                    if (node.orgCode.equals(request.path("org")) && employee[0].equals(userId)) {
+                        return employee(node, userId, employee[1]);
+                    }
+                }
+            }
+            throw new ApiError(Status.NOT_FOUND, "no employee " + userId);
+        });
         server.route("GET", "users/{user}/organizations", request -> {
             String userId = request.sameUser("user");
             JsonArray organizations = new JsonArray();
