@@ -76,7 +76,8 @@ public final class ApiServer {
             DropboxEndpoints::new,
             MemberPointsEndpoints::new,
             RobotEndpoints::new,
-            MediaEndpoints::new
+            MediaEndpoints::new,
+            AdvertisementEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

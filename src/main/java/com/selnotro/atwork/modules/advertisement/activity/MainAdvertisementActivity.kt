@@ -48,6 +48,7 @@ class MainAdvertisementActivity : AtworkBaseActivity() {
     companion object {
         fun startActivity(context: Context) {
             val intent = Intent(context, MainAdvertisementActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }

@@ -2,7 +2,9 @@
  * The splash page. In app store mode without a signed agreement it first asks for the user
  * agreement and privacy policy: agreeing records the signature and runs the start-up tasks that
  * waited for it, refusing closes the app. It then waits for SplashStartManager and opens the next
- * screen: for a logged-in user the main screen, through the app lock; otherwise the login screen.
+ * screen: for a logged-in user the main screen, through the app lock, with the current
+ * organization's main advertisements (fetched off the main thread) over it when it has any;
+ * otherwise the login screen.
  */
 package com.selnotro.atwork.modules.main.fragment
 
@@ -19,7 +21,10 @@ import com.selnotro.atwork.databinding.FragmentSplashBinding
 import com.selnotro.atwork.infrastructure.model.biometricAuthentication.BiometricAuthenticationProtectItemType
 import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.utils.ListUtil
+import com.selnotro.atwork.modules.advertisement.activity.MainAdvertisementActivity
+import com.selnotro.atwork.modules.advertisement.manager.AdvertisementManager
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouteAction
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouter
 import com.selnotro.atwork.modules.main.activity.MainActivity
@@ -29,6 +34,12 @@ import com.selnotro.atwork.modules.route.model.ActivityInfo
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.support.OnDialogCallback
 import com.selnotro.atwork.support.showAgreementAndPrivacyDialog
+import com.selnotro.atwork.scope
+import com.w6s.ctxApp
+import com.w6s.ioDispatcher
+import com.w6s.mainDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SplashFragment : BackHandledFragment() {
 
@@ -78,6 +89,13 @@ class SplashFragment : BackHandledFragment() {
                 MainRouteAction().action(activity)
             }
         })
+        val orgCode = PersonalShareInfo.getInstance().getCurrentOrg(activity)
+        scope.launch(ioDispatcher) {
+            AdvertisementManager.fetchMainAdvertisements(ctxApp, orgCode)
+            if (AdvertisementManager.currentMainAdvertisementsLegal.isNotEmpty()) {
+                withContext(mainDispatcher) { MainAdvertisementActivity.startActivity(ctxApp) }
+            }
+        }
         activity.finish()
     }
 }
