@@ -103,6 +103,7 @@ class ContactJobsTest {
         waitUntil { null != shadowOf(main).peekNextStartedActivity() }
 
         val pickerIntent = shadowOf(main).nextStartedActivity
+        assertEquals(UserSelectActivity::class.java.name, pickerIntent?.component?.className)
         val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pickerIntent).setup().get()
         val contacts = picker.findViewById<ListView>(R.id.contact_list_view)
         fun bobRow() = (0 until contacts.adapter.count).firstOrNull { (contacts.adapter.getItem(it) as? ShowListItem)?.id == bobId }
