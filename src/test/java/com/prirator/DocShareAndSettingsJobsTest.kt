@@ -1,5 +1,6 @@
 package com.prirator
 
+import java.time.Duration
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import stubserver.DocsStore
 import stubserver.OrgEndpoints
 
@@ -63,6 +65,9 @@ class DocShareAndSettingsJobsTest {
             .putExtra("INTENT_VOLUME_INFO", VolumeInfo(volumeId = env.myVolume.id, shareItemDefaultMills = 86_400_000))
         val activity = Robolectric.buildActivity(DocShareActivity::class.java, intent).setup().get()
 
+        // The share call is dropped by CommonUtil's repeat-tap guard, whose last trigger outlives
+        // earlier tests on the same clock: move the clock well past it first.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1))
         activity.findViewById<View>(R.id.view_create_share).performClick()
 
         env.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
