@@ -24,10 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import com.selnotro.atwork.infrastructure.plugin.v2t.inter.V2TRecognizeListener
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowAudioRecord
 
 /**
- * Job 51 (a text read aloud), through V2TManager and the speech engine's stand-in (dictation,
- * jobs 23, 41 and 146, is V2TDictationTest). AliNuiManager.init needs a
+ * Job 51 (a text read aloud) and jobs 23, 41 and 146 (dictation), through V2TManager and the
+ * speech engine's stand-in, which hears what the microphone is fed as text. AliNuiManager.init needs a
  * gateway token: the voice config's Aliyun keys and CreateToken's call routed to the server's
  * stand-in (VoiceTranslateEndpoints, /nls-meta) by the HTTP layer's URL hook.
  */
@@ -108,5 +111,38 @@ class V2TManagerTest {
         waitFor { started }
 
         assertFalse(started)
+    }
+
+    private fun speak(text: String) {
+        val audio = text.toByteArray(Charsets.UTF_8)
+        // Each recorder hears the speech once: the permission check's own test recorder reads too.
+        val heardBy = mutableSetOf<android.media.AudioRecord>()
+        ShadowAudioRecord.setSourceProvider { record ->
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                    if (!synchronized(heardBy) { heardBy.add(record) }) return 0
+                    audio.copyInto(buffer, offset, 0, minOf(size, audio.size))
+                    return minOf(size, audio.size)
+                }
+            }
+        }
+    }
+
+    @Test
+    fun dictationGivesWhatWasSaid() {
+        speak("打开群聊")
+        val heard = mutableListOf<String>()
+        V2TManager.instance.startRecognizing(app, mutableMapOf(), object : V2TRecognizeListener {
+            override fun onBeginOfRecognizing() {}
+            override fun onRecognizeResult(result: String, isLast: Boolean) {
+                heard += result
+            }
+            override fun onRecognizeError(errorCode: Int?, errorMsg: String?) {}
+            override fun onEndOfRecognizing() {}
+        })
+        waitFor { heard.contains("打开群聊") }
+        V2TManager.instance.stopRecognizing()
+
+        assertEquals("打开群聊", heard.last())
     }
 }
