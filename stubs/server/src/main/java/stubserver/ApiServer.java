@@ -77,7 +77,8 @@ public final class ApiServer {
             MemberPointsEndpoints::new,
             RobotEndpoints::new,
             MediaEndpoints::new,
-            AdvertisementEndpoints::new
+            AdvertisementEndpoints::new,
+            FaceBioEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

@@ -5,6 +5,7 @@ import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.utils.CommonUtil
 import stubserver.ApiServer
 import stubserver.Store
 
@@ -16,6 +17,7 @@ object TestLogin {
 
     /** Leaves the account [userId] logged in as the login chain does: the token the server issued and the user's basics. */
     fun logIn(context: Context, server: ApiServer, userId: String): Store.Token {
+        forgetEarlierTaps()
         val token = server.store.issueToken(userId)
         val user = server.store.user(userId)
         LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply {
@@ -30,5 +32,14 @@ object TestLogin {
             mName = user.get("name").asString
         })
         return token
+    }
+
+    /**
+     * CommonUtil's repeat-tap guard keeps the last tap time in a static map, while Robolectric
+     * starts each test's clock afresh: a tap of an earlier test in the same JVM would make this
+     * test's first tap look too quick. A test starts as a freshly started app does, with no tap yet.
+     */
+    fun forgetEarlierTaps() {
+        (CommonUtil::class.java.getDeclaredField("LAST_TRIGGER").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }

@@ -19,6 +19,7 @@ import com.selnotro.atwork.modules.chat.adapter.MainTabAdapter
 import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
+import com.selnotro.atwork.modules.login.activity.AccountLoginActivity
 import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.login.activity.LoginWithAccountActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
@@ -37,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.time.Duration
 
-/** Jobs 1, 2 and 4: the launcher's splash (in app-store mode after the user agreement) leads a new user to the login, and logging in there opens the main tabs. */
+/** Jobs 1, 2 and 4: the launcher's splash (in app-store mode after the user agreement) leads a new user to the login, and logging in there opens the main tabs; job 7: with face login on, the login starts at the account step. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -106,6 +107,22 @@ class StartTest {
             open<LoginWithAccountActivity>(nextScreen(splash))
         } finally {
             BeeWorks.getInstance().appstore = appstore
+        }
+    }
+
+    @Test
+    fun withFaceLoginOnTheSplashAsksForTheAccountFirst() {
+        val setting = BeeWorks.getInstance().config.beeWorksSetting
+        BeeWorks.getInstance().config.beeWorksSetting = BeeWorks.Setting().apply { faceBioSetting = BeeWorks.FaceBioSetting().apply { faceBioAuth = true } }
+        try {
+            val account = open<AccountLoginActivity>(nextScreen(open<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+            account.findViewById<EditText>(R.id.et_login_username).setText("alice")
+            account.findViewById<View>(R.id.bt_next).performClick()
+
+            val login = open<LoginActivity>(nextScreen(account))
+            assertEquals("alice", login.findViewById<EditText>(R.id.et_login_username_EditText).text.toString())
+        } finally {
+            BeeWorks.getInstance().config.beeWorksSetting = setting
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runs a face-capture step used to set or update a face photo. onCreate reads the Mode and starts
- * the capture at once. onActivityResult keeps the activity open after a successful capture; any
+ * the capture at once. onActivityResult uploads a successful capture as the face photo; any
  * other outcome is passed straight back to the caller and the activity finishes. The two finish
  * helpers report to the caller: success returns RESULT_OK with a "mediaId" extra, failure returns
  * RESULT_SET_FACE_CLOUD_NEGATIVE_FAIL, and Mode picks the toast or the retry dialog. Callers start
@@ -14,6 +14,14 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.selnotro.atwork.api.sdk.faceBio.aliyun.FaceBioSyncNetService
+import com.selnotro.atwork.api.sdk.faceBio.aliyun.model.request.FaceBioFilmRequest
+import com.selnotro.atwork.api.sdk.faceBio.aliyun.model.response.FaceBioFileResponse
+import com.selnotro.atwork.infrastructure.utils.encryption.Base64Util
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import com.velbevan.workplus.ui.component.AtworkToast
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
@@ -23,6 +31,7 @@ import com.selnotro.atwork.infrastructure.utils.statusbar.StatusBarUtil
 import com.selnotro.atwork.support.BaseActivity
 import com.selnotro.atwork.utils.IntentUtil
 
+import java.io.File
 import java.io.Serializable
 
 import kotlin.jvm.JvmStatic
@@ -44,10 +53,18 @@ class FaceBioSetNegativeActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK for the capture request keeps the activity open. Anything else, such as a
+        // Only RESULT_OK for the capture request uploads the photo. Anything else, such as a
         // cancelled capture returning RESULT_CANCELED, is forwarded unchanged to the caller.
         if (requestCode == REQUEST_GET_CAMERA && Activity.RESULT_OK == resultCode) {
-            ProgressDialogHelper(this).show(false)
+            val progress = ProgressDialogHelper(this).apply { show(false) }
+            lifecycleScope.launch {
+                val result = withContext(Dispatchers.IO) {
+                    FaceBioSyncNetService.setFaceBioFilm(this@FaceBioSetNegativeActivity, FaceBioFilmRequest(Base64Util.encode(File(photoPath).readBytes()), true))
+                }
+                progress.dismiss()
+                val mediaId = (result.resultResponse as? FaceBioFileResponse)?.mediaId
+                if (result.isRequestSuccess && !mediaId.isNullOrEmpty()) handleFinishOnSuccess(mediaId) else handleFinishOnError()
+            }
         } else {
             setResult(resultCode)
             finish()

@@ -1,0 +1,106 @@
+package com.selnotro.atwork.modules.search
+
+import android.Manifest
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.EditText
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler
+import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.modules.task.activity.TaskSearchActivity
+import com.selnotro.atwork.testing.TestLogin
+import com.sun.net.httpserver.HttpServer
+import com.w6s.w6s_voice_to_text.V2TManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import stubserver.VoiceTranslateEndpoints
+import java.net.InetSocketAddress
+
+/** Job 23 (search by voice): holding the search screen's voice button puts what was said into the search box. */
+@RunWith(RobolectricTestRunner::class)
+class SearchVoiceJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: HttpServer
+
+    /** The speech engine's token gateway, answered by the server's stand-in. */
+    private val gateway = object : IHttpRequestInterceptor {
+        override fun name() = "nls-meta"
+        override fun requestUrl(originalUrl: String) =
+            originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${server.address.port}/nls-meta/")
+        override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
+    }
+
+    @Before
+    fun grantAndInit() {
+        app.setTheme(R.style.AppTheme)
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        VoiceTranslateEndpoints.register(server, VoiceTranslateEndpoints.Credentials().apply {
+            aliyunKeyId = "ali-id"
+            aliyunSecret = "ali-secret"
+        })
+        server.start()
+        HookHttpRequestHandler.registerHttpRequestInterceptor(gateway)
+        AtworkConfig.VOICE_CONFIG.aliyunSdk = BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        V2TManager.instance.init(app)
+        TestLogin.forgetEarlierTaps()
+        val settle = System.currentTimeMillis() + 3_000
+        waitFor { System.currentTimeMillis() > settle }
+    }
+
+    @After
+    fun stopServer() {
+        HookHttpRequestHandler.unregisterHttpRequestInterceptor(gateway.name())
+        server.stop(0)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun whatIsSaidWhileHoldingTheVoiceButtonIsSearched() {
+        val audio = "周报".toByteArray(Charsets.UTF_8)
+        val heardBy = mutableSetOf<android.media.AudioRecord>()
+        ShadowAudioRecord.setSourceProvider { record ->
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                    if (!synchronized(heardBy) { heardBy.add(record) }) return 0
+                    audio.copyInto(buffer, offset, 0, minOf(size, audio.size))
+                    return minOf(size, audio.size)
+                }
+            }
+        }
+        val screen = Robolectric.buildActivity(TaskSearchActivity::class.java).setup()
+        val search = screen.get()
+        val button = (search.findViewById<ViewGroup>(R.id.v_search_voice_float_view)).getChildAt(0)
+        val box = search.findViewById<ViewGroup>(R.id.v_search_bar).findViewById<EditText>(R.id.et_search_content)
+
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        waitFor { "周报" == box.text.toString() }
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        assertEquals("周报", box.text.toString())
+        screen.pause().stop().destroy()
+    }
+}
