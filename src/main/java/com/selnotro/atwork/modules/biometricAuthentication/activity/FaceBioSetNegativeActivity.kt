@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 import com.velbevan.workplus.ui.component.AtworkToast
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
+import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.utils.statusbar.StatusBarUtil
 import com.selnotro.atwork.support.BaseActivity
@@ -59,7 +60,8 @@ class FaceBioSetNegativeActivity : BaseActivity() {
             val progress = ProgressDialogHelper(this).apply { show(false) }
             lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    FaceBioSyncNetService.setFaceBioFilm(this@FaceBioSetNegativeActivity, FaceBioFilmRequest(Base64Util.encode(File(photoPath).readBytes()), true))
+                    FaceBioSyncNetService.setFaceBioFilm(this@FaceBioSetNegativeActivity, FaceBioFilmRequest(Base64Util.encode(File(photoPath).readBytes()),
+                        Mode.NEW == mode || true == AtworkApplicationLike.getLoginUserSync()?.mCloudAuthEnabled))
                 }
                 progress.dismiss()
                 val mediaId = (result.resultResponse as? FaceBioFileResponse)?.mediaId

@@ -8,7 +8,9 @@ package com.selnotro.atwork.modules.lite.fragment
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.velbevan.ktx.viewbinding.nonreflection.binding
 import com.velbevan.workplus.ui.component.AtworkToast
 import com.selnotro.atwork.AtworkApplicationLike
@@ -29,6 +31,9 @@ class LiteBindScanFragment : BackHandledFragment() {
      */
     private lateinit var liteBindConfig: LiteBindConfig
 
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_lite_bind_scan, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
