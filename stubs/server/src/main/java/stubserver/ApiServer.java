@@ -77,6 +77,7 @@ public final class ApiServer {
             MemberPointsEndpoints::new,
             RobotEndpoints::new,
             MediaEndpoints::new,
+            WidgetEndpoints::new,
             AdvertisementEndpoints::new
     );
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class MediaEndpoints implements ApiServer.Endpoints {
@@ -17,8 +18,25 @@ public final class MediaEndpoints implements ApiServer.Endpoints {
     /** media id to its bytes */
     private final Map<String, byte[]> medias = new ConcurrentHashMap<>();
 
+    private static final Map<ApiServer, MediaEndpoints> BY_SERVER = new WeakHashMap<>();
+
+    /** the media center of a running server, for tests and other endpoints to seed */
+    public static synchronized MediaEndpoints of(ApiServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    /** Keeps bytes as a new media and gives its id. */
+    public String add(byte[] media) {
+        String id = Store.newId();
+        medias.put(id, media);
+        return id;
+    }
+
     @Override
     public void register(ApiServer server) {
+        synchronized (MediaEndpoints.class) {
+            BY_SERVER.put(server, this);
+        }
         server.route("POST", "medias/{media}", this::upload);
         server.route("GET", "medias/{media}", this::download);
     }

@@ -30,7 +30,7 @@ public final class WorkbenchEndpoints implements ApiServer.Endpoints {
 
     private final AtomicLong ids = new AtomicLong(1000);
 
-    /** card id to the content it shows (a list card's {items}, a workflow card's {items} of categories) */
+    /** card id to the content it shows (a list card's {items}, a workflow card's {items} of categories, a shortcut card's {items}) */
     public final Map<String, JsonObject> contents = new ConcurrentHashMap<>();
 
     public static synchronized WorkbenchEndpoints workbenchOf(ApiServer server) {
@@ -104,6 +104,21 @@ public final class WorkbenchEndpoints implements ApiServer.Endpoints {
         JsonObject item = new JsonObject();
         item.addProperty("title", title);
         item.addProperty("source", source);
+        item.addProperty("event_type", eventType);
+        item.addProperty("event_value", eventValue);
+        content.getAsJsonArray("items").add(item);
+    }
+
+    /** Adds an entry (a figure and its title) to a shortcut card's content. */
+    public synchronized void addShortcutItem(long cardId, String title, String value, String eventType, String eventValue) {
+        JsonObject content = contents.computeIfAbsent(String.valueOf(cardId), k -> {
+            JsonObject c = new JsonObject();
+            c.add("items", new JsonArray());
+            return c;
+        });
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("value", value);
         item.addProperty("event_type", eventType);
         item.addProperty("event_value", eventValue);
         content.getAsJsonArray("items").add(item);

@@ -1,6 +1,14 @@
 package com.selnotro.atwork.modules.appStore
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.google.gson.Gson
+import com.selnotro.atwork.R
+import com.selnotro.atwork.modules.appStore.ui.activity.AppApplyListMainActivity
+import com.selnotro.atwork.modules.appStore.ui.component.AppApplyItemView
+import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.selnotro.atwork.api.sdk.app.AppSyncNetService
 import com.selnotro.atwork.modules.appStore.model.ApplyAppOpsReq
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -21,12 +29,15 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 import stubserver.AppEndpoints
 
-/** Jobs 136 and 138: the store's categories, and an admin deciding applications for access. */
+/** Jobs 136 and 138: the store's categories, and an admin deciding applications for access (on the applications screen too). */
 @RunWith(RobolectricTestRunner::class)
 class AppStoreRepositoryTest {
 
@@ -97,5 +108,40 @@ class AppStoreRepositoryTest {
         } catch (expected: Exception) {
         }
         assertEquals(1, repository.fetchAppApplyListRemote(AppApplyConfig(), "applying").first().size)
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.itemView(): AppApplyItemView? = when {
+        this is AppApplyItemView -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).itemView() }
+        else -> null
+    }
+
+    @Test
+    fun theAdminApprovesAnApplicationOnTheApplicationsScreen() {
+        applyForPayroll()
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppApplyListMainActivity.startActivity(opener)
+        val screen = Robolectric.buildActivity(AppApplyListMainActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val root = screen.window.decorView
+        settle {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1000, 2000)
+            true == root.itemView()?.binding?.tvAppApplyTitle?.text?.isNotEmpty()
+        }
+
+        root.itemView()!!.findViewById<View>(R.id.tvApprove).performClick()
+        (ShadowDialog.getLatestDialog() as AtworkAlertDialog).findViewById<View>(R.id.tv_bright_color).performClick()
+        settle { "approved" == AppEndpoints.appsOf(server).applications.values.single().get("status")?.asString }
+
+        assertEquals("approved", AppEndpoints.appsOf(server).applications.values.single().get("status").asString)
     }
 }

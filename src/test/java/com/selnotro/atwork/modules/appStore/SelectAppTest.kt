@@ -1,9 +1,10 @@
 package com.selnotro.atwork.modules.appStore
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.app.AppBundles
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 141: the app picker hands back the app chosen, here the one it was opened with. */
+/** Job 141: the app picker hands back the app chosen, here the one it was opened with (nothing in the first commit opens the picker: it starts from its own starter). */
 @RunWith(RobolectricTestRunner::class)
 class SelectAppTest {
 
@@ -46,7 +47,11 @@ class SelectAppTest {
     @Test
     fun thePickerReturnsTheChosenApp() {
         val chosen = AppBundles().apply { appId = "payroll"; mBundleId = "payroll-1" }
-        val intent = Intent(context, SelectAppActivity::class.java).putExtra("INTENT_SELECTED_BUNDLE", chosen)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val caller = Fragment()
+        host.supportFragmentManager.beginTransaction().add(caller, "caller").commitNow()
+        SelectAppActivity.startActivityForResult(caller, chosen)
+        val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(SelectAppActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

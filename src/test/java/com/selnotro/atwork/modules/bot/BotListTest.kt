@@ -3,6 +3,8 @@ package com.selnotro.atwork.modules.bot
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -10,12 +12,20 @@ import com.selnotro.atwork.infrastructure.model.SourceContext
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.bot.ui.activity.AddWebhookActivity
+import com.selnotro.atwork.modules.bot.ui.activity.AddWebhookNextStepActivity
+import com.selnotro.atwork.modules.bot.ui.activity.DiscussionMemberSelectOrBotActivity
+import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
+import com.selnotro.atwork.modules.discussion.model.DiscussionMemberSelectControlAction
+import com.selnotro.atwork.infrastructure.model.bot.Bot
+import com.selnotro.atwork.infrastructure.model.bot.BotInfo
+import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.modules.bot.ui.activity.BotListActivity
 import com.selnotro.atwork.modules.bot.ui.component.BotListNotAddedItemView
 import com.selnotro.atwork.modules.bot.ui.component.BotListWebhookEnterItemView
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,10 +33,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
 import stubserver.BotEndpoints
 
-/** Jobs 81 and 82 on the group's bot list: the owner adds an app bot, and the webhook entry opens the webhook form. */
+/**
+ * Jobs 81 and 82 on the group's bot list: the owner adds an app bot, the webhook entry opens the
+ * webhook form, and the form makes a webhook bot (not one without a name). Job 83: the mention
+ * picker's bot tab hands back the bot chosen (nothing in the first commit opens the picker, so it
+ * starts from its own getIntent).
+ */
 @RunWith(RobolectricTestRunner::class)
 class BotListTest {
 
@@ -77,5 +93,55 @@ class BotListTest {
 
         list.row<BotListWebhookEnterItemView>()!!.findViewById<View>(R.id.ll_add_bot).performClick()
         assertEquals(AddWebhookActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** The webhook form as the bot list's webhook entry opens it, filled with the values given. */
+    private fun webhookForm(name: String, enName: String, desc: String): Activity {
+        val list = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AddWebhookActivity.startActivity(list, group)
+        val form = Robolectric.buildActivity(AddWebhookActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.et_bot_name).setText(name)
+        form.findViewById<EditText>(R.id.et_bot_en_name).setText(enName)
+        form.findViewById<EditText>(R.id.et_bot_desc).setText(desc)
+        form.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        return form
+    }
+
+    @Test
+    fun theWebhookFormMakesTheBotAndOpensItsNextStep() {
+        val form = webhookForm("Deploy", "deploy", "Posts deployments")
+        settle { null != shadowOf(form).peekNextStartedActivity() }
+
+        assertEquals(AddWebhookNextStepActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
+        assertEquals(listOf("Deploy"), BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION").map { it.getAsJsonObject("bot").get("name").asString })
+    }
+
+    @Test
+    fun aWebhookWithoutANameIsNotSent() {
+        val form = webhookForm(" ", "deploy", "Posts deployments")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(form.getString(R.string.input_bot_name), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_desc).text.toString())
+        assertTrue(BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION").isEmpty())
+    }
+
+    @Test
+    fun theMentionPickerHandsBackTheBotChosen() {
+        val weather = Bot(botInfo = BotInfo(id = "weather", name = "Weather"))
+        val chat = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = DiscussionMemberSelectOrBotActivity.getIntent(chat, listOf(weather), DiscussionMemberSelectControlAction())
+        val picker = Robolectric.buildActivity(DiscussionMemberSelectOrBotActivity::class.java, intent).setup().get()
+        picker.findViewById<ViewPager>(R.id.vpMemberSelectOrBot).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val bots = picker.findViewById<RecyclerView>(R.id.rvSelectBot)
+        bots.measure(0, 0)
+        bots.layout(0, 0, 1000, 4000)
+        bots.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.findViewById<View>(R.id.vMemberSelectOrBotTitle).findViewById<View>(R.id.title_bar_common_right_text).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals("weather", shadowOf(picker).resultIntent.getStringExtra(ChatDetailFragment.DATA_BOT_SELECT_ID))
     }
 }

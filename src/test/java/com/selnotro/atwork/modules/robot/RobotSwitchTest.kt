@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 147: the robot is turned off and on; shaking or tapping, at least one of them, calls it. */
+/** Job 147: the robot is turned off and on; shaking or tapping, at least one of them, calls it (nothing in the first commit opens the switch screen: it starts from its own getIntent). */
 @RunWith(RobolectricTestRunner::class)
 class RobotSwitchTest {
 
@@ -32,7 +32,7 @@ class RobotSwitchTest {
 
     @Test
     fun theRobotIsTurnedOffAndItsModesHide() {
-        val activity = Robolectric.buildActivity(RobotSwitchActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(RobotSwitchActivity::class.java, RobotSwitchActivity.getIntent(context)).setup().get()
         activity.findViewById<View>(R.id.llCloseRobot).performClick()
 
         assertFalse(PersonalShareInfo.getInstance().getOpenRobot(context))
@@ -41,7 +41,7 @@ class RobotSwitchTest {
 
     @Test
     fun theLastModeLeftCannotBeTurnedOff() {
-        val activity = Robolectric.buildActivity(RobotSwitchActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(RobotSwitchActivity::class.java, RobotSwitchActivity.getIntent(context)).setup().get()
         val shake = activity.findViewById<WorkplusSwitchCompat>(R.id.push_setting_shake_open_switch_btn)
         shake.performClick()
 

@@ -1,5 +1,6 @@
 package com.selnotro.atwork.modules.workbench
 
+import android.view.View
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchCardType
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.workbench.component.WorkbenchListCard0View
+import com.selnotro.atwork.modules.workbench.component.WorkbenchShortcutCard0View
 import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
 import com.selnotro.atwork.modules.workbench.activity.admin.WorkbenchAdminAdminActivity
 import com.selnotro.atwork.modules.workbench.component.admin.WorkbenchAdminCardView
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.WorkbenchEndpoints
 
-/** Jobs 132 and 133: the org's workbench shows its cards and a list card's items; the admin opens the admin screen from the admin card, adds and orders cards. */
+/** Jobs 132 and 133: the org's workbench shows its cards, a list card's items and a shortcut card's entries; the admin opens the admin screen from the admin card, adds and orders cards. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchTest {
 
@@ -81,6 +83,25 @@ class WorkbenchTest {
         assertTrue(WorkbenchManager.isCurrentOrgWorkbenchLegal())
         val listCard = cards.getChildAt(0) as WorkbenchListCard0View
         assertEquals(2, listCard.binding.rvList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theWorkbenchTabShowsAShortcutCardsEntries() {
+        workbenches.addCard("org-1", 12, "SHORTCUT_0", "To do")
+        workbenches.addShortcutItem(12, "To approve", "3", "URL", "https://example.org/approve")
+        workbenches.addShortcutItem(12, "Overdue", "1", "URL", "https://example.org/overdue")
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = WorkbenchFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val cards = fragment.requireView().findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
+        settle { View.VISIBLE == (cards.getChildAt(0) as? WorkbenchShortcutCard0View)?.binding?.vWorkbenchShortcutCardItemView1?.visibility }
+
+        val card = cards.getChildAt(0) as WorkbenchShortcutCard0View
+        assertEquals("To approve", card.binding.vWorkbenchShortcutCardItemView0.binding.tvCardItemTitle.text.toString())
+        assertEquals("1", card.binding.vWorkbenchShortcutCardItemView1.binding.tvContent.text.toString())
+        assertEquals(View.INVISIBLE, card.binding.vWorkbenchShortcutCardItemView2.visibility)
     }
 
     @Test

@@ -54,6 +54,7 @@ import com.didichuxing.doraemonkit.kit.AbstractKit
 import com.selnotro.atwork.modules.test.doraemonkit.SkinThemeDarkKit
 import com.selnotro.atwork.modules.test.doraemonkit.SkinThemeRandomKit
 import com.selnotro.atwork.modules.test.doraemonkit.SkinThemeRevertKit
+import com.selnotro.atwork.modules.widget.manager.WidgetManager
 
 class DefaultNoNeedCheckPrivacyPolicyTask : IInitTask {
 
@@ -112,7 +113,7 @@ class DefaultNoNeedCheckPrivacyPolicyTask : IInitTask {
 
     private fun actionInitWidgetEntryConfig(context: Context) {
         actionChild(context, "widgetEntry") {
-
+            WidgetManager.init()
         }
     }
 

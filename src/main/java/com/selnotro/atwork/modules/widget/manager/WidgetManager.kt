@@ -401,9 +401,10 @@ object WidgetManager : IWidgetManager {
                 .newAction()
                 .setNeedShare(false)
                 .setUrl(url)
-            // Does nothing while no sync has set mContext.
+            // Does nothing while no sync has set mContext, the application context, so the page
+            // opens as a new task.
             mContext?.let {
-                it.startActivity(WebViewActivity.getIntent(it, action))
+                it.startActivity(WebViewActivity.getIntent(it, action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
     }

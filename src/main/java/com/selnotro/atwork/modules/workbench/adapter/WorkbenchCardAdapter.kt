@@ -13,6 +13,7 @@ import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchCard
 import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchCardType
 import com.selnotro.atwork.modules.workbench.component.IWorkbenchCardRefreshView
 import com.selnotro.atwork.modules.workbench.component.WorkbenchListCard0View
+import com.selnotro.atwork.modules.workbench.component.WorkbenchShortcutCard0View
 import com.selnotro.atwork.modules.workbench.component.WorkbenchUnknownCardView
 import com.selnotro.atwork.modules.workbench.component.WorkbenchWorkflowView
 import com.selnotro.atwork.modules.workbench.component.admin.WorkbenchAdminCardView
@@ -29,6 +30,7 @@ class WorkbenchCardAdapter(val activity: FragmentActivity, val cardList: List<Wo
                 WorkbenchCardType.LIST_0.hashCode() -> WorkbenchListCard0View(activity)
                 WorkbenchCardType.BUSINESS_1.hashCode() -> WorkbenchWorkflowView(activity)
                 WorkbenchCardType.ADMIN.hashCode() -> WorkbenchAdminCardView(activity)
+                WorkbenchCardType.SHORTCUT_0.hashCode() -> WorkbenchShortcutCard0View(activity)
                 else -> WorkbenchUnknownCardView(activity)
             }
     }

@@ -1,5 +1,5 @@
 /*
- * Loads the content of the workbench cards that show remote data (list and workflow cards) and
+ * Loads the content of the workbench cards that show remote data (list, workflow and shortcut cards) and
  * hands it back on the main thread with the id of the card it was asked for. A card whose request
  * is still running is not asked again.
  */
@@ -10,11 +10,13 @@ import android.os.Looper
 import com.selnotro.atwork.api.sdk.UrlConstantManager
 import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
 import com.selnotro.atwork.api.sdk.util.NetGsonHelper
+import com.selnotro.atwork.api.sdk.workbench.model.response.WorkbenchQueryShortcutCardContentResponse
 import com.selnotro.atwork.api.sdk.workbench.model.response.WorkbenchWorkflowContentResponse
 import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchCard
 import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchListTypeCard
 import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchWorkflowCard
 import com.selnotro.atwork.infrastructure.model.workbench.content.WorkbenchListContent
+import com.selnotro.atwork.infrastructure.model.workbench.content.WorkbenchShortcutCardItem
 import com.selnotro.atwork.infrastructure.model.workbench.data.workflow.WorkflowCallbackData
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.newtwork.BasicResponseJSON
@@ -48,6 +50,11 @@ object WorkbenchCardContentManager {
         request(card, callback) { body ->
             NetGsonHelper.fromNetJson(body, WorkbenchWorkflowContentResponse::class.java)?.takeIf { 0 == it.status }?.result
                 ?.also { it.widgetsId = card.id }
+        }
+
+    fun requestShortcutContent(card: WorkbenchCard, callback: (Long, List<WorkbenchShortcutCardItem>?) -> Unit): Boolean =
+        request(card, callback) { body ->
+            NetGsonHelper.fromNetJson(body, WorkbenchQueryShortcutCardContentResponse::class.java)?.takeIf { 0 == it.status }?.result?.items
         }
 
     private fun <C> request(card: WorkbenchCard, callback: (Long, C?) -> Unit, parse: (String) -> C?): Boolean {
