@@ -401,8 +401,8 @@ object WidgetManager : IWidgetManager {
                 .newAction()
                 .setNeedShare(false)
                 .setUrl(url)
-            // Does nothing while no sync has set mContext, the application context, so the page
-            // opens as a new task.
+            // Does nothing while no sync has set mContext; the sync is given the application
+            // context, so the page opens as a new task.
             mContext?.let {
                 it.startActivity(WebViewActivity.getIntent(it, action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
