@@ -236,7 +236,8 @@ public final class BotEndpoints implements ApiServer.Endpoints {
     private String newWebhook() {
         String token = Store.newId();
         webhookPosts.put(token, new ArrayList<>());
-        return server.baseUrl() + "webhooks/" + token;
+        // the path the app shows behind its API host (the API URL without its version)
+        return "webhooks/" + token;
     }
 
     private static String tokenOf(String webhook) {

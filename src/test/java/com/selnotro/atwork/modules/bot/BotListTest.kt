@@ -14,12 +14,19 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.bot.ui.activity.AddWebhookActivity
 import com.selnotro.atwork.modules.bot.ui.activity.AddWebhookNextStepActivity
 import com.selnotro.atwork.modules.bot.ui.activity.DiscussionMemberSelectOrBotActivity
+import com.selnotro.atwork.modules.bot.ui.activity.WebhookBotDetailActivity
+import com.selnotro.atwork.modules.bot.service.BotManager
+import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.discussion.model.DiscussionMemberSelectControlAction
 import com.selnotro.atwork.infrastructure.model.bot.Bot
 import com.selnotro.atwork.infrastructure.model.bot.BotInfo
 import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.modules.bot.ui.activity.BotListActivity
+import com.selnotro.atwork.modules.bot.ui.activity.BotPermissionClassifyActivity
 import com.selnotro.atwork.modules.bot.ui.component.BotListNotAddedItemView
 import com.selnotro.atwork.modules.bot.ui.component.BotListWebhookEnterItemView
 import com.selnotro.atwork.testing.TestLogin
@@ -38,8 +45,10 @@ import stubserver.ApiServer
 import stubserver.BotEndpoints
 
 /**
- * Jobs 81 and 82 on the group's bot list: the owner adds an app bot, the webhook entry opens the
- * webhook form, and the form makes a webhook bot (not one without a name). Job 83: the mention
+ * Jobs 81 and 82 on the group's bots (nothing in the first commit opens that screen, so it starts
+ * from its own starter): its manage button opens the bot list, where the owner adds an app bot; the webhook entry opens the
+ * webhook form, the form makes a webhook bot (not one without a name), and its detail shows the
+ * webhook's address and resets it. Job 83: the mention
  * picker's bot tab hands back the bot chosen (nothing in the first commit opens the picker, so it
  * starts from its own getIntent).
  */
@@ -82,8 +91,10 @@ class BotListTest {
     @Test
     fun theOwnerAddsABotAndOpensTheWebhookForm() {
         val chat = Robolectric.buildActivity(Activity::class.java).setup().get()
-        BotListActivity.startActivity(chat, group, true)
-        val activity = Robolectric.buildActivity(BotListActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        BotPermissionClassifyActivity.startActivity(chat, group, true)
+        val bots = Robolectric.buildActivity(BotPermissionClassifyActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        bots.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        val activity = Robolectric.buildActivity(BotListActivity::class.java, shadowOf(bots).nextStartedActivity).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_bots)
         settle { list.row<BotListNotAddedItemView>() != null }
 
@@ -143,5 +154,22 @@ class BotListTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals("weather", shadowOf(picker).resultIntent.getStringExtra(ChatDetailFragment.DATA_BOT_SELECT_ID))
+    }
+
+    @Test
+    fun theWebhookDetailShowsTheAddressAndResetsIt() {
+        val bot = runBlocking { BotManager.addBot(context, Bot(botInfo = BotInfo(name = "Deploy", type = "webhook")), group).first().single() }
+        val list = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WebhookBotDetailActivity.startActivity(list, true, bot, group)
+        val detail = Robolectric.buildActivity(WebhookBotDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val address = detail.findViewById<EditText>(R.id.et_webhook_address)
+        assertEquals(server.baseUrl() + bot.webhook, address.text.toString())
+
+        detail.findViewById<View>(R.id.tv_reset_webhook_address).performClick()
+        (ShadowDialog.getLatestDialog() as AtworkAlertDialog).findViewById<View>(R.id.tv_bright_color).performClick()
+        settle { address.text.toString() != server.baseUrl() + bot.webhook }
+
+        val reset = BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION").single().get("webhook").asString
+        assertEquals(server.baseUrl() + reset, address.text.toString())
     }
 }

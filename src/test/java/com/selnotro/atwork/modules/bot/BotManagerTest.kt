@@ -58,7 +58,7 @@ class BotManagerTest {
     fun aWebhookBotGetsAnAddressThatAResetReplaces() = runBlocking {
         val bot = BotManager.addBot(context, webhookBot("Deploy"), group).first().single()
         assertTrue(bot.isWebhookBot())
-        assertTrue(bot.webhook.startsWith(server.baseUrl() + "webhooks/"))
+        assertTrue(bot.webhook.startsWith("webhooks/"))
 
         val reset = BotManager.resetWebhook(context, bot.id, group).first()
         assertNotEquals(bot.webhook, reset.webhook)
