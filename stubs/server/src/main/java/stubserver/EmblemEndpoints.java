@@ -1,7 +1,8 @@
 /*
  * The server stand-in's emblem (badge) endpoints. Each user's gained badges live in memory
  * (awarded through badgesOf(server).award, as the badge system would); "GET users/{user}/badges"
- * lists them ("avatar" lists only those that come with a portrait), and
+ * lists them ("avatar" lists only those that come with a portrait), "GET users/{user}/badges/count"
+ * counts them and their portraits for the user's emblem wall (any logged-in user may look), and
  * "POST users/{user}/badges/{badge}?ops=wear|remove&type=1|2" wears or takes off the badge (type 1)
  * or its portrait (type 2): one badge and one portrait are worn at a time.
  */
@@ -32,6 +33,7 @@ public final class EmblemEndpoints implements ApiServer.Endpoints {
             SERVERS.put(server, this);
         }
         server.route("GET", "users/{user}/badges", this::list);
+        server.route("GET", "users/{user}/badges/count", this::count);
         server.route("POST", "users/{user}/badges/{badge}", this::wear);
     }
 
@@ -58,6 +60,22 @@ public final class EmblemEndpoints implements ApiServer.Endpoints {
                 if (!avatars || !badge.get("avatar").getAsString().isEmpty()) result.add(badge.deepCopy());
             }
         }
+        return result;
+    }
+
+    private Object count(Request req) {
+        req.userId();
+        int badgeCount = 0;
+        int avatarCount = 0;
+        synchronized (this) {
+            for (JsonObject badge : badges.getOrDefault(req.path("user"), List.of())) {
+                badgeCount++;
+                if (!badge.get("avatar").getAsString().isEmpty()) avatarCount++;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("badge_count", badgeCount);
+        result.addProperty("avatar_count", avatarCount);
         return result;
     }
 

@@ -4,7 +4,9 @@
  * participants; "GET todos/{todo}" answers it as the caller sees it (their own role status and
  * tabs: starred, done, expired, recycled, ongoing, received, assigned, followed, collaborated);
  * "POST todos/{todo}?ops=" stars, unstars or completes it for the caller (an assignee completes
- * their own part, the assigner the whole task; force_done lets the assigner end it for everyone).
+ * their own part, the assigner the whole task; force_done lets the assigner end it for everyone);
+ * ops=update lets the assigner replace its fields (topic, description, priority, times, openness,
+ * attachments) and answers the task.
  * "GET todos" lists the caller's tasks changed since refresh_time; "POST todos?ops=recycle" (or
  * unrecycle) moves the caller's part of the given tasks into their recycle bin or out of it.
  * Only participants see or change a task.
@@ -114,10 +116,13 @@ final class TaskEndpoints implements ApiServer.Endpoints {
         return result;
     }
 
-    private Object ops(Request req) {
+    private Object ops(Request req) throws IOException {
         String userId = req.userId();
         JsonObject task = task(req);
         String ops = req.query("ops", "");
+        if ("update".equals(ops)) {
+            return update(req, task, userId);
+        }
         long now = System.currentTimeMillis();
         synchronized (task) {
             switch (ops) {
@@ -157,6 +162,23 @@ final class TaskEndpoints implements ApiServer.Endpoints {
             task.addProperty("modify_time", now);
         }
         return new JsonObject();
+    }
+
+    private Object update(Request req, JsonObject task, String userId) throws IOException {
+        if (!hasRole(task, userId, "assigner")) {
+            throw new ApiError(Status.FORBIDDEN, "only the assigner edits a task");
+        }
+        JsonObject body = req.json();
+        if (body.has("topic") && (body.get("topic").isJsonNull() || body.get("topic").getAsString().trim().isEmpty())) {
+            throw new ApiError(Status.BAD_REQUEST, "a task needs a topic");
+        }
+        synchronized (task) {
+            for (String key : new String[]{"topic", "description", "priority", "expire_time", "remind_trigger", "openness", "attachments"}) {
+                if (body.has(key)) task.add(key, body.get(key));
+            }
+            task.addProperty("modify_time", System.currentTimeMillis());
+        }
+        return view(task, userId);
     }
 
     private JsonObject task(Request req) {

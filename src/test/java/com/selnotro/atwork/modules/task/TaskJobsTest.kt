@@ -1,5 +1,7 @@
 package com.selnotro.atwork.modules.task
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -12,6 +14,8 @@ import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRequest
 import com.selnotro.atwork.infrastructure.newmessage.post.task.TaskSelectMember
 import com.selnotro.atwork.modules.main.helper.handleItemClick
 import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.infrastructure.model.file.FileData
+import com.selnotro.atwork.modules.task.activity.TaskAttachmentActivity
 import com.selnotro.atwork.modules.task.activity.TaskCreateActivity
 import com.selnotro.atwork.modules.task.activity.TaskDetailActivity
 import com.selnotro.atwork.modules.task.activity.TaskDetailExecutorListActivity
@@ -20,6 +24,7 @@ import com.selnotro.atwork.modules.task.activity.TaskSearchActivity
 import com.selnotro.atwork.modules.task.adapter.TaskDetailAddMemberRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskMainRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskSearchAdapter
+import com.selnotro.atwork.modules.task.fragment.TaskAttachmentFragment
 import com.selnotro.atwork.modules.task.repository.TaskRepository
 import com.selnotro.atwork.testing.TestLogin
 import kotlinx.coroutines.flow.first
@@ -33,11 +38,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import stubserver.ApiServer
 
 /**
- * Jobs 101, 102, 104 and 106: the task entry of the main screen's strip opens my tasks, listed from
- * the server; a listed task's detail opens its executors; the task search finds them; the create screen sends a task, and none without a title.
+ * Jobs 101, 102, 104, 105 and 106: the task entry of the main screen's strip opens my tasks, listed from
+ * the server; a listed task's detail opens its executors and its attachments, where a picked file is uploaded and saved
+ * with the task; the task search finds them; the create screen sends a task, and none without a title.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest {
@@ -121,6 +128,26 @@ class TaskJobsTest {
         val executors = Robolectric.buildActivity(TaskDetailExecutorListActivity::class.java, opened).setup().get()
         val list = executors.findViewById<RecyclerView>(R.id.rvTaskExecutorView)
         waitFor { (list.adapter as TaskDetailAddMemberRvAdapter?)?.data?.map { it.name } == listOf("Alice") }
+    }
+
+    @Test
+    fun aFilePickedOnTheAttachmentScreenIsSavedWithTheTask() {
+        val main = openMyTasks()
+        val id = (main.findViewById<RecyclerView>(R.id.rvTaskMainView).adapter as TaskMainRvAdapter).data.flatMap { it.taskList.orEmpty() }.first().todo_id!!.id!!
+        TaskDetailActivity.startActivity(main, id)
+        val detail = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        var opened: android.content.Intent? = null
+        waitFor { detail.findViewById<View>(R.id.llAttachment).performClick(); opened = shadowOf(detail).nextStartedActivity; opened != null }
+        assertEquals(TaskAttachmentActivity::class.java.name, opened!!.component!!.className)
+
+        val screen = Robolectric.buildActivity(TaskAttachmentActivity::class.java, opened).setup().get()
+        (screen.supportFragmentManager.fragments.first { it is TaskAttachmentFragment } as TaskAttachmentFragment).clickFile() // the add popup's "file"
+        val file = File(context.cacheDir, "agenda.txt").apply { writeText("1. budget") }
+        val picked = FileData().apply { filePath = file.path; title = file.name; size = file.length() }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("GET_FILE_LIST_FLAG", arrayListOf(picked)))
+
+        waitFor { runBlocking { TaskRepository().getTaskDetail(opener, id).first() }.attachments.map { it.attachmentName } == listOf("agenda.txt") }
     }
 
     private fun myTopics() = runBlocking { TaskRepository().getTaskList(opener, 0).first().records.orEmpty().map { it.topic } }

@@ -1,6 +1,13 @@
 package com.selnotro.atwork.modules.emblem.repository
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.modules.emblem.activity.EmblemWallActivity
+import com.selnotro.atwork.modules.emblem.activity.MyEmblemActivity
 import com.selnotro.atwork.testing.TestLogin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -11,14 +18,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.EmblemEndpoints
 
 /**
  * My emblems and portraits (job 35) as MyEmblemVM loads and wears them, through
- * MyEmblemRepository against the server stand-in.
+ * MyEmblemRepository against the server stand-in; and the emblem wall, which counts them and opens
+ * my emblems. Nothing in the first commit opens the wall, so it is started by its own starter.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyEmblemRepositoryTest {
@@ -64,5 +74,23 @@ class MyEmblemRepositoryTest {
     fun wearingAPortraitOfABadgeWithoutOneFails() = runBlocking {
         val failed = runCatching { repository.shouldWearEmblemUrl("b1", "portrait_wear", "2").first() }.isFailure
         assertTrue(failed)
+    }
+
+    @Test
+    fun theWallCountsMyEmblemsAndPortraitsAndOpensMyEmblems() {
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        EmblemWallActivity.startActivity(opener, me)
+        val wall = Robolectric.buildActivity(EmblemWallActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val total = wall.findViewById<TextView>(R.id.tvEmblemTotal)
+        val end = System.currentTimeMillis() + 10_000
+        while (total.text.toString() != "2" && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("2", total.text.toString())
+        assertEquals("1", wall.findViewById<TextView>(R.id.tvAvatarPortraitTotal).text.toString())
+
+        wall.findViewById<View>(R.id.rlEmblemTotal).performClick()
+        assertEquals(MyEmblemActivity::class.java.name, shadowOf(wall).nextStartedActivity.component!!.className)
     }
 }
