@@ -18,6 +18,10 @@ import com.selnotro.atwork.modules.note.activity.NoteTrashActivity
 import com.selnotro.atwork.modules.note.activity.NoteVersionActivity
 import com.selnotro.atwork.testing.TestLogin
 import com.w6s.model.doc.DocNote
+import android.content.Intent
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.DocChatMessage
+import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
+import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,7 +36,7 @@ import stubserver.ApiServer
 import stubserver.DocsEndpoints
 import stubserver.DocsStore
 
-/** Jobs 109, 111, 112 and 113: my notes from the main screen's strip, the note search, the note trash, and note versions. */
+/** Jobs 109, 111, 112, 113 and 114: my notes from the main screen's strip, the note search, the note trash, note versions, and a note forwarded into a chat from its options. */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
 
@@ -155,5 +159,22 @@ class NoteJobsTest {
 
         waitFor { noteNames(search).isNotEmpty() }
         assertEquals(listOf("Plan.note"), noteNames(search))
+    }
+
+    @Test
+    fun aNoteIsForwardedIntoAChatFromItsOptions() {
+        note("Plan.note")
+        val list = open(NoteListActivity::class.java) { NoteListActivity.startActivity(it) }
+        waitFor { noteNames(list).isNotEmpty() }
+        views(laidOut(list), R.id.iv_note_more).first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_popup")!!
+        sheet.requireView().findViewById<ViewGroup>(R.id.llOps1).getChildAt(1).performClick()
+
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(list).nextStartedActivity; opened != null }
+        assertEquals(TransferMessageActivity::class.java.name, opened!!.component!!.className)
+        val action = opened!!.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
+        assertEquals("Plan.note", (action.sendMessageList!!.single() as DocChatMessage).name)
     }
 }

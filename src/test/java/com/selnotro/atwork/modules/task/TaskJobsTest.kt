@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -20,7 +21,11 @@ import com.selnotro.atwork.modules.task.activity.TaskCreateActivity
 import com.selnotro.atwork.modules.task.activity.TaskDetailActivity
 import com.selnotro.atwork.modules.task.activity.TaskDetailExecutorListActivity
 import com.selnotro.atwork.modules.task.activity.TaskMainActivity
+import com.selnotro.atwork.modules.task.activity.TaskRecycleActivity
 import com.selnotro.atwork.modules.task.activity.TaskSearchActivity
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TaskTypeMessage
+import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
+import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import com.selnotro.atwork.modules.task.adapter.TaskDetailAddMemberRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskMainRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskSearchAdapter
@@ -42,9 +47,10 @@ import java.io.File
 import stubserver.ApiServer
 
 /**
- * Jobs 101, 102, 104, 105 and 106: the task entry of the main screen's strip opens my tasks, listed from
- * the server; a listed task's detail opens its executors and its attachments, where a picked file is uploaded and saved
- * with the task; the task search finds them; the create screen sends a task, and none without a title.
+ * Jobs 101 to 108: the task entry of the main screen's strip opens my tasks, listed from the server, and their menu
+ * the recycle bin; a listed task's detail opens its executors and its attachments, where a picked file is uploaded and
+ * saved with the task, and its menu forwards the task into a chat; the task search finds them; the create screen sends
+ * a task, and none without a title.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest {
@@ -149,6 +155,41 @@ class TaskJobsTest {
 
         waitFor { runBlocking { TaskRepository().getTaskDetail(opener, id).first() }.attachments.map { it.attachmentName } == listOf("agenda.txt") }
     }
+
+    /** taps the row of the open menu that shows title */
+    private fun tapMenuItem(title: String) {
+        fun rows(view: View): List<View> = when {
+            view.id == R.id.ll_container -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        rows(shadowOf(context).latestPopupWindow.contentView).first { (it.parent as View).findViewById<TextView>(R.id.pop_view_title).text == title }.performClick()
+    }
+
+    @Test
+    fun theMenuOfMyTasksOpensTheRecycleBin() {
+        val main = openMyTasks()
+        main.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        tapMenuItem(main.getString(R.string.bing_recycle_item))
+        assertEquals(TaskRecycleActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDetailMenuForwardsTheTaskIntoAChat() {
+        val main = openMyTasks()
+        TaskDetailActivity.startActivity(main, myTasks(main).first().todo_id!!.id!!)
+        val detail = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { detail.findViewById<View>(R.id.title_bar_common_right_img).performClick(); shadowOf(context).latestPopupWindow?.isShowing == true }
+        tapMenuItem(detail.getString(R.string.task_detail_transfer))
+
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(TransferMessageActivity::class.java.name, opened.component!!.className)
+        val action = opened.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
+        assertEquals("Team offsite", (action.sendMessageList!!.single() as TaskTypeMessage).mTopic)
+    }
+
+    private fun myTasks(main: TaskMainActivity) =
+        (main.findViewById<RecyclerView>(R.id.rvTaskMainView).adapter as TaskMainRvAdapter).data.flatMap { it.taskList.orEmpty() }
 
     private fun myTopics() = runBlocking { TaskRepository().getTaskList(opener, 0).first().records.orEmpty().map { it.topic } }
 

@@ -360,10 +360,11 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
                 hasDeleteResource,
                 isCreate
             )
-            // This listener only closes the window after any item tap.
+            // Closes the window, then hands the tap to the detail menu's actions.
             morePopup.setPopItemOnClickListener(object : W6sPopUpView.PopItemOnClickListener {
                 override fun click(title: String, position: Int) {
                     morePopup.popupWindow.dismiss()
+                    TaskDetailPopItemClickListener(this@TaskDetailFragment).click(title, position)
                 }
             })
             morePopup.popupWindow.setOnDismissListener {

@@ -230,7 +230,7 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
         }
 
         binding.vTaskMainTitle.titleBarCommonRightImg.setOnClickListener {
-            createTaskMainMorePopup(binding.vTaskMainTitle.titleBarCommonRightImg).setPopItemOnClickListener(W6sPopUpView.PopItemOnClickListener { _, _ -> })
+            createTaskMainMorePopup(binding.vTaskMainTitle.titleBarCommonRightImg).setPopItemOnClickListener(TaskMainFragmentPopItemClickListener(this))
         }
 
         binding.vTaskMainTitle.titleBarCommonRightImg2.setOnClickListener {

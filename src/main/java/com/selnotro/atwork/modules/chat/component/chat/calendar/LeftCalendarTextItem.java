@@ -52,6 +52,7 @@ public class LeftCalendarTextItem extends LeftBasicUserChatItemView implements I
         // listener setup can read it through the getters.
         findView();
         registerListener();
+        mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
     }
 
     @Override

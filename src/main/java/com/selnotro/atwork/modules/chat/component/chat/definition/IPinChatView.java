@@ -5,7 +5,7 @@ package com.selnotro.atwork.modules.chat.component.chat.definition;
 
 import com.selnotro.atwork.modules.chat.component.PinChatView;
 
-public interface IPinChatView {
+public interface IPinChatView extends IChatView {
 
     PinChatView vPinView();
 }
