@@ -1,7 +1,10 @@
 package com.selnotro.atwork.modules.task
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -12,14 +15,21 @@ import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRequest
 import com.selnotro.atwork.infrastructure.newmessage.post.task.TaskSelectMember
 import com.selnotro.atwork.modules.main.helper.handleItemClick
 import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.infrastructure.model.file.FileData
+import com.selnotro.atwork.modules.task.activity.TaskAttachmentActivity
 import com.selnotro.atwork.modules.task.activity.TaskCreateActivity
 import com.selnotro.atwork.modules.task.activity.TaskDetailActivity
 import com.selnotro.atwork.modules.task.activity.TaskDetailExecutorListActivity
 import com.selnotro.atwork.modules.task.activity.TaskMainActivity
+import com.selnotro.atwork.modules.task.activity.TaskRecycleActivity
 import com.selnotro.atwork.modules.task.activity.TaskSearchActivity
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TaskTypeMessage
+import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
+import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import com.selnotro.atwork.modules.task.adapter.TaskDetailAddMemberRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskMainRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskSearchAdapter
+import com.selnotro.atwork.modules.task.fragment.TaskAttachmentFragment
 import com.selnotro.atwork.modules.task.repository.TaskRepository
 import com.selnotro.atwork.testing.TestLogin
 import kotlinx.coroutines.flow.first
@@ -33,11 +43,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import stubserver.ApiServer
 
 /**
- * Jobs 101, 102, 104 and 106: the task entry of the main screen's strip opens my tasks, listed from
- * the server; a listed task's detail opens its executors; the task search finds them; the create screen sends a task, and none without a title.
+ * Jobs 101 to 108: the task entry of the main screen's strip opens my tasks, listed from the server, and their menu
+ * the recycle bin; a listed task's detail opens its executors and its attachments, where a picked file is uploaded and
+ * saved with the task, and its menu forwards the task into a chat; the task search finds them; the create screen sends
+ * a task, and none without a title.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest {
@@ -122,6 +135,61 @@ class TaskJobsTest {
         val list = executors.findViewById<RecyclerView>(R.id.rvTaskExecutorView)
         waitFor { (list.adapter as TaskDetailAddMemberRvAdapter?)?.data?.map { it.name } == listOf("Alice") }
     }
+
+    @Test
+    fun aFilePickedOnTheAttachmentScreenIsSavedWithTheTask() {
+        val main = openMyTasks()
+        val id = (main.findViewById<RecyclerView>(R.id.rvTaskMainView).adapter as TaskMainRvAdapter).data.flatMap { it.taskList.orEmpty() }.first().todo_id!!.id!!
+        TaskDetailActivity.startActivity(main, id)
+        val detail = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        var opened: android.content.Intent? = null
+        waitFor { detail.findViewById<View>(R.id.llAttachment).performClick(); opened = shadowOf(detail).nextStartedActivity; opened != null }
+        assertEquals(TaskAttachmentActivity::class.java.name, opened!!.component!!.className)
+
+        val screen = Robolectric.buildActivity(TaskAttachmentActivity::class.java, opened).setup().get()
+        (screen.supportFragmentManager.fragments.first { it is TaskAttachmentFragment } as TaskAttachmentFragment).clickFile() // the add popup's "file"
+        val file = File(context.cacheDir, "agenda.txt").apply { writeText("1. budget") }
+        val picked = FileData().apply { filePath = file.path; title = file.name; size = file.length() }
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("GET_FILE_LIST_FLAG", arrayListOf(picked)))
+
+        waitFor { runBlocking { TaskRepository().getTaskDetail(opener, id).first() }.attachments.map { it.attachmentName } == listOf("agenda.txt") }
+    }
+
+    /** taps the row of the open menu that shows title */
+    private fun tapMenuItem(title: String) {
+        fun rows(view: View): List<View> = when {
+            view.id == R.id.ll_container -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        rows(shadowOf(context).latestPopupWindow.contentView).first { (it.parent as View).findViewById<TextView>(R.id.pop_view_title).text == title }.performClick()
+    }
+
+    @Test
+    fun theMenuOfMyTasksOpensTheRecycleBin() {
+        val main = openMyTasks()
+        main.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        tapMenuItem(main.getString(R.string.bing_recycle_item))
+        assertEquals(TaskRecycleActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theDetailMenuForwardsTheTaskIntoAChat() {
+        val main = openMyTasks()
+        TaskDetailActivity.startActivity(main, myTasks(main).first().todo_id!!.id!!)
+        val detail = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { detail.findViewById<View>(R.id.title_bar_common_right_img).performClick(); shadowOf(context).latestPopupWindow?.isShowing == true }
+        tapMenuItem(detail.getString(R.string.task_detail_transfer))
+
+        val opened = shadowOf(detail).nextStartedActivity
+        assertEquals(TransferMessageActivity::class.java.name, opened.component!!.className)
+        val action = opened.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
+        assertEquals("Team offsite", (action.sendMessageList!!.single() as TaskTypeMessage).mTopic)
+    }
+
+    private fun myTasks(main: TaskMainActivity) =
+        (main.findViewById<RecyclerView>(R.id.rvTaskMainView).adapter as TaskMainRvAdapter).data.flatMap { it.taskList.orEmpty() }
 
     private fun myTopics() = runBlocking { TaskRepository().getTaskList(opener, 0).first().records.orEmpty().map { it.topic } }
 
