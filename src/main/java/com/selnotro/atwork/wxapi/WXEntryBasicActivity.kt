@@ -1,7 +1,8 @@
 /*
  * The screen WeChat returns to after a pay, invoice or share request. It hands the intent to the
  * WeChat SDK and passes the response to the Cordova call that made the request: success for an
- * OK response, error with WeChat's code and message otherwise. Then it closes.
+ * OK response, error with WeChat's code and message otherwise (an invoice pick answers with the
+ * picked invoices). Then it closes.
  */
 package com.selnotro.atwork.wxapi
 
@@ -10,10 +11,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.selnotro.atwork.cordova.plugin.WxPlugin
 import com.selnotro.atwork.cordova.plugin.model.CordovaBasicResponse
+import com.selnotro.atwork.cordova.plugin.model.WxResponse
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.utils.CordovaHelper
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -43,7 +46,7 @@ open class WXEntryBasicActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         WxPlugin.currentCallbackContext?.let { callbackContext ->
-            val response = CordovaBasicResponse(resp.errCode, resp.errStr)
+            val response = if (resp is ChooseCardFromWXCardPackage.Resp) WxResponse(resp.errCode, resp.cardItemList) else CordovaBasicResponse(resp.errCode, resp.errStr)
             if (BaseResp.ErrCode.ERR_OK == resp.errCode) {
                 CordovaHelper.doSuccess(response, callbackContext)
             } else {

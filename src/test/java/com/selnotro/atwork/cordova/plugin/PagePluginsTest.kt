@@ -367,4 +367,56 @@ class PagePluginsTest {
         assertTrue(callback.results.isEmpty())
         assertEquals("设备不支持手写功能", ShadowToast.getLatestToast().view!!.findViewById<TextView>(UiR.id.toast_desc).text.toString())
     }
+
+    @Test
+    fun aChinaUmsPaymentWithoutTheWalletAppStaysUnpaid() {
+        call("PayPlugin", "selectToPay", """[{"total_amount":"12.50","mer_order_id":"o-1","merchant_name":"Canteen","pay_type":["wxPay"]}]""")
+
+        val callback = call("PayPlugin", "chinaUmsPay", """[{"error_code":0,"pay_type":"wxPay","app_pay_request":{"prepayid":"pp1"}}]""")
+
+        assertTrue(callback.results.isEmpty())
+        assertTrue(activity.webviewFragment!!.childFragmentManager.findFragmentByTag("WarningAlertDialog") != null)
+    }
+
+    @Test
+    fun aChinaUmsOrderTheServerRefusedStartsNoPayment() {
+        call("PayPlugin", "selectToPay", """[{"total_amount":"12.50","mer_order_id":"o-1","merchant_name":"Canteen","pay_type":["wxPay"]}]""")
+
+        val callback = call("PayPlugin", "chinaUmsPay", """[{"error_code":5,"pay_type":"wxPay","app_pay_request":{"prepayid":"pp1"}}]""")
+
+        assertTrue(callback.results.isEmpty())
+        assertNull(activity.webviewFragment!!.childFragmentManager.findFragmentByTag("WarningAlertDialog"))
+    }
+
+    @Test
+    fun theInvoicesPickedInWeChatReachThePage() {
+        val callback = call("PayPlugin", "wechatInvoice", """[{"app_id":"wx-app","multi_select":true}]""")
+        val entry = Robolectric.buildActivity(com.velbevan.workplus.hcbm.wxapi.WXEntryActivity::class.java).setup().get()
+
+        entry.onResp(com.tencent.mm.opensdk.modelbiz.ChooseCardFromWXCardPackage.Resp().apply {
+            errCode = 0
+            cardItemList = """[{"card_id":"inv-1","encrypt_code":"e1"}]"""
+        })
+
+        assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
+        assertTrue(callback.last.message, callback.last.message.contains("inv-1"))
+    }
+
+    @Test
+    fun aSenderPickedFromTheSessionIsAnsweredToThePage() {
+        com.velbevan.db.service.repository.SessionRepository.getInstance().updateSession(
+            com.selnotro.atwork.infrastructure.model.Session().apply {
+                identifier = "d1"; type = com.selnotro.atwork.infrastructure.model.SessionType.Discussion
+            })
+        val callback = PageCallback()
+        plugin("MessagePlugin").execute("selectSenderFromSession", """[{"session_id":"d1"}]""", callback)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(com.selnotro.atwork.modules.discussion.activity.DiscussionMemberSelectActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component?.className)
+
+        com.selnotro.atwork.infrastructure.model.user.SelectedContactList.getContactList() += User().apply { mUserId = "bob"; mName = "Bob" }
+        activity.webviewFragment!!.onActivityResult(101, android.app.Activity.RESULT_OK, Intent())
+
+        assertTrue(callback.last.message, callback.last.message.contains("\"user_id\":\"bob\""))
+    }
 }

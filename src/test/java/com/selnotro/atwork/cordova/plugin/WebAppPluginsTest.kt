@@ -354,4 +354,123 @@ class WebAppPluginsTest {
 
         assertEquals(PluginResult.Status.ERROR.ordinal, callback.results.first().status)
     }
+
+    @Test
+    fun anAuthRequestCarriesTheLoginUsersToken() {
+        val server = com.selnotro.atwork.testing.TestLogin.startServer()
+        try {
+            val userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+            com.selnotro.atwork.testing.TestLogin.logIn(activity, server, userId)
+            val callback = PageCallback()
+            plugin("W6sNetworkPlugin").execute("authRequest", """[{"url":"${server.baseUrl()}users/$userId","method":"GET","header":{}}]""", callback)
+            waitFor { callback.results.isNotEmpty() }
+
+            assertEquals(callback.last.message, PluginResult.Status.OK.ordinal, callback.last.status)
+            assertTrue(callback.last.message.contains("alice"))
+        } finally {
+            com.selnotro.atwork.infrastructure.shared.LoginUserInfo.getInstance().clear(activity)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theAppsVideoListAPageUpdatesIsReadBack() {
+        call("StoragePlugin", "updateAppVideosString", """[{"key":"channel-1","string":"v1,v2"}]""")
+        waitFor { PersonalShareInfo.getInstance().getServiceVideoString(activity, "channel-1").isNotEmpty() }
+        val read = PageCallback()
+
+        plugin("StoragePlugin").execute("getAppVideosString", """[{"key":"channel-1"}]""", read)
+        waitFor { read.results.isNotEmpty() }
+
+        assertTrue(read.last.message, read.last.message.contains("v2"))
+    }
+
+    @Test
+    fun aPageReadsTheInfoOfAFileTheChatKept() {
+        PersonalShareInfo.getInstance().setMediaInfoString(activity, "media-9", """{"name":"minutes.pdf"}""")
+        val read = PageCallback()
+
+        plugin("StoragePlugin").execute("getMediaInfoString", """[{"key":"media-9"}]""", read)
+        waitFor { read.results.isNotEmpty() }
+
+        assertTrue(read.last.message, read.last.message.contains("minutes.pdf"))
+    }
+
+    @Test
+    fun aPageReadsTheScheduleUrl() {
+        com.selnotro.atwork.infrastructure.support.AtworkConfig.CORDOVA_SCHEDULE_URL = "https://schedule.example"
+        try {
+            val callback = call("EnvironmentPlugin", "getScheduleUrl", "[]")
+
+            assertEquals("https://schedule.example", callback.last.strMessage)
+        } finally {
+            com.selnotro.atwork.infrastructure.support.AtworkConfig.CORDOVA_SCHEDULE_URL = ""
+        }
+    }
+
+    @Test
+    fun aPageClosesItsScreen() {
+        call("WebViewPlugin", "close", "[]")
+
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPageShowsTheWatermark() {
+        com.selnotro.atwork.infrastructure.shared.LoginUserInfo.getInstance().setLoginUserBasic(activity,
+            com.selnotro.atwork.infrastructure.model.user.LoginUserBasic().apply { mUserId = "alice"; mName = "Alice"; mUsername = "alice" })
+        activity.webviewFragment!!.watermarkView.visibility = android.view.View.GONE
+
+        call("WebViewPlugin", "watermark", """[{"show":true}]""")
+
+        assertEquals(android.view.View.VISIBLE, activity.webviewFragment!!.watermarkView.visibility)
+    }
+
+    @Test
+    fun aPageHearsWhatWasSaidUntilItCancels() {
+        // the speech engine's gateway token comes from the server's stand-in, as in V2TManagerTest
+        val gateway = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        stubserver.VoiceTranslateEndpoints.register(gateway, stubserver.VoiceTranslateEndpoints.Credentials().apply {
+            aliyunKeyId = "ali-id"; aliyunSecret = "ali-secret"
+        })
+        gateway.start()
+        val hook = object : com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor {
+            override fun name() = "nls-meta"
+            override fun requestUrl(originalUrl: String) =
+                originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${gateway.address.port}/nls-meta/")
+            override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
+        }
+        com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler.registerHttpRequestInterceptor(hook)
+        try {
+            com.selnotro.atwork.infrastructure.support.AtworkConfig.VOICE_CONFIG.aliyunSdk =
+                com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
+            activity.application.setTheme(com.selnotro.atwork.R.style.AppTheme)
+            shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            com.w6s.w6s_voice_to_text.V2TManager.instance.init(activity.application)
+            val settle = System.currentTimeMillis() + 3_000
+            waitFor { System.currentTimeMillis() > settle }
+            val said = "打开群聊".toByteArray(Charsets.UTF_8)
+            val heardBy = mutableSetOf<android.media.AudioRecord>()
+            org.robolectric.shadows.ShadowAudioRecord.setSourceProvider { record ->
+                object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+                    override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                        if (!synchronized(heardBy) { heardBy.add(record) }) return 0
+                        said.copyInto(buffer, offset, 0, minOf(size, said.size))
+                        return minOf(size, said.size)
+                    }
+                }
+            }
+
+            val callback = call("VoiceCordovaPlugin", "startTalkingRecognize", "[]")
+            waitFor { callback.results.any { it.message.contains("打开群聊") } }
+            call("VoiceCordovaPlugin", "cancelTalkingRecognize", "[]")
+
+            assertTrue(callback.results.toString(), callback.results.any { it.message.contains("打开群聊") })
+            assertTrue(callback.last.keepCallback)
+        } finally {
+            com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler.unregisterHttpRequestInterceptor(hook.name())
+            gateway.stop(0)
+        }
+    }
 }

@@ -15,7 +15,9 @@ import com.selnotro.atwork.modules.gesturecode.activity.GestureCodeLockActivity
 import com.selnotro.atwork.support.routeHcbmLogin
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,5 +109,36 @@ class WebHostJoinsTest {
         waitFor { null != openedFrom }
 
         assertSame(from, openedFrom)
+    }
+
+    /** What a tapped workbench list item runs (WorkbenchListCard0View's click -> WorkbenchManager.route). */
+    @Test
+    fun aWorkbenchItemOpensItsPageInTheLightAppHost() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val card = com.selnotro.atwork.infrastructure.model.workbench.WorkbenchListTypeCard().apply { name = "News"; enName = "News"; twName = "News" }
+
+        com.selnotro.atwork.modules.workbench.manager.WorkbenchManager.route(host, card,
+            com.selnotro.atwork.infrastructure.model.workbench.content.WorkbenchContentEventType.URL, "https://example.org/canteen")
+
+        val opened = shadowOf(host).nextStartedActivity
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
+        assertEquals("https://example.org/canteen", opened.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)
+        assertEquals("News", page.webviewFragment!!.binding.webviewTitleBar.webviewTitle.text.toString())
+        assertNotNull(page.webviewFragment!!.cordovaWebView!!.pluginManager.getPlugin("MessagePlugin"))
+    }
+
+    @Test
+    fun aMeetingLinkJoinsTheMeeting() {
+        loginCode()
+        com.selnotro.atwork.infrastructure.manager.zoom.ZoomManager.init(app, "app-key", "app-secret", "meet.example")
+        val link = com.selnotro.atwork.infrastructure.beeworks.BeeWorks.getInstance().config.scheme +
+            "://meeting?type=zoom&action=join&meeting_no=8815&password=p&display_name=Alice"
+
+        Robolectric.buildActivity(com.selnotro.atwork.modules.route.activity.SchemaRouteActivity::class.java,
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))).setup()
+
+        assertEquals(zoom.standin.MeetingService.Status.IN_MEETING, zoom.standin.MeetingService.getStatus())
+        assertEquals("8815", zoom.standin.MeetingService.getMeetingNo())
+        zoom.standin.MeetingService.leave()
     }
 }

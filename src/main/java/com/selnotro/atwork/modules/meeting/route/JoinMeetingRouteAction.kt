@@ -16,7 +16,7 @@ class JoinMeetingRouteAction(routeParams: RouteParams?) : RouteAction(routeParam
 
     override fun action(activity: Activity) {
         val query = routeParams?.additionalData ?: return
-        val handleMeetingInfo = NetGsonHelper.fromCordovaJson(JSONObject(query).toString(), HandleMeetingInfo::class.java) ?: return
+        val handleMeetingInfo = NetGsonHelper.fromNetJson(JSONObject(query).toString(), HandleMeetingInfo::class.java) ?: return
         ZoomManager.joinMeeting(activity, handleMeetingInfo)
     }
 }
