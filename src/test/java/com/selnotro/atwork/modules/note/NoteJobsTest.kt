@@ -22,9 +22,19 @@ import android.content.Intent
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.DocChatMessage
 import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
 import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
+import com.selnotro.atwork.modules.main.activity.SplashActivity
+import com.selnotro.atwork.modules.note.activity.NoteActivity
+import com.selnotro.atwork.modules.widget.manager.WidgetManager
+import org.apache.cordova.engine.SystemWebView
+import stubserver.WidgetEndpoints
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +46,7 @@ import stubserver.ApiServer
 import stubserver.DocsEndpoints
 import stubserver.DocsStore
 
-/** Jobs 109, 111, 112, 113 and 114: my notes from the main screen's strip, the note search, the note trash, note versions, and a note forwarded into a chat from its options. */
+/** Jobs 109, 110, 111, 112, 113 and 114: my notes from the main screen's strip, a note opened in its editor, the note search, the note trash, note versions, and a note forwarded into a chat from its options. */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
 
@@ -176,5 +186,29 @@ class NoteJobsTest {
         assertEquals(TransferMessageActivity::class.java.name, opened!!.component!!.className)
         val action = opened!!.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
         assertEquals("Plan.note", (action.sendMessageList!!.single() as DocChatMessage).name)
+    }
+
+    @Test
+    fun tappingANoteOpensTheEditorOnTheNotePageOfTheWidget() {
+        val page = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { it.putNextEntry(ZipEntry("index.html")); it.write("<html>note</html>".toByteArray()) }
+        }.toByteArray()
+        WidgetEndpoints.of(server).addWidget(WidgetManager.NOTE, "local://index.html?volume_id={{volume_id}}&file_id={{file_id}}", page)
+        Robolectric.buildActivity(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
+        waitFor { WidgetManager.getWidgetReleaseDataPath(WidgetManager.NOTE)?.let { File(it + "index.html").exists() } == true }
+        val plan = note("Plan.note")
+        val list = open(NoteListActivity::class.java) { NoteListActivity.startActivity(it) }
+        waitFor { noteNames(list).isNotEmpty() }
+        shadowOf(context).clearNextStartedActivities()
+
+        list.findViewById<RecyclerView>(R.id.rv_note_list).getChildAt(0).performClick()
+
+        val editor = shadowOf(context).nextStartedActivity
+        assertEquals(NoteActivity::class.java.name, editor.component!!.className)
+        val url = "file://" + WidgetManager.getWidgetReleaseDataPath(WidgetManager.NOTE) + "index.html?volume_id=${notes.id}&file_id=${plan.id}"
+        assertEquals(url, editor.getStringExtra(NoteActivity.ADDRESS))
+        val web = Robolectric.buildActivity(NoteActivity::class.java, editor).setup().get().findViewById<SystemWebView>(R.id.system_webview)
+        waitFor { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("$url&access_token="))
     }
 }

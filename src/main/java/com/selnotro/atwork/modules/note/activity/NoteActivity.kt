@@ -91,6 +91,8 @@ class NoteActivity: WebViewBaseActivity() {
         fun startActivity(context: Context, address: String) {
             val intent = Intent(context, NoteActivity::class.java)
             intent.putExtra(ADDRESS, address)
+            // the widget manager opens notes from the application context
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
