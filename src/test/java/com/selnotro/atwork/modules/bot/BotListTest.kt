@@ -30,6 +30,19 @@ import com.selnotro.atwork.modules.bot.ui.activity.BotPermissionClassifyActivity
 import com.selnotro.atwork.modules.bot.ui.component.BotListNotAddedItemView
 import com.selnotro.atwork.modules.bot.ui.component.BotListWebhookEnterItemView
 import com.selnotro.atwork.testing.TestLogin
+import android.widget.ListView
+import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.ShowListItem
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.modules.chat.ImPeer
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.component.ChatInputView
+import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.services.ImSocketService
+import stubim.ImServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,8 +62,8 @@ import stubserver.BotEndpoints
  * from its own starter): its manage button opens the bot list, where the owner adds an app bot; the webhook entry opens the
  * webhook form, the form makes a webhook bot (not one without a name), and its detail shows the
  * webhook's address and resets it. Job 83: the mention
- * picker's bot tab hands back the bot chosen (nothing in the first commit opens the picker, so it
- * starts from its own getIntent).
+ * picker's bot tab hands back the bot chosen, and "@" typed in a group chat opens the picker, whose
+ * member chosen goes with the text to the group.
  */
 @RunWith(RobolectricTestRunner::class)
 class BotListTest {
@@ -154,6 +167,43 @@ class BotListTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals("weather", shadowOf(picker).resultIntent.getStringExtra(ChatDetailFragment.DATA_BOT_SELECT_ID))
+    }
+
+    @Test
+    fun aMemberMentionedInAGroupChatGoesWithTheText() {
+        val alice = LoginUserInfo.getInstance().getLoginUserId(context)
+        val bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
+        var group: Discussion? = null
+        DiscussionManager.getInstance().createDiscussion(context, listOf(DiscussionMember().apply { userId = bob; domainId = "workplus" }), null, null, null, null, false,
+            object : DiscussionAsyncNetService.OnCreateDiscussionListener {
+                override fun onDiscussionSuccess(discussion: Discussion) { group = discussion }
+                override fun networkFail(errorCode: Int, errorMsg: String?) {}
+            })
+        settle { null != group }
+        val im = ImServer.start(0).apply { addGroup(group!!.mDiscussionId, alice, bob) }
+        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
+        val peer = ImPeer(im.port(), bob)
+        try {
+            val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntent(context, group!!.mDiscussionId)).setup().get()
+            val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
+            input.binding.edChatInput.setText("@")
+            settle { null != shadowOf(chat).peekNextStartedActivityForResult() }
+            val asked = shadowOf(chat).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(DiscussionMemberSelectOrBotActivity::class.java, asked.intent).setup().get()
+            val members = picker.findViewById<ListView>(R.id.discussion_at_list_view)
+            settle { (0 until members.count).any { (members.getItemAtPosition(it) as? ShowListItem)?.id == bob } }
+            members.performItemClick(null, (0 until members.count).first { (members.getItemAtPosition(it) as? ShowListItem)?.id == bob }, 0)
+            picker.findViewById<View>(R.id.vMemberSelectOrBotTitle).findViewById<View>(R.id.title_bar_common_right_text).performClick()
+            shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            assertEquals("@Bob ", input.binding.edChatInput.text.toString())
+
+            input.binding.tvChatSend.performClick()
+            assertEquals(listOf(bob), peer.nextPush<TextChatMessage>()!!.mAtUserList.map { it.mUserId })
+        } finally {
+            ImSocketService.closeConnection()
+            peer.close()
+            im.stop()
+        }
     }
 
     @Test

@@ -23,11 +23,13 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.SpannableString
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +49,9 @@ import com.selnotro.atwork.infrastructure.model.chat.VoipChatMessage
 import com.selnotro.atwork.infrastructure.model.file.FileData
 import com.selnotro.atwork.infrastructure.model.file.MediaItem
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.Translation
+import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
 import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.infrastructure.model.user.UserHandleInfo
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient
@@ -77,6 +81,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.discussion.Todo
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.infrastructure.utils.ContactHelper
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager
@@ -136,6 +141,12 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.ArticleItem
 import com.selnotro.atwork.manager.FavoriteManager
 import com.selnotro.atwork.infrastructure.model.chatDetail.ChatDetailFeature
 import com.selnotro.atwork.modules.discussion.adapter.ChatDetailFeaturesInChatDetailAdapter
+import com.selnotro.atwork.modules.bot.service.BotManager
+import com.selnotro.atwork.modules.bot.ui.activity.DiscussionMemberSelectOrBotActivity
+import com.selnotro.atwork.modules.discussion.model.DiscussionMemberSelectControlAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
 import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
 import com.w6s.ctxApp
@@ -170,6 +181,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         private const val GET_PHOTO = 1
         private const val GET_FILE = 2
         private const val GET_LOCATION = 3
+        private const val GET_MEMBER_AT = 4
 
         /** The payload the progress redraw of a row asks for. */
         const val PAYLOAD_PROGRESS = "PAYLOAD_PROGRESS"
@@ -219,6 +231,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
     private var resumed = false
 
     private val mediaExecutor = Executors.newSingleThreadExecutor()
+
+    /** The members and bots picked for "@" in the text being written; the next text sent carries them. */
+    private val atContacts = ArrayList<UserHandleInfo>()
     private val features = mutableListOf<ChatDetailFeature>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -756,6 +771,11 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         val textMessage = TextChatMessage.newSendTextMessage(ctxApp, text, currentSession.identifier, currentSession.mDomainId, participantType(),
             currentSession.orgId, loginUser, BurnModeHelper.isBurnMode(), burnReadDuration().toLong(),
             burnDeletionOn(), null)
+        if (atContacts.isNotEmpty()) {
+            textMessage.textType = 1
+            textMessage.setAtUsers(atContacts)
+            atContacts.clear()
+        }
         val referencing = input.getReferencingMessage()
         val message: ChatPostMessage = if (input.isMessageReferencing() && null != referencing) {
             ReferenceMessage.newBuilder()
@@ -954,6 +974,23 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 val location = data.getParcelableExtra<GetLocationInfo>("CURRENT_LOCATION") ?: return
                 hideFunctionArea()
                 sendLocation(location)
+            }
+            GET_MEMBER_AT -> {
+                // A bot comes back in the extras, members through SelectedContactList.
+                val botId = data.getStringExtra(DATA_BOT_SELECT_ID)
+                val picked = if (null != botId) {
+                    listOf(UserHandleInfo().apply { mUserId = botId; mDomainId = session?.mDomainId ?: ""; mShowName = data.getStringExtra(DATA_BOT_SELECT_NAME) ?: "" })
+                } else {
+                    ContactHelper.transferContactList(SelectedContactList.getContactList())
+                }
+                val input = binding.chatDetailInputZone
+                atContacts.addAll(picked)
+                input.isMore = picked.size > 1
+                picked.forEach {
+                    input.isBackForAT = true
+                    input.appendAtMemberText(SpannableString("@${it.mShowName} "))
+                }
+                input.clearData()
             }
         }
     }
@@ -1292,7 +1329,20 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
         override fun sendCurrentText() = this@ChatDetailFragment.sendText(binding.chatDetailInputZone.getEdView().text.toString())
 
-        override fun inputAt() {}
+        override fun inputAt() {
+            val currentSession = session ?: return
+            if (SessionType.Discussion != currentSession.type) {
+                return
+            }
+            SelectedContactList.clear()
+            lifecycleScope.launch {
+                val bots = withContext(Dispatchers.IO) {
+                    BotManager.queryConversationBotsOrNullSuspend(ctxApp, currentSession.identifier, ParticipantType.Discussion.stringValue())
+                }.orEmpty()
+                val action = DiscussionMemberSelectControlAction(discussionId = currentSession.identifier, discussionDomainId = currentSession.mDomainId, selectMode = 0)
+                startActivityForResult(DiscussionMemberSelectOrBotActivity.getIntent(mActivity, bots, action), GET_MEMBER_AT)
+            }
+        }
 
         override fun voiceMode() {}
 
@@ -1302,7 +1352,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
         override fun handleForcedSend() = sendCurrentText()
 
-        override fun onEditTextEmpty() {}
+        override fun onEditTextEmpty() = atContacts.clear()
 
         override fun showDiscussionNote(isSync: Boolean) {}
 
