@@ -5,6 +5,9 @@
  * join, admins, mute and unmute). A discussion has the JSON shape the app's Discussion reads.
  * An invitation is a pin code of a discussion given by a member (the inviter): checking it tells
  * whether the caller has joined, and inviting with it adds the caller (the handler) to the group.
+ * A request to join ("apply", with the invitation's pin code) waits as an application in the JSON
+ * shape of the app's DiscussionJoinApplying until a member approves (the applicant joins) or
+ * rejects it; handling one that is no longer waiting fails with APPLY_HANDLED.
  */
 package stubserver;
 
@@ -21,6 +24,8 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
     /** The app reads these as AtworkConstants.DISCUSSION_NOT_FOUND and USER_NOT_FOUND_IN_DISCUSSION. */
     static final int DISCUSSION_NOT_FOUND = 202001;
     static final int USER_NOT_FOUND_IN_DISCUSSION = 202003;
+    /** The app's join approval screen reads this as an application handled already. */
+    static final int APPLY_HANDLED = 202601;
 
     private static final Map<ApiServer, DiscussionEndpoints> SERVERS = new WeakHashMap<>();
 
@@ -31,6 +36,18 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
 
     /** "discussion id/pin code" to the inviter's user id */
     private final Map<String, String> pins = new ConcurrentHashMap<>();
+
+    /** discussion id to its waiting applications, by applicant user id */
+    private final Map<String, Map<String, JsonObject>> applications = new ConcurrentHashMap<>();
+
+    /** the discussion's waiting applications, as the app's DiscussionJoinApplyData reads them */
+    public JsonObject applications(String discussionId) {
+        JsonArray records = new JsonArray();
+        applications.getOrDefault(discussionId, Map.of()).values().forEach(records::add);
+        JsonObject data = new JsonObject();
+        data.add("records", records);
+        return data;
+    }
 
     /** a member's invitation to the discussion, as its share card carries it; returns the pin code */
     public String invite(String discussionId, String inviterId) {
@@ -80,6 +97,13 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
             }
         }
         return null;
+    }
+
+    private static JsonObject commonId(String id, String domainId) {
+        JsonObject commonId = new JsonObject();
+        commonId.addProperty("id", id);
+        commonId.addProperty("domain_id", domainId);
+        return commonId;
     }
 
     private static String string(JsonObject body, String name) {
@@ -215,9 +239,12 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         JsonObject discussion;
         JsonObject body = request.json();
         String pinCode = string(body, "pin_code");
-        boolean byPin = "invite".equals(ops) && !pinCode.isEmpty();
+        boolean byPin = ("invite".equals(ops) || "apply".equals(ops)) && !pinCode.isEmpty();
         if (byPin && !pins.containsKey(discussionId + "/" + pinCode)) {
             throw new ApiError(Status.NOT_FOUND, "Pin not found");
+        }
+        if ("apply".equals(ops) && !byPin) {
+            throw new ApiError(Status.BAD_REQUEST, "an application needs an invitation");
         }
         if ("join".equals(ops) || byPin) {
             request.userId();
@@ -246,6 +273,36 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
                         String pickedId = string(element.getAsJsonObject(), "user_id");
                         if (null == findMember(discussion, pickedId)) {
                             members.add(member(discussionId, pickedId, string(element.getAsJsonObject(), "domain_id")));
+                        }
+                    }
+                    break;
+                case "apply":
+                    String applicant = request.userId();
+                    String inviterId = pins.get(discussionId + "/" + pinCode);
+                    long now = System.currentTimeMillis();
+                    JsonObject application = new JsonObject();
+                    application.add("discussion_id", commonId(discussionId, discussion.get("domain_id").getAsString()));
+                    JsonObject applying = member(discussionId, applicant, null);
+                    applying.add("member_id", commonId(applicant, applying.get("domain_id").getAsString()));
+                    application.add("member", applying);
+                    JsonObject inviter = new JsonObject();
+                    inviter.add("member_id", commonId(inviterId, discussion.get("domain_id").getAsString()));
+                    inviter.addProperty("name", server.store.user(inviterId).get("name").getAsString());
+                    application.add("inviter", inviter);
+                    application.addProperty("create_time", now);
+                    application.addProperty("modify_time", now);
+                    applications.computeIfAbsent(discussionId, id -> new ConcurrentHashMap<>()).put(applicant, application);
+                    break;
+                case "approve":
+                case "reject":
+                    Map<String, JsonObject> waiting = applications.getOrDefault(discussionId, Map.of());
+                    for (JsonElement element : body.has("members") ? body.getAsJsonArray("members") : new JsonArray()) {
+                        JsonObject handled = waiting.remove(element.getAsString());
+                        if (null == handled) {
+                            throw new ApiError(APPLY_HANDLED, "the application was handled already");
+                        }
+                        if ("approve".equals(ops) && null == findMember(discussion, element.getAsString())) {
+                            members.add(member(discussionId, element.getAsString(), null));
                         }
                     }
                     break;

@@ -82,6 +82,7 @@ object ConfigSettingsManager {
             request.stickyEnabled?.let { stickyEnabled = it }
             request.weixinSyncEnabled?.let { weixinSyncEnabled = it }
             request.translation?.let { translation = it }
+            watches = request.watches
         }
         background({ ConversionConfigSettingSyncNetService.setConversationsSetting(context, listOf(item)) }) {
             if (it.isRequestSuccess) listener.onSuccess() else NetworkHttpResultErrorHandler.handleHttpError(it, listener)

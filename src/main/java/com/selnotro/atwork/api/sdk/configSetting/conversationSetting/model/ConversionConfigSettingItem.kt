@@ -1,6 +1,7 @@
 /*
  * One conversation's settings as the server keeps them: notifications, sticky, WeChat sync and
- * translation, and whether they are still the initial ones (never set by the user).
+ * translation, the group members the user watches ("care" members), and whether they are still the
+ * initial ones (never set by the user).
  */
 package com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model
 
@@ -25,4 +26,7 @@ class ConversionConfigSettingItem {
 
     @SerializedName("translation")
     var translation: Translation = Translation()
+
+    @SerializedName("watches")
+    var watches: List<String>? = null
 }

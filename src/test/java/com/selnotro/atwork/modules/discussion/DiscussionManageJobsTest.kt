@@ -1,0 +1,166 @@
+package com.selnotro.atwork.modules.discussion
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.BaseNetWorkListener
+import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingItem
+import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingParticipant
+import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
+import com.selnotro.atwork.api.sdk.discussion.DiscussionJoinApplyData
+import com.selnotro.atwork.api.sdk.discussion.requestJson.AddOrRemoveDiscussionJSON
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.interfaces.OnCommonListener
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
+import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
+import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.chat.fragment.SelectCareDiscussionMemberFragment
+import com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager
+import com.selnotro.atwork.modules.discussion.activity.DiscussionMemberSelectActivity
+import com.selnotro.atwork.modules.discussion.db.DiscussionJoinApplyShareInfo
+import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.testing.TestLogin
+import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.DiscussionEndpoints
+
+/**
+ * Managing a group: jobs 72 (watched "care" members) and 76 (approving a request to join), through
+ * the screens that the group's owner opens and the discussion stand-in of the API server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscussionManageJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var domainId: String
+    private lateinit var alice: String
+    private lateinit var bob: String
+
+    @Before
+    fun logIn() {
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        BeeWorks.getInstance().reInitBeeWorks(app)
+        server = TestLogin.startServer()
+        domainId = BeeWorks.getInstance().config.domainId
+        alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
+        bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
+        TestLogin.logIn(app, server, alice)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Alice's group with Bob, made as the "new group" picker makes it. */
+    private fun createGroupWithBob(): Discussion {
+        var created: Discussion? = null
+        val bobContact = DiscussionMember().apply { userId = bob; domainId = this@DiscussionManageJobsTest.domainId }
+        DiscussionManager.getInstance().createDiscussion(app, listOf(bobContact), null, null, null, null, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
+            override fun onDiscussionSuccess(discussion: Discussion) {
+                created = discussion
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                throw AssertionError("create failed: $errorCode $errorMsg")
+            }
+        })
+        waitUntil { null != created }
+        return created!!
+    }
+
+    private fun members(discussionId: String) =
+        DiscussionEndpoints.of(server).discussions[discussionId]!!.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString }
+
+    @Test
+    fun theOwnerApprovesARequestToJoinAndTheApplicantJoins() {
+        val discussion = createGroupWithBob()
+        val pin = DiscussionEndpoints.of(server).invite(discussion.mDiscussionId, alice)
+        val dave = server.store.addAccount(domainId, "dave", "secret", "Dave")
+        TestLogin.logIn(app, server, dave)
+        var applied = false
+        val inviter = User().apply { mUserId = alice; mDomainId = domainId }
+        DiscussionManager.getInstance().applyToJoinDiscussion(app, discussion.mDiscussionId, Gson().toJson(AddOrRemoveDiscussionJSON.createInvite(inviter, null, pin)), object : OnCommonListener {
+            override fun onSuccess() {
+                applied = true
+            }
+
+            override fun onFailure(errorCode: Int, errorMsg: String) {
+                throw AssertionError("apply failed: $errorCode $errorMsg")
+            }
+        })
+        waitUntil { applied }
+        TestLogin.logIn(app, server, alice)
+        // the waiting request reaches the owner's device as the server describes it
+        val waiting = Gson().fromJson(DiscussionEndpoints.of(server).applications(discussion.mDiscussionId).toString(), DiscussionJoinApplyData::class.java)
+        DiscussionJoinApplyShareInfo.INSTANCE.setLoginDiscussionJoinApplyData(discussion.mDiscussionId, waiting)
+        val chat = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        DiscussionJoinApprovalActivity.startActivity(chat, discussion.mDiscussionId)
+        val screen = Robolectric.buildActivity(DiscussionJoinApprovalActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvApplyJoin)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvApprove).performClick()
+
+        waitUntil { dave in members(discussion.mDiscussionId) }
+        waitUntil { DiscussionJoinApplyShareInfo.INSTANCE.getLoginDiscussionJoinApplyData(discussion.mDiscussionId)!!.records.isEmpty() }
+    }
+
+    @Test
+    fun careMembersPickedForTheGroupAreKeptOnTheServer() {
+        val discussion = createGroupWithBob()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SelectCareDiscussionMemberFragment().apply { arguments = Bundle().apply { putParcelable("INTENT_DISCUSSION", discussion) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.requireView().findViewById<View>(R.id.vAddMember).performClick()
+        val picker = shadowOf(host).nextStartedActivityForResult
+        assertEquals(DiscussionMemberSelectActivity::class.java.name, picker.intent.component!!.className)
+        // the picker leaves its picks in SelectedContactList and returns OK
+        SelectedContactList.setContactList(discussion.mMemberList.filter { it.userId == bob })
+        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+
+        waitUntil { PersonalShareInfo.getInstance().getDiscussionCareMemberIds(app, discussion.mDiscussionId)?.toList() == listOf(bob) }
+        var stored: ConversionConfigSettingItem? = null
+        ConfigSettingsManager.getConversationSettingRemote(ConversionConfigSettingParticipant(discussion.mDiscussionId, discussion.getDomainId(), "Discussion"), object : BaseNetWorkListener<ConversionConfigSettingItem> {
+            override fun onSuccess(data: ConversionConfigSettingItem) {
+                stored = data
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                throw AssertionError("query failed: $errorCode $errorMsg")
+            }
+        })
+        waitUntil { null != stored }
+        assertEquals(listOf(bob), stored!!.watches)
+    }
+}
