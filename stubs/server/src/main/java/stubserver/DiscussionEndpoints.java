@@ -7,7 +7,12 @@
  * whether the caller has joined, and inviting with it adds the caller (the handler) to the group.
  * A request to join ("apply", with the invitation's pin code) waits as an application in the JSON
  * shape of the app's DiscussionJoinApplying until a member approves (the applicant joins) or
- * rejects it; handling one that is no longer waiting fails with APPLY_HANDLED.
+ * rejects it; handling one that is no longer waiting fails with APPLY_HANDLED. A member starts a
+ * roll-call note (topic, format, remark and the first entries) and members add their entries to it.
+ * Group templates (seeded with addTemplate, with their feature entries) are listed to every user; a
+ * group created with a template_id carries a copy of that template, whose feature entries a member
+ * replaces (reorder, add) or removes one by one; a template with pinned tags (pinTags) lets the
+ * group's owner keep member tags, replaced as a whole or removed one by one.
  */
 package stubserver;
 
@@ -36,6 +41,125 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
 
     /** "discussion id/pin code" to the inviter's user id */
     private final Map<String, String> pins = new ConcurrentHashMap<>();
+
+    /** template id to the group template, in the order added */
+    private final Map<String, JsonObject> templates = new java.util.LinkedHashMap<>();
+
+    /** adds a group template of the server's domain with custom entries (name, url); returns its id */
+    public synchronized String addTemplate(String name, String domainId, String... entries) {
+        String id = Store.newId();
+        JsonObject template = new JsonObject();
+        template.addProperty("id", id);
+        template.addProperty("domain_id", domainId);
+        template.addProperty("name", name);
+        template.addProperty("create_time", System.currentTimeMillis());
+        template.addProperty("modify_time", System.currentTimeMillis());
+        JsonArray features = new JsonArray();
+        for (int i = 0; i + 1 < entries.length; i += 2) {
+            JsonObject feature = new JsonObject();
+            feature.addProperty("id", Store.newId());
+            feature.addProperty("name", entries[i]);
+            feature.addProperty("feature", "Custom");
+            JsonObject definitions = new JsonObject();
+            definitions.addProperty("url", entries[i + 1]);
+            feature.add("definitions", definitions);
+            features.add(feature);
+        }
+        template.add("features", features);
+        templates.put(id, template);
+        return id;
+    }
+
+    /** the template offers member tags to the groups made from it */
+    public synchronized void pinTags(String templateId) {
+        templates.get(templateId).addProperty("tag_pinned", true);
+    }
+
+    private synchronized Object templates(Request request) {
+        request.userId();
+        return new java.util.ArrayList<>(templates.values());
+    }
+
+    /** the features of a template group, as the app's DiscussionFeaturesResult reads them */
+    private static JsonObject features(JsonObject discussion) {
+        JsonObject template = discussion.getAsJsonObject("template");
+        if (null == template) {
+            throw new ApiError(Status.BAD_REQUEST, "not a template discussion");
+        }
+        JsonObject result = new JsonObject();
+        result.add("features", template.getAsJsonArray("features"));
+        return result;
+    }
+
+    private Object setFeatures(Request request) throws Exception {
+        JsonObject discussion = memberDiscussion(request);
+        synchronized (discussion) {
+            JsonObject result = features(discussion);
+            JsonArray features = new JsonArray();
+            for (JsonElement element : request.json().getAsJsonArray("features")) {
+                JsonObject feature = element.getAsJsonObject();
+                if (string(feature, "id").isEmpty()) {
+                    feature.addProperty("id", Store.newId());
+                }
+                features.add(feature);
+            }
+            discussion.getAsJsonObject("template").add("features", features);
+            result.add("features", features);
+            return result;
+        }
+    }
+
+    private Object removeFeature(Request request) {
+        JsonObject discussion = memberDiscussion(request);
+        synchronized (discussion) {
+            JsonArray features = features(discussion).getAsJsonArray("features");
+            for (int i = features.size() - 1; i >= 0; i--) {
+                if (request.path("feature").equals(string(features.get(i).getAsJsonObject(), "id"))) {
+                    features.remove(i);
+                }
+            }
+            return features(discussion);
+        }
+    }
+
+    /** the member tags of a template group whose template pins tags, as DiscussionTagsResult reads them */
+    private static JsonObject tags(JsonObject discussion) {
+        JsonObject template = discussion.getAsJsonObject("template");
+        if (null == template || !template.has("tag_pinned") || !template.get("tag_pinned").getAsBoolean()) {
+            throw new ApiError(Status.BAD_REQUEST, "the discussion's template has no member tags");
+        }
+        if (!template.has("tags")) {
+            template.add("tags", new JsonArray());
+        }
+        JsonObject result = new JsonObject();
+        result.add("tags", template.getAsJsonArray("tags"));
+        return result;
+    }
+
+    private Object setTags(Request request) throws Exception {
+        JsonObject discussion = memberDiscussion(request);
+        synchronized (discussion) {
+            tags(discussion);
+            discussion.getAsJsonObject("template").add("tags", request.json().getAsJsonArray("tags"));
+            return tags(discussion);
+        }
+    }
+
+    private Object removeTag(Request request) {
+        JsonObject discussion = memberDiscussion(request);
+        synchronized (discussion) {
+            JsonArray tags = tags(discussion).getAsJsonArray("tags");
+            for (int i = tags.size() - 1; i >= 0; i--) {
+                if (request.path("tag").equals(string(tags.get(i).getAsJsonObject(), "id"))) {
+                    tags.remove(i);
+                }
+            }
+            return tags(discussion);
+        }
+    }
+
+    /** note id to the roll-call note: discussion_id, creator, topic, format, remark and contents */
+    public final Map<String, JsonObject> notes = new ConcurrentHashMap<>();
 
     /** discussion id to its waiting applications, by applicant user id */
     private final Map<String, Map<String, JsonObject>> applications = new ConcurrentHashMap<>();
@@ -68,10 +192,17 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         }
         this.server = server;
         server.route("POST", "discussions", this::create);
+        server.route("GET", "discussion-templates", this::templates);
+        server.route("POST", "discussions/{discussion}/features", this::setFeatures);
+        server.route("DELETE", "discussions/{discussion}/features/{feature}", this::removeFeature);
+        server.route("POST", "discussions/{discussion}/tags", this::setTags);
+        server.route("DELETE", "discussions/{discussion}/tags/{tag}", this::removeTag);
         server.route("GET", "discussions/{discussion}", this::query);
         server.route("POST", "discussions/{discussion}", this::ops);
         server.route("POST", "discussions/{discussion}/members", this::memberOps);
         server.route("GET", "discussions/{discussion}/pins/{pin}", this::verifyPin);
+        server.route("POST", "discussions/{discussion}/notes", this::createNote);
+        server.route("POST", "discussions/{discussion}/notes/{note}", this::appendNote);
     }
 
     private JsonObject member(String discussionId, String userId, String domainId) {
@@ -143,6 +274,13 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         discussion.addProperty("avatar", string(body, "avatar"));
         discussion.add("owner", owner);
         discussion.addProperty("type", "NORMAL");
+        if (!string(body, "template_id").isEmpty()) {
+            JsonObject template = templates.get(string(body, "template_id"));
+            if (null == template) {
+                throw new ApiError(Status.NOT_FOUND, "no such template");
+            }
+            discussion.add("template", template.deepCopy());
+        }
         discussion.addProperty("create_time", now);
         discussion.addProperty("modify_time", now);
         discussions.put(id, discussion);
@@ -191,6 +329,46 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         result.add("discussion", shown);
         result.add("pin", pin);
         return result;
+    }
+
+    /** a member starts a roll-call note; the result is its id */
+    private Object createNote(Request request) throws Exception {
+        JsonObject discussion = memberDiscussion(request);
+        JsonObject body = request.json();
+        String id = Store.newId();
+        JsonObject note = new JsonObject();
+        note.addProperty("note_id", id);
+        note.addProperty("discussion_id", discussion.get("discussion_id").getAsString());
+        note.addProperty("creator", request.userId());
+        for (String field : new String[]{"topic", "format", "remark"}) {
+            note.addProperty(field, string(body, field));
+        }
+        note.addProperty("create_time", System.currentTimeMillis());
+        note.add("contents", new JsonArray());
+        addEntries(note, request.userId(), body);
+        notes.put(id, note);
+        return id;
+    }
+
+    /** a member adds entries to a note of the discussion */
+    private Object appendNote(Request request) throws Exception {
+        JsonObject discussion = memberDiscussion(request);
+        JsonObject note = notes.get(request.path("note"));
+        if (null == note || !note.get("discussion_id").getAsString().equals(discussion.get("discussion_id").getAsString())) {
+            throw new ApiError(Status.NOT_FOUND, "note not found");
+        }
+        synchronized (note) {
+            addEntries(note, request.userId(), request.json());
+        }
+        return request.path("note");
+    }
+
+    private static void addEntries(JsonObject note, String userId, JsonObject body) {
+        for (JsonElement element : body.has("contents") ? body.getAsJsonArray("contents") : new JsonArray()) {
+            JsonObject entry = element.getAsJsonObject().deepCopy();
+            entry.addProperty("user_id", userId);
+            note.getAsJsonArray("contents").add(entry);
+        }
     }
 
     private Object ops(Request request) throws Exception {

@@ -5,6 +5,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionCreateWithTemplateActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
+import com.selnotro.atwork.modules.discussion.adapter.DiscussionTemplatesAdapter
+import com.selnotro.atwork.modules.discussion.fragment.DiscussionTemplatesFragment
+import com.velbevan.workplus.module.discussion.activity.DiscussionNoteActivity
+import com.velbevan.workplus.module.discussion.component.DiscussionNoteItem
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -43,8 +56,9 @@ import stubserver.ApiServer
 import stubserver.DiscussionEndpoints
 
 /**
- * Managing a group: jobs 72 (watched "care" members) and 76 (approving a request to join), through
- * the screens that the group's owner opens and the discussion stand-in of the API server.
+ * Groups beyond the plain ones: jobs 68 (a group made from a template), 72 (watched "care" members),
+ * 76 (approving a request to join) and 79 (a roll-call note from the group chat's "+" panel),
+ * through the group's screens and the discussion stand-in of the API server.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionManageJobsTest {
@@ -81,11 +95,11 @@ class DiscussionManageJobsTest {
         }
     }
 
-    /** Alice's group with Bob, made as the "new group" picker makes it. */
-    private fun createGroupWithBob(): Discussion {
+    /** Alice's group with Bob, made as the "new group" picker makes it (from the template, if given). */
+    private fun createGroupWithBob(templateId: String? = null): Discussion {
         var created: Discussion? = null
         val bobContact = DiscussionMember().apply { userId = bob; domainId = this@DiscussionManageJobsTest.domainId }
-        DiscussionManager.getInstance().createDiscussion(app, listOf(bobContact), null, null, null, null, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
+        DiscussionManager.getInstance().createDiscussion(app, listOf(bobContact), null, null, null, templateId, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
             override fun onDiscussionSuccess(discussion: Discussion) {
                 created = discussion
             }
@@ -96,6 +110,20 @@ class DiscussionManageJobsTest {
         })
         waitUntil { null != created }
         return created!!
+    }
+
+    /** The group's chat, opened from "my groups" as the program opens it. */
+    private fun openGroupChat(discussion: Discussion): ChatDetailActivity {
+        val groups = Robolectric.buildActivity(DiscussionListActivity::class.java, DiscussionListActivity.getIntent(app)).setup().get()
+        val list = groups.findViewById<ListView>(R.id.lw_items)
+        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as Session).identifier == discussion.mDiscussionId }, 0)
+        return Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
     }
 
     private fun members(discussionId: String) =
@@ -163,4 +191,53 @@ class DiscussionManageJobsTest {
         waitUntil { null != stored }
         assertEquals(listOf(bob), stored!!.watches)
     }
+
+    @Test
+    fun aRollCallNoteStartedFromTheGroupChatReachesTheServer() {
+        val discussion = createGroupWithBob()
+        val chat = openGroupChat(discussion)
+        val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
+        more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        more.layout(0, 0, 1080, 800)
+        (more.withText(app.getString(R.string.chat_more_discussion_note))!!.parent as View).performClick()
+
+        val note = Robolectric.buildActivity(DiscussionNoteActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val entries = note.findViewById<ViewGroup>(R.id.llNoteQueue)
+        (entries.getChildAt(1) as DiscussionNoteItem).getEdItemTextView().setText("Alice: coming")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3)) // past the repeat-tap guard
+        note.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+
+        waitUntil { note.isFinishing }
+        val created = DiscussionEndpoints.of(server).notes.values.single()
+        assertEquals(discussion.mDiscussionId, created.get("discussion_id").asString)
+        assertEquals(listOf("Alice: coming"), created.getAsJsonArray("contents").map { it.asJsonObject.get("content").asString })
+    }
+
+    @Test
+    fun aGroupCreatedFromATemplateCarriesTheTemplate() {
+        val templateId = DiscussionEndpoints.of(server).addTemplate("Project", domainId)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val templates = DiscussionTemplatesFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, templates).commitNow()
+        val list = templates.requireView().findViewById<RecyclerView>(R.id.rvDiscussionTemplateList)
+        val adapter = list.adapter as DiscussionTemplatesAdapter
+        waitUntil { adapter.data.any { it.id == templateId } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.id == templateId })!!.itemView.performClick()
+
+        val create = Robolectric.buildActivity(DiscussionCreateWithTemplateActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val members = create.findViewById<RecyclerView>(R.id.rvMemberList)
+        members.measure(0, 0); members.layout(0, 0, 1000, 2000)
+        members.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the add cell
+        val picker = shadowOf(create).nextStartedActivityForResult
+        SelectedContactList.setContactList(listOf(User().apply { mUserId = bob; mDomainId = domainId; mName = "Bob" }))
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+        create.findViewById<View>(R.id.tvCreateDiscussion).performClick()
+
+        waitUntil { create.isFinishing }
+        val made = DiscussionEndpoints.of(server).discussions.values.single()
+        assertEquals(templateId, made.getAsJsonObject("template").get("id").asString)
+        assertEquals(listOf(alice, bob), made.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString })
+    }
+
 }

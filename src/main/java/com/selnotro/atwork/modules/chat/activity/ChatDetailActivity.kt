@@ -12,9 +12,14 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.selnotro.atwork.R
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
+import com.selnotro.atwork.support.BaseActivity
+import com.selnotro.atwork.support.ResultApi
 import com.selnotro.atwork.support.SingleFragmentActivity
 
 class ChatDetailActivity : SingleFragmentActivity() {
+
+    /** Opens the screens that the chat's "+" panel starts through the activity result API (the roll-call note). */
+    val resultApi = ResultApi<BaseActivity>(this).apply { initial() }
 
     override fun createFragment(): Fragment {
         return ChatDetailFragment().apply {

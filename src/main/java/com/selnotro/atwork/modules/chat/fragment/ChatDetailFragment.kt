@@ -82,6 +82,8 @@ import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager
 import com.selnotro.atwork.manager.UserManager
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.velbevan.workplus.module.discussion.activity.CreateMode
+import com.velbevan.workplus.module.discussion.activity.DiscussionNoteActivity
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
 import com.selnotro.atwork.modules.chat.activity.MultiPartDetailActivity
 import com.selnotro.atwork.modules.chat.adapter.ChatDetailListAdapterV2
@@ -1354,7 +1356,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         override fun microVideoClick() {}
         override fun bingClick() {}
         override fun meetingClick() {}
-        override fun discussionNote() {}
+        override fun discussionNote() {
+            val chat = mActivity as? ChatDetailActivity ?: return
+            DiscussionNoteActivity.startActivity(chat, chat.resultApi, CreateMode, null, session?.identifier ?: "", AtworkApplicationLike.getLoginUserSync(), null)
+        }
         override fun giveRedEnvelope() {}
         override fun dropboxClick() {}
         override fun docCenterClick() {}

@@ -2,7 +2,8 @@
  * The messages tab: the user's conversations, newest first with the pinned ones on top, each with
  * its last message and unread count. The list is rebuilt from ChatSessionDataWrap whenever a
  * session changes (SessionRefreshHelper's broadcast). A tap opens the chat; a long press offers to
- * pin or unpin it, or to remove it from the list.
+ * pin or unpin it, or to remove it from the list. The title bar's "+" opens the main menu (new group,
+ * add friend, VoIP call).
  */
 package com.selnotro.atwork.modules.chat.fragment
 
@@ -27,6 +28,9 @@ import com.selnotro.atwork.modules.chat.dao.ChatDaoService
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.util.SessionRefreshHelper
 import com.selnotro.atwork.services.ImSocketService
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.modules.main.model.MainParentLayout
 import com.selnotro.atwork.support.NoticeTabAndBackHandledFragment
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.w6s.ctxApp
@@ -73,6 +77,9 @@ class ChatListFragment : NoticeTabAndBackHandledFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.chatListTitleBar.titleBarMainTitle.setText(R.string.item_chat)
+        binding.chatListTitleBar.ivPopupMoreInAreaNew.setOnClickListener {
+            handleItemClick(requireActivity(), MainFlowEntryAction.POP_MORE, MainParentLayout.IN_CHAT_LIST_W6S, it)
+        }
         adapter = ChatSessionListAdapter(sessionList)
         adapter.setOnItemClickListener { _, _, position -> sessionList.getOrNull(position)?.let { openChat(it) } }
         adapter.setOnItemLongClickListener { _, _, position ->

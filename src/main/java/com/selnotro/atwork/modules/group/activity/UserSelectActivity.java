@@ -4,7 +4,8 @@
  * the picked contacts and a search, and the OK button. Pages report picks through action(), which
  * keeps the picks, the head and every page showing the selection in step; the limit (max) and the
  * preselected contacts that must stay are applied here. OK leaves the picks in
- * SelectedContactList and returns RESULT_OK, or hands them to the action's SelectToHandleAction.
+ * SelectedContactList and returns RESULT_OK, or hands them to the action's SelectToHandleAction;
+ * the picks of a VoIP call (SelectAction.VOIP) start the call.
  * An organisation opened from the contact page shows its tree (EmployeeTreeFragmentV2) over it.
  */
 package com.selnotro.atwork.modules.group.activity;
@@ -31,6 +32,7 @@ import com.selnotro.atwork.modules.group.listener.SelectedChangedListener;
 import com.selnotro.atwork.modules.group.module.UserSelectControlAction;
 import com.selnotro.atwork.modules.group.service.SelectToHandleActionService;
 import com.selnotro.atwork.modules.search.model.SearchContent;
+import com.selnotro.atwork.modules.voip.activity.agora.AgoraCallActivity;
 import com.selnotro.atwork.support.AtworkBaseActivity;
 import com.velbevan.workplus.module.contact.fragment.EmployeeTreeFragmentV2;
 import com.velbevan.workplus.ui.component.AtworkToast;
@@ -274,6 +276,11 @@ public class UserSelectActivity extends AtworkBaseActivity {
         }
         if (null != mControlAction.selectToHandleAction) {
             SelectToHandleActionService.INSTANCE.action2(this, mControlAction.selectToHandleAction, new ArrayList<>(mSelectedList));
+            return;
+        }
+        if (SelectAction.VOIP == mControlAction.selectAction) {
+            startActivity(AgoraCallActivity.getIntent(this, new ArrayList<>(mSelectedList)));
+            finish();
             return;
         }
         SelectedContactList.setContactList(new ArrayList<>(mSelectedList));

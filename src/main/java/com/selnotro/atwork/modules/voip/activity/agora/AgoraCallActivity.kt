@@ -1,16 +1,19 @@
 /*
  * The screen of a VoIP call. The call engine (Agora) cannot be had here, so this stand-in only holds
- * the call state: while the screen is open a call counts as going on (VoipHelper), and hanging up
- * ends it.
+ * the call state and its members: while the screen is open a call counts as going on (VoipHelper),
+ * and hanging up ends it.
  */
 package com.selnotro.atwork.modules.voip.activity.agora
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.support.AtworkBaseActivity
 
 class AgoraCallActivity : AtworkBaseActivity() {
@@ -36,6 +39,13 @@ class AgoraCallActivity : AtworkBaseActivity() {
     }
 
     companion object {
+        const val DATA_MEMBERS = "DATA_MEMBERS"
+
+        /** The call screen for the picked members (the caller among them). */
+        @JvmStatic
+        fun getIntent(context: Context, members: ArrayList<ShowListItem>): Intent =
+            Intent(context, AgoraCallActivity::class.java).putParcelableArrayListExtra(DATA_MEMBERS, members)
+
         @Volatile
         @JvmField
         var sIsCalling = false
