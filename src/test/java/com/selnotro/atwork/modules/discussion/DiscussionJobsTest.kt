@@ -15,6 +15,8 @@ import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionChatBanActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
+import com.selnotro.atwork.modules.contact.fragment.ContactFragment
+import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
@@ -41,7 +43,7 @@ import com.selnotro.atwork.modules.chat.fragment.DiscussionMemberListFragment
 import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
 import com.selnotro.atwork.modules.discussion.activity.DiscussionInviteDetailActivity
 
-/** Jobs 67 (create a group from picked contacts), 69 (my groups), 70 (rename it), 71 (the owner picks members to remove), 73 (ban its chat) and 75 (join by an invitation card), through DiscussionManager and the groups' screens. */
+/** Jobs 67 (create a group from picked contacts), 69 (my groups, from the contact tab), 70 (rename it), 71 (the owner picks members to remove), 73 (ban its chat) and 75 (join by an invitation card), through DiscussionManager and the groups' screens. */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionJobsTest {
 
@@ -158,14 +160,23 @@ class DiscussionJobsTest {
     fun myGroupsListTheNewGroupAndOpenItsChat() {
         val discussion = create(listOf(contact(bob))).first!!
 
-        val screen = Robolectric.buildActivity(DiscussionListActivity::class.java, DiscussionListActivity.getIntent(app)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        main.getTabMapData().getValue("contact").performClick()
+        val contacts = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+            .findViewById<ListView>(R.id.contact_list_view)
+        (0 until contacts.headerViewsCount).map { contacts.adapter.getView(it, null, contacts) }
+            .first { row -> ArrayList<View>().also { row.findViewsWithText(it, app.getString(R.string.title_discussion), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            .performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(DiscussionListActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(DiscussionListActivity::class.java, opened).setup().get()
         val list = screen.findViewById<ListView>(R.id.lw_items)
         val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Session).identifier == discussion.mDiscussionId }
         list.performItemClick(null, row, 0)
 
-        val opened = shadowOf(screen).nextStartedActivity
-        assertEquals(ChatDetailActivity::class.java.name, opened.component!!.className)
-        assertEquals(discussion.mDiscussionId, opened.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+        val chat = shadowOf(screen).nextStartedActivity
+        assertEquals(ChatDetailActivity::class.java.name, chat.component!!.className)
+        assertEquals(discussion.mDiscussionId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
     }
 
     @Test

@@ -12,6 +12,10 @@
  */
 package com.selnotro.atwork.modules.chat.fragment
 
+import android.widget.EditText
+import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
+import com.w6s.w6s_voice_to_text.V2TManager
+import com.selnotro.atwork.modules.wallet.util.WalletHelper
 import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -240,6 +244,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         registerBroadcast()
         initFeatureEntries()
         loadInitMessages()
+        // the Aliyun and Microsoft engines (read aloud, dictation) are set up before use, as on the robot and bing screens
+        if (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) {
+            V2TManager.getInstance().init(requireContext())
+        }
     }
 
     override fun onResume() {
@@ -316,7 +324,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         titleBar.titleBarChatDetailName.text = session?.name
         titleBar.titleBarChatDetailBack.setOnClickListener { onBackPressed() }
         titleBar.titleBarMainMoreBtn.setOnClickListener {
-            session?.let { startActivity(ChatInfoActivity.getIntent(it.type, it.identifier, it.mDomainId, it.orgId)) }
+            session?.let { startActivity(ChatInfoActivity.getIntent(it.type, it.identifier, it.mDomainId, it.orgId).putExtra("DATA_SESSION", it as android.os.Parcelable)) }
         }
     }
 
@@ -1027,7 +1035,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         message?.let { imageClick(it) }
     }
 
-    override fun redEnvelopeClick(message: RedEnvelopeChatMessage?) {}
+    override fun redEnvelopeClick(message: RedEnvelopeChatMessage?) {
+        message?.let { WalletHelper.handleRedEnvelopeClick(this, it) }
+    }
 
     override fun stickerClick(message: ChatPostMessage?) {
         (message as? StickerChatMessage)?.let { startActivity(StickerViewActivity.getIntent(mActivity, it)) }
@@ -1299,6 +1309,8 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         override fun shouldForcedShowSend(): Boolean = false
 
         override fun setInputText(text: String) = binding.chatDetailInputZone.appendText(text)
+
+        override fun getInputView(): EditText = binding.chatDetailInputZone.getEdView()
 
         override fun handleForcedSend() = sendCurrentText()
 

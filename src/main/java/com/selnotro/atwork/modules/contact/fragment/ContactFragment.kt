@@ -31,6 +31,7 @@ import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
 import com.selnotro.atwork.modules.contact.adapter.ContactListInSimpleModeAdapter
 import com.selnotro.atwork.modules.contact.component.ContactHeadView
 import com.selnotro.atwork.modules.contact.manager.ContactSimpleModeManager
+import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
 import com.selnotro.atwork.modules.friend.utils.FriendLetterListHelper
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.group.listener.SelectedChangedListener
@@ -97,6 +98,12 @@ class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListen
             }
         }
 
+        if (!isSelectMode()) {
+            // the groups row, as the federation's contact page has it: it opens my groups
+            val groups = ContactHeadView.getInstance(requireContext(), R.mipmap.w6s_skin_img_icon_discussion, -1, getString(R.string.title_discussion))
+            groups.setOnClickListener { startActivity(DiscussionListActivity.getIntent(requireContext())) }
+            binding.contactListView.addHeaderView(groups)
+        }
         loadOrganizations()
         loadContacts()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(contactsChangedReceiver, IntentFilter(ACTION_CONTACTS_DATA_CHANGED))

@@ -1,0 +1,252 @@
+package com.selnotro.atwork.modules.chat
+
+import android.Manifest
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler
+import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.MultipartChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.activity.MultiPartDetailActivity
+import com.selnotro.atwork.modules.chat.component.ChatInputView
+import com.selnotro.atwork.modules.chat.component.chat.LeftMultipartChatItemView
+import com.selnotro.atwork.modules.chat.component.chat.LeftTextChatItemView
+import com.selnotro.atwork.modules.chat.component.translate.ChatInputTranslateVoiceToText
+import com.selnotro.atwork.modules.chat.util.MultipartMsgHelper
+import com.selnotro.atwork.modules.chat.util.cancelJob
+import com.selnotro.atwork.services.ImSocketService
+import com.selnotro.atwork.testing.TestLogin
+import com.sun.net.httpserver.HttpServer
+import com.velbevan.db.service.repository.MessageRepository
+import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
+import stubim.ImServer
+import stubserver.ApiServer
+import stubserver.VoiceTranslateEndpoints
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URL
+import java.time.Duration
+import java.util.UUID
+
+/**
+ * Jobs 41 (dictation into the chat input), 46 (a merged message) and 51 (a text read aloud), from
+ * the chat screen with bob on the other side of the IM stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatExtraJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var api: ApiServer
+    private lateinit var im: ImServer
+    private lateinit var bob: ImPeer
+    private lateinit var aliceId: String
+
+    @Before
+    fun startServersAndSignIn() {
+        api = TestLogin.startServer()
+        aliceId = api.store.addAccount("workplus", "alice", "pw", "Alice")
+        TestLogin.logIn(context, api, aliceId)
+        im = ImServer.start(0)
+        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
+        bob = ImPeer(im.port(), api.store.addAccount("workplus", "bob", "pw", "Bob"))
+    }
+
+    @After
+    fun stop() {
+        ImSocketService.closeConnection()
+        bob.close()
+        im.stop()
+        api.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : ChatPostMessage> fromBob(message: T): T = message.apply {
+        from = bob.userId; mFromDomain = "workplus"; mFromType = ParticipantType.User
+        to = aliceId; mToDomain = "workplus"; mToType = ParticipantType.User
+        mMyName = "Bob"
+        deliveryTime = System.currentTimeMillis()
+    }
+
+    private fun receiveFromBob(message: ChatPostMessage) {
+        ImSocketService.checkConnection(context)
+        waitUntil { im.onlineUsers().contains(aliceId) }
+        bob.push(ProtocolType.PUSH, message)
+        waitUntil { null != MessageRepository.getInstance().queryMessage(context, bob.userId, message.deliveryId) }
+    }
+
+    private fun openChatWithBob(): ChatDetailActivity =
+        Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bob.userId)).setup().get()
+
+    /** The chat's first row of type T, once the list shows it. */
+    private inline fun <reified T : View> rowOf(chat: ChatDetailActivity): T {
+        val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
+        var row: T? = null
+        waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            row = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<T>().firstOrNull()
+            null != row
+        }
+        return row!!
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
+    @Test
+    fun aMergedMessageOpensTheMessagesItHolds() {
+        val merged = listOf<ChatPostMessage>(
+            fromBob(TextChatMessage.newBuilder().setText("first point").setDeliveryId(UUID.randomUUID().toString()).build()),
+            fromBob(TextChatMessage.newBuilder().setText("second point").setDeliveryId(UUID.randomUUID().toString()).build()))
+        val chat = openChatWithBob()
+        var uploaded: MultipartChatMessage? = null
+        MultipartMsgHelper.doUploadMultiPartFile(chat, MultipartChatMessage.newBuilder().setMsgList(merged).build(), null,
+            object : MultipartMsgHelper.OnMessageFileUploadedListener {
+                override fun onSuccess(multipartChatMessage: MultipartChatMessage) { uploaded = multipartChatMessage }
+                override fun onError(errorCode: Int, errorMsg: String) {}
+            })
+        waitUntil { null != uploaded }
+        File(context.cacheDir, "multipart").deleteRecursively()
+        receiveFromBob(fromBob(MultipartChatMessage.newBuilder().setFileId(uploaded!!.mFileId).setTitle("notes").setContent(uploaded!!.mContent).setParticipators(uploaded!!.mParticipators)
+            .setDeliveryId(UUID.randomUUID().toString()).build()))
+
+        rowOf<LeftMultipartChatItemView>(chat).findViewById<View>(R.id.ll_chat_left_content).performClick()
+
+        val opened = shadowOf(chat).nextStartedActivity
+        assertEquals(MultiPartDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(MultiPartDetailActivity::class.java, opened).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.rl_msg_list)
+        waitUntil { 2 == list.adapter?.itemCount }
+    }
+
+    /** The Aliyun speech engine's stand-in, its token gateway answered by the server's stand-in. */
+    private fun withSpeechEngine(block: () -> Unit) {
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        VoiceTranslateEndpoints.register(gateway, VoiceTranslateEndpoints.Credentials().apply {
+            aliyunKeyId = "ali-id"
+            aliyunSecret = "ali-secret"
+        })
+        gateway.start()
+        val hook = object : IHttpRequestInterceptor {
+            override fun name() = "nls-meta"
+            override fun requestUrl(originalUrl: String) =
+                originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${gateway.address.port}/nls-meta/")
+            override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
+        }
+        HookHttpRequestHandler.registerHttpRequestInterceptor(hook)
+        AtworkConfig.VOICE_CONFIG.aliyunSdk = BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
+        AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.ALIYUN
+        // the permission library's wait dialog needs an AppCompat theme on the context it is given
+        context.setTheme(R.style.AppTheme)
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        try {
+            block()
+        } finally {
+            AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN
+            AtworkConfig.VOICE_CONFIG.aliyunSdk = null
+            HookHttpRequestHandler.unregisterHttpRequestInterceptor(hook.name())
+            gateway.stop(0)
+        }
+    }
+
+    /** The chat sets the engine up as it opens, on an IO coroutine that gives no sign when it is done. */
+    private fun openChatWithBobAndLetTheEngineSettle(): ChatDetailActivity {
+        val chat = openChatWithBob()
+        val settle = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return chat
+    }
+
+    @Test
+    fun readAloudFromAMessagesMenuPlaysItsSpeech() = withSpeechEngine {
+        receiveFromBob(fromBob(TextChatMessage.newBuilder().setText("read this to me").setDeliveryId(UUID.randomUUID().toString()).build()))
+        val played = mutableListOf<Long>()
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            synchronized(played) { played += File(ReflectionHelpers.getField<String>(source, "dataSource")).length() }
+            ShadowMediaPlayer.MediaInfo(1_000, 0)
+        }
+        val chat = openChatWithBobAndLetTheEngineSettle()
+        try {
+            assertTrue(rowOf<LeftTextChatItemView>(chat).findViewById<View>(R.id.ll_chat_left_content).performLongClick())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val menu = shadowOf(context).latestPopupWindow.contentView
+            layOut(menu)
+            var item: View = views(menu).first { (it as? TextView)?.text?.toString() == context.getString(R.string.read_aloud) }
+            while (!item.hasOnClickListeners()) item = item.parent as View
+            item.performClick()
+
+            waitUntil { synchronized(played) { played.isNotEmpty() } }
+            assertTrue(played.single() > 44)
+        } finally {
+            cancelJob()
+        }
+    }
+
+    @Test
+    fun dictationFillsTheChatInput() = withSpeechEngine {
+        val speech = "打开群聊".toByteArray(Charsets.UTF_8)
+        val heardBy = mutableSetOf<android.media.AudioRecord>()
+        ShadowAudioRecord.setSourceProvider { record ->
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                    if (!synchronized(heardBy) { heardBy.add(record) }) return 0
+                    speech.copyInto(buffer, offset, 0, minOf(size, speech.size))
+                    return minOf(size, speech.size)
+                }
+            }
+        }
+        val chat = openChatWithBobAndLetTheEngineSettle()
+        val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
+        input.binding.ivChatVoice.performClick()
+        val pager = chat.findViewById<View>(R.id.chat_detail_voice_translate_pager_view)
+        assertEquals(View.VISIBLE, pager.visibility)
+        pager.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_more).currentItem = 1
+        layOut(pager)
+        val hold = views(pager).filterIsInstance<ChatInputTranslateVoiceToText>().single().binding.ivRecord
+
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        waitUntil { "打开群聊" == input.binding.edChatInput.text.toString() }
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+    }
+}
