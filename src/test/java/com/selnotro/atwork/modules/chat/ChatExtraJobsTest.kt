@@ -26,6 +26,7 @@ import com.selnotro.atwork.modules.chat.component.chat.LeftTextChatItemView
 import com.selnotro.atwork.modules.chat.component.translate.ChatInputTranslateVoiceToText
 import com.selnotro.atwork.modules.chat.util.MultipartMsgHelper
 import com.selnotro.atwork.modules.chat.util.cancelJob
+import com.selnotro.atwork.modules.chat.util.isContentPlaying
 import com.selnotro.atwork.services.ImSocketService
 import com.selnotro.atwork.testing.TestLogin
 import com.sun.net.httpserver.HttpServer
@@ -220,6 +221,8 @@ class ChatExtraJobsTest {
             assertTrue(played.single() > 44)
         } finally {
             cancelJob()
+            // the speaking thread deletes its voice file once the player stops
+            waitUntil { !isContentPlaying }
         }
     }
 
@@ -248,5 +251,7 @@ class ChatExtraJobsTest {
         hold.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         waitUntil { "打开群聊" == input.binding.edChatInput.text.toString() }
         hold.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        // the recognizer stops 500 ms after the release
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 }
