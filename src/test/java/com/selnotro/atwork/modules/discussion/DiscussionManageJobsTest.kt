@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionCreateWithTemplateActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
@@ -57,7 +60,7 @@ import stubserver.DiscussionEndpoints
 
 /**
  * Groups beyond the plain ones: jobs 68 (a group made from a template), 72 (watched "care" members),
- * 76 (approving a request to join) and 79 (a roll-call note from the group chat's "+" panel),
+ * 76 (approving a request to join), 79 (a roll-call note from the group chat's "+" panel) and 144 (a vote),
  * through the group's screens and the discussion stand-in of the API server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -190,6 +193,27 @@ class DiscussionManageJobsTest {
         })
         waitUntil { null != stored }
         assertEquals(listOf(bob), stored!!.watches)
+    }
+
+    /** Job 144: "vote" in the group chat's "+" panel opens the vote page of the domain's vote service for the group. */
+    @Test
+    fun aVoteStartedFromTheGroupChatOpensTheVotePageForTheGroup() {
+        BaseApplicationLike.sDomainSettings = DomainSettings(voteBasicApiUrl = server.baseUrl() + "vote")
+        try {
+            val discussion = createGroupWithBob()
+            val chat = openGroupChat(discussion)
+            val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
+            more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            more.layout(0, 0, 1080, 800)
+            (more.withText(app.getString(R.string.chat_more_vote))!!.parent as View).performClick()
+
+            val web = shadowOf(chat).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+            val url = web.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl
+            assertEquals("${server.baseUrl()}vote/creator?discussion_id=${discussion.mDiscussionId}", url)
+        } finally {
+            BaseApplicationLike.sDomainSettings = DomainSettings()
+        }
     }
 
     @Test

@@ -85,6 +85,9 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.discussion.Todo
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.infrastructure.utils.UrlHandleHelper
+import com.selnotro.atwork.modules.app.route.UrlRouteHelper
 import com.selnotro.atwork.infrastructure.utils.ContactHelper
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
@@ -1120,7 +1123,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
     override fun annoImageClick(annoMessage: AnnoImageChatMessage?, chatItemImage: ImageContentInfo?) {}
 
-    override fun todoClick(todo: Todo?) {}
+    // A poll to-do opens the vote page that Todo builds for it (job 144)
+    override fun todoClick(todo: Todo?) {
+        (todo?.parseTodoToFakeMsg() as? ShareChatMessage)?.mArticleItem?.url?.let { UrlRouteHelper.routeUrl(mActivity, WebViewControlAction.newAction().setUrl(it)) }
+    }
 
     override fun voipClick(message: VoipChatMessage?) {
         if (VoipHelper.isHandlingVoipCall()) {
@@ -1413,7 +1419,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
         override fun taskClick() {}
         override fun cardClick() {}
-        override fun voteClick() {}
+        override fun voteClick() {
+            val url = UrlHandleHelper.addParams(AtworkConfig.VOTE_CONFIG.creatorUrl, hashMapOf("discussion_id" to session?.identifier))
+            UrlRouteHelper.routeUrl(mActivity, WebViewControlAction.newAction().setUrl(url))
+        }
         override fun voipConfClick() {}
         override fun microVideoClick() {}
         override fun bingClick() {}
