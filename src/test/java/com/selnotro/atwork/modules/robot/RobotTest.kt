@@ -80,6 +80,8 @@ class RobotTest {
 
     @After
     fun stop() {
+        AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN // later screens (the chat) would set the engine up too
+        AtworkConfig.VOICE_CONFIG.aliyunSdk = null
         HookHttpRequestHandler.unregisterHttpRequestInterceptor(gateway.name())
         gatewayServer.stop(0)
         LoginUserInfo.getInstance().clear(context)
