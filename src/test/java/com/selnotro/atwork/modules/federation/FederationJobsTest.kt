@@ -1,6 +1,13 @@
 package com.selnotro.atwork.modules.federation
 
+import android.os.Looper
+import android.widget.ListView
+import androidx.viewpager.widget.ViewPager
+import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.model.federation.FederationUser
+import com.selnotro.atwork.modules.federation.activity.FederationMainActivity
+import com.selnotro.atwork.modules.federation.activity.FederationPersonalInfoActivity
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
@@ -12,17 +19,25 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 import stubserver.FederationEndpoints
+import stubserver.OrgEndpoints
 
-/** Job 24: the partner-organisation workspaces the login user can open, through FederationManager. */
+/**
+ * Job 24: the partner-organisation workspaces the login user can open, through FederationManager;
+ * job 90: a workspace's contacts tab and a contact's profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FederationJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
+    private lateinit var alice: String
+    private lateinit var bob: String
 
     @Before
     fun logIn() {
@@ -31,7 +46,8 @@ class FederationJobsTest {
         BeeWorks.getInstance().reInitBeeWorks(app)
         server = TestLogin.startServer()
         val domainId = BeeWorks.getInstance().config.domainId
-        val alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
+        alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
+        bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
         TestLogin.logIn(app, server, alice)
     }
 
@@ -61,5 +77,48 @@ class FederationJobsTest {
             fail("an account that was never set up must not be used")
         } catch (expected: IllegalStateException) {
         }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Bob's and then Alice's accounts in the federation, as employees of its organization; Alice stays logged in. Returns Bob's. */
+    private fun bobAndAliceIn(serial: String): FederationUser {
+        val federation = FederationManager.queryFederationSync(app, serial)
+        val organization = OrgEndpoints.of(server).addOrganization(federation.code, federation.name)
+        OrgEndpoints.of(server).addEmployee(organization, bob, "Engineer")
+        OrgEndpoints.of(server).addEmployee(organization, alice, "Lead")
+        TestLogin.logIn(app, server, bob)
+        FederationManager.checkQueryFederationsSync(app)
+        val bobThere = FederationUserManager.initializedLoginFederationUserSync(app, federation)
+        TestLogin.logIn(app, server, alice)
+        FederationManager.checkQueryFederationsSync(app)
+        FederationUserManager.initializedLoginFederationUserSync(app, federation)
+        return bobThere
+    }
+
+    @Test
+    fun theContactsTabListsAStarredPartnerAndOpensTheirProfile() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val federation = FederationManager.queryFederationSync(app, serial)
+        val bobThere = bobAndAliceIn(serial)
+        FederationUserManager.starFederationUserSync(app, serial, bobThere.federationUserId, bobThere)
+
+        val workspace = Robolectric.buildActivity(FederationMainActivity::class.java, FederationMainActivity.getIntent(app, federation)).setup().get()
+        workspace.findViewById<ViewPager>(R.id.main_viewpager).currentItem = 1 // the contacts tab
+        val list = workspace.findViewById<ListView>(R.id.contact_list_view)
+        val row = { (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as? FederationUser)?.federationUserId == bobThere.federationUserId } }
+        waitUntil { null != row() }
+        list.performItemClick(null, row()!!, 0)
+
+        val opened = shadowOf(workspace).nextStartedActivity
+        assertEquals(FederationPersonalInfoActivity::class.java.name, opened.component!!.className)
+        assertEquals("Bob", opened.getParcelableExtra<FederationUser>(FederationUser::class.java.toString())!!.name)
     }
 }
