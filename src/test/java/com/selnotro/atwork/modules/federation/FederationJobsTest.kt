@@ -1,19 +1,28 @@
 package com.selnotro.atwork.modules.federation
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.model.federation.FederationDiscussion
 import com.selnotro.atwork.infrastructure.model.federation.FederationUser
+import com.selnotro.atwork.modules.federation.activity.FederationDiscussionGroupNameModifyActivity
 import com.selnotro.atwork.modules.federation.activity.FederationMainActivity
 import com.selnotro.atwork.modules.federation.activity.FederationPersonalInfoActivity
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.modules.federation.manager.FederationDiscussionManager
 import com.selnotro.atwork.modules.federation.manager.FederationManager
+import com.selnotro.atwork.modules.federation.manager.getFederationDiscussion
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
@@ -29,7 +38,8 @@ import stubserver.OrgEndpoints
 
 /**
  * Job 24: the partner-organisation workspaces the login user can open, through FederationManager;
- * job 90: a workspace's contacts tab and a contact's profile.
+ * job 90: a workspace's contacts tab and a contact's profile; job 91: renaming a federation group
+ * from the screen its chat info opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class FederationJobsTest {
@@ -119,6 +129,46 @@ class FederationJobsTest {
 
         val opened = shadowOf(workspace).nextStartedActivity
         assertEquals(FederationPersonalInfoActivity::class.java.name, opened.component!!.className)
-        assertEquals("Bob", opened.getParcelableExtra<FederationUser>(FederationUser::class.java.toString())!!.name)
+        val profile = Robolectric.buildActivity(FederationPersonalInfoActivity::class.java, opened).setup().get()
+        assertEquals("Bob", profile.findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    /** A group of Alice and Bob, created off the main thread as the workspace's flow does, while the main looper runs. */
+    private fun groupWithBob(serial: String): FederationDiscussion {
+        val bobThere = bobAndAliceIn(serial)
+        var group: FederationDiscussion? = null
+        Thread { group = runBlocking { FederationDiscussionManager.federationDiscussionCreateSync(app, serial, listOf(bobThere)) } }.start()
+        waitUntil { null != group }
+        return group!!
+    }
+
+    private fun remoteName(serial: String, group: FederationDiscussion) =
+        FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()!!.name
+
+    @Test
+    fun theOwnerRenamesAFederationGroup() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val group = groupWithBob(serial)
+
+        val rename = Robolectric.buildActivity(FederationDiscussionGroupNameModifyActivity::class.java, FederationDiscussionGroupNameModifyActivity.getIntent(app, group)).setup().get()
+        rename.findViewById<EditText>(R.id.et_group_name).setText("Launch partners")
+        rename.findViewById<View>(R.id.tv_confirm).performClick()
+
+        waitUntil { rename.isFinishing }
+        assertEquals("Launch partners", remoteName(serial, group))
+    }
+
+    @Test
+    fun anEmptyGroupNameIsNotSent() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val group = groupWithBob(serial)
+
+        val rename = Robolectric.buildActivity(FederationDiscussionGroupNameModifyActivity::class.java, FederationDiscussionGroupNameModifyActivity.getIntent(app, group)).setup().get()
+        rename.findViewById<EditText>(R.id.et_group_name).setText("   ")
+        rename.findViewById<View>(R.id.tv_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(rename.isFinishing)
+        assertEquals(group.name, remoteName(serial, group))
     }
 }
