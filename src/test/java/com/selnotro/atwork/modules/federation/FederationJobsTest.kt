@@ -10,7 +10,12 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.federation.FederationDiscussion
 import com.selnotro.atwork.infrastructure.model.federation.FederationUser
+import android.app.Activity
+import com.selnotro.atwork.modules.discussion.model.DiscussionSelectControlAction
 import com.selnotro.atwork.modules.federation.activity.FederationDiscussionGroupNameModifyActivity
+import com.selnotro.atwork.modules.federation.activity.FederationDiscussionModifyActivity
+import com.selnotro.atwork.modules.federation.activity.SelectFederationDiscussionListActivity
+import com.selnotro.atwork.modules.federation.fragment.FederationDiscussionModifyFragment
 import com.selnotro.atwork.modules.federation.activity.FederationMainActivity
 import com.selnotro.atwork.modules.federation.activity.FederationPersonalInfoActivity
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -39,7 +44,8 @@ import stubserver.OrgEndpoints
 /**
  * Job 24: the partner-organisation workspaces the login user can open, through FederationManager;
  * job 90: a workspace's contacts tab and a contact's profile; job 91: renaming a federation group
- * from the screen its chat info opens.
+ * and editing its introduction from the screens its chat info opens, and picking one of the
+ * federation's groups.
  */
 @RunWith(RobolectricTestRunner::class)
 class FederationJobsTest {
@@ -170,5 +176,38 @@ class FederationJobsTest {
 
         assertFalse(rename.isFinishing)
         assertEquals(group.name, remoteName(serial, group))
+    }
+
+    @Test
+    fun theOwnerEditsAFederationGroupsIntroduction() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val group = groupWithBob(serial)
+
+        val intent = FederationDiscussionModifyActivity.getIntent(app, group, FederationDiscussionModifyFragment.DiscussionModifyType.DETAIL_MODIFY)
+        val modify = Robolectric.buildActivity(FederationDiscussionModifyActivity::class.java, intent).setup().get()
+        modify.findViewById<EditText>(R.id.group_info_modify_text).setText("Launch planning")
+        modify.findViewById<View>(R.id.title_bar_group_info_ok).performClick()
+
+        waitUntil { modify.isFinishing }
+        val remote = FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()!!
+        assertEquals("Launch planning", remote.intro)
+        assertEquals(group.name, remote.name)
+    }
+
+    @Test
+    fun picksOneOfTheFederationsGroups() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val group = groupWithBob(serial)
+
+        val action = DiscussionSelectControlAction(max = 1, federationSerialNo = serial)
+        val select = Robolectric.buildActivity(SelectFederationDiscussionListActivity::class.java, SelectFederationDiscussionListActivity.getIntent(app, action)).setup().get()
+        val list = select.findViewById<ListView>(R.id.lw_items)
+        val row = { (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as? FederationDiscussion)?.discussionId == group.discussionId } }
+        waitUntil { null != row() }
+        list.performItemClick(null, row()!!, 0)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
+        val picked = shadowOf(select).resultIntent.getParcelableArrayListExtra<FederationDiscussion>(DiscussionSelectControlAction.DATA_DISCUSSION_LIST)!!
+        assertEquals(listOf(group.discussionId), picked.map { it.discussionId })
     }
 }
