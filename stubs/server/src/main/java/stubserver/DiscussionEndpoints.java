@@ -12,7 +12,7 @@
  * Group templates (seeded with addTemplate, with their feature entries) are listed to every user; a
  * group created with a template_id carries a copy of that template, whose feature entries a member
  * replaces (reorder, add) or removes one by one; a template with pinned tags (pinTags) lets the
- * group's owner keep member tags, replaced as a whole or removed one by one.
+ * group's owner keep member tags, replaced as a whole or removed one by one, and give them to members.
  */
 package stubserver;
 
@@ -158,6 +158,30 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         }
     }
 
+    /** gives each listed member (user_id) the listed tag ids (tags), which must be tags of the group */
+    private Object setMemberTags(Request request) throws Exception {
+        JsonObject discussion = memberDiscussion(request);
+        synchronized (discussion) {
+            java.util.Set<String> known = new java.util.HashSet<>();
+            tags(discussion).getAsJsonArray("tags").forEach(tag -> known.add(string(tag.getAsJsonObject(), "id")));
+            for (JsonElement element : request.json().getAsJsonArray("members")) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject member = findMember(discussion, string(item, "user_id"));
+                if (null == member) {
+                    throw new ApiError(USER_NOT_FOUND_IN_DISCUSSION, "not a member of the discussion");
+                }
+                JsonArray given = item.has("tags") && item.get("tags").isJsonArray() ? item.getAsJsonArray("tags") : new JsonArray();
+                for (JsonElement tag : given) {
+                    if (!known.contains(tag.getAsString())) {
+                        throw new ApiError(Status.BAD_REQUEST, "no such tag: " + tag.getAsString());
+                    }
+                }
+                member.add("tags", given);
+            }
+            return new JsonObject();
+        }
+    }
+
     /** note id to the roll-call note: discussion_id, creator, topic, format, remark and contents */
     public final Map<String, JsonObject> notes = new ConcurrentHashMap<>();
 
@@ -197,6 +221,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         server.route("DELETE", "discussions/{discussion}/features/{feature}", this::removeFeature);
         server.route("POST", "discussions/{discussion}/tags", this::setTags);
         server.route("DELETE", "discussions/{discussion}/tags/{tag}", this::removeTag);
+        server.route("POST", "discussions/{discussion}/member-tags", this::setMemberTags);
         server.route("GET", "discussions/{discussion}", this::query);
         server.route("POST", "discussions/{discussion}", this::ops);
         server.route("POST", "discussions/{discussion}/members", this::memberOps);
@@ -218,6 +243,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         member.addProperty("avatar", user.has("avatar") && !user.get("avatar").isJsonNull() ? user.get("avatar").getAsString() : "");
         member.addProperty("join_time", String.valueOf(System.currentTimeMillis()));
         member.addProperty("mute_until", -1L);
+        member.add("tags", new JsonArray());
         return member;
     }
 

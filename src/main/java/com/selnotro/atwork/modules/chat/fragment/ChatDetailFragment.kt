@@ -333,7 +333,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         titleBar.titleBarChatDetailName.text = session?.name
         titleBar.titleBarChatDetailBack.setOnClickListener { onBackPressed() }
         titleBar.titleBarMainMoreBtn.setOnClickListener {
-            session?.let { startActivity(ChatInfoActivity.getIntent(it.type, it.identifier, it.mDomainId, it.orgId)) }
+            session?.let { startActivity(ChatInfoActivity.getIntent(it.type, it.identifier, it.mDomainId, it.orgId).putExtra("DATA_SESSION", it as android.os.Parcelable)) }
         }
     }
 

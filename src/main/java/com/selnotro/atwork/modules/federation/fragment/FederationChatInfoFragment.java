@@ -3046,8 +3046,9 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
     private void setDetailInfoTvMaxWidth() {
         mDiscussionDetailLabel.getViewTreeObserver().addOnPreDrawListener(() -> {
             // The listener returns true so drawing continues; it stays registered and recomputes
-            // the width each frame.
-            mDiscussionDetailInfoView.setMaxWidth(ScreenUtils.getScreenWidth(getLifecycleActivity()) - mDiscussionDetailLabel.getMeasuredWidth() - DensityUtil.dip2px(60));
+            // the width each frame, setting it only when it changes (setMaxWidth requests a new layout).
+            int maxWidth = ScreenUtils.getScreenWidth(getLifecycleActivity()) - mDiscussionDetailLabel.getMeasuredWidth() - DensityUtil.dip2px(60);
+            if (mDiscussionDetailInfoView.getMaxWidth() != maxWidth) mDiscussionDetailInfoView.setMaxWidth(maxWidth);
             return true;
         });
     }
