@@ -10,6 +10,13 @@ import android.widget.ListView
 import android.widget.TextView
 import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionAddOrModifyCustomEntryActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerEntryActivity
+import com.selnotro.atwork.cordova.plugin.model.MediaSelectedResponseJson
+import com.chad.library.adapter.base.BaseQuickAdapter
+import android.widget.EditText
+import java.io.File
 import com.selnotro.atwork.modules.discussion.activity.DiscussionCreateWithTemplateActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
 import com.selnotro.atwork.modules.discussion.adapter.DiscussionTemplatesAdapter
@@ -57,7 +64,8 @@ import stubserver.DiscussionEndpoints
 
 /**
  * Groups beyond the plain ones: jobs 68 (a group made from a template), 72 (watched "care" members),
- * 76 (approving a request to join) and 79 (a roll-call note from the group chat's "+" panel),
+ * 76 (approving a request to join), 78 (feature entries) on the group's manager
+ * screen, and 79 (a roll-call note from the group chat's "+" panel),
  * through the group's screens and the discussion stand-in of the API server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -238,6 +246,60 @@ class DiscussionManageJobsTest {
         val made = DiscussionEndpoints.of(server).discussions.values.single()
         assertEquals(templateId, made.getAsJsonObject("template").get("id").asString)
         assertEquals(listOf(alice, bob), made.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString })
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /**
+     * The group's manager screen, started as the chat info's manager row starts it (the chat info
+     * screen never loads a group of this domain, so its row has no group to hand on).
+     */
+    private fun openManager(discussion: Discussion): DiscussionManagerActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        DiscussionManagerActivity.startActivity(host, discussion)
+        return Robolectric.buildActivity(DiscussionManagerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aCustomEntryAddedOnTheManagerScreenReachesTheServerAndIsListed() {
+        val discussion = createGroupWithBob(DiscussionEndpoints.of(server).addTemplate("Project", domainId))
+        val manager = openManager(discussion)
+        val modules = manager.findViewById<RecyclerView>(R.id.rvManagerItemList)
+        waitUntil { modules.adapter!!.itemCount == 1 }
+        modules.clickRow(0) // feature entries
+
+        val entriesScreen = Robolectric.buildActivity(DiscussionManagerEntryActivity::class.java, shadowOf(manager).nextStartedActivity).setup()
+        val entries = entriesScreen.get()
+        entries.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        (menu.withText(app.getString(R.string.write_qucik_entry))!!.parent as View).findViewById<View>(R.id.ll_container).performClick()
+        val started = shadowOf(entries).nextStartedActivity
+        assertEquals(DiscussionAddOrModifyCustomEntryActivity::class.java.name, started.component!!.className)
+        entriesScreen.pause().stop()
+
+        val custom = Robolectric.buildActivity(DiscussionAddOrModifyCustomEntryActivity::class.java, started).setup().get()
+        custom.findViewById<EditText>(R.id.etName).setText("Minutes")
+        custom.findViewById<EditText>(R.id.etUrl).setText("https://docs.example.com/minutes")
+        custom.findViewById<View>(R.id.ivIconAdd).performClick()
+        val iconPicker = shadowOf(custom).nextStartedActivityForResult
+        val icon = File(app.cacheDir, "entry-icon.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(custom).receiveResult(iconPicker.intent, 272, Intent().putExtra("data_select_imgs", MediaSelectedResponseJson(imageURL = icon.path)))
+        val save = custom.findViewById<View>(R.id.title_bar_common_right_text)
+        waitUntil { save.isEnabled } // the icon is uploaded
+        save.performClick()
+        waitUntil { custom.isFinishing }
+
+        val stored = DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonObject("template").getAsJsonArray("features").single().asJsonObject
+        assertEquals("Minutes", stored.get("name").asString)
+        assertEquals("https://docs.example.com/minutes", stored.getAsJsonObject("definitions").get("url").asString)
+        entriesScreen.restart().resume() // back on the list, which reloads on start
+        val list = entries.findViewById<RecyclerView>(R.id.rvEntryList)
+        waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(true, null != list.findViewHolderForAdapterPosition(0)!!.itemView.withText("Minutes"))
     }
 
 }
