@@ -79,7 +79,8 @@ public final class ApiServer {
             MediaEndpoints::new,
             WidgetEndpoints::new,
             AdvertisementEndpoints::new,
-            FaceBioEndpoints::new
+            FaceBioEndpoints::new,
+            OcrEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
