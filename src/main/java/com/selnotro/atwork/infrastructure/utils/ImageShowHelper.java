@@ -67,8 +67,12 @@ public class ImageShowHelper {
         return path;
     }
 
+    /**
+     * The stored original's bytes, empty when none is on disk (the viewer's QR check tests the length).
+     */
     public static byte[] getOriginalImage(Context context, String id) {
-        return FileStreamHelper.readFile(getOriginalPath(context, id));
+        byte[] content = FileStreamHelper.readFile(getOriginalPath(context, id));
+        return content == null ? new byte[0] : content;
     }
 
     public static byte[] getThumbnailImage(Context context, String id) {
