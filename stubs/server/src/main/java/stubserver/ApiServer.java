@@ -80,7 +80,8 @@ public final class ApiServer {
             WidgetEndpoints::new,
             AdvertisementEndpoints::new,
             FaceBioEndpoints::new,
-            OcrEndpoints::new
+            OcrEndpoints::new,
+            RedEnvelopeEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

@@ -62,10 +62,22 @@ public final class WalletEndpoints implements ApiServer.Endpoints {
     }
 
     /** Credits the wallet, as a top-up or a grabbed red envelope does. */
-    static void credit(Store store, String userId, long amount) {
+    public static void credit(Store store, String userId, long amount) {
         Wallet wallet = wallet(store, userId);
         synchronized (wallet) {
             wallet.fortunes += amount;
+        }
+    }
+
+    /** Takes the amount from the wallet, as a given red envelope does; false when the balance is short. */
+    static boolean debit(Store store, String userId, long amount) {
+        Wallet wallet = wallet(store, userId);
+        synchronized (wallet) {
+            if (wallet.fortunes < amount) {
+                return false;
+            }
+            wallet.fortunes -= amount;
+            return true;
         }
     }
 

@@ -709,9 +709,10 @@ object AliNuiManager {
 
     private fun writeIntoFile(data: ByteArray) {
 
-        // Returns without writing when starTts has not yet set mContext; otherwise each chunk
-        // launches its own IO coroutine.
-        getCoroutineScope(mContext ?: return)?.launch(ioDispatcher) {
+        // Returns without writing when starTts has not yet set mContext; otherwise the chunk is
+        // written on the engine's callback thread, in order, so the end event finds the whole
+        // utterance in the file.
+        mContext ?: return
 
             try {
 
@@ -727,7 +728,6 @@ object AliNuiManager {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-        }
     }
 
     /**

@@ -1,6 +1,27 @@
 package com.selnotro.atwork.modules.chat
 
 import android.Manifest
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.selnotro.atwork.infrastructure.model.ShowListItem
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.infrastructure.model.wallet.RedEnvelopeRule
+import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.RedEnvelopeChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
+import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
+import com.selnotro.atwork.modules.chat.component.chat.LeftRedEnvelopeChatItemView
+import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
+import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
+import com.selnotro.atwork.modules.wallet.activity.RedEnvelopeDetailActivity
+import com.velbevan.workplus.ui.component.recyclerview.BaseQuickAdapter
+import org.apache.cordova.CallbackContext
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowDialog
+import stubserver.RedEnvelopeEndpoints
+import stubserver.WalletEndpoints
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -55,7 +76,8 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * Jobs 41 (dictation into the chat input), 46 (a merged message) and 51 (a text read aloud), from
+ * Jobs 41 (dictation into the chat input), 46 (a merged message), 49 (the chat's translation
+ * language), 51 (a text read aloud), 57 (a link shared into a chat) and 65 (red envelopes), from
  * the chat screen with bob on the other side of the IM stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +177,89 @@ class ChatExtraJobsTest {
         val detail = Robolectric.buildActivity(MultiPartDetailActivity::class.java, opened).setup().get()
         val list = detail.findViewById<RecyclerView>(R.id.rl_msg_list)
         waitUntil { 2 == list.adapter?.itemCount }
+    }
+
+    private fun clickable(view: View): View {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        return v
+    }
+
+    @Test
+    fun theChatInfoSetsTheTranslationLanguageOnTheServer() {
+        receiveFromBob(fromBob(TextChatMessage.newBuilder().setText("hallo").setDeliveryId(UUID.randomUUID().toString()).build()))
+        val chat = openChatWithBob()
+        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
+        // not made visible: the info screen resizes its group intro on every pre-draw, a frame loop that idling never ends
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).create().start().resume()
+
+        info.get().findViewById<View>(R.id.rl_translate_into_a_certain_language).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = info.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("text_translate_dialog") as BottomSheetDialogFragment
+        val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rw_language_setting)
+        layOut(languages)
+        clickable(views(languages).first { (it as? TextView)?.text?.toString() == "English" }).performClick()
+
+        val settings = URL("${api.baseUrl()}users/$aliceId/conversations/settings?access_token=${LoginUserInfo.getInstance().getLoginUserAccessToken(context)}")
+        waitUntil { settings.readText().contains("\"text_language\":\"en\"") }
+        // the screen shows the language once the server has taken it
+        waitUntil { "English" == info.get().findViewById<TextView>(R.id.tv_translation).text.toString() }
+        info.pause().stop().destroy()
+    }
+
+    @Test
+    fun aVideoLinkThePageSharesReachesTheChosenChat() {
+        receiveFromBob(fromBob(TextChatMessage.newBuilder().setText("send me the video").setDeliveryId(UUID.randomUUID().toString()).build()))
+        val page = Robolectric.buildActivity(WebViewActivity::class.java,
+            WebViewActivity.getIntent(context, WebViewControlAction.newAction().setUrl("about:blank").setTitle("Videos"))).setup().get()
+        val video = JSONObject().put("desc", "Onboarding").put("link", JSONObject().put("url", "https://video.example/42")).toString()
+        page.webviewFragment!!.cordovaWebView!!.pluginManager.getPlugin("MessagePlugin")
+            .execute("sendMessage", JSONArray().put(JSONObject().put("body_type", "share_video").put("video_data", video)).toString(), CallbackContext("cb", null))
+
+        val picker = Robolectric.buildActivity(TransferMessageActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rl_recent_contacts)
+        val row = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as ShowListItem).id == bob.userId }
+        list.scrollToPosition(row)
+        layOut(list)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSend).performClick()
+
+        val shared = bob.nextPush<ShareChatMessage>()!!
+        assertEquals(ShareChatMessage.ShareType.Link.toString(), shared.shareType)
+        assertEquals("https://video.example/42", shared.mArticleItem.url)
+        assertEquals("Onboarding", shared.mArticleItem.title)
+    }
+
+    @Test
+    fun aRedEnvelopeBobGivesIsGrabbedFromTheChatAndItsDetailShowsWhoGotHowMuch() {
+        WalletEndpoints.credit(api.store, bob.userId, 300)
+        val envelopeId = RedEnvelopeEndpoints.of(api).give(bob.userId, aliceId, "User", 300, 1, "happy new year")
+        // v4 carries no red envelope body: the message stands in alice's chat as the v3 socket would have put it
+        MessageRepository.getInstance().insertOrUpdateMessage(context, bob.userId, fromBob(RedEnvelopeChatMessage()).apply {
+            mTransactionId = envelopeId
+            mRemark = "happy new year"
+            mRedEnvelopeRule = RedEnvelopeRule.EQUIVALENT
+            chatStatus = ChatStatus.Sended
+        })
+        val chat = openChatWithBob()
+
+        rowOf<LeftRedEnvelopeChatItemView>(chat).findViewById<View>(R.id.view_red_envelope_in_chat).performClick()
+
+        val fragment = chat.supportFragmentManager.fragments.first { it is ChatDetailFragment }
+        waitUntil { null != fragment.childFragmentManager.findFragmentByTag("grabRedEnvelope")?.view }
+        val grabbed = fragment.childFragmentManager.findFragmentByTag("grabRedEnvelope")!!.requireView()
+        assertEquals("3.00", grabbed.findViewById<TextView>(R.id.tv_money_info).text.toString())
+        grabbed.findViewById<View>(R.id.tv_check_detail).performClick()
+
+        val detail = Robolectric.buildActivity(RedEnvelopeDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.rv_grabbed_info)
+        waitUntil { 2 == list.adapter?.itemCount }
+        layOut(list)
+        val mine = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Alice", mine.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("3.00", mine.findViewById<TextView>(R.id.tv_money).text.toString())
     }
 
     /** The Aliyun speech engine's stand-in, its token gateway answered by the server's stand-in. */

@@ -29,6 +29,7 @@ import com.selnotro.atwork.modules.chat.component.chat.LeftLinkShareChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.LeftMeetingNoticeChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.LeftMicroVideoChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.LeftMultipartChatItemView
+import com.selnotro.atwork.modules.chat.component.chat.LeftRedEnvelopeChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.LeftOrgInviteShareChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.LeftRichTextChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.LeftShareLocationView
@@ -403,7 +404,7 @@ object MessageChatViewFactory {
                 RightRedEnvelopeChatItemView(context)
             }
             MessageChatViewDefinition.LEFT_RED_ENVELOPE -> {
-                RightRedEnvelopeChatItemView(context)
+                LeftRedEnvelopeChatItemView(context)
             }
             // The red envelope notice and rollback notice rows have no left or right form and take
             // only the Activity.
