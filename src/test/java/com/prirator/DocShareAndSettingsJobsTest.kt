@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import stubserver.DocsStore
 import stubserver.OrgEndpoints
 
@@ -131,6 +132,7 @@ class DocShareAndSettingsJobsTest {
         activity.tapDialogItem(env.context.getString(R.string.doc_reupload))
 
         env.waitFor { item.expireTime > System.currentTimeMillis() + 86_400_000 }
+        env.waitFor { ShadowToast.showedCustomToast(env.context.getString(R.string.doc_ops_success), R.id.toast_desc) }
     }
 
     @Test
