@@ -16,6 +16,11 @@ import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionAddOrModifyCustomEntryActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerEntryActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerTagActivity
+import com.selnotro.atwork.modules.discussion.adapter.DiscussionMemberTagsManagerAdapter
+import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.selnotro.atwork.cordova.plugin.model.MediaSelectedResponseJson
 import com.chad.library.adapter.base.BaseQuickAdapter
 import android.widget.EditText
@@ -67,8 +72,8 @@ import stubserver.DiscussionEndpoints
 
 /**
  * Groups beyond the plain ones: jobs 68 (a group made from a template), 72 (watched "care" members),
- * 76 (approving a request to join), 78 (feature entries) on the group's manager
- * screen, 79 (a roll-call note from the group chat's "+" panel) and 144 (a vote),
+ * 76 (approving a request to join), 77 (member tags) and 78 (feature entries) on the group's manager
+ * screen (opened from the group chat's info), 79 (a roll-call note from the group chat's "+" panel) and 144 (a vote),
  * through the group's screens and the discussion stand-in of the API server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -277,14 +282,77 @@ class DiscussionManageJobsTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    /**
-     * The group's manager screen, started as the chat info's manager row starts it (the chat info
-     * screen never loads a group of this domain, so its row has no group to hand on).
-     */
+    /** The group's manager screen, opened from the group chat's info screen (its "more") by the manager row. */
     private fun openManager(discussion: Discussion): DiscussionManagerActivity {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        DiscussionManagerActivity.startActivity(host, discussion)
-        return Robolectric.buildActivity(DiscussionManagerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val chat = openGroupChat(discussion)
+        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        waitUntil { View.VISIBLE == info.findViewById<View>(R.id.ll_discussion_manager_wrapper).visibility }
+        info.findViewById<View>(R.id.rl_discussion_manager).performClick()
+        return Robolectric.buildActivity(DiscussionManagerActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+    }
+
+    /** The member tag screen of a group whose template pins tags, from the manager screen's first row. */
+    private fun openTagScreen(discussion: Discussion): DiscussionManagerTagActivity {
+        val manager = openManager(discussion)
+        val modules = manager.findViewById<RecyclerView>(R.id.rvManagerItemList)
+        waitUntil { modules.adapter!!.itemCount == 2 }
+        modules.clickRow(0) // member tags
+        return Robolectric.buildActivity(DiscussionManagerTagActivity::class.java, shadowOf(manager).nextStartedActivity).setup().get()
+    }
+
+    /** The tag screen's "add": the name typed into its input dialog, then confirmed. */
+    private fun addTag(tags: DiscussionManagerTagActivity, name: String) {
+        tags.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        val input = ShadowDialog.getLatestDialog()
+        input.findViewById<EditText>(R.id.et_input_text).setText(name)
+        input.findViewById<View>(R.id.tv_bright_color).performClick()
+    }
+
+    private fun groupWithTags(): Discussion {
+        val templateId = DiscussionEndpoints.of(server).addTemplate("Project", domainId)
+        DiscussionEndpoints.of(server).pinTags(templateId)
+        return createGroupWithBob(templateId)
+    }
+
+    /** Job 77: a tag added on the manager's tag screen and given there to Bob reaches the server, and Bob shows under it. */
+    @Test
+    fun aTagAddedOnTheTagScreenAndGivenToAMemberReachesTheServer() {
+        val discussion = groupWithTags()
+        val tags = openTagScreen(discussion)
+        addTag(tags, "Lead")
+        val tagList = tags.findViewById<RecyclerView>(R.id.rvTagList)
+        val shown = tagList.adapter as DiscussionMemberTagsManagerAdapter
+        waitUntil { shown.data.isNotEmpty() }
+        val lead = shown.data.single().discussionMemberTagItemInfo.tag
+        assertEquals("Lead", lead.name)
+
+        tagList.measure(0, 0); tagList.layout(0, 0, 1000, 2000)
+        ((tagList.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1) as RecyclerView).clickRow(0) // the tag's add cell
+        val picker = shadowOf(tags).nextStartedActivityForResult
+        assertEquals(DiscussionMemberSelectActivity::class.java.name, picker.intent.component!!.className)
+        SelectedContactList.setContactList(discussion.mMemberList.filter { it.userId == bob })
+        shadowOf(tags).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+
+        val bobOnServer = { DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonArray("members").map { it.asJsonObject }.single { it.get("user_id").asString == bob } }
+        waitUntil { bobOnServer().getAsJsonArray("tags").size() > 0 }
+        assertEquals(listOf(lead.id), bobOnServer().getAsJsonArray("tags").map { it.asString })
+        waitUntil { // the screen reloads the group 1.5 s after the reply
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            shown.data.single().discussionTagMembers.any { it.contact?.id == bob }
+        }
+    }
+
+    @Test
+    fun aTagWithNoNameIsNotSent() {
+        val discussion = groupWithTags()
+        val tags = openTagScreen(discussion)
+
+        addTag(tags, "")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(app.getString(R.string.please_input_tag_name), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_desc).text.toString())
+        assertEquals(0, DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonObject("template").getAsJsonArray("tags")?.size() ?: 0)
     }
 
     @Test

@@ -3,6 +3,19 @@ package com.selnotro.atwork.modules.federation
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.BaseAdapter
+import android.widget.GridView
+import android.content.Intent
+import com.selnotro.atwork.infrastructure.model.ShowListItem
+import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
+import com.selnotro.atwork.modules.chat.activity.SearchChatContentActivity
+import com.selnotro.atwork.modules.federation.activity.FederationDiscussionMemberSelectActivity
+import com.selnotro.atwork.modules.federation.activity.FederationDiscussionListActivity
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -10,6 +23,8 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.federation.FederationDiscussion
 import com.selnotro.atwork.infrastructure.model.federation.FederationUser
+import com.selnotro.atwork.infrastructure.model.federation.FederationMetaUser
+import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import android.app.Activity
 import com.selnotro.atwork.modules.discussion.model.DiscussionSelectControlAction
 import com.selnotro.atwork.modules.federation.activity.FederationDiscussionGroupNameModifyActivity
@@ -44,8 +59,8 @@ import stubserver.OrgEndpoints
 /**
  * Job 24: the partner-organisation workspaces the login user can open, through FederationManager;
  * job 90: a workspace's contacts tab and a contact's profile; job 91: renaming a federation group
- * and editing its introduction from the screens its chat info opens, and picking one of the
- * federation's groups.
+ * from its chat info, adding and removing its members there, editing its introduction, and picking
+ * one of the federation's groups.
  */
 @RunWith(RobolectricTestRunner::class)
 class FederationJobsTest {
@@ -104,10 +119,13 @@ class FederationJobsTest {
         }
     }
 
+    /** the federation's organization, of which Bob and Alice are employees */
+    private lateinit var organization: String
+
     /** Bob's and then Alice's accounts in the federation, as employees of its organization; Alice stays logged in. Returns Bob's. */
     private fun bobAndAliceIn(serial: String): FederationUser {
         val federation = FederationManager.queryFederationSync(app, serial)
-        val organization = OrgEndpoints.of(server).addOrganization(federation.code, federation.name)
+        organization = OrgEndpoints.of(server).addOrganization(federation.code, federation.name)
         OrgEndpoints.of(server).addEmployee(organization, bob, "Engineer")
         OrgEndpoints.of(server).addEmployee(organization, alice, "Lead")
         TestLogin.logIn(app, server, bob)
@@ -151,17 +169,116 @@ class FederationJobsTest {
     private fun remoteName(serial: String, group: FederationDiscussion) =
         FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()!!.name
 
+    /** the account in the federation of [user], a new employee of its organization, made as the app makes it when [user] enters it; Alice is logged in again after. */
+    private fun accountIn(serial: String, user: String): FederationUser {
+        OrgEndpoints.of(server).addEmployee(organization, user, "Designer")
+        TestLogin.logIn(app, server, user)
+        FederationManager.checkQueryFederationsSync(app)
+        val federation = FederationManager.queryFederationSync(app, serial)
+        val account = FederationUserManager.initializedLoginFederationUserSync(app, federation)
+        TestLogin.logIn(app, server, alice)
+        FederationManager.checkQueryFederationsSync(app)
+        FederationUserManager.initializedLoginFederationUserSync(app, federation)
+        return account
+    }
+
+    private fun remoteMembers(serial: String, group: FederationDiscussion) =
+        FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()!!.members!!.map { it.federationUserId }
+
+    /** The group's chat info, opened as the program opens it: the workspace's group list, the group's chat, its "more". */
+    private fun openChatInfo(serial: String, group: FederationDiscussion): ChatInfoActivity {
+        val groups = Robolectric.buildActivity(FederationDiscussionListActivity::class.java, FederationDiscussionListActivity.getIntent(app, serial)).setup().get()
+        val list = groups.findViewById<ListView>(R.id.lw_items)
+        val row = { (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as FederationDiscussion).discussionId == group.discussionId } }
+        waitUntil { null != row() }
+        list.performItemClick(null, row()!!, 0)
+        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        waitUntil { group.name == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        return info
+    }
+
+    private fun GridView.positionOf(type: Int, member: FederationMetaUser? = null) = (0 until adapter.count).first {
+        (adapter as BaseAdapter).getItemViewType(it) == type && (null == member || (adapter.getItem(it) as ShowListItem).id == member.federationUserId)
+    }
+
     @Test
-    fun theOwnerRenamesAFederationGroup() {
+    fun theOwnerRenamesAFederationGroupFromItsChatInfo() {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
         val group = groupWithBob(serial)
+        val info = openChatInfo(serial, group)
 
-        val rename = Robolectric.buildActivity(FederationDiscussionGroupNameModifyActivity::class.java, FederationDiscussionGroupNameModifyActivity.getIntent(app, group)).setup().get()
+        info.findViewById<View>(R.id.rl_chat_info_discussion_name_area).performClick()
+        val started = shadowOf(info).nextStartedActivityForResult
+        val rename = Robolectric.buildActivity(FederationDiscussionGroupNameModifyActivity::class.java, started.intent).setup().get()
         rename.findViewById<EditText>(R.id.et_group_name).setText("Launch partners")
         rename.findViewById<View>(R.id.tv_confirm).performClick()
 
         waitUntil { rename.isFinishing }
         assertEquals("Launch partners", remoteName(serial, group))
+        shadowOf(info).receiveResult(started.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
+        waitUntil { "Launch partners" == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+    }
+
+    @Test
+    fun theOwnerAddsAMemberFromTheChatInfo() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val group = groupWithBob(serial)
+        val carol = accountIn(serial, server.store.addAccount(BeeWorks.getInstance().config.domainId, "carol", "secret", "Carol"))
+        val info = openChatInfo(serial, group)
+        val grid = info.findViewById<GridView>(R.id.chat_info_user_list)
+
+        grid.performItemClick(null, grid.positionOf(0), 0) // the add tile
+        val picker = shadowOf(info).nextStartedActivityForResult
+        assertEquals(UserSelectActivity::class.java.name, picker.intent.component!!.className)
+        SelectedContactList.setContactList(group.members!! + carol) // the picker returns the members it was given and its picks
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+
+        waitUntil { carol.federationUserId in remoteMembers(serial, group) }
+        waitUntil { grid.adapter.count > 0 && runCatching { grid.positionOf(2, carol) }.isSuccess }
+    }
+
+    @Test
+    fun theOwnerRemovesAMemberFromTheChatInfo() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val group = groupWithBob(serial)
+        val bobThere = group.members!!.single { it.federationUserId != group.owner!!.federationUserId }
+        val info = openChatInfo(serial, group)
+        val grid = info.findViewById<GridView>(R.id.chat_info_user_list)
+
+        grid.performItemClick(null, grid.positionOf(1), 0) // the remove tile: members show their remove mark
+        val bobCell = grid.adapter.getView(grid.positionOf(2, bobThere), null, grid)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4)) // past the repeat-tap guard
+        bobCell.findViewById<View>(R.id.user_remove).performClick()
+
+        waitUntil { bobThere.federationUserId !in remoteMembers(serial, group) }
+    }
+
+    /** The group's member picker, as the chat search opened from the chat info starts it for its "from member" filter, hands back the member picked. */
+    @Test
+    fun aMemberPickedForTheChatSearchBecomesItsSender() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val group = groupWithBob(serial)
+        val bobThere = group.members!!.single { it.federationUserId != group.owner!!.federationUserId }
+        val info = openChatInfo(serial, group)
+        info.findViewById<View>(R.id.group_search_chat_content).performClick()
+        val search = Robolectric.buildActivity(SearchChatContentActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        search.findViewById<View>(R.id.tvComeFromUser).performClick()
+        var picker: ShadowActivity.IntentForResult? = null // the screens started before it are passed over
+        waitUntil { null != generateSequence { shadowOf(search).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == FederationDiscussionMemberSelectActivity::class.java.name }?.also { picker = it } }
+
+        val select = Robolectric.buildActivity(FederationDiscussionMemberSelectActivity::class.java, picker!!.intent).setup().get()
+        val list = select.findViewById<ListView>(R.id.discussion_at_list_view)
+        val row = { (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as? ShowListItem)?.id == bobThere.federationUserId } }
+        waitUntil { null != row() }
+        list.performItemClick(null, row()!!, 0)
+        select.findViewById<View>(R.id.discussion_at_select_all).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
+        assertEquals(listOf(bobThere.federationUserId), SelectedContactList.getContactList().map { it.id })
+        shadowOf(search).receiveResult(picker!!.intent, Activity.RESULT_OK, shadowOf(select).resultIntent)
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.vUserSelected).visibility)
     }
 
     @Test

@@ -80,8 +80,13 @@ public class FederationChatInfoContactItemView extends RelativeLayout {
             mViewRemove.setVisibility(View.GONE);
         }
 
-        // Assumes every contact is a FederationBaseUser; any other ShowListItem throws
-        // ClassCastException here.
+        // A member of a group of this domain (the same screen serves those groups) shows as a user.
+        if (!(contact instanceof FederationBaseUser)) {
+            ContactShowNameHelper.setReadableNames(SetReadableNameParams.newSetReadableNameParams().setTextView(mTvName).setUserId(contact.getId()).setDomainId(contact.getDomainId()));
+            AvatarHelper.setUserAvatarById(mIvAvatar, contact.getId(), contact.getDomainId(), true, true);
+            mTvName.setVisibility(View.VISIBLE);
+            return;
+        }
         FederationBaseUser federationUserContact = (FederationBaseUser) contact;
 
         // The name is resolved from the federation user id and federation id, not taken from the

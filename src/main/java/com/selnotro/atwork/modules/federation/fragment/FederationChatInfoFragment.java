@@ -50,6 +50,7 @@ import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.Conve
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingParticipant;
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.Translation;
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.request.ConversionConfigSettingRequest;
+import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService;
 import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionSettingsRequest;
 import com.selnotro.atwork.api.sdk.message.MessageAsyncNetService;
 import com.selnotro.atwork.api.sdk.users.UserSyncNetService;
@@ -2204,7 +2205,8 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
     private boolean mIsFirstTimeLoad = true;
 
     /**
-     * Sends control to the right handler by session type; other types load nothing here.
+     * Sends control to the right handler by session type, and loads a group of this domain through
+     * DiscussionManager; other types load nothing here.
      */
     private void loadData() {
 
@@ -2212,6 +2214,23 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             mFederationUserHandler.loadFederationUser();
         }else if(isSourceFederationDiscussionType()) {
             mFederationDiscussionHandler.loadFederationDiscussion();
+        }else if(isSourceDiscussionType()) {
+            DiscussionManager.getInstance().queryDiscussion(mActivity, mChatIdentifier, new DiscussionAsyncNetService.OnQueryDiscussionListener() {
+                @Override
+                public void onSuccess(Discussion discussion) {
+                    mDiscussion = discussion;
+                    refreshDiscussionInfo(discussion);
+                    refreshDiscussionOwnerViewIfYouOwner();
+                    refreshDiscussionEntries();
+                    mProgressDialogHelper.dismiss();
+                }
+
+                @Override
+                public void networkFail(int errorCode, String errorMsg) {
+                    mProgressDialogHelper.dismiss();
+                    ErrorHandleUtil.handleError(ErrorHandleUtil.Module.Group, errorCode, errorMsg);
+                }
+            });
         }
 
     }
