@@ -13,6 +13,8 @@
  * group created with a template_id carries a copy of that template, whose feature entries a member
  * replaces (reorder, add) or removes one by one; a template with pinned tags (pinTags) lets the
  * group's owner keep member tags, replaced as a whole or removed one by one, and give them to members.
+ * A template group's identity label is a text in a colour ("text:RRGGBB", kept as its label_content
+ * and "#RRGGBB") or an image's media id.
  */
 package stubserver;
 
@@ -158,6 +160,22 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         }
     }
 
+    /** the template group's identity label: "text:RRGGBB" (label_content and "#RRGGBB"), else an image's media id */
+    private Object setLabel(Request request) throws Exception {
+        JsonObject discussion = memberDiscussion(request);
+        synchronized (discussion) {
+            JsonObject template = discussion.getAsJsonObject("template");
+            if (null == template) {
+                throw new ApiError(Status.BAD_REQUEST, "not a template discussion");
+            }
+            String label = string(request.json(), "label");
+            int colon = label.lastIndexOf(':');
+            template.addProperty("label_content", colon < 0 ? "" : label.substring(0, colon));
+            template.addProperty("label", colon < 0 ? label : "#" + label.substring(colon + 1));
+            return new JsonObject();
+        }
+    }
+
     /** gives each listed member (user_id) the listed tag ids (tags), which must be tags of the group */
     private Object setMemberTags(Request request) throws Exception {
         JsonObject discussion = memberDiscussion(request);
@@ -222,6 +240,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         server.route("POST", "discussions/{discussion}/tags", this::setTags);
         server.route("DELETE", "discussions/{discussion}/tags/{tag}", this::removeTag);
         server.route("POST", "discussions/{discussion}/member-tags", this::setMemberTags);
+        server.route("POST", "discussions/{discussion}/template", this::setLabel);
         server.route("GET", "discussions/{discussion}", this::query);
         server.route("POST", "discussions/{discussion}", this::ops);
         server.route("POST", "discussions/{discussion}/members", this::memberOps);

@@ -19,6 +19,8 @@ import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerEntryAct
 import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerTagActivity
 import com.selnotro.atwork.modules.discussion.adapter.DiscussionMemberTagsManagerAdapter
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionTemplateIdentityActivity
+import android.view.inputmethod.InputMethodManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.selnotro.atwork.cordova.plugin.model.MediaSelectedResponseJson
@@ -72,8 +74,8 @@ import stubserver.DiscussionEndpoints
 
 /**
  * Groups beyond the plain ones: jobs 68 (a group made from a template), 72 (watched "care" members),
- * 76 (approving a request to join), 77 (member tags) and 78 (feature entries) on the group's manager
- * screen (opened from the group chat's info), 79 (a roll-call note from the group chat's "+" panel) and 144 (a vote),
+ * 76 (approving a request to join), 77 (member tags on the group's manager screen, opened from the
+ * group chat's info, and the group's identity label) and 78 (feature entries) on the manager screen, 79 (a roll-call note from the group chat's "+" panel) and 144 (a vote),
  * through the group's screens and the discussion stand-in of the API server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -282,11 +284,16 @@ class DiscussionManageJobsTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    /** The group's manager screen, opened from the group chat's info screen (its "more") by the manager row. */
-    private fun openManager(discussion: Discussion): DiscussionManagerActivity {
+    /** The group chat's info screen, opened by the chat's "more". */
+    private fun openChatInfo(discussion: Discussion): ChatInfoActivity {
         val chat = openGroupChat(discussion)
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
-        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+    }
+
+    /** The group's manager screen, opened from the group chat's info screen by the manager row. */
+    private fun openManager(discussion: Discussion): DiscussionManagerActivity {
+        val info = openChatInfo(discussion)
         waitUntil { View.VISIBLE == info.findViewById<View>(R.id.ll_discussion_manager_wrapper).visibility }
         info.findViewById<View>(R.id.rl_discussion_manager).performClick()
         return Robolectric.buildActivity(DiscussionManagerActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
@@ -341,6 +348,31 @@ class DiscussionManageJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             shown.data.single().discussionTagMembers.any { it.contact?.id == bob }
         }
+    }
+
+    /** Job 77: the group's identity label, a text in a colour set from the group chat's info, reaches the server. */
+    @Test
+    fun anIdentityLabelSetFromTheChatInfoReachesTheServer() {
+        val discussion = createGroupWithBob(DiscussionEndpoints.of(server).addTemplate("Project", domainId))
+        val info = openChatInfo(discussion)
+        val row = info.findViewById<View>(R.id.rl_chat_info_discussion_identity_area)
+        waitUntil { View.VISIBLE == row.visibility }
+        val imm = info.getSystemService(InputMethodManager::class.java).apply { hideSoftInputFromWindow(row.windowToken, 0) }
+        row.performClick()
+
+        val identity = Robolectric.buildActivity(DiscussionTemplateIdentityActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        waitUntil { // the screen shows the group's label, then opens the keyboard on its text
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(imm).isSoftInputVisible
+        }
+        identity.findViewById<EditText>(R.id.etTextContent).setText("Ops")
+        identity.findViewById<EditText>(R.id.etColor).setText("3366FF")
+        identity.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+
+        waitUntil { identity.isFinishing }
+        val template = DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonObject("template")
+        assertEquals("Ops", template.get("label_content").asString)
+        assertEquals("#3366FF", template.get("label").asString)
     }
 
     @Test
