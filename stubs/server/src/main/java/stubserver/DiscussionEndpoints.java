@@ -13,6 +13,9 @@
  * group created with a template_id carries a copy of that template, whose feature entries a member
  * replaces (reorder, add) or removes one by one; a template with pinned tags (pinTags) lets the
  * group's owner keep member tags, replaced as a whole or removed one by one, and give them to members.
+ * A member posts the group's notice (modify with "notice": its text, time and operator). A member
+ * makes a to-do of a chat message (its source); the other members have it in progress until each
+ * marks it done, and the to-do tells who is in progress and who has done it, with when.
  */
 package stubserver;
 
@@ -228,6 +231,114 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         server.route("GET", "discussions/{discussion}/pins/{pin}", this::verifyPin);
         server.route("POST", "discussions/{discussion}/notes", this::createNote);
         server.route("POST", "discussions/{discussion}/notes/{note}", this::appendNote);
+        server.route("POST", "discussions/{discussion}/todos", this::createTodo);
+        server.route("GET", "discussions/{discussion}/todos", this::todos);
+        server.route("GET", "discussions/{discussion}/todos/{todo}", this::todo);
+        server.route("POST", "discussions/{discussion}/todos/{todo}", this::todoOps);
+    }
+
+    /** to-do id to the to-do, in the JSON shape of the app's TodoInRest */
+    public final Map<String, JsonObject> todos = new ConcurrentHashMap<>();
+
+    private static JsonObject participant(JsonObject member) {
+        JsonObject id = new JsonObject();
+        id.addProperty("participant_id", string(member, "user_id"));
+        id.addProperty("participant_domain", string(member, "domain_id"));
+        JsonObject participant = new JsonObject();
+        participant.add("id", id);
+        participant.addProperty("name", string(member, "name"));
+        participant.addProperty("avatar", string(member, "avatar"));
+        participant.addProperty("operation_time", -1L);
+        return participant;
+    }
+
+    /** the caller's to-do of a message: the caller keeps it, the other members have it in progress */
+    private Object createTodo(Request request) throws Exception {
+        JsonObject discussion = memberDiscussion(request);
+        JsonObject keeper = findMember(discussion, request.userId());
+        JsonObject source = request.json().getAsJsonObject("source");
+        if (null == source || string(source, "source_id").isEmpty()) {
+            throw new ApiError(Status.BAD_REQUEST, "a to-do needs a source");
+        }
+        String id = Store.newId();
+        long now = System.currentTimeMillis();
+        JsonObject todo = new JsonObject();
+        todo.add("todo_id", commonId(id, discussion.get("domain_id").getAsString()));
+        todo.add("source", source);
+        todo.addProperty("disabled", false);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("owner_id", discussion.get("discussion_id").getAsString());
+        todo.add("owner", owner);
+        JsonObject keeperJson = new JsonObject();
+        keeperJson.addProperty("keeper_id", string(keeper, "user_id"));
+        keeperJson.addProperty("keeper_domain", string(keeper, "domain_id"));
+        keeperJson.addProperty("name", string(keeper, "name"));
+        keeperJson.addProperty("avatar", string(keeper, "avatar"));
+        todo.add("keeper", keeperJson);
+        JsonArray inProgress = new JsonArray();
+        for (JsonElement member : discussion.getAsJsonArray("members")) {
+            if (member.getAsJsonObject() != keeper) {
+                inProgress.add(participant(member.getAsJsonObject()));
+            }
+        }
+        todo.add("in_progress_participants", inProgress);
+        todo.add("done_participants", new JsonArray());
+        todo.addProperty("create_time", now);
+        todo.addProperty("modify_time", now);
+        todo.addProperty("discussion_id", discussion.get("discussion_id").getAsString());
+        todos.put(id, todo);
+        return todoResult(todo);
+    }
+
+    private static JsonObject todoResult(JsonObject todo) {
+        JsonObject result = new JsonObject();
+        result.add("todo", todo);
+        return result;
+    }
+
+    private JsonObject memberTodo(Request request) {
+        JsonObject discussion = memberDiscussion(request);
+        JsonObject todo = todos.get(request.path("todo"));
+        if (null == todo || !string(todo, "discussion_id").equals(string(discussion, "discussion_id"))) {
+            throw new ApiError(Status.NOT_FOUND, "to-do not found");
+        }
+        return todo;
+    }
+
+    /** the discussion's to-dos, as the app's TodosResponse reads them */
+    private Object todos(Request request) {
+        String discussionId = string(memberDiscussion(request), "discussion_id");
+        JsonArray list = new JsonArray();
+        todos.values().stream().filter(todo -> discussionId.equals(string(todo, "discussion_id"))).forEach(list::add);
+        JsonObject result = new JsonObject();
+        result.add("todos", list);
+        return result;
+    }
+
+    private Object todo(Request request) {
+        return todoResult(memberTodo(request));
+    }
+
+    /** ops=done: the caller has done the to-do; it moves from in progress to done, with the time */
+    private Object todoOps(Request request) {
+        JsonObject todo = memberTodo(request);
+        if (!"done".equals(request.query("ops", ""))) {
+            throw new ApiError(Status.BAD_REQUEST, "unknown ops");
+        }
+        synchronized (todo) {
+            JsonArray inProgress = todo.getAsJsonArray("in_progress_participants");
+            for (int i = 0; i < inProgress.size(); i++) {
+                JsonObject participant = inProgress.get(i).getAsJsonObject();
+                if (request.userId().equals(string(participant.getAsJsonObject("id"), "participant_id"))) {
+                    inProgress.remove(i);
+                    participant.addProperty("operation_time", System.currentTimeMillis());
+                    todo.getAsJsonArray("done_participants").add(participant);
+                    todo.addProperty("modify_time", System.currentTimeMillis());
+                    break;
+                }
+            }
+            return todoResult(todo);
+        }
     }
 
     private JsonObject member(String discussionId, String userId, String domainId) {
@@ -411,6 +522,16 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
                     }
                     if (body.has("avatar")) {
                         discussion.add("avatar", body.get("avatar"));
+                    }
+                    if (body.has("notice")) {
+                        JsonObject poster = findMember(discussion, request.userId());
+                        JsonObject operator = new JsonObject();
+                        for (String field : new String[]{"user_id", "domain_id", "name"}) {
+                            operator.addProperty(field, string(poster, field));
+                        }
+                        discussion.add("notice", body.get("notice"));
+                        discussion.addProperty("notice_time", System.currentTimeMillis());
+                        discussion.add("notice_operator", operator);
                     }
                     break;
                 case "settings":

@@ -40,6 +40,8 @@ import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.ack.AckPostMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.notify.ContactNotifyMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.notify.DiscussionNotifyMessage
+import com.selnotro.atwork.modules.discussion.manager.receiveDiscussionNoticeMessage
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.manager.ContactManager
@@ -333,13 +335,17 @@ class ImSocketService : Service() {
 
         /**
          * A message from the server: receipts, undo events and contact changes are applied, a chat
-         * message is stored and handed to the chat screens and the session list.
+         * message (and a group's new notice) is stored and handed to the chat screens and the session list.
          */
         private fun onReceive(received: Message) {
             when (received) {
                 is AckPostMessage -> ChatService.receiveReadAck(context, received)
                 is UndoEventMessage -> ChatService.receiveUndo(context, received)
                 is ContactNotifyMessage -> ContactManager.receiveContactNotify(received, true)
+                is DiscussionNotifyMessage -> if (received.isNoticeChanged) received.convertDiscussionNoticeChangeMessage(context).let { notice ->
+                    ChatDaoService.getInstance().insertOrUpdateMessage(context, notice)
+                    receiveDiscussionNoticeMessage(context, received, notice, true)
+                }
                 is ChatPostMessage -> {
                     val message = checkMessageActionOverrideSync(context, received) as? ChatPostMessage ?: return
                     ChatDaoService.getInstance().insertOrUpdateMessage(context, message)

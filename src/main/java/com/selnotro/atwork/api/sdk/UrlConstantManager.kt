@@ -289,6 +289,10 @@ open class UrlConstantManager {
     fun verifyDiscussionInviteUrl(): String = appendApiWithAccessToken("discussions/%s/pins/%s?inviter=%s")
     /** discussion id, todo id, token */
     fun discussionTodoUrl(): String = setupApiWithAccessToken("discussions/%s/todos/%s")
+    /** discussion id, token */
+    fun discussionTodosUrl(): String = setupApiWithAccessToken("discussions/%s/todos")
+    /** discussion id, todo id, ops, token */
+    fun discussionTodoOpsUrl(): String = appendApiWithAccessToken("discussions/%s/todos/%s?ops=%s")
     /** token */
     fun discussionTemplatesUrl(): String = setupApiWithAccessToken("discussion-templates")
     /** template id, token */

@@ -1,7 +1,7 @@
 /*
  * Blocking discussion requests: joining by invitation, member operations (admin, mute), muting
- * the whole discussion, the basic info, who read a message, one todo, and the changes the
- * discussion manager sends (create, modify, invite, join requests, settings, owner, notes). Each returns the
+ * the whole discussion, the basic info, who read a message, the todos (make, list, read, done), and the changes the
+ * discussion manager sends (create, modify, invite, join requests, settings, owner, notice, notes). Each returns the
  * HttpResult with the reply parsed into the model its caller reads.
  */
 package com.selnotro.atwork.api.sdk.discussion
@@ -13,6 +13,7 @@ import com.selnotro.atwork.api.sdk.discussion.requestJson.AppendDiscussionNoteRe
 import com.selnotro.atwork.api.sdk.discussion.requestJson.CreateDiscussionNoteReq
 import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionOpsRequest
 import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionSettingsRequest
+import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionTodoReq
 import com.selnotro.atwork.api.sdk.discussion.requestJson.HandleJoinDiscussionReq
 import com.selnotro.atwork.api.sdk.discussion.requestJson.JoinDiscussionReq
 import com.selnotro.atwork.api.sdk.discussion.responseJson.CreateDiscussionResponseJson
@@ -20,6 +21,7 @@ import com.selnotro.atwork.api.sdk.discussion.responseJson.DiscussionJoinResp
 import com.selnotro.atwork.api.sdk.discussion.responseJson.QueryDiscussionResponseJson
 import com.selnotro.atwork.api.sdk.discussion.responseJson.QueryReadOrUnreadResponse
 import com.selnotro.atwork.api.sdk.discussion.responseJson.TodoResponse
+import com.selnotro.atwork.api.sdk.discussion.responseJson.TodosResponse
 import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
 import com.selnotro.atwork.api.sdk.util.NetGsonHelper
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
@@ -80,6 +82,28 @@ class DiscussionSyncNetService private constructor() {
         val url = String.format(UrlConstantManager.getInstance().discussionTodoUrl(), discussionId, todoId, token(context))
         return parse(HttpURLConnectionComponent.getInstance().getHttp(url), TodoResponse::class.java)
     }
+
+    /** Makes a todo of the request's source message; the todo as TodoResponse. */
+    fun createDiscussionTodo(context: Context, discussionId: String, req: DiscussionTodoReq): HttpResult {
+        val url = String.format(UrlConstantManager.getInstance().discussionTodosUrl(), discussionId, token(context))
+        return parse(HttpURLConnectionComponent.getInstance().postHttp(url, JsonUtil.toJson(req)), TodoResponse::class.java)
+    }
+
+    /** The discussion's todos, as TodosResponse. */
+    fun queryDiscussionTodosRemote(context: Context, discussionId: String): HttpResult {
+        val url = String.format(UrlConstantManager.getInstance().discussionTodosUrl(), discussionId, token(context))
+        return parse(HttpURLConnectionComponent.getInstance().getHttp(url), TodosResponse::class.java)
+    }
+
+    /** I have done the todo; the todo as TodoResponse. */
+    fun doneDiscussionTodo(context: Context, discussionId: String, todoId: String): HttpResult {
+        val url = String.format(UrlConstantManager.getInstance().discussionTodoOpsUrl(), discussionId, todoId, "done", token(context))
+        return parse(HttpURLConnectionComponent.getInstance().postHttp(url, "{}"), TodoResponse::class.java)
+    }
+
+    /** Posts the discussion's notice. */
+    fun modifyDiscussionNotice(context: Context, discussionId: String, notice: String): HttpResult =
+        postOps(context, UrlConstantManager.getInstance().discussionOpsUrl(), discussionId, "modify", JSONObject().put("notice", notice).toString())
 
     /** The discussion with its members, as QueryDiscussionResponseJson. */
     fun queryDiscussionDetailInfo(context: Context, discussionId: String): HttpResult =

@@ -160,6 +160,20 @@ import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
 import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
 import com.w6s.ctxApp
 import com.yanzhenjie.permission.AndPermission
+import com.selnotro.atwork.api.sdk.discussion.DiscussionSyncNetService
+import com.selnotro.atwork.api.sdk.discussion.requestJson.SOURCE_TYPE_MESSAGE
+import com.selnotro.atwork.api.sdk.discussion.requestJson.SOURCE_TYPE_NOTE
+import com.selnotro.atwork.api.sdk.discussion.requestJson.SOURCE_TYPE_NOTICE
+import com.selnotro.atwork.api.sdk.discussion.responseJson.TodoResponse
+import com.selnotro.atwork.api.sdk.discussion.responseJson.TodosResponse
+import com.selnotro.atwork.api.sdk.util.NetworkHttpResultErrorHandler
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.discussion.DiscussionNoticeMessage
+import com.selnotro.atwork.modules.discussion.activity.DiscussionTodoAnalyseActivity
+import com.selnotro.atwork.modules.discussion.event.TodoEvent
+import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoManager
+import com.selnotro.atwork.modules.discussion.manager.finishTriggerRefreshRemote
+import com.selnotro.atwork.modules.discussion.manager.needTriggerRefreshRemote
+import com.selnotro.atwork.utils.ErrorHandleUtil
 import java.io.File
 import java.io.Serializable
 import java.util.concurrent.Executors
@@ -263,6 +277,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         registerListener()
         registerBroadcast()
         initFeatureEntries()
+        syncTodosRemote()
         loadInitMessages()
         // the Aliyun and Microsoft engines (read aloud, dictation) are set up before use, as on the robot and bing screens
         if (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) {
@@ -408,6 +423,31 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         refreshPinFeature()
     }
 
+    /** A group's to-dos come from the server when its chat first opens, or after to-do news came while offline. */
+    private fun syncTodosRemote() {
+        val currentSession = session ?: return
+        if (SessionType.Discussion != currentSession.type || !needTriggerRefreshRemote(currentSession.identifier)) return
+        lifecycleScope.launch {
+            val result = withContext(Dispatchers.IO) { DiscussionSyncNetService.getInstance().queryDiscussionTodosRemote(ctxApp, currentSession.identifier) }
+            if (!result.isRequestSuccess) return@launch
+            DiscussionTodoManager.dbBatchInsertTodos(currentSession.identifier, (result.resultResponse as TodosResponse).result.todo)
+            finishTriggerRefreshRemote(currentSession.identifier)
+            refreshView(false)
+        }
+    }
+
+    /** Having read what a to-do of this group asks (its note, its notice), I have done it: the server is told. */
+    private fun doneTodo(discussionId: String, todoId: String) {
+        lifecycleScope.launch {
+            val result = withContext(Dispatchers.IO) { DiscussionSyncNetService.getInstance().doneDiscussionTodo(ctxApp, discussionId, todoId) }
+            if (result.isRequestSuccess) {
+                DiscussionTodoManager.dbUpdateTodoOperationType(discussionId, null, todoId, 2, System.currentTimeMillis())
+            } else {
+                ErrorHandleUtil.handleError(NetworkHttpResultErrorHandler.toException(result))
+            }
+        }
+    }
+
     private fun refreshPinFeature() {
         val currentSession = session ?: return
         PinMessageManagerV2.checkPinChatDetailFeature(currentSession.identifier, features) {
@@ -429,6 +469,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             addAction(ChatDetailExposeBroadcastSender.ACTION_DO_NOT_CHECK_SESSION)
             addAction(DiscussionHelper.ACTION_SESSION_INVALID)
             addAction(ACTION_PIN_MESSAGE_RECEIVED)
+            addAction(TodoEvent.EVENT_TODO_READY_TO_DONE)
         }
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(receiver, filter)
     }
@@ -459,6 +500,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                     }
                 }
                 ACTION_PIN_MESSAGE_RECEIVED -> refreshPinFeature()
+                TodoEvent.EVENT_TODO_READY_TO_DONE -> {
+                    val discussionId = intent.getStringExtra(TodoEvent.DATA_DISCUSSION_ID)
+                    if (discussionId == session?.identifier) doneTodo(discussionId ?: return, intent.getStringExtra(TodoEvent.DATA_TODO_ID) ?: return)
+                }
                 ACTION_CHAT_MESSAGE_REACTION -> (intent.getSerializableExtra(DATA_NEW_MESSAGE) as? ChatReactionMessage)?.let { reaction ->
                     handleChatDetailReactionMessage(mActivity, withTimeMessageList, reaction) { refreshView(false) }
                 }
@@ -1085,9 +1130,36 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         (message as? StickerChatMessage)?.let { startActivity(StickerViewActivity.getIntent(mActivity, it)) }
     }
 
-    override fun discussionTodoAnalyseClick(message: ChatPostMessage?) {}
+    // The owner's to-do strip under a message of a group (job 80): who has done its to-do
+    override fun discussionTodoAnalyseClick(message: ChatPostMessage?) {
+        val discussionId = session?.identifier ?: return
+        lifecycleScope.launch {
+            val todo = DiscussionTodoManager.queryTodoLocal(discussionId, message?.deliveryId ?: return@launch, null) ?: return@launch
+            startActivity(DiscussionTodoAnalyseActivity.getIntent(mActivity, discussionId, todo.todoId.id))
+        }
+    }
 
-    override fun discussionTodoClick(message: ChatPostMessage?) {}
+    // ... and making the message a to-do of the group's members, unless it is one already
+    override fun discussionTodoClick(message: ChatPostMessage?) {
+        val discussionId = session?.identifier ?: return
+        message ?: return
+        val sourceType = when (message) {
+            is DiscussionNoticeMessage -> SOURCE_TYPE_NOTICE
+            is DiscussionNoteMessage -> SOURCE_TYPE_NOTE
+            else -> SOURCE_TYPE_MESSAGE
+        }
+        lifecycleScope.launch {
+            if (false == DiscussionTodoManager.queryTodoLocal(discussionId, message.deliveryId, null)?.disabled) return@launch
+            val req = DiscussionTodoManager.makeDiscussionTodoReq(discussionId, message, sourceType)
+            val result = withContext(Dispatchers.IO) { DiscussionSyncNetService.getInstance().createDiscussionTodo(ctxApp, discussionId, req) }
+            if (!result.isRequestSuccess) {
+                ErrorHandleUtil.handleError(NetworkHttpResultErrorHandler.toException(result))
+                return@launch
+            }
+            DiscussionTodoManager.dbInsertOrUpdateTodo(discussionId, (result.resultResponse as TodoResponse).result.todo.asTodo())
+            refreshView(false)
+        }
+    }
 
     override fun discussionNoteClick(discussionNoteMessage: DiscussionNoteMessage?) {}
 

@@ -30,6 +30,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TaskTypeMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.discussion.DiscussionNoticeMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.anno.AnnoFileTransferChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.anno.AnnoImageChatMessage
@@ -157,6 +158,7 @@ object MessageChatViewDefinition {
             is ReferenceMessage -> getReferenceViewType(message, right)
             is RichTextChatMessage -> side(RIGHT_RICH_TEXT, LEFT_RICH_TEXT)
             is TextChatMessage -> side(RIGHT_TEXT, LEFT_TEXT)
+            is DiscussionNoticeMessage -> side(RIGHT_TEXT, LEFT_TEXT)
             is StickerChatMessage -> side(RIGHT_STICKER, LEFT_STICKER)
             is ImageChatMessage -> if (message.isGif) side(RIGHT_GIF, LEFT_GIF) else side(RIGHT_IMAGE, LEFT_IMAGE)
             is AnnoImageChatMessage -> side(RIGHT_IMAGE_ANNO, LEFT_IMAGE_ANNO)

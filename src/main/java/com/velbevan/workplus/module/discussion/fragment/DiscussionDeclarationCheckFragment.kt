@@ -1,5 +1,7 @@
 /*
- * Reading a group's notice (declaration); back closes the screen.
+ * Reading a group's notice (declaration): its text, who posted it and when, read from the server
+ * for the group of the intent's DISCUSSION_ID; having read it readies the notice's to-do to be done.
+ * Back closes the screen.
  */
 package com.velbevan.workplus.module.discussion.fragment
 
@@ -9,6 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentDiscussionDeclarationCheckBinding
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.infrastructure.utils.TimeUtil
+import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoManager
+import com.selnotro.atwork.modules.discussion.manager.extension.queryDiscussionBasicInfoRemote
 import com.selnotro.atwork.support.BackHandledFragment
 
 class DiscussionDeclarationCheckFragment : BackHandledFragment() {
@@ -25,6 +32,17 @@ class DiscussionDeclarationCheckFragment : BackHandledFragment() {
         val binding = _binding ?: return
         binding.tbDiscussionDeclarationCheck.titleBarCommonTitle.setText(R.string.title_group_notice)
         binding.tbDiscussionDeclarationCheck.titleBarCommonBack.setOnClickListener { onBackPressed() }
+        val discussionId = requireActivity().intent.getStringExtra("DISCUSSION_ID") ?: return
+        DiscussionManager.getInstance().queryDiscussionBasicInfoRemote(requireContext(), discussionId) { result ->
+            val discussion = result as? Discussion ?: return@queryDiscussionBasicInfoRemote
+            view.post {
+                val shown = _binding ?: return@post
+                shown.tvDeclarationContent.text = discussion.mNotice
+                shown.tvDiscussionOwnerName.text = discussion.mNoticeOperator?.name ?: ""
+                shown.tvDeclarationDate.text = if (0 < discussion.mNoticeTime) TimeUtil.getStringForMillis(discussion.mNoticeTime, TimeUtil.getTimeFormat2(requireContext())) else ""
+                DiscussionTodoManager.checkUpdateNoticeTodoReadyToDone(discussionId)
+            }
+        }
     }
 
     override fun onDestroyView() {

@@ -6,6 +6,7 @@ package com.selnotro.atwork.api.sdk.discussion.requestJson
 
 import com.google.gson.annotations.SerializedName
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.discussion.DiscussionNoticeMessage
 
 class TodoSourceReq {
 
@@ -24,9 +25,12 @@ class TodoSourceReq {
     @SerializedName("metadata")
     var metaData: ArrayList<HashMap<String, String>> = arrayListOf()
 
-    /** The todo comes from this message of the discussion: its delivery id and the text it shows. */
+    /**
+     * The todo comes from this message of the discussion: its delivery id (a group notice's todo is
+     * the group's, one notice at a time, so its id is the discussion's) and the text it shows.
+     */
     fun initIdAndContentByMessage(discussionId: String, chatPostMessage: ChatPostMessage) {
-        sourceId = chatPostMessage.deliveryId
+        sourceId = if (chatPostMessage is DiscussionNoticeMessage) discussionId else chatPostMessage.deliveryId
         sourceContent = chatPostMessage.sessionShowTitle ?: ""
         if (metaData.none { "discussion_id" == it["name"] }) {
             metaData.add(hashMapOf("name" to "discussion_id", "value" to discussionId))

@@ -1,0 +1,168 @@
+package com.selnotro.atwork.modules.discussion
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.ShowListItem
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
+import com.selnotro.atwork.infrastructure.newmessage.post.notify.DiscussionNotifyMessage
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView
+import com.selnotro.atwork.modules.discussion.activity.DiscussionTodoAnalyseActivity
+import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoManager
+import com.selnotro.atwork.modules.discussion.manager.receiveDiscussionNoticeMessage
+import com.selnotro.atwork.testing.TestLogin
+import com.velbevan.db.service.repository.DiscussionTodoRepository
+import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationActivity
+import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationCheckActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ApiServer
+import stubserver.DiscussionEndpoints
+import java.util.UUID
+import com.selnotro.atwork.modules.discussion.manager.clear as clearTodoTriggers
+
+/** Jobs 74 (post and read the group notice) and 80 (a group to-do and who has done it). */
+@RunWith(RobolectricTestRunner::class)
+class DiscussionNoticeTodoJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: ApiServer
+    private lateinit var domainId: String
+    private lateinit var alice: String
+    private lateinit var bob: String
+
+    @Before
+    fun logIn() {
+        BaseApplicationLike.baseContext = app
+        BaseApplicationLike.sApp = app
+        BeeWorks.getInstance().reInitBeeWorks(app)
+        server = TestLogin.startServer()
+        domainId = BeeWorks.getInstance().config.domainId
+        alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
+        bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
+        TestLogin.logIn(app, server, alice)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Alice's group with Bob. */
+    private fun groupWithBob(): String {
+        var created: Discussion? = null
+        val member = DiscussionMember().apply { userId = bob; domainId = this@DiscussionNoticeTodoJobsTest.domainId }
+        DiscussionManager.getInstance().createDiscussion(app, listOf(member), null, null, null, null, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
+            override fun onDiscussionSuccess(discussion: Discussion) {
+                created = discussion
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) = throw AssertionError("create failed: $errorCode")
+        })
+        waitUntil { null != created }
+        return created!!.mDiscussionId
+    }
+
+    private fun screen(activity: Class<*>, discussionId: String) = Intent(app, activity).putExtra("DISCUSSION_ID", discussionId)
+
+    private fun openChat(discussionId: String) =
+        Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(app, discussionId).putExtra("type", "discussion")).setup()
+
+    private fun rowView(chat: ChatDetailActivity, id: Int, shown: (View) -> Boolean): View {
+        val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
+        var found: View? = null
+        waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            found = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ITodoChatView>().map { it as View }.firstOrNull()?.findViewById<View>(id)?.takeIf(shown)
+            null != found
+        }
+        return found!!
+    }
+
+    @Test
+    fun theOwnersNoticeReachesTheServerAndAMemberReadsIt() {
+        val discussionId = groupWithBob()
+        val editor = Robolectric.buildActivity(DiscussionDeclarationActivity::class.java, screen(DiscussionDeclarationActivity::class.java, discussionId)).setup().get()
+
+        editor.findViewById<EditText>(R.id.edDiscussionDeclarationContent).setText("Stand-up moves to 10:00")
+        editor.findViewById<View>(R.id.tbDiscussionDeclaration).findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        waitUntil { editor.isFinishing }
+        assertEquals("Stand-up moves to 10:00", DiscussionEndpoints.of(server).discussions[discussionId]!!.get("notice").asString)
+
+        TestLogin.logIn(app, server, bob)
+        val reader = Robolectric.buildActivity(DiscussionDeclarationCheckActivity::class.java, screen(DiscussionDeclarationCheckActivity::class.java, discussionId)).setup().get()
+        val content = reader.findViewById<TextView>(R.id.tvDeclarationContent)
+        waitUntil { content.text.toString() == "Stand-up moves to 10:00" }
+        assertEquals("Alice", reader.findViewById<TextView>(R.id.tvDiscussionOwnerName).text.toString())
+    }
+
+    @Test
+    fun aNoticeMadeATodoInTheChatIsDoneByTheMemberWhoReadsItAndTheOwnerSeesWho() {
+        val discussionId = groupWithBob()
+        val aliceChat = openChat(discussionId)
+        // the group's new notice, as the IM socket decodes and hands it on
+        val operator = mapOf("user_id" to alice, "domain_id" to domainId, "name" to "Alice")
+        val notify = DiscussionNotifyMessage.getDiscussionNotifyMessageFromJson(mapOf(
+            "delivery_id" to UUID.randomUUID().toString(), "delivery_time" to System.currentTimeMillis(),
+            "from" to discussionId, "from_domain" to domainId, "from_type" to "DISCUSSION",
+            "to" to alice, "to_domain" to domainId, "to_type" to "USER",
+            "body" to mapOf("operation" to DiscussionNotifyMessage.OPERATION_NOTICE_CHANGED, "discussion_id" to discussionId,
+                "notice" to "Fill in the survey", "operator" to operator)))
+        receiveDiscussionNoticeMessage(app, notify, notify.convertDiscussionNoticeChangeMessage(app), true)
+
+        rowView(aliceChat.get(), R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
+        waitUntil { DiscussionEndpoints.of(server).todos.isNotEmpty() }
+        val hasSet = rowView(aliceChat.get(), R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
+        val analyseLink = (hasSet.parent as View).findViewById<View>(R.id.discussion_todo_analyse)
+
+        // Bob, on his own device, opens the group and reads the notice
+        DiscussionTodoManager.clear()
+        clearTodoTriggers()
+        TestLogin.logIn(app, server, bob)
+        openChat(discussionId)
+        val todo = DiscussionEndpoints.of(server).todos.values.single()
+        waitUntil { null != DiscussionTodoRepository.queryTodoBySourceId(discussionId, discussionId) }
+        Robolectric.buildActivity(DiscussionDeclarationCheckActivity::class.java, screen(DiscussionDeclarationCheckActivity::class.java, discussionId)).setup()
+        waitUntil { 1 == todo.getAsJsonArray("done_participants").size() }
+
+        TestLogin.logIn(app, server, alice)
+        val chat = aliceChat.get()
+        analyseLink.performClick()
+        var opened: Intent? = null
+        waitUntil { opened = shadowOf(chat).nextStartedActivity; null != opened }
+        assertEquals(DiscussionTodoAnalyseActivity::class.java.name, opened!!.component!!.className)
+        val analyse = Robolectric.buildActivity(DiscussionTodoAnalyseActivity::class.java, opened).setup().get()
+        analyse.findViewById<View>(R.id.title_bar_common_right_text).performClick() // those who have done it
+        val list = analyse.findViewById<ListView>(R.id.group_read_un_read_list_view)
+        waitUntil { 1 == list.adapter.count }
+        assertEquals(bob, (list.adapter.getItem(0) as ShowListItem).id)
+    }
+}
