@@ -4,18 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
 import com.selnotro.atwork.R
 import com.velbevan.workplus.module.plugin.activity.PreviewPhotoActivity
 import com.velbevan.workplus.module.plugin.activity.TakePhotoActivity
 import com.velbevan.workplus.module.plugin.fragment.PreviewPhotoFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 152: the photo screen and its preview. Nothing in the first commit calls NoteHelper.takePhoto,
@@ -31,6 +35,13 @@ class TakePhotoJobsTest {
         val screen = Robolectric.buildActivity(TakePhotoActivity::class.java, TakePhotoActivity.getIntent(opener, params)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen
+    }
+
+    /** CameraX sets itself up on its own threads, which end with the test: the screen's camera listener runs now, not in a later test. */
+    @After
+    fun letTheCameraSettle() {
+        ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get(30, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
