@@ -1,11 +1,13 @@
 package com.selnotro.atwork.testing
 
 import android.content.Context
+import android.os.Looper
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.CommonUtil
+import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.Store
 
@@ -41,5 +43,15 @@ object TestLogin {
      */
     fun forgetEarlierTaps() {
         (CommonUtil::class.java.getDeclaredField("LAST_TRIGGER").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** Runs the main looper until [condition] holds, for at most ten seconds. */
+    fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

@@ -50,6 +50,7 @@ import com.selnotro.atwork.modules.chat.util.cancelJob
 import com.selnotro.atwork.modules.chat.util.isContentPlaying
 import com.selnotro.atwork.services.ImSocketService
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.sun.net.httpserver.HttpServer
 import com.velbevan.db.service.repository.MessageRepository
 import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
@@ -105,15 +106,6 @@ class ChatExtraJobsTest {
         bob.close()
         im.stop()
         api.stop()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun <T : ChatPostMessage> fromBob(message: T): T = message.apply {

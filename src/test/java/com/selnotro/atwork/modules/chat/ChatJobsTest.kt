@@ -1,5 +1,6 @@
 package com.selnotro.atwork.modules.chat
 
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -95,15 +96,6 @@ class ChatJobsTest {
         ImSocketService.closeConnection()
         bob.close()
         server.stop()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun textFromBob(text: String): TextChatMessage = TextChatMessage.newBuilder()

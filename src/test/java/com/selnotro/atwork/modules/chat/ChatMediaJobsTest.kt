@@ -29,6 +29,7 @@ import com.selnotro.atwork.modules.chat.component.ChatMoreView
 import com.selnotro.atwork.modules.file.activity.FileSelectActivity
 import com.selnotro.atwork.services.ImSocketService
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -79,15 +80,6 @@ class ChatMediaJobsTest {
         bob.close()
         im.stop()
         api.stop()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** bob's next push of type T, while the app's main thread runs on */

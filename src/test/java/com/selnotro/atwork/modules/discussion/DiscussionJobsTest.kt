@@ -19,6 +19,7 @@ import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -70,15 +71,6 @@ class DiscussionJobsTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun contact(userId: String) = DiscussionMember().apply {

@@ -59,6 +59,7 @@ import com.selnotro.atwork.modules.discussion.activity.DiscussionMemberSelectAct
 import com.selnotro.atwork.modules.discussion.db.DiscussionJoinApplyShareInfo
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,15 +103,6 @@ class DiscussionManageJobsTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Alice's group with Bob, made as the "new group" picker makes it (from the template, if given). */

@@ -22,6 +22,7 @@ import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoManager
 import com.selnotro.atwork.modules.discussion.manager.receiveDiscussionNoticeMessage
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.db.service.repository.DiscussionTodoRepository
 import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationActivity
 import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationCheckActivity
@@ -64,15 +65,6 @@ class DiscussionNoticeTodoJobsTest {
     @After
     fun stop() {
         server.stop()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Alice's group with Bob. */

@@ -39,6 +39,7 @@ import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.selnotro.atwork.modules.federation.manager.getFederationDiscussion
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -107,15 +108,6 @@ class FederationJobsTest {
             FederationUserManager.checkFederationUserInitializedSync(app, federation)
             fail("an account that was never set up must not be used")
         } catch (expected: IllegalStateException) {
-        }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
         }
     }
 
