@@ -67,6 +67,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
+import com.velbevan.voice.aliyun.nui.AliNuiManager
 import stubim.ImServer
 import stubserver.ApiServer
 import stubserver.VoiceTranslateEndpoints
@@ -285,14 +286,12 @@ class ChatExtraJobsTest {
         }
     }
 
-    /** The chat sets the engine up as it opens, on an IO coroutine that gives no sign when it is done. */
+    /** The chat sets the engines up as it opens, on an IO coroutine; the speech engine is the last it keeps. */
     private fun openChatWithBobAndLetTheEngineSettle(): ChatDetailActivity {
+        val engines = ReflectionHelpers.getStaticField<MutableMap<String, *>>(AliNuiManager::class.java, "nuiList")
+        engines.clear()
         val chat = openChatWithBob()
-        val settle = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < settle) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitUntil { engines.containsKey("TTS") }
         return chat
     }
 
