@@ -10,6 +10,7 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.manager.FavoriteManager
+import com.velbevan.db.service.repository.FavoriteRepository
 import com.selnotro.atwork.R
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
 import com.selnotro.atwork.modules.aboutme.model.SystemItem
@@ -75,7 +76,10 @@ class FavoriteJobsTest {
         var added: Favorite? = null
         val handler = Handler(Looper.getMainLooper()) { if (it.what == 0) added = it.obj as Favorite; true }
         FavoriteManager.getInstance().addFavorite(activity, Session().apply { identifier = "bob"; name = "Bob" }, message, handler)
-        return await { added }
+        val favorite = await { added }
+        // the manager stores it on the device after telling the caller; a write left pending would land in the next test
+        await { FavoriteRepository.getInstance().queryFavoritesByText(null, null).find { it.favoriteId == favorite.favoriteId } }
+        return favorite
     }
 
     private fun search(text: String?, tag: String?): List<String> {
