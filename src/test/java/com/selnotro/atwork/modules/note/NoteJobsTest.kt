@@ -115,8 +115,8 @@ class NoteJobsTest {
 
         val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
 
-        waitFor { noteNames(list).isNotEmpty() }
-        assertEquals(listOf("Ideas.note", "Plan.note"), noteNames(list))
+        // the list may be drawn more than once before it settles, newest first
+        waitFor { listOf("Ideas.note", "Plan.note") == noteNames(list) }
     }
 
     @Test

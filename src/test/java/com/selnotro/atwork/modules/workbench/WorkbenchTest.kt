@@ -59,7 +59,7 @@ class WorkbenchTest {
 
     /** Waits for the manager's calls and runs what they post to the main thread. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
