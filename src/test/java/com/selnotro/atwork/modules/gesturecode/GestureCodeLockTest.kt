@@ -1,6 +1,7 @@
 package com.selnotro.atwork.modules.gesturecode
 
-import android.os.Looper
+import android.Manifest
+import android.widget.ListView
 import android.view.View
 import android.widget.EditText
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -13,30 +14,72 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import com.selnotro.atwork.R
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.infrastructure.model.biometricAuthentication.BiometricAuthenticationProtectItemType
+import com.selnotro.atwork.modules.biometricAuthentication.model.BiometricAuthenticationProtectSettingType
+import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouter
+import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
+import com.selnotro.atwork.modules.aboutme.model.SystemItem
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.velbevan.workplus.module.favorite.activity.FavoriteActivity
 import com.selnotro.atwork.modules.gesturecode.activity.GestureCodeLockActivity
 import com.takwolf.android.lock9.Lock9View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import stubserver.ApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 13 and 15: the gesture lock opens for the code set, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
+/** Jobs 13 and 15: the gesture lock comes up when the user returns to a protected screen, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
 @RunWith(RobolectricTestRunner::class)
 class GestureCodeLockTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    private lateinit var server: ApiServer
+
     @Before
     fun setCode() {
-        LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply { mUserId = "u1" })
+        server = TestLogin.startServer()
+        TestLogin.logIn(app, server, server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice"))
         GestureCodeShareInfo.setGestureCode(app, "1235")
+    }
+
+    @After
+    fun stop() {
+        BiometricAuthenticationRouter.clear(0)
+        server.stop()
+    }
+
+    /**
+     * With the gesture lock on and the favourites protected, the user opens the favourites from the me tab,
+     * leaves the app and comes back to it: the lock that the app arms on the return comes up over them.
+     */
+    private fun lockOnReturn(): GestureCodeLockActivity {
+        PersonalShareInfo.getInstance().setLockCodeSetting(app, true)
+        PersonalShareInfo.getInstance().setBiometricAuthenticationProtectSetting(app, BiometricAuthenticationProtectSettingType.START_CLIENT.intValue())
+        PersonalShareInfo.getInstance().setBiometricAuthenticationProtectContent(app, BiometricAuthenticationProtectItemType.FAVORITE.intValue())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        BiometricAuthenticationRouter.clear(0)
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup()
+        val items = main.get().supportFragmentManager.fragments.filterIsInstance<AboutMeFragment>().single().requireView().findViewById<ListView>(R.id.me_function_items)
+        val row = (0 until items.adapter.count).first { (items.adapter.getItem(it) as? SystemItem)?.mTitle == app.getString(R.string.favorite) }
+        items.performItemClick(null, row, row.toLong())
+        val favourites = Robolectric.buildActivity(FavoriteActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+
+        favourites.pause().stop()
+        main.pause().stop()
+        favourites.restart()
+
+        val intent = shadowOf(favourites.get()).nextStartedActivity
+        assertEquals(GestureCodeLockActivity::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(GestureCodeLockActivity::class.java, intent).setup().get()
     }
 
     /** Drags over the nodes (1..9, row by row) of a 300x300 lock. */
@@ -54,7 +97,7 @@ class GestureCodeLockTest {
 
     @Test
     fun aWrongGestureCountsDownAndTheRightOneUnlocks() {
-        val activity = Robolectric.buildActivity(GestureCodeLockActivity::class.java, GestureCodeLockActivity.getLockIntent(app, true)).setup().get()
+        val activity = lockOnReturn()
         val lock = activity.findViewById<Lock9View>(R.id.lock_9_view)
 
         draw(lock, "1236")
@@ -67,39 +110,26 @@ class GestureCodeLockTest {
 
     @Test
     fun aForgottenGestureIsDrawnAnewAfterThePassword() {
-        val server = TestLogin.startServer()
-        try {
-            TestLogin.logIn(app, server, server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice"))
-            GestureCodeShareInfo.setGestureCode(app, "1235")
-            val lock = Robolectric.buildActivity(GestureCodeLockActivity::class.java, GestureCodeLockActivity.getLockIntent(app, true)).setup().get()
-            lock.findViewById<View>(R.id.tv_login_click).performClick()
-            val fallback = Robolectric.buildActivity(BiometricAuthenticationFallbackLoginActivity::class.java, shadowOf(lock).nextStartedActivity).setup().get()
-            val password = fallback.findViewById<EditText>(R.id.etLoginInput)
+        val lock = lockOnReturn()
+        lock.findViewById<View>(R.id.tv_login_click).performClick()
+        val fallback = Robolectric.buildActivity(BiometricAuthenticationFallbackLoginActivity::class.java, shadowOf(lock).nextStartedActivity).setup().get()
+        val password = fallback.findViewById<EditText>(R.id.etLoginInput)
 
-            password.setText("wrong")
-            fallback.findViewById<View>(R.id.tvBtnLogin).performClick()
-            waitUntil { ShadowToast.shownToastCount() > 0 }
-            assertFalse(fallback.isFinishing)
+        password.setText("wrong")
+        fallback.findViewById<View>(R.id.tvBtnLogin).performClick()
+        TestLogin.waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertFalse(fallback.isFinishing)
 
-            password.setText("secret")
-            fallback.findViewById<View>(R.id.tvBtnLogin).performClick()
-            waitUntil { fallback.isFinishing }
-            val input = Robolectric.buildActivity(GestureCodeInputActivity::class.java, shadowOf(fallback).nextStartedActivity).setup().get()
-            draw(input.findViewById(R.id.lock_9_view), "14789")
-            draw(input.findViewById(R.id.lock_9_view), "14789")
+        password.setText("secret")
+        fallback.findViewById<View>(R.id.tvBtnLogin).performClick()
+        TestLogin.waitUntil { fallback.isFinishing }
+        val next = shadowOf(fallback).nextStartedActivity
+        assertEquals(GestureCodeInputActivity::class.java.name, next?.component?.className)
+        val input = Robolectric.buildActivity(GestureCodeInputActivity::class.java, next).setup().get()
+        draw(input.findViewById(R.id.lock_9_view), "14789")
+        draw(input.findViewById(R.id.lock_9_view), "14789")
 
-            assertTrue(input.isFinishing)
-            assertTrue(GestureCodeShareInfo.isRightGestureCode(app, "14789"))
-        } finally {
-            server.stop()
-        }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        assertTrue(input.isFinishing)
+        assertTrue(GestureCodeShareInfo.isRightGestureCode(app, "14789"))
     }
 }
