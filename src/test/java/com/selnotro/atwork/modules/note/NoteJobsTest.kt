@@ -17,7 +17,6 @@ import com.selnotro.atwork.modules.note.activity.NoteSearchActivity
 import com.selnotro.atwork.modules.note.activity.NoteTrashActivity
 import com.selnotro.atwork.modules.note.activity.NoteVersionActivity
 import com.selnotro.atwork.testing.TestLogin
-import com.w6s.model.doc.DocNote
 import android.content.Intent
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.DocChatMessage
 import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
@@ -123,7 +122,7 @@ class NoteJobsTest {
     fun aTrashedNoteIsRestoredFromTheTrash() {
         val old = note("Old.note")
         docs.trash(old)
-        val list = open(NoteListActivity::class.java) { NoteListActivity.startActivity(it) }
+        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
         list.findViewById<View>(R.id.title_bar_common_right_img).performClick()
         val trash = Robolectric.buildActivity(NoteTrashActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
 
@@ -142,9 +141,16 @@ class NoteJobsTest {
         val plan = note("Plan.note", "first draft")
         val second = docs.newBlob(6).apply { bytes.write("second".toByteArray()) }
         docs.replaceContent(plan, second.id, "Alice")
-        val docNote = DocNote(id = plan.id, volumeId = notes.id, volumeType = "user", ownerCode = alice, name = plan.name)
 
-        val versions = open(NoteVersionActivity::class.java) { NoteVersionActivity.startActivity(it, docNote) }
+        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
+        waitFor { noteNames(list).isNotEmpty() }
+        views(laidOut(list), R.id.iv_note_more).first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val options = list.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_popup")!!
+        options.requireView().findViewById<ViewGroup>(R.id.llOps2).getChildAt(0).performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(NoteVersionActivity::class.java.name, opened?.component?.className)
+        val versions = Robolectric.buildActivity(NoteVersionActivity::class.java, opened).setup().get()
         val rows = versions.findViewById<RecyclerView>(R.id.rv_note_version_list)
         waitFor { rows.adapter!!.itemCount == 2 }
         views(laidOut(versions), R.id.iv_note_more)[1].performClick()
@@ -159,7 +165,7 @@ class NoteJobsTest {
     fun theSearchFindsMyNotesByName() {
         note("Plan.note")
         note("Ideas.note")
-        val list = open(NoteListActivity::class.java) { NoteListActivity.startActivity(it) }
+        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
         list.findViewById<View>(R.id.title_bar_common_right_img2).performClick()
         val search = Robolectric.buildActivity(NoteSearchActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
 
@@ -174,7 +180,7 @@ class NoteJobsTest {
     @Test
     fun aNoteIsForwardedIntoAChatFromItsOptions() {
         note("Plan.note")
-        val list = open(NoteListActivity::class.java) { NoteListActivity.startActivity(it) }
+        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
         waitFor { noteNames(list).isNotEmpty() }
         views(laidOut(list), R.id.iv_note_more).first().performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -197,7 +203,7 @@ class NoteJobsTest {
         Robolectric.buildActivity(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
         waitFor { WidgetManager.getWidgetReleaseDataPath(WidgetManager.NOTE)?.let { File(it + "index.html").exists() } == true }
         val plan = note("Plan.note")
-        val list = open(NoteListActivity::class.java) { NoteListActivity.startActivity(it) }
+        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
         waitFor { noteNames(list).isNotEmpty() }
         shadowOf(context).clearNextStartedActivities()
 
