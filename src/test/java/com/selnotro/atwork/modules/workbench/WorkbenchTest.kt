@@ -2,7 +2,7 @@ package com.selnotro.atwork.modules.workbench
 
 import android.view.View
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import com.selnotro.atwork.modules.main.activity.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.workbench.WorkbenchCardType
@@ -67,15 +67,20 @@ class WorkbenchTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The main screen after the login, on its workbench tab. */
+    private fun workbenchTab(): WorkbenchFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
+        main.getTabMapData().getValue("workbench").performClick()
+        return main.supportFragmentManager.fragments.filterIsInstance<WorkbenchFragment>().single()
+    }
+
     @Test
     fun theWorkbenchTabShowsTheListCardWithItsItems() {
         workbenches.addCard("org-1", 11, "LIST_0", "News")
         workbenches.addListItem(11, "Canteen opens", "HR", "URL", "https://example.org/canteen")
         workbenches.addListItem(11, "Fire drill", "Safety", "URL", "https://example.org/drill")
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = WorkbenchFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = workbenchTab()
 
         val cards = fragment.requireView().findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
         settle { cards.childCount > 0 && ((cards.getChildAt(0) as? WorkbenchListCard0View)?.binding?.rvList?.adapter?.itemCount ?: 0) > 0 }
@@ -91,9 +96,7 @@ class WorkbenchTest {
         workbenches.addShortcutItem(12, "To approve", "3", "URL", "https://example.org/approve")
         workbenches.addShortcutItem(12, "Overdue", "1", "URL", "https://example.org/overdue")
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = WorkbenchFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = workbenchTab()
 
         val cards = fragment.requireView().findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
         settle { View.VISIBLE == (cards.getChildAt(0) as? WorkbenchShortcutCard0View)?.binding?.vWorkbenchShortcutCardItemView1?.visibility }
@@ -140,14 +143,12 @@ class WorkbenchTest {
     @Test
     fun theAdminCardOpensTheAdminScreenWhereACardIsAdded() {
         workbenches.addCard("org-1", 10, "ADMIN", "Admin")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = WorkbenchFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = workbenchTab()
         val cards = fragment.requireView().findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
         settle { cards.childCount > 0 }
         (cards.getChildAt(0) as WorkbenchAdminCardView).binding.llAdminAdminWorkbench.performClick()
 
-        val admin = Robolectric.buildActivity(WorkbenchAdminAdminActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val admin = Robolectric.buildActivity(WorkbenchAdminAdminActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
         val adminCards = admin.findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
         settle { (adminCards.adapter?.itemCount ?: 0) > 0 }
         admin.findViewById<android.view.View>(com.selnotro.atwork.R.id.tvAddCard).performClick()
