@@ -2,7 +2,8 @@
  * The server stand-in's electronic work card: "POST hikvision/barcode" gives the logged-in user a
  * fresh bar code for their card. The body carries {user_id, code, nonce} AES-encrypted with the
  * user's device-secret key (DomainEndpoints), and the reply's result is the card, encrypted the
- * same way. Each user may draw TOTAL_CODES codes; after that the call fails.
+ * same way, with its texts in Chinese and English ("messages") and how long the code holds in
+ * milliseconds. Each user may draw TOTAL_CODES codes; after that the call fails.
  */
 package stubserver;
 
@@ -53,11 +54,25 @@ public final class WorkCardEndpoints implements ApiServer.Endpoints {
         }
         card.addProperty("bar_code", code.toString());
         card.addProperty("card_no", "WC-" + userId);
-        card.addProperty("duration", 60);
+        // how long the code holds, in milliseconds
+        card.addProperty("duration", 60_000);
         card.addProperty("total_num", TOTAL_CODES);
         card.addProperty("operate_num", count);
         card.addProperty("residue_num", TOTAL_CODES - count);
+        JsonObject messages = new JsonObject();
+        messages.add("zh_cn", messages("电子工卡", "今日已使用 " + count + " 次", "剩余 " + (TOTAL_CODES - count) + " 次"));
+        messages.add("en", messages("Work card", "Used " + count + " times today", (TOTAL_CODES - count) + " left"));
+        card.add("messages", messages);
         return Base64.getEncoder().encodeToString(crypt(Cipher.ENCRYPT_MODE, key, card.toString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** the card's texts in one language: its title and how many codes were drawn and are left */
+    private static JsonObject messages(String title, String operate, String residue) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("title", title);
+        msg.addProperty("operate_msg", operate);
+        msg.addProperty("residue_msg", residue);
+        return msg;
     }
 
     /** AES/CBC with the key as key and its first 16 bytes as IV, PKCS#7 to 32-byte blocks, as the app does */

@@ -83,8 +83,8 @@ class OrganizationManager private constructor() {
     }
 
     /**
-     * Fetches the organisations the login user belongs to and keeps them on the device; false when
-     * the server could not be asked.
+     * Fetches the organisations the login user belongs to and keeps them on the device, the first
+     * one current if none of them is; false when the server could not be asked.
      */
     fun syncLoginOrganizationsSync(context: Context): Boolean {
         val url = String.format(UrlConstantManager.getInstance().userOrganizationsUrl(),
@@ -97,6 +97,10 @@ class OrganizationManager private constructor() {
             object : TypeToken<List<Organization>>() {}.type).orEmpty()
         OrganizationRepository.getInstance().replaceLoginOrganizations(organizations)
         loginOrgCodesCache = organizations.map { it.mOrgCode }
+        // the first organisation becomes current unless the current one is still among them
+        if (loginOrgCodesCache?.contains(PersonalShareInfo.getInstance().getCurrentOrg(context)) != true) {
+            organizations.firstOrNull()?.let { PersonalShareInfo.getInstance().setCurrentOrg(context, it.mOrgCode) }
+        }
         return true
     }
 

@@ -1,7 +1,7 @@
 /*
  * Questions about federations and their users asked in many places: whether the login user
- * already has an account in a federation (initialised), or could get one by joining automatically
- * (not initialised), and whether a federation user is the login user or one the login user starred.
+ * already has an account in a federation (initialised), or has none and must join by hand (not
+ * initialised), and whether a federation user is the login user or one the login user starred.
  */
 package com.selnotro.atwork.modules.federation
 
@@ -18,10 +18,10 @@ fun isInitialized(federation: Federation, context: Context): Boolean =
 fun Federation.isInitialized(context: Context): Boolean = isInitialized(this, context)
 
 /**
- * Not joined yet, but joining happens by itself on first use.
+ * Not joined yet, and joining does not happen by itself: the user is asked to join.
  */
 fun isNotInitialized(federation: Federation, context: Context): Boolean =
-    !isInitialized(federation, context) && isFederationAutoJoin
+    !isInitialized(federation, context) && !isFederationAutoJoin
 
 @JvmName("isNotInitializedExt")
 fun Federation.isNotInitialized(context: Context): Boolean = isNotInitialized(this, context)

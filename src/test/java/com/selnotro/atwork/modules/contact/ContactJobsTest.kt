@@ -98,7 +98,7 @@ class ContactJobsTest {
         main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
             .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
         val menu = shadowOf(app).latestPopupWindow.contentView
-        val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.create_discussion), View.FIND_VIEWS_WITH_TEXT) }
+        val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.more_create_discussion_chat), View.FIND_VIEWS_WITH_TEXT) }
         (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
         waitUntil { null != shadowOf(main).peekNextStartedActivity() }
 

@@ -93,7 +93,7 @@ class MainScreenJobsTest {
         contactTab(main).findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
 
         val menu = shadowOf(app).latestPopupWindow.contentView
-        val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.add_friend), View.FIND_VIEWS_WITH_TEXT) }
+        val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.add_new_friend), View.FIND_VIEWS_WITH_TEXT) }
         (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
 
         assertEquals(AddNewFriendsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)

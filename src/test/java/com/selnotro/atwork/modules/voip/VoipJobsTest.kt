@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.user.User
@@ -36,6 +37,7 @@ class VoipJobsTest {
     @Before
     fun logIn() {
         server = TestLogin.startServer()
+        AtworkConfig.OPEN_VOIP = true // the build this test stands for has VoIP
         val domainId = BeeWorks.getInstance().config.domainId
         alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
         bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
@@ -44,6 +46,7 @@ class VoipJobsTest {
 
     @After
     fun stop() {
+        AtworkConfig.OPEN_VOIP = false
         server.stop()
     }
 
@@ -52,7 +55,7 @@ class VoipJobsTest {
         main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView()
             .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
         val menu = shadowOf(app).latestPopupWindow.contentView
-        val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.voip_voice_video_meeting), View.FIND_VIEWS_WITH_TEXT) }
+        val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.session_title_voip_meeting), View.FIND_VIEWS_WITH_TEXT) }
         (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
         val end = System.currentTimeMillis() + 2_000
         while (System.currentTimeMillis() < end) {

@@ -1,5 +1,6 @@
 /*
- * The "me" tab: the login user's avatar, name and organisation on top (tap for my account), then
+ * The "me" tab: the login user's avatar, name and current organisation on top (tap for my account;
+ * a user of several organisations switches the current one there), then
  * the personal functions, each opening its screen: work status, my QR card, favourites (when
  * enabled), wallet, member points,
  * VPN (when the organisation has one), app protection, login devices, service-app notifications,
@@ -25,6 +26,8 @@ import com.selnotro.atwork.databinding.HeaderAboutMeV0Binding
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.manager.OrganizationManager
+import com.selnotro.atwork.manager.OrganizationSettingsHelper
 import com.selnotro.atwork.modules.aboutatwork.activity.AboutAtWorkActivity
 import com.selnotro.atwork.modules.aboutatwork.activity.FeedbackActivity
 import com.selnotro.atwork.modules.aboutme.activity.MyAccountActivity
@@ -34,6 +37,8 @@ import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationSettingsActivity
 import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
 import com.selnotro.atwork.modules.login.util.LoginHelper
+import com.selnotro.atwork.modules.main.helper.OrgSwitcherHelper
+import com.selnotro.atwork.modules.organization.helper.popOrgSelect
 import com.selnotro.atwork.modules.setting.activity.AppIconSettingActivity
 import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettingActivity
 import com.selnotro.atwork.modules.setting.activity.DarkModeSettingActivity
@@ -89,6 +94,15 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         headerBinding = header
         header.ivOrgSwitcher.visibility = View.GONE
         header.ivOrgDark.visibility = View.GONE
+        header.ivOrgSwitcher.setOnClickListener {
+            OrganizationManager.getInstance().getLocalCurrentOrg(requireContext()) { current ->
+                popOrgSelect(requireActivity(), current) {
+                    OrganizationSettingsHelper.getInstance().setCurrentOrgCodeAndRefreshSetting(requireContext(), it.mOrgCode, true)
+                    refreshHeader()
+                    refreshItems()
+                }
+            }
+        }
         header.meHeaderLayout.setOnClickListener { startActivity(MyAccountActivity.getIntent(requireContext())) }
         binding.meFunctionItems.addHeaderView(header.root)
 
@@ -122,6 +136,11 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         AvatarHelper.setUserAvatarByAvaId(LoginUserInfo.getInstance().getLoginUserAvatar(context), header.meHeaderAvatar, true, true)
         header.meOrgJob.visibility = View.GONE
         header.tvOrgName.visibility = View.GONE
+        OrganizationManager.getInstance().getLocalCurrentOrg(context) {
+            header.tvOrgName.text = it.getNameI18n(context)
+            header.tvOrgName.visibility = View.VISIBLE
+        }
+        OrgSwitcherHelper.checkShowOrgSwitcher(header.ivOrgSwitcher)
     }
 
     internal fun refreshItems() {

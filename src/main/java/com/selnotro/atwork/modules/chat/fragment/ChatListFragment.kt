@@ -2,8 +2,10 @@
  * The messages tab: the user's conversations, newest first with the pinned ones on top, each with
  * its last message and unread count. The list is rebuilt from ChatSessionDataWrap whenever a
  * session changes (SessionRefreshHelper's broadcast). A tap opens the chat; a long press offers to
- * pin or unpin it, or to remove it from the list. The title bar's "+" opens the main menu (new group,
- * add friend, VoIP call).
+ * pin or unpin it, or to remove it from the list. The strip above the list, the title bar's icons and
+ * its "+" menu hold the entries MainLayoutFlowEntryFactory picks; a tap runs them through handleItemClick.
+ * The user's federations are checked (and joined, with auto-join) once the tab shows; the strip is
+ * filled again when they are ready.
  */
 package com.selnotro.atwork.modules.chat.fragment
 
@@ -15,6 +17,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selnotro.atwork.R
@@ -28,10 +31,16 @@ import com.selnotro.atwork.modules.chat.dao.ChatDaoService
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.util.SessionRefreshHelper
 import com.selnotro.atwork.services.ImSocketService
+import com.selnotro.atwork.modules.federation.event.FederationEvent
+import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.manager.MainLayoutFlowEntryFactory
 import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.modules.main.model.MainFlowEntryItem
 import com.selnotro.atwork.modules.main.model.MainParentLayout
 import com.selnotro.atwork.support.NoticeTabAndBackHandledFragment
+import com.selnotro.atwork.utils.DisplayInfo
+import com.selnotro.atwork.utils.ImageDisplayHelper
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.w6s.ctxApp
 
@@ -69,6 +78,12 @@ class ChatListFragment : NoticeTabAndBackHandledFragment() {
         }
     }
 
+    private val federationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            _binding?.let { refreshLayoutFlow() }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentChatListBinding.inflate(inflater, container, false)
         return binding.root
@@ -77,9 +92,10 @@ class ChatListFragment : NoticeTabAndBackHandledFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.chatListTitleBar.titleBarMainTitle.setText(R.string.item_chat)
-        binding.chatListTitleBar.ivPopupMoreInAreaNew.setOnClickListener {
-            handleItemClick(requireActivity(), MainFlowEntryAction.POP_MORE, MainParentLayout.IN_CHAT_LIST_W6S, it)
+        binding.chatListTitleBar.ivSearchInAreaNew.setOnClickListener {
+            handleItemClick(requireActivity(), MainFlowEntryAction.SEARCH, MainParentLayout.IN_CHAT_LIST_W6S)
         }
+        binding.chatListTitleBar.run { listOf(ivMeetingInAreaNew, ivRobotInAreaNew, ivBing, ivFederation, ivSearch) }.forEach { it.visibility = View.GONE }
         adapter = ChatSessionListAdapter(sessionList)
         adapter.setOnItemClickListener { _, _, position -> sessionList.getOrNull(position)?.let { openChat(it) } }
         adapter.setOnItemLongClickListener { _, _, position ->
@@ -89,17 +105,48 @@ class ChatListFragment : NoticeTabAndBackHandledFragment() {
         binding.chatListView.layoutManager = LinearLayoutManager(requireContext())
         binding.chatListView.adapter = adapter
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(refreshReceiver, IntentFilter(SessionRefreshHelper.ACTION_REFRESH_SESSION))
+        LocalBroadcastManager.getInstance(ctxApp).registerReceiver(federationReceiver, IntentFilter(FederationEvent.EVENT_CHECK_FEDERATION_INITIALIZED))
         ImSocketService.checkConnection(ctxApp)
+        FederationManager.checkFederationsAndInitialized(requireActivity())
     }
 
     override fun onResume() {
         super.onResume()
+        refreshLayoutFlow()
         refreshSessions()
+    }
+
+    /** Fills the strip above the list (hidden with fewer than two entries) and the title bar's icon slots from the factory. */
+    private fun refreshLayoutFlow() {
+        val strip = MainLayoutFlowEntryFactory.createMainFlowEntryItemData { MainLayoutFlowEntryFactory.createMainFlowAboveChatList() }.orEmpty()
+        binding.llLayoutFlowAboveChatList.visibility = if (strip.isEmpty()) View.GONE else View.VISIBLE
+        binding.run { listOf(vItem0LayoutFlowAboveChatList, vItem1LayoutFlowAboveChatList, vItem2LayoutFlowAboveChatList, vItem3LayoutFlowAboveChatList) }
+            .forEachIndexed { index, view ->
+                val item = strip.getOrNull(index)
+                view.visibility = if (null == item) View.GONE else View.VISIBLE
+                view.text = item?.title
+                view.setOnClickListener { onFlowItemClick(item, it) }
+            }
+        val titleBar = MainLayoutFlowEntryFactory.createMainFlowEntryItemData { MainLayoutFlowEntryFactory.createMainFlowInTitleBarW6s() }.orEmpty()
+        binding.chatListTitleBar.run { listOf<ImageView>(ivPopupMoreInAreaNew, ivScanQrcodeInAreaNew, ivNlpInAreaNew) }
+            .forEachIndexed { index, view ->
+                val item = titleBar.getOrNull(index)
+                view.visibility = if (null == item) View.GONE else View.VISIBLE
+                item ?: return@forEachIndexed
+                ImageDisplayHelper.displayImage(view, DisplayInfo(iconfontRes = item.iconfont, iconRes = item.resTopId))
+                view.setOnClickListener { onFlowItemClick(item, it) }
+            }
+    }
+
+    private fun onFlowItemClick(item: MainFlowEntryItem?, view: View) {
+        item ?: return
+        handleItemClick(requireActivity(), item.mainFlowEntryAction, MainParentLayout.IN_CHAT_LIST_W6S, view)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         LocalBroadcastManager.getInstance(ctxApp).unregisterReceiver(refreshReceiver)
+        LocalBroadcastManager.getInstance(ctxApp).unregisterReceiver(federationReceiver)
         _binding = null
     }
 

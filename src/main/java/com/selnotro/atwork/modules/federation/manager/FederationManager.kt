@@ -20,6 +20,7 @@ import com.selnotro.atwork.infrastructure.shared.FederationPersonalShareInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.utils.Logger
 import com.selnotro.atwork.modules.chat.Session
+import com.selnotro.atwork.modules.federation.event.sendEventFederationCheckInitialized
 import com.selnotro.atwork.modules.federation.isFederationAutoJoin
 import com.selnotro.atwork.modules.federation.isInitialized
 import com.selnotro.atwork.modules.federation.net.remoteGetFederationConversationIdSync
@@ -121,6 +122,9 @@ object FederationManager : IFederationManager {
             if(!isFederationAutoJoin) {
                 return@onCompletion
             }
+
+            // the federations joined by themselves are ready to be shown
+            sendEventFederationCheckInitialized(context)
 
         }
         .catch {

@@ -1,6 +1,6 @@
 /*
- * The "more" menus of the chat list and contact list pages (new discussion, add friend, voice and
- * video meeting) and what their items do.
+ * The "more" menus of the chat list and contact list pages, built from the entries
+ * MainLayoutFlowEntryFactory picks for them, and what their items do.
  */
 package com.selnotro.atwork.modules.main.helper
 
@@ -14,6 +14,7 @@ import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.group.module.UserSelectControlAction
 import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.main.manager.MainLayoutFlowEntryFactory
 import com.selnotro.atwork.modules.main.model.MainFabPopUpItem
 import com.selnotro.atwork.modules.main.model.MainFabPopUpItem.MainFabAction
 import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
@@ -25,20 +26,21 @@ import com.selnotro.atwork.utils.ErrorHandleUtil
 object MainFabPopupHelper {
 
     @JvmStatic
-    fun createChatListPopupData(): List<MainFabPopUpItem> = listOf(
-        item(MainFabAction.NEW_DISCUSSION_CHAT, R.string.create_discussion, R.mipmap.icon_groupchat),
-        item(MainFabAction.ADD_FRIEND, R.string.add_friend, R.mipmap.icon_new_friend_pop),
-        item(MainFabAction.VOIP_CALL, R.string.voip_voice_video_meeting, R.mipmap.icon_voip_conf)
-    )
+    fun createChatListPopupData(): List<MainFabPopUpItem> = fromFactory { MainLayoutFlowEntryFactory.createMainFlowInChatListPopMore() }
 
     @JvmStatic
-    fun createContactListPopupData(): List<MainFabPopUpItem> = listOf(
-        item(MainFabAction.ADD_FRIEND, R.string.add_friend, R.mipmap.icon_new_friend_pop),
-        item(MainFabAction.NEW_DISCUSSION_CHAT, R.string.create_discussion, R.mipmap.icon_groupchat)
-    )
+    fun createContactListPopupData(): List<MainFabPopUpItem> = fromFactory { MainLayoutFlowEntryFactory.createMainFlowInContactListPopMore() }
 
-    private fun item(action: MainFabAction, titleRes: Int, iconRes: Int) =
-        MainFabPopUpItem.newInstance().setMainFabBottomAction(action).setTitle(titleRes).setResTopId(iconRes)
+    /** The factory's items as popup items of the menu action of the same name. */
+    private fun fromFactory(actions: () -> List<MainFlowEntryAction>?): List<MainFabPopUpItem> =
+        MainLayoutFlowEntryFactory.createMainFlowEntryItemData(actions).orEmpty().mapNotNull { entry ->
+            val action = MainFabAction.values().firstOrNull { it.name == entry.mainFlowEntryAction.name } ?: return@mapNotNull null
+            MainFabPopUpItem.newInstance().setMainFabBottomAction(action).apply {
+                mTitle = entry.title.orEmpty()
+                mIconfont = entry.iconfont
+                mResTopId = if (-1 != entry.resTopId) entry.resTopId else entry.resBottomId
+            }
+        }
 
     /**
      * The main menu actions run as the main screen's entry actions of the same name; others do

@@ -25,11 +25,13 @@ import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.infrastructure.model.federation.Federation
 import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.utils.CommonUtil
 import com.selnotro.atwork.manager.BingManager
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.modules.bing.activity.BingListActivity
 import com.selnotro.atwork.modules.bot.ui.activity.HomeBotListActivity
 import com.selnotro.atwork.modules.contact.activity.ContactActivity
@@ -48,6 +50,7 @@ import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.modules.main.model.MainParentLayout
 import com.selnotro.atwork.modules.note.activity.NoteListActivity
 import com.selnotro.atwork.modules.robot.activity.RobotActivity
+import com.selnotro.atwork.modules.route.action.ApplyRouteAction
 import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.modules.search.model.NewSearchControlAction
 import com.selnotro.atwork.modules.search.model.SearchContent
@@ -74,7 +77,8 @@ import kotlinx.coroutines.flow.onStart
  */
 @JvmOverloads
 fun handleItemClick(activity: Activity, flowEntryAction: MainFlowEntryAction?, handleFlowLayout: MainParentLayout? = null, anchorView: View? = null, federationSerialNo: String? = null) {
-    // A null action, or any value not listed here, reaches the empty else branch and does nothing.
+    // A null action, or any value not listed here (CREATE_NEW_ORG, CALENDAR, ...), reaches the
+    // empty else branch and does nothing.
     when (flowEntryAction) {
         MainFlowEntryAction.WORK_STATUS -> WorkStatusActivity.startActivity(activity)
 
@@ -135,6 +139,12 @@ fun handleItemClick(activity: Activity, flowEntryAction: MainFlowEntryAction?, h
         MainFlowEntryAction.ELECTRONIC_CARD -> {
             ElectronicWorkCardActivity.startActivity(activity)
         }
+
+        MainFlowEntryAction.APPLY_TO_JOIN_ORG -> ApplyRouteAction(null).action(activity)
+
+        // the meeting entry is the meeting web app the Zoom config names
+        MainFlowEntryAction.MEETING_CALL -> activity.startActivity(WebViewActivity.getIntent(activity,
+            WebViewControlAction.newAction().setUrl(AtworkConfig.ZOOM_CONFIG.url).setNeedShare(false)))
 
         // The popup needs an anchor, and only the two workspace layouts build one; federation
         // layouts or a missing anchor do nothing.

@@ -1,7 +1,7 @@
 /*
  * Handles the login: it runs the login flow providers, asks the token endpoint with the account,
  * password and secure code (or hears that this device must be authorised first), and keeps the
- * token and the user's basics in LoginUserInfo, then fetches the user's organisations; it also remembers the last account for the account
+ * token and the user's basics in LoginUserInfo, then fetches the user's organisations and the domain's settings; it also remembers the last account for the account
  * login screen. It opens the login screen the
  * configuration chooses (face login, EMA login, account login) and keeps a schema route that
  * arrived before the login, so MainRouteAction can open it once the user is in.
@@ -24,6 +24,7 @@ import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.utils.PreferencesUtils
+import com.selnotro.atwork.manager.DomainSettingsHelper
 import com.selnotro.atwork.manager.OrganizationManager
 import com.selnotro.atwork.modules.login.activity.AccountLoginActivity
 import com.selnotro.atwork.modules.login.activity.LoginActivity
@@ -119,7 +120,10 @@ class HandleLoginService private constructor() {
                 }
                 val loginToken = Gson().fromJson(NetWorkHttpResultHelper.getResultText(httpResult.result), LoginToken::class.java)
                 keepLogin(activity, username, password, loginToken)
-                withContext(ioDispatcher) { OrganizationManager.getInstance().syncLoginOrganizationsSync(activity) }
+                withContext(ioDispatcher) {
+                    OrganizationManager.getInstance().syncLoginOrganizationsSync(activity)
+                    DomainSettingsHelper.getInstance().getDomainSettingsAndUpdateDataSync(activity)
+                }
                 wrapped.loginSuccess(loginToken)
             }
         }
