@@ -259,6 +259,8 @@ class MainEntriesJobsTest {
     @Test
     fun aFederationTheServerListsIsJoinedAndItsStripEntryOpensIt() {
         FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        // the account there is made from Alice's employee record in the partner's organisation
+        OrgEndpoints.of(server).addEmployee(OrgEndpoints.of(server).addOrganization("partner", "Partner Ltd"), aliceId, "Lead")
         val main = mainScreen()
         waitUntil { null != stripItem(main, R.string.org_inter) }
         stripItem(main, R.string.org_inter)!!.performClick()
