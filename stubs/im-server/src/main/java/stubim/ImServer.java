@@ -11,7 +11,9 @@
  * devices, as a PUSH, and the sender gets CONFIRM with its delivery id. A READ (ReadFormat) goes
  * to the reader's counterpart (and the reader's other devices) as a PUSH of a read-receipt message.
  * v3: CONNECT gets CONNECT_ACK; a POST is echoed to its sender as the acknowledgement and relayed
- * the same way. Frames for users not connected wait until they connect. Payloads are read
+ * the same way. Frames for users not connected wait until they connect. pushJson sends the
+ * server's own messages (undo events, reactions the API server stand-in made) as v4 CUSTOM bodies
+ * holding their JSON form. Payloads are read
  * unencrypted (AtworkConfig.OPEN_IM_CONTENT_ENCRYPTION off).
  */
 package stubim;
@@ -113,6 +115,37 @@ public class ImServer {
         for (Connection connection : connections) {
             connection.close();
         }
+    }
+
+    /**
+     * The server's own push of a message in its JSON form (an undo event or a reaction the API
+     * server made): a v4 PUSH whose CUSTOM body is the JSON, to the members of its chat and every
+     * device of its sender.
+     */
+    public void pushJson(JsonObject message) {
+        String to = message.get("to").getAsString();
+        boolean isGroup = "DISCUSSION".equalsIgnoreCase(message.get("to_type").getAsString());
+        MessageFormats.MessageFormat format = MessageFormats.MessageFormat.newBuilder()
+                .setDeliveryId(message.get("delivery_id").getAsString())
+                .setDeliveryTime(message.get("delivery_time").getAsLong())
+                .setFrom(participant(message.get("from").getAsString(), message.get("from_domain").getAsString(), "USER"))
+                .setTo(participant(to, message.get("to_domain").getAsString(), message.get("to_type").getAsString()))
+                .setBody(MessageFormats.MessageBodyFormat.newBuilder()
+                        .setBodyType(MessageFormats.MessageBodyTypeFormat.CUSTOM)
+                        .setBody(com.google.protobuf.ByteString.copyFromUtf8(message.toString())))
+                .build();
+        byte[] push = MessageSchemaFormats.PushFormat.newBuilder().setMessage(format).build().toByteArray();
+        Set<String> users = new LinkedHashSet<>(membersOf(to, isGroup));
+        users.add(message.get("from").getAsString());
+        deliver(users, null, new Frame(V4_PUSH, push, null));
+    }
+
+    private static MessageCommonFormats.ParticipantFormat participant(String id, String domain, String type) {
+        return MessageCommonFormats.ParticipantFormat.newBuilder()
+                .setParticipantId(id)
+                .setParticipantDomain(domain)
+                .setParticipantType(MessageCommonFormats.ParticipantFormat.ParticipantTypeFormat.valueOf(type.toUpperCase()))
+                .build();
     }
 
     private void acceptLoop() {

@@ -2,7 +2,8 @@
  * The server stand-in's service accounts (service apps): per app, the messages it has sent (the
  * IM message JSON, each with the ids of the tags it carries), its message tags, its columns and
  * its video column. The message history answers the messages sent before a time, newest first,
- * filtered by tag, body type and a keyword in the body's text; the videos come in pages. Tests
+ * filtered by tag, body type and a keyword in the body's text; the videos come in pages. The
+ * account's chat asks which tabs it shows (service-tabs: video and column tabs when it has any). Tests
  * seed an app's content through servicesOf(server) and the app itself through AppEndpoints.
  */
 package stubserver;
@@ -47,6 +48,7 @@ public final class ServiceEndpoints implements ApiServer.Endpoints {
         server.route("GET", "apps/{app}/message-tags", this::messageTags);
         server.route("GET", "apps/{app}/columns", this::columns);
         server.route("GET", "apps/{app}/videos", this::videos);
+        server.route("POST", "apps/{app}/service-tabs", this::tabs);
     }
 
     /** Records a message the app sent, carrying the given tags. */
@@ -127,6 +129,16 @@ public final class ServiceEndpoints implements ApiServer.Endpoints {
         request.userId();
         JsonArray result = new JsonArray();
         columns.getOrDefault(request.path("app"), new ArrayList<>()).forEach(result::add);
+        return result;
+    }
+
+    /** The tabs of an account's chat: its video and column tabs show when it has videos or columns. */
+    private Object tabs(Request request) {
+        request.userId();
+        String app = request.path("app");
+        JsonObject result = new JsonObject();
+        result.addProperty("video_enabled", !videos.getOrDefault(app, new ArrayList<>()).isEmpty());
+        result.addProperty("topic_enabled", !columns.getOrDefault(app, new ArrayList<>()).isEmpty());
         return result;
     }
 

@@ -17,6 +17,9 @@
  */
 package com.selnotro.atwork.services
 
+import com.selnotro.atwork.manager.ChatNoticeManager
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ChatReactionMessage
+import com.selnotro.atwork.modules.chat.component.chat.extension.handleReactionAction
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -334,8 +337,9 @@ class ImSocketService : Service() {
         }
 
         /**
-         * A message from the server: receipts, undo events and contact changes are applied, a chat
-         * message (and a group's new notice) is stored and handed to the chat screens and the session list.
+         * A message from the server: receipts, undo events, reactions and contact changes are applied, a chat
+         * message (and a group's new notice) is stored and handed to the chat screens and the session list,
+     * and notified when its chat is not on screen.
          */
         private fun onReceive(received: Message) {
             when (received) {
@@ -346,11 +350,13 @@ class ImSocketService : Service() {
                     ChatDaoService.getInstance().insertOrUpdateMessage(context, notice)
                     receiveDiscussionNoticeMessage(context, received, notice, true)
                 }
+                is ChatReactionMessage -> handleReactionAction(received, true)
                 is ChatPostMessage -> {
                     val message = checkMessageActionOverrideSync(context, received) as? ChatPostMessage ?: return
                     ChatDaoService.getInstance().insertOrUpdateMessage(context, message)
                     ChatMessageHelper.notifyMessageReceived(message, true)
                     ChatSessionDataWrap.getInstance().asyncReceiveMessage(message, true)
+                    ChatNoticeManager.getInstance().notifyMessage(context, message)
                 }
             }
         }

@@ -1,6 +1,6 @@
 /*
  * Handles Huawei HMS push callbacks: it saves each new non-empty token through CommonShareInfo,
- * and only null-checks received messages without acting on them.
+ * and notifies a pushed chat message.
  */
 package com.velbevan.workplus.receiver
 
@@ -9,6 +9,9 @@ import android.util.Log
 
 import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
+import com.selnotro.atwork.infrastructure.utils.MessageCovertUtil
+import com.selnotro.atwork.manager.ChatNoticeManager
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
 
@@ -16,7 +19,9 @@ class HuaweiPushReceiver : HmsMessageService() {
 
     override fun onMessageReceived(message: RemoteMessage?) {
         if (null == message) return
-        message.notification
+        // a pushed chat message (its JSON form) is notified as one the IM connection brought
+        val chatMessage = message.data?.let { MessageCovertUtil.covertJsonToMessage(it) } as? ChatPostMessage ?: return
+        ChatNoticeManager.getInstance().notifyMessage(AtworkApplicationLike.baseContext, chatMessage)
     }
 
     override fun onNewToken(token: String?) {

@@ -149,6 +149,9 @@ public class MessageCovertUtil {
         if ("PIN".equalsIgnoreCase(bodyTypeValue) || "UNPIN".equalsIgnoreCase(bodyTypeValue)) {
             return PinNotifyMessage.getPinNotifyMessageFromJson(map);
         }
+        if ("REACTION".equalsIgnoreCase(bodyTypeValue)) {
+            return com.selnotro.atwork.infrastructure.newmessage.post.chat.ChatReactionMessage.Companion.getReactionMessageFromJson(map);
+        }
         if (SchedulesNotifyMessage.BODY_TYPE.equalsIgnoreCase(bodyTypeValue)) {
             return SchedulesNotifyMessage.getSchedulesNotifyMessageFromJson(map);
         }

@@ -27,6 +27,15 @@ class ChatDetailActivity : SingleFragmentActivity() {
         }
     }
 
+    /** A page the chat started from this activity (the AI assistant's) answers to the chat. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (ChatDetailFragment.GET_AI_TEXT == requestCode) {
+            supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().forEach { it.onActivityResult(requestCode, resultCode, data) }
+        }
+    }
+
     /**
      * A chat opened again while this one is on top replaces it.
      */

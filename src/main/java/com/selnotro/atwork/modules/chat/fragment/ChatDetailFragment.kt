@@ -55,6 +55,8 @@ import com.selnotro.atwork.infrastructure.model.file.MediaItem
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.Translation
 import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
 import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.infrastructure.model.ShowListItem
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.user.UserHandleInfo
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
@@ -199,12 +201,18 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         const val ACTION_ROAMING_MESSAGE_RECEIVED = "ROMAING_MESSAGE_RECEIVED"
         const val ACTION_CHAT_MESSAGE_REACTION = "CHAT_MESSAGE_REACTION"
         const val ACTION_PIN_MESSAGE_RECEIVED = "PIN_MESSAGE_RECEIVED"
+        /** What the rich-text editor sends (RichEditorPageDialogFragment.showJson). */
+        private const val ACTION_RICH_TEXT = "ACTION_RICH_TEXT"
 
         private const val PAGE_SIZE = 20
         private const val GET_PHOTO = 1
         private const val GET_FILE = 2
         private const val GET_LOCATION = 3
         private const val GET_MEMBER_AT = 4
+        /** The AI page started from the activity (WidgetManager.entryAIBeaconByParams), its answer handed on here. */
+        const val GET_AI_TEXT = 111
+        private const val GET_DOCS = 12
+        private const val GET_CARD = 5
 
         /** The payload the progress redraw of a row asks for. */
         const val PAYLOAD_PROGRESS = "PAYLOAD_PROGRESS"
@@ -277,6 +285,8 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         registerListener()
         registerBroadcast()
         initFeatureEntries()
+        initServiceTabs()
+        loadTranslation()
         syncTodosRemote()
         loadInitMessages()
         // the Aliyun and Microsoft engines (read aloud, dictation) are set up before use, as on the robot and bing screens
@@ -396,7 +406,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
         binding.chatDetailChatMoreView.setChatMoreViewListener(MoreListener())
 
-        binding.chatDetailForwardChat.setOnClickListener { forwardMessages(selectedMessages()) }
+        binding.chatDetailForwardChat.setOnClickListener { chooseForwardForm(selectedMessages()) }
         binding.chatDetailFavChat.setOnClickListener {
             selectedMessages().forEach { FavoriteManager.getInstance().addFavorite(mActivity, session, it, null) }
             changeModel(ChatModel.COMMON)
@@ -421,6 +431,32 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             }
         }
         refreshPinFeature()
+    }
+
+    /** A service account's chat shows its messages, video and column tabs, each opening the account's screen on that page. */
+    private fun initServiceTabs() {
+        val currentSession = session?.takeIf { it.isServiceType() } ?: return
+        lifecycleScope.launch {
+            val app = withContext(Dispatchers.IO) { com.selnotro.atwork.modules.app.manager.AppManager.getInstance().queryAppLocalSync(currentSession.identifier) }
+            if (isAdded) {
+                com.selnotro.atwork.modules.chat.component.chat.extension.handleServiceTopTab(mActivity, currentSession, app,
+                    binding.rlServiceTab, binding.vMessageTab, binding.tvVideoTab, binding.tvColumnTab)
+            }
+        }
+    }
+
+    /** The chat's translation settings (its language), as the chat info screen set them on the server. */
+    private fun loadTranslation() {
+        val currentSession = session?.takeIf { SessionType.User == it.type || SessionType.Discussion == it.type } ?: return
+        com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager.getConversationSettingRemote(
+            com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingParticipant(currentSession.identifier, currentSession.mDomainId, currentSession.type),
+            object : com.selnotro.atwork.api.sdk.BaseNetWorkListener<com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingItem> {
+                override fun onSuccess(item: com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingItem?) {
+                    item?.let { adapter?.translation = it.translation }
+                }
+
+                override fun networkFail(errorCode: Int, errorMsg: String?) {}
+            })
     }
 
     /** A group's to-dos come from the server when its chat first opens, or after to-do news came while offline. */
@@ -470,6 +506,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             addAction(DiscussionHelper.ACTION_SESSION_INVALID)
             addAction(ACTION_PIN_MESSAGE_RECEIVED)
             addAction(TodoEvent.EVENT_TODO_READY_TO_DONE)
+            addAction(ACTION_RICH_TEXT)
         }
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(receiver, filter)
     }
@@ -500,6 +537,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                     }
                 }
                 ACTION_PIN_MESSAGE_RECEIVED -> refreshPinFeature()
+                ACTION_RICH_TEXT -> intent.getStringExtra("DATA_RICH_TEXT")?.let { sendRichText(it, intent) }
                 TodoEvent.EVENT_TODO_READY_TO_DONE -> {
                     val discussionId = intent.getStringExtra(TodoEvent.DATA_DISCUSSION_ID)
                     if (discussionId == session?.identifier) doneTodo(discussionId ?: return, intent.getStringExtra(TodoEvent.DATA_TODO_ID) ?: return)
@@ -810,6 +848,12 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             .setNeedCheckSum(false))
     }
 
+    /** The chat's other side as a sent message names it: its name and avatar become the chat's row in the messages tab. */
+    private fun chatTarget(): ShowListItem? = session?.let {
+        if (SessionType.Discussion == it.type) Discussion().apply { mDiscussionId = it.identifier; mName = it.name ?: ""; mAvatar = it.avatar ?: "" }
+        else User().apply { mUserId = it.identifier; mDomainId = it.mDomainId; mName = it.name; mAvatar = it.avatar }
+    }
+
     private fun participantType(): ParticipantType = session?.type?.toParticipantType() ?: ParticipantType.User
 
     /**
@@ -827,7 +871,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
         val input = binding.chatDetailInputZone
         val textMessage = TextChatMessage.newSendTextMessage(ctxApp, text, currentSession.identifier, currentSession.mDomainId, participantType(),
-            currentSession.orgId, loginUser, BurnModeHelper.isBurnMode(), burnReadDuration().toLong(),
+            currentSession.orgId, chatTarget(), BurnModeHelper.isBurnMode(), burnReadDuration().toLong(),
             burnDeletionOn(), null)
         if (atContacts.isNotEmpty()) {
             textMessage.textType = 1
@@ -863,6 +907,60 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         sendMessage(message)
     }
 
+    /** The rich text written in the editor; in a group it carries the members it mentions. */
+    private fun sendRichText(richText: String, intent: Intent) {
+        val currentSession = session ?: return
+        val message = RichTextChatMessage.newSendRichTextMessage(ctxApp, richText, currentSession.identifier, currentSession.mDomainId, participantType(),
+            currentSession.orgId, chatTarget(), BurnModeHelper.isBurnMode(), burnReadDuration().toLong(), burnDeletionOn(), null)
+        @Suppress("UNCHECKED_CAST")
+        (intent.getSerializableExtra("DATA_RICH_TEXT_ATLIST") as? List<UserHandleInfo>)?.takeIf { it.isNotEmpty() }?.let { message.setAtUsers(it) }
+        message.setAtAll(intent.getBooleanExtra("DATA_RICH_TEXT_ATALL", false))
+        if (intent.getBooleanExtra("DATA_HAS_CHAT_INPUT_CONTENT", false) && !intent.getBooleanExtra("DATA_RICH_HAS_CLICK_INPUTSTR_CANCEL", false)) {
+            binding.chatDetailInputZone.clearText()
+        }
+        sendMessage(message)
+    }
+
+    /** Messages made elsewhere (the docs picked in the docs center) sent here as new messages of mine. */
+    private fun sendForwardCopies(messages: List<ChatPostMessage>) {
+        val currentSession = session ?: return
+        messages.forEach {
+            val copy = it.clone() as ChatPostMessage
+            copy.reGenerate(ctxApp, currentSession.identifier, currentSession.mDomainId, participantType(), null, currentSession.orgId, chatTarget())
+            sendMessage(copy)
+        }
+    }
+
+    private fun sendCard(contact: User) {
+        val card = com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareBusinessCardChatMessage.newBusinessCardBuilder()
+            .setContactUserId(contact.mUserId)
+            .setContactUserDomainId(contact.mDomainId)
+            .setContactName(contact.title)
+            .setContactAvatar(contact.mAvatar ?: "")
+        sendMessage(OutgoingBuilder(card).build { it.build() })
+    }
+
+    /** A message being built, addressed from me to this chat and marked as being sent. */
+    private inner class OutgoingBuilder<T : ChatPostMessage.Builder<T>>(private val builder: T) {
+        fun <M : ChatPostMessage> build(make: (T) -> M): M {
+            val currentSession = session!!
+            builder.setTo(currentSession.identifier).setToDomainId(currentSession.mDomainId).setToType(participantType()).setOrgId(currentSession.orgId)
+                .setChatSendType(com.selnotro.atwork.infrastructure.newmessage.model.ChatSendType.SENDER).setChatStatus(ChatStatus.Sending)
+            return make(builder).apply {
+                read = ReadStatus.AbsolutelyRead
+                buildSenderInfo(ctxApp)
+                chatTarget()?.let { mDisplayName = it.title; mDisplayAvatar = it.avatar }
+            }
+        }
+    }
+
+    /** A picked video: uploaded, then sent as a short-video message. */
+    private fun sendVideo(item: MediaItem) {
+        val path = item.filePath ?: return
+        val message = OutgoingBuilder(MicroVideoChatMessage.newBuilder().setSize(File(path).length())).build { it.build() }
+        sendWithUpload(MediaCenterNetManager.COMMON_FILE, path, message)
+    }
+
     private fun sendLocation(location: GetLocationInfo) {
         val currentSession = session ?: return
         val item = ArticleItem().apply {
@@ -882,7 +980,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
     private fun sendVoice(filePath: String, duration: Int) {
         val currentSession = session ?: return
         val voiceMessage = VoiceChatMessage.newSendVoiceMessage(mActivity, filePath, duration, loginUser, currentSession.identifier, ParticipantType.User,
-            participantType(), currentSession.mDomainId, com.selnotro.atwork.infrastructure.newmessage.model.BodyType.Voice, currentSession.orgId, loginUser,
+            participantType(), currentSession.mDomainId, com.selnotro.atwork.infrastructure.newmessage.model.BodyType.Voice, currentSession.orgId, chatTarget(),
             BurnModeHelper.isBurnMode(), burnReadDuration(), burnDeletionOn(), null)
         sendWithUpload(MediaCenterNetManager.COMMON_FILE, VoiceChatMessage.getAudioPath(mActivity, voiceMessage.deliveryId), voiceMessage)
     }
@@ -893,9 +991,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
      */
     private fun sendImages(items: List<MediaItem>, original: Boolean) {
         val currentSession = session ?: return
-        val sender = loginUser ?: return
+        val target = chatTarget() ?: return
         items.filter { !it.filePath.isNullOrEmpty() }.forEach { item ->
-            handleImageThumbnail(mActivity, item.filePath, currentSession.orgId, currentSession, sender, original) { message ->
+            handleImageThumbnail(mActivity, item.filePath, currentSession.orgId, currentSession, target, original) { message ->
                 if (isAdded) {
                     sendWithUpload(if (original) MediaCenterNetManager.IMAGE_FULL_FILE else MediaCenterNetManager.IMAGE_FILE, message.filePath, message)
                 }
@@ -909,7 +1007,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             TimeUtil.getTimeInMillisDaysAfter(DomainSettingsManager.getInstance().chatFileExpiredDay) else -1L
         files.forEach { fileData ->
             val message = FileTransferChatMessage.newFileTransferChatMessage(ctxApp, fileData, loginUser, currentSession.identifier, ParticipantType.User,
-                participantType(), currentSession.mDomainId, com.selnotro.atwork.infrastructure.newmessage.model.BodyType.File, currentSession.orgId, loginUser,
+                participantType(), currentSession.mDomainId, com.selnotro.atwork.infrastructure.newmessage.model.BodyType.File, currentSession.orgId, chatTarget(),
                 expiredTime, null)
             sendWithUpload(MediaCenterNetManager.COMMON_FILE, fileData.filePath, message)
         }
@@ -991,6 +1089,37 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         changeModel(ChatModel.COMMON)
     }
 
+    /** Several ticked messages go one by one, or merged into one chat record (a multipart message whose file holds them). */
+    private fun chooseForwardForm(messages: List<ChatPostMessage>) {
+        if (messages.size < 2) {
+            forwardMessages(messages)
+            return
+        }
+        val oneByOne = getString(R.string.item_by_item_transfer)
+        val merged = getString(R.string.multipart_chat)
+        val dialog = com.velbevan.workplus.ui.component.dialogFragment.WorkplusBottomPopDialog()
+        dialog.refreshData(arrayOf(oneByOne, merged))
+        dialog.setItemOnListener { label ->
+            dialog.dismiss()
+            if (oneByOne == label) {
+                forwardMessages(messages)
+                return@setItemOnListener
+            }
+            val multipart = MultipartChatMessage.Builder().setContext(ctxApp).setMsgList(messages.sortedBy { it.deliveryTime }).build()
+            com.selnotro.atwork.modules.chat.util.MultipartMsgHelper.doUploadMultiPartFile(mActivity, multipart, session,
+                object : com.selnotro.atwork.modules.chat.util.MultipartMsgHelper.OnMessageFileUploadedListener {
+                    override fun onSuccess(multipartChatMessage: MultipartChatMessage) {
+                        mainHandler.post { if (isAdded) forwardMessages(listOf(multipartChatMessage)) }
+                    }
+
+                    override fun onError(errorCode: Int, errorMsg: String) {
+                        mainHandler.post { if (isAdded) toast(R.string.network_not_avaluable) }
+                    }
+                })
+        }
+        dialog.show(childFragmentManager, "FORWARD_FORM")
+    }
+
     private fun selectedMessages(): List<ChatPostMessage> = synchronized(messageLock) { messageList.filter { it.select } }
 
     private fun changeModel(model: ChatModel) {
@@ -1004,7 +1133,25 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         adapter?.notifyDataSetChanged()
     }
 
+    /** The emoji panel in the chat's emoji area; an emoji picked goes into the input. */
+    private fun showEmojiPanel() {
+        binding.chatDetailChatEmojicon.visibility = View.VISIBLE
+        if (null != childFragmentManager.findFragmentById(R.id.chat_detail_chat_emojicon)) {
+            return
+        }
+        val panel = com.rockerhieu.emojicon.EmojiconsFragment()
+        panel.setOnEmojiconClickedListener(object : com.rockerhieu.emojicon.EmojiconGridFragment.OnEmojiconClickedListener {
+            override fun onEmojiconClicked(emojicon: com.rockerhieu.emojicon.emoji.Emojicon) =
+                com.rockerhieu.emojicon.EmojiconsFragment.input(binding.chatDetailInputZone.getEdView(), emojicon)
+
+            // the panel shows no sticker tabs (EmojiconsFragment), so no sticker is picked here
+            override fun onStickerClicked(categoryId: String, stickerData: com.selnotro.atwork.api.sdk.sticker.responseJson.StickerData) {}
+        })
+        childFragmentManager.beginTransaction().add(R.id.chat_detail_chat_emojicon, panel).commitNow()
+    }
+
     private fun hideFunctionArea() {
+        binding.chatDetailChatEmojicon.visibility = View.GONE
         binding.flFunctionArea.visibility = View.GONE
         binding.chatDetailChatMoreView.visibility = View.GONE
         binding.chatDetailVoiceTranslatePagerView.visibility = View.GONE
@@ -1020,7 +1167,8 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 @Suppress("UNCHECKED_CAST")
                 val items = data.getSerializableExtra("GET_IMAGE_LIST_FLAG") as? List<MediaItem> ?: return
                 hideFunctionArea()
-                sendImages(items, data.getBooleanExtra("DATA_SELECT_FULL_MODE", false))
+                items.filterIsInstance<com.selnotro.atwork.infrastructure.model.file.VideoItem>().forEach { sendVideo(it) }
+                sendImages(items.filterNot { it is com.selnotro.atwork.infrastructure.model.file.VideoItem }, data.getBooleanExtra("DATA_SELECT_FULL_MODE", false))
             }
             GET_FILE -> {
                 @Suppress("UNCHECKED_CAST")
@@ -1033,6 +1181,16 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 hideFunctionArea()
                 sendLocation(location)
             }
+            GET_CARD -> (SelectedContactList.getContactList().firstOrNull() as? User)?.let {
+                hideFunctionArea()
+                sendCard(it)
+            }
+            GET_DOCS -> {
+                hideFunctionArea()
+                sendForwardCopies(com.prirator.SendDocsManager.getInstance().getSendMessages())
+                com.prirator.SendDocsManager.getInstance().clear()
+            }
+            GET_AI_TEXT -> data.getStringExtra("paste_text")?.let { binding.chatDetailInputZone.appendText(it) }
             GET_MEMBER_AT -> {
                 // A bot comes back in the extras, members through SelectedContactList.
                 val botId = data.getStringExtra(DATA_BOT_SELECT_ID)
@@ -1081,7 +1239,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         hideAll()
     }
 
-    override fun bingClick(bingPostMessage: BingPostMessage?) {}
+    override fun bingClick(bingPostMessage: BingPostMessage?) {
+        bingPostMessage?.mBingId?.let { com.selnotro.atwork.modules.bing.activity.BingDetailActivityV2.startActivity(mActivity, it) }
+    }
 
     override fun microVideoClick(microVideoMessage: MicroVideoChatMessage?) {
         microVideoMessage?.let { imageClick(it) }
@@ -1100,7 +1260,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         } else {
             FileStatusFragment().apply {
                 initBundle(session?.identifier, message, null, 1)
-                show(childFragmentManager, "FILE_DIALOG")
+                show(this@ChatDetailFragment.childFragmentManager, "FILE_DIALOG")
             }
         }
     }
@@ -1172,7 +1332,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         shareMessage?.let { ShareMsgHelper.jumpLinkShare(mActivity, it) }
     }
 
-    override fun taskClick(scheduleId: String?, isTaskCreator: Boolean) {}
+    override fun taskClick(scheduleId: String?, isTaskCreator: Boolean) {
+        scheduleId?.let { com.selnotro.atwork.modules.task.activity.TaskDetailActivity.startActivity(mActivity, it) }
+    }
 
     override fun docPreviewClick(docMessage: DocChatMessage?) {}
 
@@ -1210,9 +1372,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
     override fun meetingClick(meetingNoticeChatMessage: MeetingNoticeChatMessage?) {}
 
+    // the row has ticked or unticked the message already
     override fun selectClick(message: ChatPostMessage?, ivSelect: ImageView, isFromGroupBurn: Boolean) {
         val selected = message ?: return
-        selected.select = !selected.select
         ivSelect.setImageResource(if (selected.select) R.mipmap.w6s_skin_img_icon_selected else R.mipmap.w6s_skin_img_icon_unselected)
     }
 
@@ -1252,9 +1414,13 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 onPopItemClick(item?.content, message)
             }
 
-            override fun onEmojiSelected(reactionEmoji: String?) {}
+            override fun onEmojiSelected(reactionEmoji: String?) {
+                SelectHelper.dismissAllSelectPop()
+                reactionEmoji?.let { react(message, it) }
+            }
         }
-        SelectHelper.createSelectAllPopUp(mActivity, message, MessageItemPopUpHelp.getChatItemPopItems(message, currentSession), anchorView, false, false, currentSession)
+        SelectHelper.createSelectAllPopUp(mActivity, message, MessageItemPopUpHelp.getChatItemPopItems(message, currentSession), anchorView,
+            MessageItemPopUpHelp.canReact(message), false, currentSession)
     }
 
     /**
@@ -1295,9 +1461,36 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 }
             }
             MessageItemPopUpHelp.REFERENCE_ITEM -> binding.chatDetailInputZone.refreshMessageReference(message)
+            MessageItemPopUpHelp.TRANSLATE_ITEM -> (message as? TextChatMessage)?.let { translate(it) }
             MessageItemPopUpHelp.MULTI_SELECT_ITEM -> {
                 message.select = true
                 changeModel(ChatModel.SELECT)
+            }
+        }
+    }
+
+    /**
+     * The text translated into the chat's translation language (the app's own when the chat has
+     * none); the translation shows under the text and is kept with the message.
+     */
+    private fun translate(message: TextChatMessage) {
+        val chosen = com.selnotro.translate.youdao.TranslateLanguageType.TranslateLanguage.getTranslateLanguageShortName(adapter?.translation?.textLanguage)
+        val language = com.selnotro.translate.youdao.TranslateLanguageType.TranslateLanguage.getTranslateLanguageValue(
+            chosen.ifEmpty { com.selnotro.translate.youdao.TranslateLanguageType.getLocalLanguageShortName(ctxApp) })
+        message.mTextTranslate = com.selnotro.atwork.infrastructure.model.translate.TextTranslateStatus().apply {
+            mTranslating = true
+            mVisible = true
+            mTranslationLanguage = language.shortName
+        }
+        refreshView(false)
+        com.selnotro.translate.Translator.getInstance().translate(message.text, null, language) { result ->
+            mainHandler.post {
+                message.mTextTranslate?.apply {
+                    mTranslating = false
+                    mResult = result
+                }
+                ChatDaoService.getInstance().updateMessage(message)
+                if (isAdded) refreshView(false)
             }
         }
     }
@@ -1322,7 +1515,30 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
     override fun reactionMessageClick(message: ChatPostMessage, anchorView: AnchorView) = chatItemLongClick(message, anchorView)
 
-    override fun showReactionMessageItemClicked(message: ChatPostMessage, client: ReactionMessageClient, sticker: String) {}
+    /** The emoji of a reaction row adds or takes back my reaction with it; a name opens who reacted with what. */
+    override fun showReactionMessageItemClicked(message: ChatPostMessage, client: ReactionMessageClient, sticker: String) {
+        if ("Emoji" == client.type) {
+            react(message, sticker)
+            return
+        }
+        com.selnotro.atwork.modules.chat.component.ReactionMessageBottomSheet().apply {
+            setMessageClients(java.util.concurrent.CopyOnWriteArrayList(message.messageReactions), sticker)
+        }.show(childFragmentManager, "REACTION_MESSAGE")
+    }
+
+    /**
+     * My reaction to the message with the emoji, or its removal when I reacted with it already; the
+     * server tells the chat's members and my devices (ImSocketService hands the reaction on).
+     */
+    private fun react(message: ChatPostMessage, emoji: String) {
+        val currentSession = session ?: return
+        val me = loginUser ?: return
+        val reacted = message.messageReactions.firstOrNull { it.sticker == emoji }?.clients?.any { it.userId == me.mUserId } == true
+        val action = com.selnotro.atwork.api.sdk.message.model.MessageActionRequest(currentSession.identifier, participantType().stringValue(), currentSession.mDomainId ?: "",
+            emoji, action = if (reacted) com.selnotro.atwork.api.sdk.message.model.MessageReactionRemove else com.selnotro.atwork.api.sdk.message.model.MessageReactionAdd)
+        action.setUserMetadata(me)
+        com.selnotro.atwork.modules.chat.component.chat.extension.postMessageAction(ctxApp, message.deliveryId, action)
+    }
 
     /**
      * What the composer asks for: panels, text, voice recording.
@@ -1341,6 +1557,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
         override fun emoticonsShow() {
             binding.flFunctionArea.visibility = View.VISIBLE
+            showEmojiPanel()
         }
 
         override fun inputShow() = hideFunctionArea()
@@ -1448,7 +1665,14 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
         override fun showDiscussionNote(isSync: Boolean) {}
 
-        override fun showRichText() {}
+        override fun showRichText() {
+            val currentSession = session ?: return
+            hideInput()
+            com.selnotro.atwork.modules.richtext.RichEditorPageDialogFragment().apply {
+                setSession(currentSession)
+                setInputContent(binding.chatDetailInputZone.getEdView().text.toString())
+            }.show(childFragmentManager, com.selnotro.atwork.modules.richtext.RichEditorPageDialogFragment.TAG)
+        }
 
         override fun showChatTranslatePagerView() {
             binding.chatDetailVoiceTranslatePagerView.visibility = View.VISIBLE
@@ -1456,7 +1680,11 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
         override fun showWritingLanguageSelect() {}
 
-        override fun showChatAI() {}
+        // the AI page's answer comes back as text to paste into the input (GET_AI_TEXT)
+        override fun showChatAI() {
+            hideInput()
+            com.selnotro.atwork.modules.widget.manager.WidgetManager.entryAIBeaconByParams(mActivity, binding.chatDetailInputZone.getEdView().text.toString(), "session", GET_AI_TEXT, "", "")
+        }
 
         override fun onTyping() {}
     }
@@ -1489,15 +1717,30 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         override fun locationClick() {
             startActivityForResult(ShareLocationActivity.getIntent(mActivity), GET_LOCATION)
         }
-        override fun taskClick() {}
-        override fun cardClick() {}
+        override fun taskClick() = com.selnotro.atwork.modules.task.activity.TaskCreateActivity.startActivity(mActivity)
+        // one contact picked, whose card is sent (GET_CARD)
+        override fun cardClick() {
+            SelectedContactList.clear()
+            val action = com.selnotro.atwork.modules.group.module.UserSelectControlAction().apply {
+                selectMode = com.selnotro.atwork.modules.group.activity.UserSelectActivity.SelectMode.SELECT
+                max = 1
+            }
+            startActivityForResult(com.selnotro.atwork.modules.group.activity.UserSelectActivity.getIntent(mActivity, action), GET_CARD)
+        }
         override fun voteClick() {
             val url = UrlHandleHelper.addParams(AtworkConfig.VOTE_CONFIG.creatorUrl, hashMapOf("discussion_id" to session?.identifier))
             UrlRouteHelper.routeUrl(mActivity, WebViewControlAction.newAction().setUrl(url))
         }
         override fun voipConfClick() {}
         override fun microVideoClick() {}
-        override fun bingClick() {}
+        // a new bing from this chat, to its other side in a person's chat
+        override fun bingClick() {
+            val currentSession = session ?: return
+            val type = if (SessionType.Discussion == currentSession.type) com.selnotro.atwork.infrastructure.model.SourceType.DISCUSSION else com.selnotro.atwork.infrastructure.model.SourceType.USER
+            val source = com.selnotro.atwork.infrastructure.model.bing.BingSourceInfo(type, currentSession.identifier, currentSession.mDomainId, currentSession.orgId, "", "")
+            val members = if (SessionType.User == currentSession.type) arrayListOf(chatTarget() as User) else arrayListOf()
+            com.selnotro.atwork.modules.bing.activity.NewBingActivityV2.startActivity(mActivity, source, members)
+        }
         override fun meetingClick() {}
         override fun discussionNote() {
             val chat = mActivity as? ChatDetailActivity ?: return
@@ -1505,6 +1748,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
         override fun giveRedEnvelope() {}
         override fun dropboxClick() {}
-        override fun docCenterClick() {}
+        // the docs center in its pick-to-send mode (4), as the bing screen opens it
+        override fun docCenterClick() {
+            com.selnotro.atwork.modules.doc_center.DocOpsActivity.startActivityForResult(this@ChatDetailFragment, GET_DOCS, 4)
+        }
     }
 }

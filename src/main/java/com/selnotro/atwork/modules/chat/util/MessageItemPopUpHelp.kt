@@ -66,6 +66,9 @@ object MessageItemPopUpHelp {
     @JvmField
     val READ_ALOUD_ITEM: String = ctxApp.getString(R.string.read_aloud)
 
+    @JvmField
+    val TRANSLATE_ITEM: String = ctxApp.getString(R.string.chat_msg_translate)
+
     @JvmStatic
     fun getTextSelectPopItems(): Array<String> = arrayOf(COPY_ITEM, SELECT_ALL_ITEM, FORWARDING_ITEM, FAVORITE_ITEM)
 
@@ -105,6 +108,11 @@ object MessageItemPopUpHelp {
         return true
     }
 
+    /** Whether the menu offers the emoji row: a message really sent, not taken back or burning. */
+    @JvmStatic
+    fun canReact(message: ChatPostMessage): Boolean =
+        !message.isUndo && !message.isBurn && !(message.isMyMessage && ChatStatus.Sended != message.chatStatus)
+
     /**
      * The menu a long press on a message in the chat opens.
      */
@@ -113,6 +121,7 @@ object MessageItemPopUpHelp {
         val items = ArrayList<String>()
         if (hasCopyItem(message)) {
             items.add(COPY_ITEM)
+            items.add(SELECT_ALL_ITEM)
         }
         if (canForward(message, true, false)) {
             items.add(FORWARDING_ITEM)
@@ -132,6 +141,10 @@ object MessageItemPopUpHelp {
         }
         if (message is TextChatMessage && !message.isMyMessage) {
             items.add(READ_ALOUD_ITEM)
+        }
+        // a text is translated by the translator the domain set up
+        if (message is TextChatMessage && null != com.selnotro.translate.Translator.getInstance().translator) {
+            items.add(TRANSLATE_ITEM)
         }
         items.add(MULTI_SELECT_ITEM)
         items.add(DELETE_ITEM)

@@ -4,6 +4,8 @@
  */
 package com.selnotro.atwork.modules.chat.component.chat;
 
+import com.selnotro.atwork.infrastructure.model.translate.TextTranslateStatus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -157,6 +159,18 @@ public class LeftTextChatItemView extends LeftBasicUserChatItemView implements I
         mReferenceChatViewRefreshUIPresenter.setChatItemClickListener(mChatItemClickListener);
         mReferenceChatViewRefreshUIPresenter.refreshUI((Activity) getContext(), message);
         mTodoChatViewRefreshUIPresenter.refreshItemView(message);
+        refreshTranslation(message);
+    }
+
+    /** A translated text shows its translation under it, or that it is being translated. */
+    private void refreshTranslation(ChatPostMessage message) {
+        TextView translation = findViewById(R.id.chat_left_text_translate);
+        TextTranslateStatus status = message instanceof TextChatMessage ? ((TextChatMessage) message).mTextTranslate : null;
+        boolean shown = null != status && status.mVisible;
+        translation.setVisibility(shown ? VISIBLE : GONE);
+        if (shown) {
+            translation.setText(status.mTranslating ? getContext().getString(R.string.chat_msg_translating) : status.mResult);
+        }
     }
 
     @Override

@@ -47,7 +47,9 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.anno.AnnoFileTran
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.anno.AnnoImageChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage;
+import com.selnotro.atwork.infrastructure.newmessage.post.notify.calendar.SchedulesNotifyMessage;
 import com.selnotro.atwork.infrastructure.utils.ListUtil;
+import com.selnotro.atwork.infrastructure.utils.MessageCovertUtil;
 import com.selnotro.atwork.infrastructure.utils.LogUtil;
 import com.selnotro.atwork.infrastructure.utils.encryption.Base64Util;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -176,6 +178,8 @@ public class MessageSerialization {
         } else if (msg instanceof UndoEventMessage) {
             return UndoEventSerialization.serializeUndoEvent((UndoEventMessage) msg);
 
+        } else if (msg instanceof ChatPostMessage && null != ((ChatPostMessage) msg).mBodyType) {
+            return serializeJsonBody((ChatPostMessage) msg);
         }
 
         // Reached for unsupported classes and for the unmatched share and ack cases above.
@@ -196,15 +200,28 @@ public class MessageSerialization {
     }
 
     public static PostTypeMessage deserializeMessage(MessageFormats.MessageFormat messageFormat) throws InvalidProtocolBufferException {
-        // Body types that break (BUNCH, ARTICLE, DOC, CUSTOM, CMD, UNRECOGNIZED) and any constant
-        // not listed here reach the unknown-message fallback below. For example, a CUSTOM body
-        // becomes whatever deserializeUnknownMessage builds, not a typed message.
+        // Body types that break (BUNCH, ARTICLE, DOC, CMD, UNRECOGNIZED, a JSON body that is no
+        // message) and any constant not listed here reach the unknown-message fallback below.
         switch (messageFormat.getBody().getBodyType()) {
             case MULTIPART:
                 return MultipartMessageSerialization.deserializeMultipartMessage(messageFormat);
 
             case TEXT:
+                // the calendar helper's texts are calendar items, as MessageCovertUtil makes them
+                if (SchedulesNotifyMessage.FROM.equals(messageFormat.getFrom().getParticipantId())) {
+                    return MessageCovertUtil.covertJsonToMessage(MessageCovertUtil.covertMessageToJson(TextMessageSerialization.deserializeTextMessage(messageFormat)));
+                }
                 return TextMessageSerialization.deserializeTextMessage(messageFormat);
+
+            case BING_TEXT:
+            case BING_VOICE:
+            case NOTICE:
+            case CUSTOM:
+                PostTypeMessage jsonBodyMessage = MessageCovertUtil.covertJsonToMessage(messageFormat.getBody().getBody().toStringUtf8());
+                if (null != jsonBodyMessage) {
+                    return jsonBodyMessage;
+                }
+                break;
 
             case STICKER:
                 return StickerMessageSerialization.deserializeStickerMessage(messageFormat);
@@ -235,9 +252,6 @@ public class MessageSerialization {
             case DOC:
                 break;
 
-            case CUSTOM:
-                break;
-
             case LINK:
                 return ShareLinkMessageSerialization.deserializeLinkMessage(messageFormat);
 
@@ -263,6 +277,23 @@ public class MessageSerialization {
         // Fallback for every body type the switch does not return for, so this method always
         // produces a message instead of failing on a new type.
         return UnknownMessageSerialization.deserializeUnknownMessage(messageFormat);
+    }
+
+    /**
+     * A message kind with no body format of its own (a bing, a notice, a red envelope, rich text,
+     * a contact card's kin...) carries its JSON form (MessageCovertUtil) as the body, under the
+     * body type toMessageBodyTypeFormat names for it, or CUSTOM.
+     */
+    private static MessageFormats.MessageFormat serializeJsonBody(ChatPostMessage msg) {
+        MessageFormats.MessageBodyTypeFormat bodyType = toMessageBodyTypeFormat(msg);
+        if (MessageFormats.MessageBodyTypeFormat.UNRECOGNIZED == bodyType) {
+            bodyType = MessageFormats.MessageBodyTypeFormat.CUSTOM;
+        }
+        return toMessageFormatBuilder(msg)
+            .setBody(MessageFormats.MessageBodyFormat.newBuilder()
+                .setBodyType(bodyType)
+                .setBody(com.google.protobuf.ByteString.copyFromUtf8(MessageCovertUtil.covertMessageToJson(msg))))
+            .build();
     }
 
     /**

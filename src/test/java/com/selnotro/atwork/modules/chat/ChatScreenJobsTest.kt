@@ -1,0 +1,533 @@
+package com.selnotro.atwork.modules.chat
+
+import android.os.Looper
+import com.velbevan.workplus.receiver.HuaweiPushReceiver
+import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdk
+import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdkType
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.translate.Translator
+import stubserver.VoiceTranslateEndpoints
+import com.selnotro.atwork.infrastructure.model.file.VideoItem
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.MicroVideoChatMessage
+import stubserver.ServiceEndpoints
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
+import com.selnotro.atwork.modules.main.activity.SplashActivity
+import com.selnotro.atwork.modules.widget.manager.WidgetManager
+import stubserver.WidgetEndpoints
+import com.prirator.SendDocsManager
+import com.prirator.model.Doc
+import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
+import com.selnotro.atwork.modules.doc_center.DocOpsActivity
+import com.selnotro.atwork.modules.group.activity.UserSelectActivity
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ChatReactionMessage
+import android.widget.EditText
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.RichTextChatMessage
+import com.selnotro.atwork.modules.richtext.RichEditorPageDialogFragment
+import com.selnotro.atwork.infrastructure.model.ShowListItem
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.MultipartChatMessage
+import com.selnotro.atwork.infrastructure.utils.MessageCovertUtil
+import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
+import org.robolectric.shadows.ShadowDialog
+import android.content.ClipboardManager
+import com.selnotro.atwork.infrastructure.newmessage.post.bing.BingTextMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.calendar.CalendarTextMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.RedEnvelopeChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.notify.calendar.SchedulesNotifyMessage
+import com.selnotro.atwork.modules.bing.activity.BingDetailActivityV2
+import com.selnotro.atwork.modules.chat.component.chat.LeftBingTextChatItemView
+import com.selnotro.atwork.modules.chat.component.chat.LeftRedEnvelopeChatItemView
+import com.selnotro.atwork.modules.chat.component.chat.LeftTextChatItemView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.component.ChatInputView
+import com.selnotro.atwork.modules.chat.component.chat.LeftFileChatDetailView
+import com.selnotro.atwork.modules.chat.component.chat.RightTextChatItemView
+import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
+import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
+import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
+import com.selnotro.atwork.modules.chat.fragment.FileStatusFragment
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.services.ImSocketService
+import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
+import com.velbevan.db.service.repository.MessageRepository
+import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
+import com.velbevan.workplus.ui.component.recyclerview.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubim.ImServer
+import stubserver.ApiServer
+import stubserver.MessageEndpoints
+import java.time.Duration
+import java.util.UUID
+
+/**
+ * The chat screen's jobs (39, 42, 43, 45, 47, 48, 57, 60, 65, 94, 130, 145 and the chat's title),
+ * each started from the messages tab: Bob writes first, Alice opens his chat's row and works there.
+ * The API server stand-in and the IM server stand-in run together, as the real servers do.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var api: ApiServer
+    private lateinit var im: ImServer
+    private lateinit var bob: ImPeer
+    private lateinit var alice: String
+    private lateinit var bobId: String
+    private lateinit var domainId: String
+    private lateinit var token: String
+    /** the chat screen open now */
+    private lateinit var chat: ChatDetailActivity
+
+    @Before
+    fun start() {
+        BaseApplicationLike.baseContext = app
+        api = TestLogin.startServer()
+        domainId = BeeWorks.getInstance().config.domainId
+        alice = api.store.addAccount(domainId, "alice", "secret", "Alice")
+        bobId = api.store.addAccount(domainId, "bob" + UUID.randomUUID().toString().take(8), "secret", "Bob")
+        token = TestLogin.logIn(app, api, alice).accessToken
+        im = ImServer.start(0)
+        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
+        MessageEndpoints.of(api).relay = java.util.function.Consumer { im.pushJson(it) }
+        bob = ImPeer(im.port(), bobId)
+    }
+
+    @After
+    fun stop() {
+        ImSocketService.closeConnection()
+        bob.close()
+        im.stop()
+        api.stop()
+    }
+
+    private fun <T : ChatPostMessage> fromBob(message: T): T = message.apply {
+        deliveryId = UUID.randomUUID().toString()
+        deliveryTime = System.currentTimeMillis()
+        from = bobId; mFromDomain = domainId; mFromType = ParticipantType.User
+        to = alice; mToDomain = domainId; mToType = ParticipantType.User
+        mMyName = "Bob"
+    }
+
+    private fun receive(message: ChatPostMessage, chatId: String = bobId) {
+        ImSocketService.checkConnection(app)
+        waitUntil { im.onlineUsers().contains(alice) }
+        bob.push(ProtocolType.PUSH, message)
+        waitUntil { null != MessageRepository.getInstance().queryMessage(app, chatId, message.deliveryId) }
+    }
+
+    private fun text(content: String) = fromBob(TextChatMessage.newBuilder().setText(content).build())
+
+    /** Bob's message arrives; Alice opens the messages tab and taps Bob's row. */
+    private fun openChatFromMessagesTab(first: ChatPostMessage = text("hi alice"), chatId: String = bobId): ChatDetailActivity {
+        receive(first, chatId)
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView().findViewById<RecyclerView>(R.id.chat_list_view)
+        var row = -1
+        waitUntil {
+            val sessions = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+            row = sessions.data.indexOfFirst { (it as Session).identifier == chatId }.let { if (it < 0) -1 else it + sessions.headerLayoutCount }
+            row >= 0
+        }
+        list.scrollToPosition(row)
+        layOut(list)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        chat = Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return chat
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    private inline fun <reified V : View> row(crossinline which: (V) -> Boolean = { true }): V {
+        val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
+        var found: V? = null
+        waitUntil {
+            layOut(list)
+            found = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<V>().lastOrNull { which(it) }
+            null != found
+        }
+        return found!!
+    }
+
+    private fun send(chat: ChatDetailActivity, content: String) {
+        val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
+        input.binding.edChatInput.setText(content)
+        input.binding.tvChatSend.performClick()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Long-presses the bubble and taps the menu item with this label. */
+    private fun menuItem(bubble: View, label: String) {
+        assertTrue(bubble.performLongClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
+        var item: View = views(menu).first { (it as? TextView)?.text?.toString() == label }
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+
+    private fun fragment(chat: ChatDetailActivity) = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
+
+    @Test
+    fun aReceivedFileOpensItsFileScreenInTheChat() {
+        val file = fromBob(FileTransferChatMessage().apply { name = "report.pdf"; size = 2048; mediaId = "m-report" })
+        val chat = openChatFromMessagesTab(file)
+
+        row<LeftFileChatDetailView>().findViewById<View>(R.id.chat_left_file_line).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = fragment(chat).childFragmentManager.findFragmentByTag("FILE_DIALOG")
+        assertTrue(shown is FileStatusFragment)
+    }
+
+    @Test
+    fun aSentMessageLeavesTheChatNamedAfterTheOtherSide() {
+        val chat = openChatFromMessagesTab()
+
+        send(chat, "hello bob")
+
+        val sent = bob.nextPush<TextChatMessage>()!!
+        waitUntil { sent.deliveryId == ChatSessionDataWrap.getInstance().getSession(bobId, null)?.lastMessageId }
+        assertEquals("Bob", ChatSessionDataWrap.getInstance().getSession(bobId, null)!!.name)
+    }
+
+    @Test
+    fun myMessageRecalledFromItsMenuIsWithdrawnOnBothSides() {
+        val chat = openChatFromMessagesTab()
+        send(chat, "wrong chat, sorry")
+        val sent = bob.nextPush<TextChatMessage>()!!
+        waitUntil { ChatStatus.Sended == MessageRepository.getInstance().queryMessage(app, bobId, sent.deliveryId)?.chatStatus }
+
+        menuItem(row<RightTextChatItemView>().findViewById(R.id.ll_chat_right_content), app.getString(R.string.recall))
+
+        assertEquals(listOf(sent.deliveryId), bob.nextPush<UndoEventMessage>()!!.mEnvIds)
+        waitUntil { ChatStatus.UnDo == MessageRepository.getInstance().queryMessage(app, bobId, sent.deliveryId)?.chatStatus }
+    }
+
+    @Test
+    fun aMessageDeletedFromItsMenuGoesFromTheServerAndTheChat() {
+        val chat = openChatFromMessagesTab()
+        send(chat, "to be deleted")
+        val sent = bob.nextPush<TextChatMessage>()!!
+        waitUntil { ChatStatus.Sended == MessageRepository.getInstance().queryMessage(app, bobId, sent.deliveryId)?.chatStatus }
+
+        menuItem(row<RightTextChatItemView>().findViewById(R.id.ll_chat_right_content), app.getString(R.string.delete))
+
+        waitUntil { MessageEndpoints.of(api).removed.contains(sent.deliveryId) }
+        waitUntil { null == MessageRepository.getInstance().queryMessage(app, bobId, sent.deliveryId) }
+    }
+
+    @Test
+    fun aBingAndARedEnvelopeArrivingOverTheSocketShowAsTheirItems() {
+        receive(fromBob(BingTextMessage().apply { mBingId = "bing-1"; mContent = "server down" }))
+        val chat = openChatFromMessagesTab(fromBob(RedEnvelopeChatMessage().apply { mTransactionId = "env-1"; mRemark = "happy new year" }))
+
+        row<LeftRedEnvelopeChatItemView>()
+        row<LeftBingTextChatItemView>().findViewById<View>(R.id.ll_chat_left_content).performClick()
+
+        val opened = shadowOf(chat).nextStartedActivity
+        assertEquals(BingDetailActivityV2::class.java.name, opened.component!!.className)
+    }
+
+    @Test
+    fun theCalendarHelpersTextIsACalendarItem() {
+        val notice = TextChatMessage.newBuilder().setText("Team meeting at 10:00").build().apply {
+            deliveryId = UUID.randomUUID().toString(); deliveryTime = System.currentTimeMillis()
+            from = SchedulesNotifyMessage.FROM; mFromDomain = domainId; mFromType = ParticipantType.App
+            to = alice; mToDomain = domainId; mToType = ParticipantType.User
+        }
+        ImSocketService.checkConnection(app)
+        waitUntil { im.onlineUsers().contains(alice) }
+        bob.push(ProtocolType.PUSH, notice)
+
+        var stored: ChatPostMessage? = null
+        waitUntil { stored = MessageRepository.getInstance().queryMessage(app, SchedulesNotifyMessage.FROM, notice.deliveryId); null != stored }
+        assertEquals("Team meeting at 10:00", (stored as CalendarTextMessage).content)
+    }
+
+    @Test
+    fun selectAllInAMessagesMenuLetsItsTextBeCopied() {
+        val chat = openChatFromMessagesTab(text("the wifi password is swordfish"))
+
+        menuItem(row<LeftTextChatItemView>().findViewById(R.id.ll_chat_left_content), app.getString(R.string.select_all))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val selectionMenu = shadowOf(app).latestPopupWindow.contentView
+        layOut(selectionMenu)
+        var copy: View = views(selectionMenu).first { (it as? TextView)?.text?.toString() == app.getString(R.string.copy) }
+        while (!copy.hasOnClickListeners()) copy = copy.parent as View
+        copy.performClick()
+
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals("the wifi password is swordfish", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(chat.findViewById<View>(R.id.chat_detail_list_view).isShown)
+    }
+
+    private fun leftText(chat: ChatDetailActivity, content: String) =
+        row<LeftTextChatItemView> { it.findViewById<TextView>(R.id.chat_left_text_content).text.toString() == content }
+
+    /** Taps the entry with this label in a bottom menu of the chat. */
+    private fun bottomMenuItem(chat: ChatDetailActivity, tag: String, label: String) {
+        var menu: androidx.fragment.app.DialogFragment? = null
+        waitUntil { menu = fragment(chat).childFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment; null != menu?.view }
+        var item: View = views(menu!!.requireView()).first { (it as? TextView)?.text?.toString() == label }
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+    }
+
+    @Test
+    fun twoTickedMessagesForwardedAsOneChatRecordReachTheOtherSide() {
+        receive(text("first point"))
+        val chat = openChatFromMessagesTab(text("second point"))
+
+        menuItem(leftText(chat, "first point").findViewById(R.id.ll_chat_left_content), app.getString(R.string.multi_select))
+        leftText(chat, "second point").findViewById<View>(R.id.left_text_select).performClick()
+        chat.findViewById<View>(R.id.chat_detail_forward_chat).performClick()
+        bottomMenuItem(chat, "FORWARD_FORM", app.getString(R.string.multipart_chat))
+
+        var opened: android.content.Intent? = null
+        waitUntil { opened = shadowOf(chat).nextStartedActivity; null != opened }
+        val picker = Robolectric.buildActivity(TransferMessageActivity::class.java, opened).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rl_recent_contacts)
+        val bobRow = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as ShowListItem).id == bobId }
+        list.scrollToPosition(bobRow)
+        layOut(list)
+        list.findViewHolderForAdapterPosition(bobRow)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSend).performClick()
+
+        val record = bob.nextPush<MultipartChatMessage>()!!
+        val merged = java.net.URL(api.baseUrl() + "medias/" + record.mFileId + "?access_token=" + token).readBytes()
+        assertEquals(listOf("first point", "second point"), MessageCovertUtil.coverJsonToMessageHistoryList(String(merged)).map { (it as TextChatMessage).text })
+    }
+
+    @Test
+    fun aRichTextWrittenInTheEditorReachesTheOtherSide() {
+        val chat = openChatFromMessagesTab()
+        chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone).binding.vChatRichtextZone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = fragment(chat).childFragmentManager.findFragmentByTag(RichEditorPageDialogFragment.TAG)!!.requireView()
+
+        editor.findViewById<View>(R.id.rich_input_send).performClick() // nothing written yet: nothing goes
+        editor.findViewById<EditText>(R.id.et_title).setText("Release plan")
+        editor.findViewById<EditText>(R.id.rich_edit_text).setText("Freeze on Friday")
+        editor.findViewById<View>(R.id.rich_input_send).performClick()
+
+        val received = bob.nextPush<RichTextChatMessage>()!!
+        assertTrue(received.text, received.text.contains("Release plan") && received.text.contains("Freeze on Friday"))
+    }
+
+    @Test
+    fun anEmojiPickedInAMessagesMenuReactsOnBothSides() {
+        val message = text("shipped the release")
+        openChatFromMessagesTab(message)
+
+        assertTrue(row<LeftTextChatItemView>().findViewById<View>(R.id.ll_chat_left_content).performLongClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        layOut(menu)
+        val emojis = menu.findViewById<RecyclerView>(R.id.rvRecentEmoji)
+        val emoji = (emojis.adapter as BaseQuickAdapter<*, *>).data[0] as String
+        emojis.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val reaction = bob.nextPush<ChatReactionMessage>()!!
+        assertEquals(listOf(message.deliveryId, emoji, "add", alice), listOf(reaction.reactionMessageId, reaction.content, reaction.action, reaction.from))
+        waitUntil { MessageRepository.getInstance().queryMessage(app, bobId, message.deliveryId)?.messageReactions?.any { it.sticker == emoji } == true }
+    }
+
+    /** Opens the "+" panel's entry with this label, on whichever page it is. */
+    private fun plusItem(chat: ChatDetailActivity, label: Int) {
+        val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
+        val pager = more.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_more)
+        for (page in 0 until pager.adapter!!.count) {
+            pager.currentItem = page
+            layOut(more)
+            val item = views(more).firstOrNull { (it as? TextView)?.text?.toString() == app.getString(label) } ?: continue
+            var clickable: View = item
+            while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
+            clickable.performClick()
+            return
+        }
+        throw AssertionError("no such item")
+    }
+
+    @Test
+    fun aContactsCardPickedFromThePlusPanelReachesTheOtherSide() {
+        val carol = api.store.addAccount(domainId, "carol", "secret", "Carol")
+        val chat = openChatFromMessagesTab()
+
+        plusItem(chat, R.string.chat_more_card)
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
+        picker.findViewById<View>(R.id.select_user_ok).performClick() // nobody picked yet: the picker stays
+        assertTrue(!picker.isFinishing)
+        picker.action(User().apply { mUserId = carol; mDomainId = domainId; mName = "Carol"; select(true) })
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        val card = bob.nextPush<ShareChatMessage>()!!
+        assertTrue(card.isBusinessCardType)
+        assertEquals(listOf(carol, "Carol"), listOf(card.mArticleItem.mShareUserId, card.mArticleItem.mShareUserName))
+    }
+
+    @Test
+    fun aDocPickedInTheDocsCenterFromThePlusPanelReachesTheOtherSide() {
+        val chat = openChatFromMessagesTab()
+
+        plusItem(chat, R.string.chat_more_doc_center)
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(DocOpsActivity::class.java.name, pick.intent.component!!.className)
+        assertEquals(4, pick.intent.getIntExtra("INTENT_MOVE_MODE", -1))
+        // what the docs center keeps of the doc picked there
+        SendDocsManager.getInstance().addDoc("personal", Doc(docId = "d1", docName = "budget.xlsx", docDisplayName = "budget.xlsx", size = 4096), "media-budget", null)
+        shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+
+        val doc = bob.nextPush<FileTransferChatMessage>()!!
+        assertEquals(listOf("budget.xlsx", "media-budget"), listOf(doc.name, doc.mediaId))
+        assertTrue(SendDocsManager.getInstance().getSendMessages().isEmpty())
+    }
+
+    @Test
+    fun theAiAssistantsAnswerIsPastedIntoTheInputAndSent() {
+        val page = java.io.ByteArrayOutputStream().also { bytes ->
+            java.util.zip.ZipOutputStream(bytes).use { it.putNextEntry(java.util.zip.ZipEntry("index.html")); it.write("<html>ai</html>".toByteArray()) }
+        }.toByteArray()
+        WidgetEndpoints.of(api).addWidget(WidgetManager.AIBOT, "local://index.html", page)
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitUntil { WidgetManager.getWidgetReleaseDataPath(WidgetManager.AIBOT)?.let { java.io.File(it + "index.html").exists() } == true }
+        val chat = openChatFromMessagesTab()
+        val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
+        input.binding.edChatInput.setText("Summary:")
+
+        input.binding.ivChatAi.performClick()
+        val assistant = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(WebViewActivity::class.java.name, assistant.intent.component!!.className)
+        shadowOf(chat).receiveResult(assistant.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("paste_text", " all tests pass"))
+        input.binding.tvChatSend.performClick()
+
+        assertEquals("Summary: all tests pass", bob.nextPush<TextChatMessage>()!!.text)
+    }
+
+    @Test
+    fun aMessageForAChatNotOpenIsNotifiedAndItsTapOpensTheChat() {
+        val chat = openChatFromMessagesTab()
+        val carol = api.store.addAccount(domainId, "carol", "secret", "Carol")
+        val fromCarol = fromBob(text("lunch?")).apply { from = carol; mMyName = "Carol" }
+        bob.push(ProtocolType.PUSH, text("are you there")) // the chat on screen: no notification
+
+        bob.push(ProtocolType.PUSH, fromCarol)
+
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun texts() = notifications.allNotifications.map { shadowOf(it).contentText.toString() }
+        waitUntil { texts().contains("lunch?") }
+        assertTrue(texts().toString(), !texts().contains("are you there"))
+        val posted = notifications.allNotifications.first { shadowOf(it).contentText.toString() == "lunch?" }
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(ChatDetailActivity::class.java.name, tap.component!!.className)
+        assertEquals(carol, tap.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+        assertTrue(chat.findViewById<View>(R.id.chat_detail_list_view).isShown)
+    }
+
+    @Test
+    fun aServiceAccountsChatShowsTheTabsTheAccountHas() {
+        ServiceEndpoints.servicesOf(api).videos["news"] = mutableListOf(com.google.gson.JsonParser.parseString("""{"id":"v1","app_id":"news"}""").asJsonObject)
+        val news = fromBob(text("this week's videos")).apply { from = "news"; mFromType = ParticipantType.App; mMyName = "News" }
+
+        val chat = openChatFromMessagesTab(news, "news")
+
+        waitUntil { chat.findViewById<View>(R.id.tvColumnTab).visibility == View.GONE }
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.tvVideoTab).visibility)
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.rl_service_tab).visibility)
+    }
+
+    @Test
+    fun aVideoPickedFromThePlusPanelReachesTheOtherSideAsAVideo() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val chat = openChatFromMessagesTab()
+        val clip = java.io.File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+
+        plusItem(chat, R.string.chat_more_photo)
+        var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil { pick = shadowOf(chat).nextStartedActivityForResult; null != pick }
+        shadowOf(chat).receiveResult(pick!!.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("GET_IMAGE_LIST_FLAG", arrayListOf(VideoItem().apply { filePath = clip.path; duration = 3000 })))
+
+        val video = bob.nextPush<MicroVideoChatMessage>()!!
+        assertEquals(4096L, video.size)
+        assertTrue(clip.readBytes().contentEquals(java.net.URL(api.baseUrl() + "medias/" + video.mediaId + "?access_token=" + token).readBytes()))
+    }
+
+    @Test
+    fun aMessageTranslatedFromItsMenuShowsItsTranslationUnderIt() {
+        VoiceTranslateEndpoints.register(api.httpServer(), VoiceTranslateEndpoints.Credentials().apply { googleKey = "g-key" })
+        AtworkConfig.TEXT_TRANSLATE_SDK = TextTranslateSdk(TextTranslateSdkType.GOOGLE, "g-key", "", "http://127.0.0.1:${api.httpServer().address.port}/language/translate/v2")
+        Translator.getInstance().setSdk(TextTranslateSdkType.GOOGLE)
+        Translator.getInstance().translator.init(app, "g-key")
+        try {
+            openChatFromMessagesTab(text("早上好"))
+
+            menuItem(row<LeftTextChatItemView>().findViewById(R.id.ll_chat_left_content), app.getString(R.string.chat_msg_translate))
+
+            waitUntil { "good morning" == row<LeftTextChatItemView>().findViewById<TextView>(R.id.chat_left_text_translate).text.toString() }
+        } finally {
+            AtworkConfig.TEXT_TRANSLATE_SDK = null
+        }
+    }
+
+    @Test
+    fun aChatMessageThePushServiceDeliversIsNotified() {
+        val pushed = text("are you coming?")
+
+        Robolectric.buildService(HuaweiPushReceiver::class.java).create().get()
+            .onMessageReceived(com.huawei.hms.push.RemoteMessage(MessageCovertUtil.covertMessageToJson(pushed), null))
+
+        val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("are you coming?"), posted.map { shadowOf(it).contentText.toString() })
+        assertEquals(bobId, shadowOf(posted.single().contentIntent).savedIntent.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+    }
+
+    @Test
+    fun anEmojiPickedInTheEmojiPanelIsSentInTheText() {
+        val chat = openChatFromMessagesTab()
+        val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
+        input.binding.edChatInput.setText("see you ")
+
+        input.binding.ivChatEmoji.performClick()
+        val grid = views(chat.window.decorView).filterIsInstance<android.widget.GridView>().single()
+        val emoji = (grid.adapter.getItem(0) as com.rockerhieu.emojicon.emoji.Emojicon).emoji
+        grid.performItemClick(null, 0, 0)
+        input.binding.tvChatSend.performClick()
+
+        assertEquals("see you $emoji", bob.nextPush<TextChatMessage>()!!.text)
+    }
+}
