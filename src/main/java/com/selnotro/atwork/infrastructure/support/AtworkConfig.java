@@ -146,6 +146,7 @@ public class AtworkConfig {
         } catch (Exception ignored) {
             // no properties shipped: every section keeps its defaults
         }
+        CORDOVA_SCHEDULE_URL = properties.getProperty("CORDOVA_SCHEDULE_URL", CORDOVA_SCHEDULE_URL);
         for (BaseConfig section : SECTIONS) {
             section.parse(properties);
             section.parse();

@@ -123,7 +123,10 @@ class WebHostJoinsTest {
         val opened = shadowOf(host).nextStartedActivity
         val page = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
         assertEquals("https://example.org/canteen", opened.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)
-        assertEquals("News", page.webviewFragment!!.binding.webviewTitleBar.webviewTitle.text.toString())
+        val view = page.webviewFragment!!.binding.systemWebview
+        shadowOf(view).webViewClient.onPageFinished(view, "https://example.org/canteen")
+        // the page (the light app) names itself, not the card it was listed on
+        assertEquals(view.title, page.webviewFragment!!.binding.webviewTitleBar.webviewTitle.text.toString())
         assertNotNull(page.webviewFragment!!.cordovaWebView!!.pluginManager.getPlugin("MessagePlugin"))
     }
 

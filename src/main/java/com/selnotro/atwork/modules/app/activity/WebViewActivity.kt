@@ -1,7 +1,8 @@
 /*
  * The screen of light apps and web pages: a WebviewFragment opened on the WebViewControlAction
  * that getIntent packs, which also takes what the page asks of its screen through WebViewPlugin.
- * Back goes back in the page's history first.
+ * Back goes back in the page's history first. Results of the screens a plugin opened go to the
+ * page's Cordova interface (and a UnionPay result to PayPlugin's listener).
  */
 package com.selnotro.atwork.modules.app.activity
 
@@ -22,6 +23,7 @@ import com.selnotro.atwork.modules.web.fragment.WebviewFragment
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.manager.EmployeeManager
 import org.json.JSONArray
+import com.velbevan.workplus.module.aibecon.AiBotAssistantManager
 
 class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
 
@@ -41,6 +43,7 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        webviewFragment?.cordovaInterface?.onActivityResult(requestCode, resultCode, data)
         val payResult = data?.getStringExtra("pay_result") ?: return
         unionPayListener?.let {
             unionPayListener = null
@@ -51,6 +54,8 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.webview_fragment })
+        // the assistants the page's text actions use (translation), ready by the time text is picked
+        AiBotAssistantManager.INSTANCE.asyncFetchBotAssistants()
 
         val found = supportFragmentManager.findFragmentById(R.id.webview_fragment) as? WebviewFragment
         webviewFragment = found ?: WebviewFragment().also { fragment ->

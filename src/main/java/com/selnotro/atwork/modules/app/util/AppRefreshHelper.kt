@@ -41,6 +41,7 @@ object AppRefreshHelper {
             val org = PersonalShareInfo.getInstance().getCurrentOrg(context)
             val stored = AppRepository.getInstance().queryAppsByOrgId(org)
             val apps = result.appList.filterHiddenApps()
+            App.batchTransferKindAccessType(apps)
             stored.filter { old -> apps.none { it.mAppId == old.mAppId } }
                 .forEach { AppRepository.getInstance().removeApp(it.mAppId, org) }
             AppRepository.getInstance().saveApps(org, apps)

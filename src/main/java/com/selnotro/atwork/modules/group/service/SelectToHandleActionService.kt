@@ -89,7 +89,7 @@ object SelectToHandleActionService {
         }
         if (action is TransferMessageControlAction) {
             if (TransferMessageMode.SELECT == action.sendMode) {
-                activity.setResult(Activity.RESULT_OK, Intent().putExtra(INTENT_KEY_SELECTED_SESSION, ArrayList(contacts.map { it.id })))
+                activity.setResult(Activity.RESULT_OK, Intent().putExtra(INTENT_KEY_SELECTED_SESSION, contacts[0]))
                 activity.finish()
                 return
             }

@@ -84,7 +84,7 @@ object WorkbenchManager {
      */
     fun route(activity: Activity, workbenchCard: WorkbenchCard, eventType: WorkbenchContentEventType, eventValue: String) {
         when (eventType) {
-            WorkbenchContentEventType.URL -> UrlRouteHelper.routeUrl(activity, WebViewControlAction.newAction().setUrl(eventValue).setTitle(workbenchCard.getNameI18n(activity)))
+            WorkbenchContentEventType.URL -> UrlRouteHelper.routeUrl(activity, WebViewControlAction.newAction().setUrl(eventValue))
             WorkbenchContentEventType.SYSTEM -> UrlRouteHelper.routeUrl(activity, eventValue)
         }
     }
