@@ -159,8 +159,10 @@ abstract class DocCenterBaseActivity : AtworkBaseActivity(), IDocOpsListener {
         //右侧more信息
         ivMore?.setOnClickListener {
             val popUpView = W6sPopUpView(this)
-            // Only the settings item is added, passing 3, which matches the settings branch of the
-            // when below.
+            // Each item passes the position of its branch in the when below.
+            popUpView.addPopItem(-1,R.string.docs_my_share,0)
+            popUpView.addPopItem(-1,R.string.doc_trash,1)
+            popUpView.addPopItem(-1,R.string.docs_expiring,2)
             popUpView.addPopItem(-1,R.string.setting,3)
             popUpView.setPopItemOnClickListener(object : W6sPopUpView.PopItemOnClickListener {
                 override fun click(title: String, pos: Int) {
@@ -178,7 +180,8 @@ abstract class DocCenterBaseActivity : AtworkBaseActivity(), IDocOpsListener {
                             DocTrashActivity.startActivity(this@DocCenterBaseActivity,intent)
                         }
                         2->{
-                            DocTrashActivity.startActivity(this@DocCenterBaseActivity,intent)
+                            //即将过期
+                            DocExpiringActivity.startActivity(this@DocCenterBaseActivity,intent)
                         }
                         3->{
                             DocSettingsActivity.startActivity(this@DocCenterBaseActivity)

@@ -11,6 +11,7 @@ package com.selnotro.atwork.modules.doc_center
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.fragment.app.Fragment
 
@@ -60,6 +61,7 @@ class DocsCenterActivity : DocCenterBaseActivity() {
 
     override fun initViews() {
         fab = findViewById<FloatingActionButton>(R.id.fab_doc)
+        ivMore?.visibility = View.VISIBLE
     }
 
     override fun initListener() {

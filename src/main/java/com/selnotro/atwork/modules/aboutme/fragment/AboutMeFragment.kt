@@ -1,7 +1,7 @@
 /*
  * The "me" tab: the login user's avatar, name and organisation on top (tap for my account), then
  * the personal functions, each opening its screen: work status, my QR card, favourites (when
- * enabled), wallet, member points,
+ * enabled), the docs center, wallet, member points,
  * VPN (when the organisation has one), app protection, login devices, service-app notifications,
  * app icon, dark mode (its current choice on the right), about, feedback, and logging out.
  * refreshVpnLoadingStatus shows or hides the VPN row's loading state from wherever the VPN is
@@ -33,6 +33,7 @@ import com.selnotro.atwork.modules.aboutme.component.MeFunctionsItemView
 import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationSettingsActivity
 import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
+import com.selnotro.atwork.modules.doc_center.DocsCenterActivity
 import com.selnotro.atwork.modules.login.util.LoginHelper
 import com.selnotro.atwork.modules.setting.activity.AppIconSettingActivity
 import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettingActivity
@@ -131,6 +132,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         if (AtworkConfig.FAVORITE_CONFIG.isEnable) {
             addItem(TYPE_FAVORITE, R.string.favorite)
         }
+        addItem(TYPE_DOCS, R.string.docs_center)
         addItem(TYPE_WALLET, R.string.wallet)
         addItem(TYPE_INTEGRAL, R.string.my_integral)
         if (WorkplusVpnManager.havingVpn()) {
@@ -172,6 +174,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
                 }
             })
             TYPE_FAVORITE -> startActivity(FavoriteActivity.getIntent(context))
+            TYPE_DOCS -> DocsCenterActivity.startActivity(context)
             TYPE_WALLET -> startActivity(MyWalletActivity.getIntent(context))
             TYPE_INTEGRAL -> startActivity(MyIntegralActivity.getIntent(context))
             TYPE_VPN -> startActivity(VpnListActivity.getIntent(context))
@@ -193,6 +196,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         internal const val TYPE_WORK_STATUS = "work_status"
         internal const val TYPE_QRCODE = "qrcode"
         internal const val TYPE_FAVORITE = "favorite"
+        internal const val TYPE_DOCS = "my-doc"
         internal const val TYPE_WALLET = "wallet"
         internal const val TYPE_INTEGRAL = "integral"
         internal const val TYPE_VPN = "vpn"
