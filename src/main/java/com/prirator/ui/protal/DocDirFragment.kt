@@ -210,7 +210,7 @@ internal class DocDirFragment(override var moveMode: Int,
                     volumeType = volumeInfo.volumeType
                     ownerCode = volumeInfo.ownerCode
                     shareable = volumeInfo.shareable
-                    readonly = volumeInfo.shareable
+                    readonly = volumeInfo.readonly
                     name = volumeInfo.name
                     maxSize = volumeInfo.maxSize
                     totalSize = volumeInfo.totalSize

@@ -84,8 +84,8 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
             return
         }
         adapter = CommonOrgListAdapter(orgList)
-        // The first organization is selected by default, so orgList must not be empty here.
-        adapter?.currentOrg = orgList[0]
+        // The first organization is selected by default; with none stored, none is.
+        adapter?.currentOrg = orgList.firstOrNull()
         rvOrgList.adapter = adapter
     }
 
@@ -102,6 +102,8 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
         }
 
         tvMigrate.setOnClickListener {
+            // with no organization there is nowhere to move the docs
+            if (null != adapter && null == adapter?.currentOrg) return@setOnClickListener
 
             val userId = LoginUserInfo.getInstance().getLoginUserId(lifecycleActivity)
             // The employee lookup is left to the host's listener, and its callback may arrive on

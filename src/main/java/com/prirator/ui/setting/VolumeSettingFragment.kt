@@ -31,6 +31,8 @@ import com.prirator.api.request.DocCommonReq
 import com.prirator.api.request.VolumeSettingsReq
 import com.prirator.databinding.FragmentVolumeSettingBinding
 import com.prirator.model.Volume
+import com.prirator.DocExecutors
+import com.prirator.data.DocDaoManager
 import com.prirator.repository.CommonRepository
 import com.prirator.repository.RepositoryManager
 import com.prirator.repository.VolumeCompatRepository
@@ -249,7 +251,9 @@ import com.prirator.viewmodel.VolumeSettingVM
             if(TextUtils.isEmpty(input)) {
                 return@setOnEditInputListener
             }
-            (RepositoryManager.getInstance().getRepository("VolumeCompatRepositoryTag") as VolumeCompatRepository)
+            // the shared spaces' repository when they are open, else one for this volume alone
+            (RepositoryManager.getInstance().getRepository("VolumeCompatRepositoryTag") as? VolumeCompatRepository
+                    ?: VolumeCompatRepository(makeCommonRequest().build(), DocExecutors.getInstance(), DocDaoManager.getInstance()))
                     .deleteVolume(makeCommonRequest().dismissActivity(true).build(), input!!, lifecycleActivity!!)
         }
         // The confirm button only hides the soft keyboard; the delete request itself is sent from
