@@ -9,6 +9,7 @@ import android.app.Application
 import android.content.Context
 
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.shared.DomainSettingInfo
 import com.velbevan.workplus.init.InitManager
 import com.velbevan.workplus.init.InitTaskProvider
@@ -23,6 +24,7 @@ class AtworkApplication : Application() {
         BaseApplicationLike.sApp = this
         DomainSettingInfo.getInstance().getDomainSettingsData(this)?.let {
             BaseApplicationLike.sDomainSettings = it
+            AtworkConfig.ONLY_OFFICE_ENABLE = !it.env?.get("ONLY_OFFICE_BASE_URL").isNullOrEmpty()
         }
 
         discover(this, InitTaskProvider::class.java.name)?.forEach {

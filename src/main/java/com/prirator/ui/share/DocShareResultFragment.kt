@@ -1,9 +1,9 @@
 /*
  * Shows the outcome of sharing a document: the file name, link and password passed in the fragment
- * arguments, plus two actions for passing them on. onViewCreated runs initViews, initData and
+ * arguments, plus the actions for passing them on. onViewCreated runs initViews, initData and
  * initListener in that order. initViews looks up and tints the views, and initData fills the text
- * views. Both actions then read those text views back through makeShareText. The session action
- * hands the text to an IShareDocListener supplied through setShareListener, while the link action
+ * views. The actions then read those text views back through makeShareText. The session, WeChat
+ * and QQ actions hand the text to an IShareDocListener supplied through setShareListener, while the link action
  * copies the same text to the clipboard.
  */
 package com.prirator.ui.share
@@ -128,6 +128,14 @@ class DocShareResultFragment : DocsCenterBaseFragment(R.layout.fragment_doc_shar
             // The listener gets the finished text, not the separate name, link and password
             // values.
             listener?.onShareInternal(makeShareText())
+        }
+
+        // WeChat and QQ, each by its icon and its label
+        listOf(ivShare, requireView().findViewById<View>(R.id.tv_share_wx)).forEach {
+            it.setOnClickListener { listener?.onShareWX(makeShareText()) }
+        }
+        listOf(viewShare, requireView().findViewById<View>(R.id.tv_share_qq)).forEach {
+            it.setOnClickListener { listener?.onShareQQ(makeShareText()) }
         }
 
         llShareLink.setOnClickListener {

@@ -12,6 +12,7 @@ import com.selnotro.atwork.api.sdk.domain.DomainSyncNetService
 import com.selnotro.atwork.api.sdk.domain.model.response.EncrptResponse
 import com.selnotro.atwork.api.sdk.sign.NetSignHelper
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.manager.EmployeeManager
 import com.selnotro.atwork.infrastructure.model.domain.AppVersions
 import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
@@ -238,5 +239,7 @@ private fun notifyDomainSettingsChange(context: Context, domainSettings: DomainS
     DomainSettingInfo.getInstance().clearDomainSettingsData(context)
     DomainSettingInfo.getInstance().setDomainSettingsData(context, Gson().toJson(domainSettings))
     BaseApplicationLike.sDomainSettings = domainSettings
+    // online editing is on while the domain names its editor's address
+    AtworkConfig.ONLY_OFFICE_ENABLE = !domainSettings.env?.get("ONLY_OFFICE_BASE_URL").isNullOrEmpty()
     LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("DOMAIN_SETTINGS_CHANGE"))
 }
