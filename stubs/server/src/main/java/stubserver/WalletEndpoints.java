@@ -5,9 +5,10 @@
  * - "GET .../account" answers the wallet as the app's WalletAccount reads it;
  * - "POST .../secure-codes" {mobile} sends an SMS code to that mobile (the stand-in's SMS is
  *   smsCode(store, userId)); ".../secure-codes/verify" {mobile, code} answers a one-time
- *   captcha_key for a right code;
+ *   captcha_key for a right code, which keeps that mobile for the set-up it starts;
  * - "POST .../mobile" {password (the login password), mobile, code} binds the mobile;
- * - "POST .../pay-password/init" {captcha_key, new_password} sets the first pay password,
+ * - "POST .../pay-password/init" {captcha_key, new_password} sets the first pay password and binds
+ *   the mobile the key was verified for,
  *   ".../pay-password/reset" {new_password, mobile, code} sets it again after an SMS check, and
  *   ".../pay-password" {original_password, new_password} changes it.
  * A pay password has six digits; a wrong code, key or password is refused.
@@ -35,6 +36,7 @@ public final class WalletEndpoints implements ApiServer.Endpoints {
         String smsMobile;
         String smsCode;
         String captchaKey;
+        String captchaMobile;
     }
 
     private static final Map<Store, Map<String, Wallet>> WALLETS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -120,6 +122,7 @@ public final class WalletEndpoints implements ApiServer.Endpoints {
         synchronized (wallet) {
             checkCode(wallet, LoginEndpoints.string(body, "mobile"), LoginEndpoints.string(body, "code"));
             wallet.captchaKey = Store.newId();
+            wallet.captchaMobile = LoginEndpoints.string(body, "mobile");
             JsonObject result = new JsonObject();
             result.addProperty("captcha_key", wallet.captchaKey);
             return result;
@@ -160,6 +163,7 @@ public final class WalletEndpoints implements ApiServer.Endpoints {
                 throw new ApiError(WRONG_CODE, "wrong captcha key");
             }
             wallet.payPassword = checkNewPassword(body);
+            wallet.mobile = wallet.captchaMobile;
             wallet.captchaKey = null;
         }
         return null;

@@ -36,8 +36,7 @@ import com.w6s.ctxApp
 
 var isAuthing = false
 /**
- * Set by routeHcbmLogin and cleared only in onAuth, so after a network failure later routing calls
- * return early.
+ * Set by routeHcbmLogin and cleared once the code's check has an answer (onAuth or networkFail).
  */
 var isShowing = false
 
@@ -99,6 +98,7 @@ fun doHcbmLogin(fragment: Fragment, code: String) {
 
             override fun networkFail(errorCode: Int, errorMsg: String) {
                 progressDialogHelper.dismiss()
+                isShowing = false
                 isAuthing = false
                 // Error 201009 ends quietly. Error 201004 shows the wrong-password toast. Any
                 // other code goes to the general login error handler.

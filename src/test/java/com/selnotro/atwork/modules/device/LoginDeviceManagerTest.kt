@@ -53,7 +53,7 @@ class LoginDeviceManagerTest {
     @Test
     fun theDeviceOfAPasswordLoginIsListed() {
         var authed = false
-        LoginAsyncNetService(app).auth(app, "alice", "secret", object : LoginAsyncNetService.OnAuthListener {
+        LoginAsyncNetService(app).auth(app, "secret", "", object : LoginAsyncNetService.OnAuthListener {
             override fun onAuth(result: Boolean) {
                 authed = result
             }

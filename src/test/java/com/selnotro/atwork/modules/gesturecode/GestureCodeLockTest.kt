@@ -1,6 +1,5 @@
 package com.selnotro.atwork.modules.gesturecode
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -15,6 +14,12 @@ import android.widget.TextView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
+import com.selnotro.atwork.api.sdk.setting.getGlobalSettingSync
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouteAction
+import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouter
 import com.selnotro.atwork.modules.gesturecode.activity.GestureCodeLockActivity
 import com.takwolf.android.lock9.Lock9View
 import org.junit.Assert.assertEquals
@@ -27,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 13 and 15: the gesture lock opens for the code set, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
+/** Jobs 13, 15, 6 (web login) and 18 (second factor): the gesture lock opens for the code set, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
 @RunWith(RobolectricTestRunner::class)
 class GestureCodeLockTest {
 
@@ -95,11 +100,72 @@ class GestureCodeLockTest {
         }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+    private fun waitUntil(condition: () -> Boolean) = TestLogin.waitUntil(condition)
+
+    /** Job 6: the locked-out lock's web login (an HCBM domain); a refused code leaves the web login to be opened again. */
+    @Test
+    fun aRefusedWebLoginCodeCanBeFollowedByAnotherWebLogin() {
+        val server = TestLogin.startServer()
+        val config = BeeWorks.getInstance().config
+        val domainId = config.domainId
+        try {
+            config.domainId = "hcbm"
+            val alice = server.store.addAccount("hcbm", "alice", "secret", "Alice")
+            TestLogin.logIn(app, server, alice)
+            GestureCodeShareInfo.setGestureCode(app, "1235")
+            PersonalShareInfo.getInstance().setGestureCodeLockFailContinuousCount(app, 3)
+            val lock = Robolectric.buildActivity(GestureCodeLockActivity::class.java, GestureCodeLockActivity.getLockIntent(app, false)).setup().get()
+
+            fun webLogin(code: String) {
+                lock.findViewById<View>(R.id.tv_login_click).performClick()
+                val asked = shadowOf(lock).nextStartedActivityForResult
+                assertEquals(WebViewActivity::class.java.name, asked.intent.component?.className)
+                val web = Robolectric.buildActivity(WebViewActivity::class.java, asked.intent).setup().get()
+                val view = web.webviewFragment!!.binding.systemWebview
+                shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, server.baseUrl() + "login/authorize/callback?code=" + code)
+                shadowOf(lock).receiveResult(asked.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+            }
+
+            ShadowToast.reset()
+            webLogin("used-up")
+            waitUntil { ShadowToast.shownToastCount() > 0 }
+            assertFalse(lock.isFinishing)
+
+            webLogin(server.store.issueOneTimeCode(alice))
+            waitUntil { lock.isFinishing }
+        } finally {
+            config.domainId = domainId
+            server.stop()
+        }
+    }
+
+    /** Job 18: the second-factor page opens at the domain's LOGIN_AUTHORIZE_URL and closes once its code is checked. */
+    @Test
+    fun aCheckedSecondFactorClosesItsWebPage() {
+        val server = TestLogin.startServer()
+        try {
+            val alice = server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice")
+            TestLogin.logIn(app, server, alice)
+            getGlobalSettingSync(app, true)
+            val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            var opened = false
+
+            BiometricAuthenticationRouter.bmwAuthRouteLock(from, object : BiometricAuthenticationRouteAction() {
+                override fun action(activity: android.app.Activity) {
+                    opened = true
+                }
+            })
+            val asked = shadowOf(from).nextStartedActivity
+            assertEquals(server.baseUrl() + "login/authorize",
+                asked.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)
+            val web = Robolectric.buildActivity(WebViewActivity::class.java, asked).setup().get()
+            val view = web.webviewFragment!!.binding.systemWebview
+            shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, server.baseUrl() + "login/authorize/callback?code=" + server.store.issueOneTimeCode(alice))
+            waitUntil { opened }
+
+            assertTrue(web.isFinishing)
+        } finally {
+            server.stop()
         }
     }
 }

@@ -56,7 +56,7 @@ class SettingsJobsTest {
 
     private fun passwordLoginOfThisDevice() {
         var authed: Boolean? = null
-        LoginAsyncNetService(app).auth(app, "alice", "secret", object : LoginAsyncNetService.OnAuthListener {
+        LoginAsyncNetService(app).auth(app, "secret", "", object : LoginAsyncNetService.OnAuthListener {
             override fun onAuth(result: Boolean) {
                 authed = result
             }

@@ -1,6 +1,5 @@
 package com.selnotro.atwork.modules.wallet
 
-import android.os.Looper
 import com.selnotro.atwork.api.sdk.BaseCallBackNetWorkListener
 import com.selnotro.atwork.api.sdk.BaseNetWorkListener
 import com.selnotro.atwork.api.sdk.wallet.requestJson.ForcedSetPayPasswordRequestJson
@@ -23,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.WalletEndpoints
 
-/** Job 157: bind the wallet's mobile by SMS, set the pay password, change it. */
+/** Job 157: bind the wallet's mobile by SMS, set the pay password, change it; the pay password manager once set up. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 
@@ -66,13 +65,7 @@ class WalletJobsTest {
         return error
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     private fun smsCode(): String = WalletEndpoints.smsCode(server.store, userId)
 
@@ -125,5 +118,38 @@ class WalletJobsTest {
         bind.mCode = if ("111111" == smsCode()) "222222" else "111111"
 
         assertEquals(202001, call { WalletService.modifyWalletMobile("secret", bind, it) })
+    }
+
+    /** Taps the wallet's "pay password manager" row, reached from the me tab, and returns the screen it opens. */
+    private fun tapPayPasswordManager(): android.content.Intent {
+        val main = org.robolectric.Robolectric.buildActivity(com.selnotro.atwork.modules.main.activity.MainActivity::class.java,
+            com.selnotro.atwork.modules.main.activity.MainActivity.getMainActivityIntent(app, false)).setup().get()
+        val meTab = main.supportFragmentManager.fragments.filterIsInstance<com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment>().single()
+        val list = meTab.requireView().findViewById<android.widget.ListView>(com.selnotro.atwork.R.id.me_function_items)
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? com.selnotro.atwork.modules.aboutme.model.SystemItem)?.mTitle == app.getString(com.selnotro.atwork.R.string.wallet) }
+        list.performItemClick(null, position, position.toLong())
+        val wallet = org.robolectric.Robolectric.buildActivity(com.selnotro.atwork.modules.wallet.activity.MyWalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = wallet.findViewById<androidx.recyclerview.widget.RecyclerView>(com.selnotro.atwork.R.id.rv_wallet_functions).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val title = app.getString(com.selnotro.atwork.R.string.pay_password_manager)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row ->
+            ArrayList<android.view.View>().also { row.findViewsWithText(it, title, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }.performClick()
+        waitUntil { null != shadowOf(wallet).peekNextStartedActivity() }
+        return shadowOf(wallet).nextStartedActivity
+    }
+
+    @Test
+    fun aSetUpWalletOpensItsPayPasswordManager() {
+        assertEquals(com.selnotro.atwork.modules.wallet.activity.WalletBindMobileActivity::class.java.name, tapPayPasswordManager().component?.className)
+
+        assertEquals(null, call { WalletService.sendMobileSecureCode("13800000000", it) })
+        val verify = VerifyWalletMobileSecureCodeRequestJson.newInstance().setMobile("13800000000")
+        verify.mCode = smsCode()
+        val init = ForcedSetPayPasswordRequestJson.newInstance()
+        init.mCaptchaKey = fetch<VerifyWalletMobileSecureCodeResponseJson> { WalletService.verifyWalletMobileSecureCode(verify, it) }!!.mResult.mCaptchaKey
+        init.mNewPassword = "123456"
+        assertEquals(null, call { WalletService.initSetPayPassword(init, it) })
+
+        assertEquals(com.selnotro.atwork.modules.wallet.activity.WalletPayManagerActivity::class.java.name, tapPayPasswordManager().component?.className)
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The screen of light apps and web pages: a WebviewFragment opened on the WebViewControlAction
  * that getIntent packs, which also takes what the page asks of its screen through WebViewPlugin.
- * Back goes back in the page's history first.
+ * Back goes back in the page's history first. A second-factor page is closed with the others
+ * registered through addFinishActivity once its code is checked.
  */
 package com.selnotro.atwork.modules.app.activity
 
@@ -13,6 +14,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
+import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.cordova.plugin.WebViewPlugin
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
@@ -55,6 +57,9 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
         val found = supportFragmentManager.findFragmentById(R.id.webview_fragment) as? WebviewFragment
         webviewFragment = found ?: WebviewFragment().also { fragment ->
             val action: WebViewControlAction? = intent.getParcelableExtra(DATA_WEBVIEW_ACTION)
+            if (true == action?.mIsBwmAuth) {
+                AtworkApplicationLike.addFinishActivity(this)
+            }
             fragment.initBundle(this, action ?: WebViewControlAction.newAction(), null, false, true, false, true, false, false)
             supportFragmentManager.beginTransaction().add(R.id.webview_fragment, fragment).commitNow()
         }

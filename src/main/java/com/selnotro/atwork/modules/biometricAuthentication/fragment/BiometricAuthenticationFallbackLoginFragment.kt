@@ -180,8 +180,8 @@ class BiometricAuthenticationFallbackLoginFragment: BackHandledFragment(R.layout
             val service = LoginAsyncNetService(lifecycleActivity)
             val helper = ProgressDialogHelper(lifecycleActivity)
             helper.show()
-            // The text of the login input is passed as the second argument and etSecureCode's text
-            // as the third. The secure code is empty until its row has been shown and filled in.
+            // The login input holds the typed password, sent with the login user's name and
+            // etSecureCode's text. The secure code is empty until its row has been shown and filled in.
             service.auth(mActivity, email, password, object : LoginAsyncNetService.OnAuthListener {
                     override fun onAuth(result: Boolean) {
                         helper.dismiss()

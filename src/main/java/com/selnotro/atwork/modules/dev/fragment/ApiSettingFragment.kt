@@ -233,7 +233,7 @@ class ApiSettingFragment : BackHandledFragment() {
                 override fun onGranted() {
                     val qrcodeIntent = QrcodeScanActivity.getIntent(lifecycleActivity)
                     qrcodeIntent.putExtra("DATA_FROM_CORDOVA", true)
-                    startActivityForResult(qrcodeIntent, 1)
+                    startActivityForResult(qrcodeIntent, 377)
                 }
 
                 override fun onDenied(permission: String) {

@@ -1,8 +1,8 @@
 /*
  * Shows the points-function entries as rows of icon and title. A tap opens the entry's web page in
  * WebViewActivity. The click handler is attached once per holder and looks up the item by the
- * holder's current position at tap time. The item's function type then picks one of three fixed
- * pages, each opened with sharing disabled. The adapter keeps the caller's list and context. It
+ * holder's current position at tap time. The item's function type then picks one of three
+ * pages under the domain setting MEMBER_H5_URL, each opened with sharing disabled. The adapter keeps the caller's list and context. It
  * reads the list for counts and binding, and uses the context to start the web activity.
  */
 package com.selnotro.atwork.modules.wallet.adapter;
@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnotro.atwork.R;
+import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager;
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction;
 import com.selnotro.atwork.modules.app.activity.WebViewActivity;
 import com.selnotro.atwork.modules.wallet.model.MyIntegralFunctionItem;
@@ -82,13 +83,18 @@ public class MyIntegralAdapter extends RecyclerView.Adapter<MyIntegralAdapter.Vi
     }
 
 
+    private static String memberH5Url(String page) {
+        String base = DomainSettingsManager.getInstance().getEnvValue("MEMBER_H5_URL");
+        return (null == base ? "" : base) + page;
+    }
+
     /**
-     * Each route method builds a web action with one fixed page address and sharing turned off,
+     * Each route method builds a web action with one page address and sharing turned off,
      * then starts WebViewActivity through the stored context.
      */
     private void routeCollectIntegral() {
         WebViewControlAction action = WebViewControlAction.newAction()
-                .setUrl("http://203.0.113.10/member/h5/point.html")
+                .setUrl(memberH5Url("point.html"))
                 .setNeedShare(false);
         Intent intent = WebViewActivity.getIntent(context, action);
         context.startActivity(intent);
@@ -100,7 +106,7 @@ public class MyIntegralAdapter extends RecyclerView.Adapter<MyIntegralAdapter.Vi
      */
     private void routeDetailsOfReceiptsAndPayments() {
         WebViewControlAction action = WebViewControlAction.newAction()
-                .setUrl("http://203.0.113.10/member/h5/point-details.html")
+                .setUrl(memberH5Url("point-details.html"))
                 .setNeedShare(false);
         Intent intent = WebViewActivity.getIntent(context, action);
         context.startActivity(intent);
@@ -111,7 +117,7 @@ public class MyIntegralAdapter extends RecyclerView.Adapter<MyIntegralAdapter.Vi
      */
     private void routeModifyMobileNumber() {
         WebViewControlAction action = WebViewControlAction.newAction()
-                .setUrl("http://203.0.113.10/member/h5/change-phone.html")
+                .setUrl(memberH5Url("change-phone.html"))
                 .setNeedShare(false);
         Intent intent = WebViewActivity.getIntent(context, action);
         context.startActivity(intent);

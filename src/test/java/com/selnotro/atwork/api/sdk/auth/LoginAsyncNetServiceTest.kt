@@ -40,9 +40,9 @@ class LoginAsyncNetServiceTest {
     }
 
     /** "true", "false" or "fail <status>", once the reply has come back to the main thread */
-    private fun auth(user: String, password: String): String {
+    private fun auth(password: String): String {
         var outcome: String? = null
-        LoginAsyncNetService(context).auth(context, user, password, object : LoginAsyncNetService.OnAuthListener {
+        LoginAsyncNetService(context).auth(context, password, "", object : LoginAsyncNetService.OnAuthListener {
             override fun onAuth(result: Boolean) {
                 outcome = result.toString()
             }
@@ -63,21 +63,22 @@ class LoginAsyncNetServiceTest {
     fun theLoginUsersOwnPasswordPasses() {
         loginAs(aliceId)
 
-        assertEquals("true", auth("alice", "secret"))
+        assertEquals("true", auth("secret"))
     }
 
     @Test
     fun aWrongPasswordReportsTheServersStatus() {
         loginAs(aliceId)
 
-        assertEquals("fail ${Status.LOGIN_FAILED}", auth("alice", "guess"))
+        assertEquals("fail ${Status.LOGIN_FAILED}", auth("guess"))
     }
 
     @Test
-    fun anotherUsersCredentialsDoNotUnlock() {
+    fun theLoginUsersNameGoesWithTheTypedPassword() {
         val bobId = server.store.addAccount("workplus", "bob", "other", "Bob")
         loginAs(bobId)
 
-        assertEquals("false", auth("alice", "secret"))
+        assertEquals("true", auth("other"))
+        assertEquals("fail ${Status.LOGIN_FAILED}", auth("secret"))
     }
 }
