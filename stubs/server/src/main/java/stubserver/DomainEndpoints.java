@@ -10,6 +10,10 @@
  * - "GET domains/{domain}/encrypt-settings" answers {app_versions, app_profile, domain_settings} as
  *   the app's GlobalSettings reads them: PKCS#7-padded to 32 bytes, AES/CBC with the key of
  *   client_id (or of the X-WP-DEVICE-ID device) and the key's first 16 bytes as IV, in Base64.
+ * - "GET apps/icons" lists the launcher icon campaigns (AppUpdateIcon's JSON) a test added with
+ *   addAppIcon, for the login user.
+ * A domain's env starts with LOGIN_AUTHORIZE_URL, the stand-in's web login page, and MEMBER_H5_URL,
+ * where the member points pages are looked for.
  * Tests seed the settings through DomainEndpoints.of(server).
  */
 package stubserver;
@@ -48,6 +52,8 @@ public final class DomainEndpoints implements ApiServer.Endpoints {
     /** ticket → [device id, server nonce] of a handshake's first round */
     private final Map<String, String[]> tickets = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private ApiServer server;
+    private final JsonArray appIcons = new JsonArray();
 
     /** the domain memory of a running server, for tests to seed and read */
     public static synchronized DomainEndpoints of(ApiServer server) {
@@ -59,11 +65,32 @@ public final class DomainEndpoints implements ApiServer.Endpoints {
         synchronized (DomainEndpoints.class) {
             SERVERS.put(server, this);
         }
+        this.server = server;
         server.route("GET", "domains", this::domains);
         server.route("GET", "users/{user}/device-secret", request -> keysOf(request.sameUser("user")));
         server.route("POST", "devices/secret", this::deviceSecret);
         server.route("GET", "domains/{domain}/encrypt-settings", this::encryptSettings);
         server.route("GET", "domains/{domain}/ab-test-settings", this::abTestSettings);
+        server.route("GET", "apps/icons", request -> {
+            request.userId();
+            synchronized (appIcons) {
+                return appIcons.deepCopy();
+            }
+        });
+    }
+
+    /** Adds a launcher icon campaign: the bundled icon iconCode shown from start to end (ms). */
+    public void addAppIcon(String id, String iconCode, long start, long end, String hint) {
+        JsonObject icon = new JsonObject();
+        icon.addProperty("id", id);
+        icon.addProperty("icon_code", iconCode);
+        icon.addProperty("start_time", start);
+        icon.addProperty("end_time", end);
+        icon.addProperty("start_hint", hint);
+        icon.addProperty("end_hint", hint);
+        synchronized (appIcons) {
+            appIcons.add(icon);
+        }
     }
 
     /** The settings a domain's clients get; the caller changes them in place. */
@@ -71,7 +98,10 @@ public final class DomainEndpoints implements ApiServer.Endpoints {
         return settings.computeIfAbsent(domainId, id -> {
             JsonObject global = new JsonObject();
             JsonObject domainSettings = new JsonObject();
-            domainSettings.add("env", new JsonObject());
+            JsonObject env = new JsonObject();
+            env.addProperty("LOGIN_AUTHORIZE_URL", server.baseUrl() + "login/authorize");
+            env.addProperty("MEMBER_H5_URL", server.baseUrl() + "member/h5/");
+            domainSettings.add("env", env);
             global.add("domain_settings", domainSettings);
             return global;
         });

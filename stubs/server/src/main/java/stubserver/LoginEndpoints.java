@@ -1,10 +1,20 @@
 /*
  * The server stand-in's login endpoints: the token endpoint (password grant) and the one-time code
  * check of the web login ("bmw/auth"). Both answer with the token the app's LoginToken reads.
+ * "POST users/{user}/password" {original_password, new_password} changes the login user's password
+ * (a user's "initial_password" field, "true" while the first password is to be changed, is cleared).
+ * The web login page itself ("login/authorize", the domain setting LOGIN_AUTHORIZE_URL): a form of
+ * account and password whose post, when they are right, leads on to "login/authorize/callback?code="
+ * with a one-time code.
  */
 package stubserver;
 
 import com.google.gson.JsonObject;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 final class LoginEndpoints implements ApiServer.Endpoints {
 
@@ -12,6 +22,44 @@ final class LoginEndpoints implements ApiServer.Endpoints {
     public void register(ApiServer server) {
         server.route("POST", "token", this::token);
         server.route("POST", "bmw/auth", this::bmwAuth);
+        server.route("GET", "login/authorize", request -> page("<form method='post'><input name='username'/>"
+                + "<input name='password' type='password'/><button>OK</button></form>"));
+        server.route("POST", "login/authorize", this::authorize);
+        server.route("POST", "users/{user}/password", this::modifyPassword);
+    }
+
+    private Object modifyPassword(Request request) throws Exception {
+        String userId = request.sameUser("user");
+        Store store = request.server.store;
+        JsonObject body = request.json();
+        if (!userId.equals(store.checkPassword(string(store.user(userId), "username"), string(body, "original_password")))) {
+            throw new ApiError(Status.LOGIN_FAILED, "wrong password");
+        }
+        String password = string(body, "new_password");
+        if (password.isEmpty()) {
+            throw new ApiError(Status.BAD_REQUEST, "a new password is needed");
+        }
+        store.setPassword(userId, password);
+        store.setUserField(userId, "initial_password", "false");
+        return null;
+    }
+
+    private Object authorize(Request request) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : request.body().split("&")) {
+            String[] kv = pair.split("=", 2);
+            form.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+        String userId = request.server.store.checkPassword(form.getOrDefault("username", ""), form.getOrDefault("password", ""));
+        if (null == userId) {
+            return page("<p>wrong account or password</p>");
+        }
+        String next = request.server.baseUrl() + "login/authorize/callback?code=" + request.server.store.issueOneTimeCode(userId);
+        return page("<meta http-equiv='refresh' content='0;url=" + next + "'/>");
+    }
+
+    private static ApiServer.Reply page(String body) {
+        return new ApiServer.Reply(200, "text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     Object token(Request request) throws Exception {
@@ -28,7 +76,9 @@ final class LoginEndpoints implements ApiServer.Endpoints {
         }
         Store.Token token = store.issueToken(userId);
         SettingsEndpoints.recordLogin(store, userId, body, token);
-        return token(token);
+        JsonObject result = token(token);
+        result.addProperty("initial_password", "true".equals(string(store.user(userId), "initial_password")));
+        return result;
     }
 
     /** The caller stays logged in; the code names the user the web login was made by. */

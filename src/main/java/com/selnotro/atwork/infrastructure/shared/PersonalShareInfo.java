@@ -550,6 +550,14 @@ public class PersonalShareInfo {
         return getBoolean(context, KEY_TEXT_SIZE_SYNC_WEBVIEW, true);
     }
 
+    public void setTextSizeLevel(Context context, int level) {
+        putInt(context, KEY_TEXT_SIZE_LEVEL, level);
+    }
+
+    public void setCommonTextSizeSyncWebview(Context context, boolean sync) {
+        putBoolean(context, KEY_TEXT_SIZE_SYNC_WEBVIEW, sync);
+    }
+
     public boolean getSettingNotice(Context context) {
         return getBoolean(context, KEY_SETTING_NOTICE, true);
     }

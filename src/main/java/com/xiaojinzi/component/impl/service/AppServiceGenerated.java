@@ -1,5 +1,5 @@
 /*
- * Registers a LoginFlowApi as the ILoginFlowApi service with ServiceManager when the module is
+ * Registers a LoginFlowApi as the ILoginFlowApi service (and a PwdModifyApi as IPwdModifyApi) with ServiceManager when the module is
  * created. onDestroy unregisters it.
  */
 package com.xiaojinzi.component.impl.service;
@@ -7,7 +7,9 @@ package com.xiaojinzi.component.impl.service;
 import android.app.Application;
 
 import com.velbevan.workplus.api.login.ILoginFlowApi;
+import com.velbevan.workplus.api.login.IPwdModifyApi;
 import com.selnotro.atwork.modules.login.api.LoginFlowApi;
+import com.selnotro.atwork.modules.login.api.PwdModifyApi;
 import com.xiaojinzi.component.support.SingletonCallable;
 
 public final class AppServiceGenerated extends ModuleServiceImpl {
@@ -22,6 +24,12 @@ public final class AppServiceGenerated extends ModuleServiceImpl {
         return new LoginFlowApi();
       }
     });
+    ServiceManager.register(IPwdModifyApi.class, new SingletonCallable<PwdModifyApi>() {
+      @Override
+      protected PwdModifyApi getRaw() {
+        return new PwdModifyApi();
+      }
+    });
   }
 
   @Override
@@ -29,6 +37,7 @@ public final class AppServiceGenerated extends ModuleServiceImpl {
     super.onDestroy();
     // Unregistered by interface alone, matching the registration in onCreate.
     ServiceManager.unregister(ILoginFlowApi.class);
+    ServiceManager.unregister(IPwdModifyApi.class);
   }
 
   @Override

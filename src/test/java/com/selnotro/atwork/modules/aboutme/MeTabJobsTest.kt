@@ -30,6 +30,32 @@ import com.selnotro.atwork.modules.wallet.activity.MyIntegralActivity
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.workplus.skin.theme.core.dark.isDarkModeAuto
 import com.velbevan.workplus.skin.theme.core.dark.isDarkModeDark
+import com.selnotro.atwork.api.sdk.setting.getGlobalSettingSync
+import com.selnotro.atwork.infrastructure.beeworks.settingPage.BeeWorksInvisibleSetting
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.infrastructure.support.setting.InvisibleSettingConfig
+import com.selnotro.atwork.manager.AppIconUpdateManager
+import com.selnotro.atwork.modules.aboutatwork.fragment.AboutAtWorkFragment
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
+import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationGroupSettingActivity
+import com.selnotro.atwork.modules.biometricAuthentication.activity.FaceBioSettingActivity
+import com.selnotro.atwork.modules.login.api.PwdModifyApi
+import com.selnotro.atwork.modules.setting.activity.AppIconSettingActivity
+import com.selnotro.atwork.modules.setting.activity.ChangePasswordActivity
+import com.selnotro.atwork.modules.setting.activity.TextSizeSettingActivity
+import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
+import com.selnotro.atwork.modules.setting.util.W6sTextSizeHelper
+import com.velbevan.workplus.api.login.IPwdModifyApi
+import com.velbevan.workplus.api.login.IPwdModifyPresenter
+import com.velbevan.workplus.api.login.spi.IPwdModifyProvider
+import com.xiaojinzi.component.impl.service.ServiceManager
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.Switch
+import com.google.gson.JsonObject
+import org.robolectric.shadows.ShadowToast
+import stubserver.DomainEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +71,11 @@ import stubserver.ApiServer
 import stubserver.MemberPointsEndpoints
 import stubserver.OrgEndpoints
 
-/** Jobs 16 (biometric protection), 30 (dark mode), 32 (about), 34 (my QR card) and 158 (member points), each opened from the "me" tab of the main screen. */
+/**
+ * Jobs 16 (biometric protection), 17 (face settings), 19 (change password), 29 (launcher icon), 30 (dark mode, text size),
+ * 32 (about, update check), 34 (my QR card) and 158 (member points), each opened from the "me" tab of the main screen
+ * (the settings pages through its "Settings" row).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MeTabJobsTest {
 
@@ -62,16 +92,12 @@ class MeTabJobsTest {
 
     @After
     fun stop() {
+        PwdModifyApi.provider = null
+        AtworkConfig.SETTING_PAGE_CONFIG.invisibleSettings.clear()
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     /** Taps the "me" tab's row with this title and returns the screen it opens. */
     private fun openFromMeTab(main: MainActivity, titleRes: Int): Intent {
@@ -81,6 +107,22 @@ class MeTabJobsTest {
         list.performItemClick(null, position, position.toLong())
         waitUntil { null != shadowOf(main).peekNextStartedActivity() }
         return shadowOf(main).nextStartedActivity
+    }
+
+    /** The settings page the me tab's "Settings" row opens. */
+    private fun settingsPage(main: MainActivity) = open<W6sSettingActivity>(openFromMeTab(main, R.string.setting))
+
+    /** Its account-and-security page. */
+    private fun accountPage(main: MainActivity) = open<W6sSettingActivity>(tapRow(settingsPage(main), R.string.account_and_secure))
+
+    /** Taps the row with this title of the screen's settings list and returns the screen it opens. */
+    private fun tapRow(screen: Activity, titleRes: Int): Intent {
+        val title = app.getString(titleRes)
+        val rows = screen.findViewById<RecyclerView>(R.id.rvSettingList).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row ->
+            ArrayList<View>().also { row.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.any { (it as TextView).text.toString() == title }
+        }.performClick()
+        return shadowOf(screen).nextStartedActivity
     }
 
     private inline fun <reified T : Activity> open(intent: Intent): T {
@@ -93,7 +135,7 @@ class MeTabJobsTest {
     @Test
     fun darkModeFollowsTheSystemOrTheChosenMode() {
         val main = mainScreen()
-        val screen = open<DarkModeSettingActivity>(openFromMeTab(main, R.string.dark_mode))
+        val screen = open<DarkModeSettingActivity>(tapRow(settingsPage(main), R.string.dark_mode))
         val darkRow = screen.findViewById<TextView>(R.id.tvSelectionDarkMode)
 
         screen.findViewById<View>(R.id.swFollowSystem).performClick()
@@ -140,7 +182,7 @@ class MeTabJobsTest {
     @Test
     fun aboutShowsTheVersionAndLeadsToTheDeveloperSettings() {
         val main = mainScreen()
-        val about = open<AboutAtWorkActivity>(openFromMeTab(main, R.string.about))
+        val about = open<AboutAtWorkActivity>(tapRow(settingsPage(main), R.string.about))
         assertEquals(app.getString(R.string.about_version, AppUtil.getVersionName(app)), about.findViewById<TextView>(R.id.app_version).text.toString())
 
         about.findViewById<View>(R.id.dev_mode_layout).performClick()
@@ -149,7 +191,8 @@ class MeTabJobsTest {
 
     @Test
     fun turningTheGestureLockOnAsksForACodeFirst() {
-        val settings = open<BiometricAuthenticationSettingsActivity>(openFromMeTab(mainScreen(), R.string.biometric_authentication))
+        val group = open<BiometricAuthenticationGroupSettingActivity>(tapRow(accountPage(mainScreen()), R.string.biometric_authentication))
+        val settings = open<BiometricAuthenticationSettingsActivity>(tapRow(group, R.string.fingerprint_and_gesture_code_bio_setting))
         val rows = settings.findViewById<RecyclerView>(R.id.rvSettingList).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         val gestureRow = (0 until rows.childCount).map { rows.getChildAt(it) as CommonItemView }.first { row ->
             ArrayList<View>().also { row.findViewsWithText(it, app.getString(R.string.gesture_code), View.FIND_VIEWS_WITH_TEXT) }
@@ -165,5 +208,167 @@ class MeTabJobsTest {
 
         shadowOf(settings).receiveResult(asked.intent, RESULT_OK, null)
         assertTrue(PersonalShareInfo.getInstance().getLockCodeSetting(app))
+    }
+
+    /** The text of the app's last toast (AtworkToast shows it in its own view). */
+    private fun lastToast(): String? {
+        fun find(view: View?): TextView? = when (view) {
+            is TextView -> view
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(ShadowToast.getLatestToast()?.view)?.text?.toString()
+    }
+
+    private fun changePasswordScreen() = open<ChangePasswordActivity>(tapRow(accountPage(mainScreen()), R.string.modify_password))
+
+    private fun commit(screen: Activity, old: String, new: String, again: String) {
+        ShadowToast.reset()
+        screen.findViewById<EditText>(R.id.change_password_old_password).setText(old)
+        screen.findViewById<EditText>(R.id.change_password_new_password).setText(new)
+        screen.findViewById<EditText>(R.id.change_password_confirm_new_password).setText(again)
+        screen.findViewById<View>(R.id.tv_commit_pwd).performClick()
+    }
+
+    @Test
+    fun aChangedPasswordIsKeptByTheServerAndLogsOut() {
+        val screen = changePasswordScreen()
+
+        commit(screen, "secret", "", "")
+        assertEquals(app.getString(R.string.please_input_password), lastToast())
+        commit(screen, "guess", "better", "better")
+        waitUntil { null != ShadowToast.getLatestToast() }
+        assertEquals("wrong password", lastToast())
+        assertTrue(LoginUserInfo.getInstance().isLogin(app))
+
+        commit(screen, "secret", "better", "better")
+        waitUntil { !LoginUserInfo.getInstance().isLogin(app) }
+        assertTrue(screen.isFinishing)
+        assertEquals(userId, server.store.checkPassword("alice", "better"))
+    }
+
+    @Test
+    fun newPasswordsTypedDifferentlyAreRefusedHere() {
+        val screen = changePasswordScreen()
+
+        commit(screen, "secret", "better", "bettr")
+
+        assertEquals(app.getString(R.string.new_pwd_input_different), lastToast())
+        assertEquals(userId, server.store.checkPassword("alice", "secret"))
+    }
+
+    @Test
+    fun aRegisteredProviderTakesThePasswordChangeOver() {
+        var asked: Pair<String, String>? = null
+        ServiceManager.get(IPwdModifyApi::class.java)!!.registerLoginFlowProvider(object : IPwdModifyProvider {
+            override fun modifyPwd(presenter: IPwdModifyPresenter, oldPwd: String, newPwd: String) {
+                asked = oldPwd to newPwd
+                presenter.dismissLoading()
+                presenter.actionFinish(false)
+            }
+        })
+        val screen = changePasswordScreen()
+
+        commit(screen, "secret", "better", "better")
+
+        assertEquals("secret" to "better", asked)
+        assertTrue(screen.isFinishing)
+        assertTrue(LoginUserInfo.getInstance().isLogin(app))
+        assertEquals(userId, server.store.checkPassword("alice", "secret"))
+    }
+
+    @Test
+    fun theTextSizeLevelSetsTheWebPagesZoomWhileTheyFollowIt() {
+        val screen = open<TextSizeSettingActivity>(tapRow(settingsPage(mainScreen()), R.string.text_size))
+
+        screen.findViewById<SeekBar>(R.id.textsize_setting_bar).progress = 3
+        assertEquals(120, W6sTextSizeHelper.getWebviewTextSizeSetNative())
+
+        screen.findViewById<View>(R.id.v_switch_set_sync_webview_font_size).performClick()
+        assertEquals(100, W6sTextSizeHelper.getWebviewTextSizeSetNative())
+    }
+
+    @Test
+    fun anEntryTheBeeWorksSettingPageHidesIsNotListed() {
+        AtworkConfig.SETTING_PAGE_CONFIG.invisibleSettings.add(InvisibleSettingConfig().apply {
+            parse(BeeWorksInvisibleSetting("account_and_secure", arrayOf("devices")))
+        })
+        val rows = accountPage(mainScreen()).findViewById<RecyclerView>(R.id.rvSettingList).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+
+        val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.common_name).text.toString() }
+        assertEquals(listOf(R.string.my_account, R.string.modify_password, R.string.biometric_authentication).map { app.getString(it) }, titles)
+    }
+
+    @Test
+    fun faceSettingsOpenFromTheBiometricEntry() {
+        val group = open<BiometricAuthenticationGroupSettingActivity>(tapRow(accountPage(mainScreen()), R.string.biometric_authentication))
+
+        assertEquals(FaceBioSettingActivity::class.java.name, tapRow(group, R.string.face_bio_setting).component?.className)
+    }
+
+    @Test
+    fun theUpdateCheckOffersANewerBuild() {
+        val about = open<AboutAtWorkActivity>(tapRow(settingsPage(mainScreen()), R.string.about))
+        val fragment = about.supportFragmentManager.fragments.filterIsInstance<AboutAtWorkFragment>().single()
+
+        ShadowToast.reset()
+        about.findViewById<View>(R.id.check_version_update_layout).performClick()
+        waitUntil { null != ShadowToast.getLatestToast() }
+        assertEquals(app.getString(R.string.already_newest_version), lastToast())
+
+        DomainEndpoints.of(server).settings(BeeWorks.getInstance().config.domainId).add("app_versions", JsonObject().apply {
+            addProperty("build_no", 999999); addProperty("release", "9.9"); addProperty("forced_update", false)
+        })
+        about.findViewById<View>(R.id.check_version_update_layout).performClick()
+        waitUntil { null != fragment.childFragmentManager.findFragmentByTag("APP_UPGRADE") }
+        assertEquals(View.VISIBLE, about.findViewById<View>(R.id.new_version_tip).visibility)
+    }
+
+    @Test
+    fun aLauncherIconCampaignIsOfferedBesideTheDefaultIcon() {
+        val now = System.currentTimeMillis()
+        DomainEndpoints.of(server).addAppIcon("spring", "ic_launcher_remote1", now - 60_000, now + 3_600_000, "Spring")
+        val main = mainScreen()
+        waitUntil { AppIconUpdateManager.updateIconList.isNotEmpty() }
+
+        val screen = open<AppIconSettingActivity>(openFromMeTab(main, R.string.app_icon_setting))
+
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvAppIcons).adapter!!.itemCount)
+    }
+
+    @Test
+    fun memberPointsPagesOpenAtTheAddressTheDomainSettingGives() {
+        val orgs = OrgEndpoints.of(server)
+        orgs.addEmployee(orgs.addOrganization("acme", "Acme"), userId, "Engineer")
+        PersonalShareInfo.getInstance().setCurrentOrg(app, "acme")
+        MemberPointsEndpoints.of(server).addApp("YOUR_MEMBER_APP_ID", "YOUR_MEMBER_APP_KEY")
+        MemberPointsEndpoints.of(server).addPoints("acme", userId, 120)
+        getGlobalSettingSync(app, true)
+        val screen = open<MyIntegralActivity>(openFromMeTab(mainScreen(), R.string.my_integral))
+        val rows = screen.findViewById<RecyclerView>(R.id.rv_integral_functions).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+
+        rows.getChildAt(0).findViewById<View>(R.id.ll_item_my_integral).performClick()
+
+        val page = shadowOf(screen).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component?.className)
+        assertTrue(page.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl.startsWith(server.baseUrl()))
+    }
+
+    /** Job 25: the icon picker of a new work status lists the icons of the work_status.json asset. */
+    @Test
+    fun aNewWorkStatusOffersTheIconsToPickFrom() {
+        val statuses = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity>(openFromMeTab(mainScreen(), R.string.work_status))
+        val rows = statuses.findViewById<RecyclerView>(R.id.rvWorkStatus)
+        waitUntil { View.VISIBLE == rows.visibility }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val edit = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusNewOrUpdateActivity>(shadowOf(statuses).nextStartedActivity)
+        edit.findViewById<View>(R.id.iv_icon_work_status).performClick()
+        val picker = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusIconSelectActivity>(shadowOf(edit).nextStartedActivity)
+        val icons = picker.findViewById<RecyclerView>(R.id.rv_work_status_select)
+
+        waitUntil { 5 == icons.adapter?.itemCount }
     }
 }

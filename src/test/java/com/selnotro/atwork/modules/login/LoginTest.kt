@@ -1,17 +1,19 @@
 package com.selnotro.atwork.modules.login
 
-import android.os.Looper
 import android.view.View
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.shared.dev.BeeWorksTestApiData
 import com.selnotro.atwork.modules.dev.activity.ApiSettingActivity
 import com.selnotro.atwork.modules.device.activity.LoginDeviceAuthActivity
+import com.selnotro.atwork.modules.device.activity.LoginDeviceAuthNoMobileWarnActivity
 import android.app.Activity
 import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.login.util.LoginHelper
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.main.service.HandleLoginService
+import com.selnotro.atwork.modules.setting.activity.ChangePasswordActivity
 import com.selnotro.atwork.testing.TestLogin
 import android.widget.EditText
 import android.widget.ImageView
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
 
-/** Jobs 4, 5, 8, 10 and 12: logging in with account and password, the secure code, a new device authorised by SMS, logging out, the API settings. */
+/** Jobs 4, 5, 8, 10, 12 (a scanned configuration fills the form) and 19 (a first password is changed after the login): logging in with account and password, the secure code, a new device authorised by SMS, logging out, the API settings. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -51,13 +53,7 @@ class LoginTest {
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     private fun login(activity: LoginActivity, username: String, password: String) {
         activity.findViewById<EditText>(R.id.et_login_username_EditText).setText(username)
@@ -155,5 +151,46 @@ class LoginTest {
         waitUntil { null != shadowOf(activity).peekNextStartedActivity() }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(LoginUserInfo.getInstance().isLogin(app))
+    }
+
+    @Test
+    fun anAccountWithoutAMobileIsWarnedInsteadOfAskedForAnSmsCode() {
+        server.store.setUserField(server.store.addAccount(BeeWorks.getInstance().config.domainId, "dave", "secret", "Dave"), "device_auth", "true")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
+
+        login(activity, "dave", "secret")
+        waitUntil { null != shadowOf(activity).peekNextStartedActivity() }
+
+        assertEquals(LoginDeviceAuthNoMobileWarnActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(LoginUserInfo.getInstance().isLogin(app))
+    }
+
+    @Test
+    fun aScannedConfigurationFillsTheApiSettings() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
+        login.findViewById<View>(R.id.tv_api_setting).performClick()
+        val settings = Robolectric.buildActivity(ApiSettingActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        assertTrue(BeeWorksTestApiData.getInstance().getTestApiKeyList(app).size >= 4)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+
+        settings.findViewById<View>(R.id.scan_qrcode).performClick()
+        val scan = shadowOf(settings).nextStartedActivityForResult.intent
+        val scanned = BeeWorks.getBeeWorksJson().replace("\"profile\": \"local\"", "\"profile\": \"scanned\"")
+        shadowOf(settings).receiveResult(scan, Activity.RESULT_OK, android.content.Intent().putExtra("result", scanned))
+
+        assertEquals("scanned", settings.findViewById<EditText>(R.id.et_profile).text.toString())
+    }
+
+    @Test
+    fun aFirstPasswordIsToBeChangedRightAfterTheLogin() {
+        server.store.setUserField(server.store.addAccount(BeeWorks.getInstance().config.domainId, "erin", "secret", "Erin"), "initial_password", "true")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
+
+        login(activity, "erin", "secret")
+        val started = ArrayList<android.content.Intent>()
+        waitUntil { shadowOf(activity).nextStartedActivity?.let { started.add(it) }; 2 == started.size }
+
+        assertEquals(setOf(MainActivity::class.java.name, ChangePasswordActivity::class.java.name), started.map { it.component!!.className }.toSet())
+        assertTrue(started.single { ChangePasswordActivity::class.java.name == it.component!!.className }.getBooleanExtra(ChangePasswordActivity.DATA_INIT_PWD, false))
     }
 }

@@ -1,15 +1,32 @@
 /*
  * The About screen: app icon and version, feedback, the service agreement and privacy policy
- * (opened in ProtocolWebviewActivity when BeeWorks names their URLs), and the developer settings.
- * Parts this build has nothing behind (update check, sharing, log upload, canary) stay hidden.
+ * (opened in ProtocolWebviewActivity when BeeWorks names their URLs), the developer settings, and
+ * the update check: the domain's settings are fetched again, and their app versions, broadcast as
+ * ACTION_RECEIVE_APP_UPDATE, offer the upgrade (AppUpgradeTipDialog) of a newer build; the new
+ * version dot shows while a newer build is known. Parts this build has nothing behind (sharing,
+ * log upload, canary) stay hidden.
  */
 package com.selnotro.atwork.modules.aboutatwork.fragment
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velbevan.ktx.viewbinding.nonreflection.binding
+import com.selnotro.atwork.api.sdk.setting.getGlobalSettingSync
+import com.selnotro.atwork.infrastructure.model.domain.AppVersions
+import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
+import com.selnotro.atwork.manager.WorkplusUpdateManager
+import com.selnotro.atwork.modules.aboutatwork.component.AppUpgradeTipDialog
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentAboutAtworkBinding
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -35,7 +52,14 @@ class AboutAtWorkFragment : BackHandledFragment() {
         binding.appVersion.text = getString(R.string.about_version, AppUtil.getVersionName(requireContext()))
         binding.versionCodeTv.text = AppUtil.getVersionName(requireContext())
 
-        listOf(binding.checkVersionUpdateLayout, binding.newVersionTip, binding.introToFriendLayou, binding.inviteShareLayout,
+        binding.newVersionTip.visibility = if (CommonShareInfo.getNewVersionCode(requireContext()) > AppUtil.getVersionCode(requireContext())) View.VISIBLE else View.GONE
+        binding.checkVersionUpdateLayout.setOnClickListener {
+            val context = requireContext().applicationContext
+            lifecycleScope.launch(Dispatchers.IO) { getGlobalSettingSync(context, false) }
+        }
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(updateReceiver, IntentFilter("ACTION_RECEIVE_APP_UPDATE"))
+
+        listOf(binding.introToFriendLayou, binding.inviteShareLayout,
             binding.rlUploadLogLayout, binding.rlWpCandary, binding.rlWorkplusDebug, binding.updateDesignLayout, binding.devSwitchLayout)
             .forEach { it.visibility = View.GONE }
 
@@ -50,6 +74,28 @@ class AboutAtWorkFragment : BackHandledFragment() {
         binding.devModeLayout.setOnClickListener {
             DevSettingActivity.startSetupDevSetting(requireContext())
         }
+    }
+
+    private val updateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!isAdded || intent.getBooleanExtra("DATA_INTENT_SILENT_UPDATE", true)) return
+            val versions = intent.getParcelableExtra<AppVersions>("ACTION_INTENT_UPDATE_EXTRA")
+            if (null == versions || !WorkplusUpdateManager.shouldShowUpgradeDialog(versions.mBuildNo, versions.mForcedUpdate, false)) {
+                binding.newVersionTip.visibility = View.GONE
+                toast(R.string.already_newest_version)
+                return
+            }
+            binding.newVersionTip.visibility = View.VISIBLE
+            AppUpgradeTipDialog().apply {
+                arguments = bundleOf("FORCE" to versions.mForcedUpdate, "CONTENT" to getString(R.string.new_version_content, versions.mRelease),
+                    "VERSION_NAME" to versions.mRelease, "BUILDNO" to versions.mBuildNo)
+            }.show(childFragmentManager, "APP_UPGRADE")
+        }
+    }
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(updateReceiver)
+        super.onDestroyView()
     }
 
     private fun bindProtocol(entry: View, url: String?) {

@@ -1,9 +1,8 @@
 /*
  * The "me" tab: the login user's avatar, name and organisation on top (tap for my account), then
  * the personal functions, each opening its screen: work status, my QR card, favourites (when
- * enabled), wallet, member points,
- * VPN (when the organisation has one), app protection, login devices, service-app notifications,
- * app icon, dark mode (its current choice on the right), about, feedback, and logging out.
+ * enabled), wallet, member points, app icon, the settings pages (W6sSettingActivity: account and
+ * security, dark mode, text size, notifications, about, feedback), and logging out.
  * refreshVpnLoadingStatus shows or hides the VPN row's loading state from wherever the VPN is
  * being opened.
  */
@@ -25,21 +24,13 @@ import com.selnotro.atwork.databinding.HeaderAboutMeV0Binding
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.selnotro.atwork.modules.aboutatwork.activity.AboutAtWorkActivity
-import com.selnotro.atwork.modules.aboutatwork.activity.FeedbackActivity
 import com.selnotro.atwork.modules.aboutme.activity.MyAccountActivity
 import com.selnotro.atwork.modules.aboutme.activity.PersonalQrcodeActivity
 import com.selnotro.atwork.modules.aboutme.component.MeFunctionsItemView
 import com.selnotro.atwork.modules.aboutme.model.SystemItem
-import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationSettingsActivity
-import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
 import com.selnotro.atwork.modules.login.util.LoginHelper
 import com.selnotro.atwork.modules.setting.activity.AppIconSettingActivity
-import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettingActivity
-import com.selnotro.atwork.modules.setting.activity.DarkModeSettingActivity
-import com.selnotro.atwork.modules.setting.manager.getDarkModeShowLabel
-import com.selnotro.atwork.modules.vpn.activity.VpnListActivity
-import com.selnotro.atwork.modules.vpn.service.WorkplusVpnManager
+import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
 import com.selnotro.atwork.modules.wallet.activity.MyIntegralActivity
 import com.selnotro.atwork.modules.wallet.activity.MyWalletActivity
 import com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity
@@ -133,16 +124,8 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         }
         addItem(TYPE_WALLET, R.string.wallet)
         addItem(TYPE_INTEGRAL, R.string.my_integral)
-        if (WorkplusVpnManager.havingVpn()) {
-            addItem(TYPE_VPN, R.string.vpn)
-        }
-        addItem(TYPE_BIO_AUTH, R.string.biometric_authentication)
-        addItem(TYPE_LOGIN_DEVICE, R.string.login_device_manager)
-        addItem(TYPE_INFORMATION_NUMBER, R.string.information_number_notify_setting)
         addItem(TYPE_APP_ICON, R.string.app_icon_setting)
-        addItem(TYPE_DARK_MODE, R.string.dark_mode).mTextRightest = getDarkModeShowLabel()
-        addItem(TYPE_ABOUT, R.string.about)
-        addItem(TYPE_FEEDBACK, R.string.feedback)
+        addItem(TYPE_SETTING, R.string.setting)
         addItem(TYPE_LOGOUT, R.string.logout)
         adapter.notifyDataSetChanged()
     }
@@ -174,14 +157,8 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
             TYPE_FAVORITE -> startActivity(FavoriteActivity.getIntent(context))
             TYPE_WALLET -> startActivity(MyWalletActivity.getIntent(context))
             TYPE_INTEGRAL -> startActivity(MyIntegralActivity.getIntent(context))
-            TYPE_VPN -> startActivity(VpnListActivity.getIntent(context))
-            TYPE_BIO_AUTH -> BiometricAuthenticationSettingsActivity.startSetupBiometricAuthenticationSettingsActivity(context)
-            TYPE_LOGIN_DEVICE -> startActivity(LoginDeviceManagerActivity.getIntent(context))
-            TYPE_INFORMATION_NUMBER -> startActivity(BatchInformationNumberSettingActivity.getIntent(context))
             TYPE_APP_ICON -> startActivity(AppIconSettingActivity.getIntent(context))
-            TYPE_DARK_MODE -> startActivity(DarkModeSettingActivity.getIntent(context))
-            TYPE_ABOUT -> startActivity(AboutAtWorkActivity.getIntent(context))
-            TYPE_FEEDBACK -> startActivity(FeedbackActivity.getIntent(context, null))
+            TYPE_SETTING -> startActivity(W6sSettingActivity.getIntent(context))
             TYPE_LOGOUT -> AtworkAlertDialog(context, AtworkAlertDialog.Type.SIMPLE)
                 .setContent(R.string.logout_confirm)
                 .setClickBrightColorListener { LoginHelper.logout(requireActivity()) }
@@ -196,13 +173,8 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         internal const val TYPE_WALLET = "wallet"
         internal const val TYPE_INTEGRAL = "integral"
         internal const val TYPE_VPN = "vpn"
-        internal const val TYPE_BIO_AUTH = "bio_auth"
-        internal const val TYPE_LOGIN_DEVICE = "login_device"
-        internal const val TYPE_INFORMATION_NUMBER = "information_number"
         internal const val TYPE_APP_ICON = "app_icon"
-        internal const val TYPE_DARK_MODE = "dark_mode"
-        internal const val TYPE_ABOUT = "about"
-        internal const val TYPE_FEEDBACK = "feedback"
+        internal const val TYPE_SETTING = "setting"
         internal const val TYPE_LOGOUT = "logout"
 
         private var sVpnLoading = false

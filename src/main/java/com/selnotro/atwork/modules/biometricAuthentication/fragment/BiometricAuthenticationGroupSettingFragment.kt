@@ -12,7 +12,9 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.velbevan.ktx.viewbinding.nonreflection.binding
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.databinding.FragmentBiometricAuthenticationGroupSettingsBinding
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationSettingsActivity
 import com.selnotro.atwork.modules.biometricAuthentication.activity.FaceBioSettingActivity
@@ -56,10 +58,13 @@ class BiometricAuthenticationGroupSettingFragment : BackHandledFragment(R.layout
     }
 
     private fun initData() {
-        // The list holds one entry, so position 0 always resolves to the fingerprint and gesture
-        // code setting.
+        // Face settings come first when the BeeWorks face-bio setting is on.
+        if (BeeWorks.getInstance().isBeeWorksFaceBioSettingEnable) {
+            bioAuthList.add(BiometricAuthenticationGroupSetting.FACE_BIO)
+        }
         bioAuthList.add(BiometricAuthenticationGroupSetting.FINGER_PRINT_AND_GESTURE_CODE)
         adapter = BiometricAuthenticationGroupSettingListAdapter(bioAuthList)
+        binding.rvSettingList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvSettingList.adapter = adapter
     }
 

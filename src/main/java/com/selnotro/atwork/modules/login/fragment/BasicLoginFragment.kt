@@ -1,9 +1,10 @@
 /*
  * The login step the login screens share: the typed account, password and secure code go to
- * HandleLoginService; success opens the main screen, and a failure keeps the screen, shows the
+ * HandleLoginService; success opens the main screen (with the change-password screen on top when
+ * the account's first password is to be changed), and a failure keeps the screen, shows the
  * server's message and, when the server asks for it, the secure code row. When the server wants
  * this device authorised first, the device authorisation screen opens, and the login is made again
- * once it reports success.
+ * once it reports success; an account without a mobile gets the no-mobile warning instead.
  */
 package com.selnotro.atwork.modules.login.fragment
 
@@ -17,11 +18,13 @@ import com.selnotro.atwork.api.sdk.auth.model.LoginDeviceNeedAuthResult
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.modules.dev.activity.ApiSettingActivity
 import com.selnotro.atwork.modules.device.activity.LoginDeviceAuthActivity
+import com.selnotro.atwork.modules.device.activity.LoginDeviceAuthNoMobileWarnActivity
 import com.selnotro.atwork.modules.login.listener.LoginNetListener
 import com.selnotro.atwork.modules.login.model.LoginControlViewBundle
 import com.selnotro.atwork.modules.login.model.LoginHandleBundle
 import com.selnotro.atwork.modules.main.service.HandleLoginService
 import com.selnotro.atwork.modules.route.action.MainRouteAction
+import com.selnotro.atwork.modules.setting.activity.ChangePasswordActivity
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.ErrorHandleUtil
 
@@ -50,10 +53,17 @@ abstract class BasicLoginFragment : BackHandledFragment() {
             override fun loginSuccess(loginToken: LoginToken) {
                 progressDialogHelper.dismiss()
                 MainRouteAction().action(activity)
+                if (loginToken.needInitPwd) {
+                    activity.startActivity(ChangePasswordActivity.getIntent(activity, true))
+                }
             }
 
             override fun deviceNeedAuth(loginDeviceNeedAuthResult: LoginDeviceNeedAuthResult) {
                 progressDialogHelper.dismiss()
+                if (loginDeviceNeedAuthResult.mobile.isNullOrEmpty()) {
+                    startActivity(LoginDeviceAuthNoMobileWarnActivity.getIntent(activity))
+                    return
+                }
                 retryLogin = { login(username, password, secureCode, secureCodeLayout, secureCodeImage, tvTips) }
                 deviceAuthLauncher.launch(LoginDeviceAuthActivity.getIntent(activity, loginDeviceNeedAuthResult))
             }

@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import com.selnotro.atwork.manager.AppIconUpdateManager
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -68,6 +69,7 @@ class MainActivity : AtworkBaseActivity(), IMainActivity {
 
         startService(Intent(this, ImSocketService::class.java))
         ImSocketService.checkConnection(this)
+        AppIconUpdateManager.checkAppIconUpdate(this, null)
 
         val intentFilter = IntentFilter().apply {
             addAction(TabNoticeManager.TAB_REFRESH_NOTICE)
