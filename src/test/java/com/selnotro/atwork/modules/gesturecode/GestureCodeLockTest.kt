@@ -18,6 +18,10 @@ import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.model.biometricAuthentication.BiometricAuthenticationProtectItemType
 import com.selnotro.atwork.modules.biometricAuthentication.model.BiometricAuthenticationProtectSettingType
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouter
+import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouteAction
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
+import com.selnotro.atwork.api.sdk.setting.getGlobalSettingSync
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
 import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.main.activity.MainActivity
@@ -36,18 +40,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 13 and 15: the gesture lock comes up when the user returns to a protected screen, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
+/** Jobs 13, 15, 6 (web login) and 18 (second factor): the gesture lock comes up when the user returns to a protected screen, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
 @RunWith(RobolectricTestRunner::class)
 class GestureCodeLockTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
     private lateinit var server: ApiServer
+    private lateinit var alice: String
 
     @Before
     fun setCode() {
         server = TestLogin.startServer()
-        TestLogin.logIn(app, server, server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice"))
+        alice = server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice")
+        TestLogin.logIn(app, server, alice)
         GestureCodeShareInfo.setGestureCode(app, "1235")
     }
 
@@ -131,5 +137,64 @@ class GestureCodeLockTest {
 
         assertTrue(input.isFinishing)
         assertTrue(GestureCodeShareInfo.isRightGestureCode(app, "14789"))
+    }
+
+    /** Job 6: the locked-out lock's web login (an HCBM domain); a refused code leaves the web login to be opened again. */
+    @Test
+    fun aRefusedWebLoginCodeCanBeFollowedByAnotherWebLogin() {
+        val config = BeeWorks.getInstance().config
+        val domainId = config.domainId
+        try {
+            config.domainId = "hcbm"
+            val alice = server.store.addAccount("hcbm", "alice", "secret", "Alice")
+            TestLogin.logIn(app, server, alice)
+            val lock = lockOnReturn()
+            repeat(3) { draw(lock.findViewById(R.id.lock_9_view), "1236") }
+
+            fun webLogin(code: String) {
+                lock.findViewById<View>(R.id.tv_login_click).performClick()
+                val asked = shadowOf(lock).nextStartedActivityForResult
+                assertEquals(WebViewActivity::class.java.name, asked.intent.component?.className)
+                val web = Robolectric.buildActivity(WebViewActivity::class.java, asked.intent).setup().get()
+                val view = web.webviewFragment!!.binding.systemWebview
+                shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, server.baseUrl() + "login/authorize/callback?code=" + code)
+                shadowOf(lock).receiveResult(asked.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+            }
+
+            ShadowToast.reset()
+            webLogin("used-up")
+            TestLogin.waitUntil { ShadowToast.shownToastCount() > 0 }
+            assertFalse(lock.isFinishing)
+
+            webLogin(server.store.issueOneTimeCode(alice))
+            TestLogin.waitUntil { lock.isFinishing }
+        } finally {
+            config.domainId = domainId
+        }
+    }
+
+    /** Job 18: the second-factor page opens at the domain's LOGIN_AUTHORIZE_URL and closes once its code is checked. */
+    @Test
+    fun aCheckedSecondFactorClosesItsWebPage() {
+        run {
+            getGlobalSettingSync(app, true)
+            val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            var opened = false
+
+            BiometricAuthenticationRouter.bmwAuthRouteLock(from, object : BiometricAuthenticationRouteAction() {
+                override fun action(activity: android.app.Activity) {
+                    opened = true
+                }
+            })
+            val asked = shadowOf(from).nextStartedActivity
+            assertEquals(server.baseUrl() + "login/authorize",
+                asked.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)
+            val web = Robolectric.buildActivity(WebViewActivity::class.java, asked).setup().get()
+            val view = web.webviewFragment!!.binding.systemWebview
+            shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, server.baseUrl() + "login/authorize/callback?code=" + server.store.issueOneTimeCode(alice))
+            TestLogin.waitUntil { opened }
+
+            assertTrue(web.isFinishing)
+        }
     }
 }
