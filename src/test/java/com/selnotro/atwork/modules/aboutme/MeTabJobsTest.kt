@@ -360,7 +360,7 @@ class MeTabJobsTest {
         val statuses = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity>(openFromMeTab(mainScreen(), R.string.work_status))
         val rows = statuses.findViewById<RecyclerView>(R.id.rvWorkStatus)
         waitUntil { View.VISIBLE == rows.visibility }
-        rows.measure(0, 0)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1000, 2000)
 
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

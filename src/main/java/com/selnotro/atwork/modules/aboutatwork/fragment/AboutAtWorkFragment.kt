@@ -86,8 +86,9 @@ class AboutAtWorkFragment : BackHandledFragment() {
                 return
             }
             binding.newVersionTip.visibility = View.VISIBLE
+            val content = getString(R.string.new_version_content, versions.mRelease)
             AppUpgradeTipDialog().apply {
-                arguments = bundleOf("FORCE" to versions.mForcedUpdate, "CONTENT" to getString(R.string.new_version_content, versions.mRelease),
+                arguments = bundleOf("FORCE" to versions.mForcedUpdate, "CONTENT" to content,
                     "VERSION_NAME" to versions.mRelease, "BUILDNO" to versions.mBuildNo)
             }.show(childFragmentManager, "APP_UPGRADE")
         }
