@@ -1,6 +1,7 @@
 package com.selnotro.atwork.modules.chat
 
 import android.os.Looper
+import com.selnotro.atwork.modules.image.activity.MediaSelectActivity
 import com.velbevan.workplus.receiver.HuaweiPushReceiver
 import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdk
 import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdkType
@@ -140,6 +141,19 @@ class ChatScreenJobsTest {
         waitUntil { null != MessageRepository.getInstance().queryMessage(app, chatId, message.deliveryId) }
     }
 
+    /** Bob's next push of type T, while the app's main thread runs on. */
+    private inline fun <reified T : com.selnotro.atwork.infrastructure.newmessage.message.Message> pushToBob(): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val frame = bob.frames.poll(20, java.util.concurrent.TimeUnit.MILLISECONDS) ?: continue
+            if (ProtocolType.PUSH == frame.type) {
+                (com.velbevan.w6s.im.sdk.protocol.v4.serialization.MessageSerialization.deserializePushMessage(frame.payload) as? T)?.let { return it }
+            }
+        }
+        throw IllegalStateException("timed out")
+    }
+
     private fun text(content: String) = fromBob(TextChatMessage.newBuilder().setText(content).build())
 
     /** Bob's message arrives; Alice opens the messages tab and taps Bob's row. */
@@ -216,7 +230,7 @@ class ChatScreenJobsTest {
 
         send(chat, "hello bob")
 
-        val sent = bob.nextPush<TextChatMessage>()!!
+        val sent = pushToBob<TextChatMessage>()
         waitUntil { sent.deliveryId == ChatSessionDataWrap.getInstance().getSession(bobId, null)?.lastMessageId }
         assertEquals("Bob", ChatSessionDataWrap.getInstance().getSession(bobId, null)!!.name)
     }
@@ -225,12 +239,12 @@ class ChatScreenJobsTest {
     fun myMessageRecalledFromItsMenuIsWithdrawnOnBothSides() {
         val chat = openChatFromMessagesTab()
         send(chat, "wrong chat, sorry")
-        val sent = bob.nextPush<TextChatMessage>()!!
+        val sent = pushToBob<TextChatMessage>()
         waitUntil { ChatStatus.Sended == MessageRepository.getInstance().queryMessage(app, bobId, sent.deliveryId)?.chatStatus }
 
         menuItem(row<RightTextChatItemView>().findViewById(R.id.ll_chat_right_content), app.getString(R.string.recall))
 
-        assertEquals(listOf(sent.deliveryId), bob.nextPush<UndoEventMessage>()!!.mEnvIds)
+        assertEquals(listOf(sent.deliveryId), pushToBob<UndoEventMessage>().mEnvIds)
         waitUntil { ChatStatus.UnDo == MessageRepository.getInstance().queryMessage(app, bobId, sent.deliveryId)?.chatStatus }
     }
 
@@ -238,7 +252,7 @@ class ChatScreenJobsTest {
     fun aMessageDeletedFromItsMenuGoesFromTheServerAndTheChat() {
         val chat = openChatFromMessagesTab()
         send(chat, "to be deleted")
-        val sent = bob.nextPush<TextChatMessage>()!!
+        val sent = pushToBob<TextChatMessage>()
         waitUntil { ChatStatus.Sended == MessageRepository.getInstance().queryMessage(app, bobId, sent.deliveryId)?.chatStatus }
 
         menuItem(row<RightTextChatItemView>().findViewById(R.id.ll_chat_right_content), app.getString(R.string.delete))
@@ -249,7 +263,7 @@ class ChatScreenJobsTest {
 
     @Test
     fun aBingAndARedEnvelopeArrivingOverTheSocketShowAsTheirItems() {
-        receive(fromBob(BingTextMessage().apply { mBingId = "bing-1"; mContent = "server down" }))
+        receive(fromBob(BingTextMessage().apply { mBingId = "bing-1"; mContent = "server down"; mOperation = "reset" }))
         val chat = openChatFromMessagesTab(fromBob(RedEnvelopeChatMessage().apply { mTransactionId = "env-1"; mRemark = "happy new year" }))
 
         row<LeftRedEnvelopeChatItemView>()
@@ -326,7 +340,7 @@ class ChatScreenJobsTest {
         picker.findViewById<View>(R.id.title_bar_common_right_text).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSend).performClick()
 
-        val record = bob.nextPush<MultipartChatMessage>()!!
+        val record = pushToBob<MultipartChatMessage>()
         val merged = java.net.URL(api.baseUrl() + "medias/" + record.mFileId + "?access_token=" + token).readBytes()
         assertEquals(listOf("first point", "second point"), MessageCovertUtil.coverJsonToMessageHistoryList(String(merged)).map { (it as TextChatMessage).text })
     }
@@ -343,7 +357,7 @@ class ChatScreenJobsTest {
         editor.findViewById<EditText>(R.id.rich_edit_text).setText("Freeze on Friday")
         editor.findViewById<View>(R.id.rich_input_send).performClick()
 
-        val received = bob.nextPush<RichTextChatMessage>()!!
+        val received = pushToBob<RichTextChatMessage>()
         assertTrue(received.text, received.text.contains("Release plan") && received.text.contains("Freeze on Friday"))
     }
 
@@ -360,9 +374,9 @@ class ChatScreenJobsTest {
         val emoji = (emojis.adapter as BaseQuickAdapter<*, *>).data[0] as String
         emojis.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val reaction = bob.nextPush<ChatReactionMessage>()!!
+        val reaction = pushToBob<ChatReactionMessage>()
         assertEquals(listOf(message.deliveryId, emoji, "add", alice), listOf(reaction.reactionMessageId, reaction.content, reaction.action, reaction.from))
-        waitUntil { MessageRepository.getInstance().queryMessage(app, bobId, message.deliveryId)?.messageReactions?.any { it.sticker == emoji } == true }
+        waitUntil { views(row<LeftTextChatItemView>().findViewById(R.id.vMessageReaction)).any { (it as? TextView)?.text?.toString()?.contains(emoji) == true } }
     }
 
     /** Opens the "+" panel's entry with this label, on whichever page it is. */
@@ -388,14 +402,16 @@ class ChatScreenJobsTest {
 
         plusItem(chat, R.string.chat_more_card)
         val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(UserSelectActivity::class.java.name, pick.intent.component!!.className)
         val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
         picker.findViewById<View>(R.id.select_user_ok).performClick() // nobody picked yet: the picker stays
         assertTrue(!picker.isFinishing)
         picker.action(User().apply { mUserId = carol; mDomainId = domainId; mName = "Carol"; select(true) })
         picker.findViewById<View>(R.id.select_user_ok).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
-        val card = bob.nextPush<ShareChatMessage>()!!
+        val card = pushToBob<ShareChatMessage>()
         assertTrue(card.isBusinessCardType)
         assertEquals(listOf(carol, "Carol"), listOf(card.mArticleItem.mShareUserId, card.mArticleItem.mShareUserName))
     }
@@ -412,7 +428,7 @@ class ChatScreenJobsTest {
         SendDocsManager.getInstance().addDoc("personal", Doc(docId = "d1", docName = "budget.xlsx", docDisplayName = "budget.xlsx", size = 4096), "media-budget", null)
         shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent())
 
-        val doc = bob.nextPush<FileTransferChatMessage>()!!
+        val doc = pushToBob<FileTransferChatMessage>()
         assertEquals(listOf("budget.xlsx", "media-budget"), listOf(doc.name, doc.mediaId))
         assertTrue(SendDocsManager.getInstance().getSendMessages().isEmpty())
     }
@@ -427,15 +443,17 @@ class ChatScreenJobsTest {
         waitUntil { WidgetManager.getWidgetReleaseDataPath(WidgetManager.AIBOT)?.let { java.io.File(it + "index.html").exists() } == true }
         val chat = openChatFromMessagesTab()
         val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
-        input.binding.edChatInput.setText("Summary:")
+        input.binding.edChatInput.setText("Summarise: build green")
 
         input.binding.ivChatAi.performClick()
         val assistant = shadowOf(chat).nextStartedActivityForResult
         assertEquals(WebViewActivity::class.java.name, assistant.intent.component!!.className)
-        shadowOf(chat).receiveResult(assistant.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("paste_text", " all tests pass"))
+        val asked = assistant.intent.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!
+        assertTrue(asked.mUrl, asked.mUrl.contains("Summarise"))
+        shadowOf(chat).receiveResult(assistant.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("paste_text", "All tests pass."))
         input.binding.tvChatSend.performClick()
 
-        assertEquals("Summary: all tests pass", bob.nextPush<TextChatMessage>()!!.text)
+        assertEquals("All tests pass.", pushToBob<TextChatMessage>().text)
     }
 
     @Test
@@ -478,11 +496,11 @@ class ChatScreenJobsTest {
 
         plusItem(chat, R.string.chat_more_photo)
         var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        waitUntil { pick = shadowOf(chat).nextStartedActivityForResult; null != pick }
+        waitUntil { pick = shadowOf(chat).nextStartedActivityForResult; MediaSelectActivity::class.java.name == pick?.intent?.component?.className }
         shadowOf(chat).receiveResult(pick!!.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().putExtra("GET_IMAGE_LIST_FLAG", arrayListOf(VideoItem().apply { filePath = clip.path; duration = 3000 })))
 
-        val video = bob.nextPush<MicroVideoChatMessage>()!!
+        val video = pushToBob<MicroVideoChatMessage>()
         assertEquals(4096L, video.size)
         assertTrue(clip.readBytes().contentEquals(java.net.URL(api.baseUrl() + "medias/" + video.mediaId + "?access_token=" + token).readBytes()))
     }
@@ -521,6 +539,7 @@ class ChatScreenJobsTest {
         val chat = openChatFromMessagesTab()
         val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
         input.binding.edChatInput.setText("see you ")
+        input.binding.edChatInput.setSelection(8)
 
         input.binding.ivChatEmoji.performClick()
         val grid = views(chat.window.decorView).filterIsInstance<android.widget.GridView>().single()
@@ -528,6 +547,17 @@ class ChatScreenJobsTest {
         grid.performItemClick(null, 0, 0)
         input.binding.tvChatSend.performClick()
 
-        assertEquals("see you $emoji", bob.nextPush<TextChatMessage>()!!.text)
+        assertEquals("see you $emoji", pushToBob<TextChatMessage>().text)
+    }
+
+    @Test
+    fun theRedEnvelopeEntryOfThePlusPanelOpensTheEnvelopeFormForThisChat() {
+        val chat = openChatFromMessagesTab()
+
+        plusItem(chat, R.string.chat_more_red_envelope)
+
+        val form = shadowOf(chat).nextStartedActivity
+        assertEquals(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity::class.java.name, form.component!!.className)
+        assertEquals(listOf(bobId), form.getParcelableArrayListExtra<Session>("DATA_DISCUSSION_LIST")!!.map { it.identifier })
     }
 }

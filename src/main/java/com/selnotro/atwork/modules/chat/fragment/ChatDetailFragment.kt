@@ -1746,7 +1746,11 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             val chat = mActivity as? ChatDetailActivity ?: return
             DiscussionNoteActivity.startActivity(chat, chat.resultApi, CreateMode, null, session?.identifier ?: "", AtworkApplicationLike.getLoginUserSync(), null)
         }
-        override fun giveRedEnvelope() {}
+        // the wallet's envelope form for this chat (the app names no give request, so the form sends none)
+        override fun giveRedEnvelope() {
+            val currentSession = session ?: return
+            startActivity(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity.getMultiDiscussionsIntent(mActivity, arrayListOf(currentSession)))
+        }
         override fun dropboxClick() {}
         // the docs center in its pick-to-send mode (4), as the bing screen opens it
         override fun docCenterClick() {

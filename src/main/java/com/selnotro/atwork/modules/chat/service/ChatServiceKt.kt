@@ -61,7 +61,7 @@ fun removeMessageWithHttpSync(context: Context, chatPostMessages: List<ChatPostM
 
 
 private fun ChatPostMessage.toUndoMessageRequest(): UndoMessageRequest {
-    val request = UndoMessageRequest(this.mToDomain, this.mToType.stringValue(), this.to, this.deliveryId, UUID.randomUUID().toString())
+    val request = UndoMessageRequest(this.mToDomain, this.mToType.stringValue(), this.to, UUID.randomUUID().toString(), this.deliveryId)
 
     val needRecallTodoId = runBlocking {
         DiscussionTodoManager.getTodoId(this@toUndoMessageRequest)
@@ -75,7 +75,7 @@ private fun ChatPostMessage.toUndoMessageRequest(): UndoMessageRequest {
 
 
 private fun ChatPostMessage.toRemoveMessageRequest(): RemoveMessageRequest {
-    return RemoveMessageRequest(this.to, this.mToDomain, this.mToType.stringValue(), this.deliveryId, UUID.randomUUID().toString())
+    return RemoveMessageRequest(this.to, this.mToDomain, this.mToType.stringValue(), UUID.randomUUID().toString(), this.deliveryId)
 }
 
 

@@ -78,7 +78,7 @@ public class SelectDialogRecyclerView extends FrameLayout {
             mBinding.rvExpandedEmoji.setLayoutManager(new GridLayoutManager(context, RECENT_COUNT));
             mBinding.rvExpandedEmoji.setAdapter(emojiAdapter(context, emojis));
             mBinding.ivEmojiExpand.setOnClickListener(v -> setExpanded(!mExpanded));
-            setExpanded(showReactionEmojiDirectly);
+            showExpanded(showReactionEmojiDirectly); // the pop-up is not built yet: no one to tell
         } else {
             mBinding.rvExpandedEmoji.setVisibility(View.GONE);
         }
@@ -100,10 +100,14 @@ public class SelectDialogRecyclerView extends FrameLayout {
         return adapter;
     }
 
-    private void setExpanded(boolean expanded) {
+    private void showExpanded(boolean expanded) {
         mExpanded = expanded;
         mBinding.rvExpandedEmoji.setVisibility(expanded ? View.VISIBLE : View.GONE);
         mBinding.selectRecyclerView.setVisibility(expanded ? View.GONE : View.VISIBLE);
+    }
+
+    private void setExpanded(boolean expanded) {
+        showExpanded(expanded);
         if (null != mExpandListener) {
             mExpandListener.onExpand(expanded);
         }
