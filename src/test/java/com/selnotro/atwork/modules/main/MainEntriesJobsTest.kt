@@ -21,6 +21,9 @@ import com.selnotro.atwork.modules.bing.activity.BingListActivity
 import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.federation.activity.FederationMainActivity
+import com.selnotro.atwork.modules.federation.manager.FederationManager
+import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.main.activity.SplashActivity
@@ -265,5 +268,24 @@ class MainEntriesJobsTest {
         waitUntil { null != stripItem(main, R.string.org_inter) }
         stripItem(main, R.string.org_inter)!!.performClick()
         assertOpens(FederationMainActivity::class.java, startedFrom(main))
+    }
+
+    @Test
+    fun withoutAutoJoinTheStripAsksToJoinTheFederationAndOpensItOnceJoined() {
+        BeeWorks.getInstance().beeWorksFederation = BeeWorks.Federation().apply { autoJoin = false }
+        try {
+            FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+            OrgEndpoints.of(server).addEmployee(OrgEndpoints.of(server).addOrganization("partner", "Partner Ltd"), aliceId, "Lead")
+            TestLogin.logIn(app, server, aliceId)
+            val screen = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup()
+            waitUntil { true == FederationManager.queryAllFederationsOrNull(app)?.isNotEmpty() }
+            val main = screen.pause().resume().get()
+            stripItem(main, R.string.org_inter)!!.performClick()
+
+            (ShadowDialog.getLatestDialog() as AtworkAlertDialog).findViewById<View>(R.id.tv_bright_color).performClick()
+            assertOpens(FederationMainActivity::class.java, startedFrom(main))
+        } finally {
+            BeeWorks.getInstance().beeWorksFederation = null
+        }
     }
 }
