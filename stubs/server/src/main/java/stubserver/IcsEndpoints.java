@@ -1,7 +1,8 @@
 /*
  * The server stand-in's ICS (customer service) channels. The channels live in memory, added by
  * tests through of(server).addChannel; "GET ics?key={user}" lists the enabled ones to the
- * signed-in user (the key must be that user), in their sort order.
+ * signed-in user (the key must be that user), in their sort order. A channel's "gateway" setting
+ * is the web page a tapped channel opens.
  */
 package stubserver;
 
@@ -35,6 +36,11 @@ public final class IcsEndpoints implements ApiServer.Endpoints {
 
     /** Adds a channel; a disabled one is never listed. Returns its id. */
     public synchronized String addChannel(String name, int sort, boolean disabled) {
+        return addChannel(name, sort, disabled, "");
+    }
+
+    /** Adds a channel whose "gateway" setting is the page it opens ("" for none). Returns its id. */
+    public synchronized String addChannel(String name, int sort, boolean disabled, String gateway) {
         String id = Store.newId();
         JsonObject channelId = new JsonObject();
         channelId.addProperty("id", id);
@@ -47,7 +53,14 @@ public final class IcsEndpoints implements ApiServer.Endpoints {
         channel.addProperty("pinned", true);
         channel.addProperty("create_time", System.currentTimeMillis());
         channel.addProperty("modify_time", System.currentTimeMillis());
-        channel.add("settings", new JsonArray());
+        JsonArray settings = new JsonArray();
+        if (!gateway.isEmpty()) {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("key", "gateway");
+            setting.addProperty("value", gateway);
+            settings.add(setting);
+        }
+        channel.add("settings", settings);
         channels.add(channel);
         return id;
     }

@@ -12,6 +12,9 @@ import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +74,36 @@ class IcsChannelsTest {
             root.layout(0, 0, 1080, 5000)
         }
         assertEquals(listOf("Billing", "Helpdesk"), titles(root))
+    }
+
+    @Test
+    fun aTappedChannelOpensItsPageAndOneWithoutAPageOpensNothing() {
+        val ics = IcsEndpoints.of(server)
+        ics.addChannel("Billing", 2, false, "https://billing.test/chat")
+        ics.addChannel("Helpdesk", 1, false)
+
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        handleItemClick(opener, MainFlowEntryAction.ICS)
+        val screen = Robolectric.buildActivity(IcsActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val root = screen.window.decorView
+        fun row(title: String): View? {
+            fun find(view: View): View? = when {
+                view.id == R.id.tvCsatTitle && (view as TextView).text == title -> view.parent as View
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 5000)
+            return find(root)
+        }
+        TestLogin.waitUntil { row("Helpdesk") != null }
+
+        row("Helpdesk")!!.performClick()
+        assertNull(shadowOf(context).nextStartedActivity)
+
+        row("Billing")!!.performClick()
+        val page = shadowOf(context).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://billing.test/chat", page.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)
     }
 }

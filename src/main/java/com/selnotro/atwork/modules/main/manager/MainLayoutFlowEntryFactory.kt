@@ -42,7 +42,8 @@ object MainLayoutFlowEntryFactory {
             MainFlowEntryAction.ASSIGNMENT,
             MainFlowEntryAction.MEETING_CALL,
             MainFlowEntryAction.ROBOT,
-            MainFlowEntryAction.VOIP_CALL
+            MainFlowEntryAction.VOIP_CALL,
+            MainFlowEntryAction.ICS
     )
 
     /**
@@ -271,6 +272,9 @@ object MainLayoutFlowEntryFactory {
 
                 MainFlowEntryAction.TASK -> setTitle(R.string.task)
                         .setIconfont(R.string.w6s_skin_icf_session_task)
+                        .setSizeDp(16)
+
+                MainFlowEntryAction.ICS -> setTitle(R.string.csat_title)
                         .setSizeDp(16)
 
                 MainFlowEntryAction.NOTE -> setTitle(R.string.note)
