@@ -5,6 +5,9 @@
  * counts them and their portraits for the user's emblem wall (any logged-in user may look), and
  * "POST users/{user}/badges/{badge}?ops=wear|remove&type=1|2" wears or takes off the badge (type 1)
  * or its portrait (type 2): one badge and one portrait are worn at a time.
+ * "GET users/{user}/badge-wall" is the wall: one catalog holding every badge awarded to anyone,
+ * each marked gained or not by this user; "GET users/{user}/badges/{badge}" is one badge's detail
+ * as this user holds it (not found for a badge nobody was awarded).
  */
 package stubserver;
 
@@ -35,6 +38,8 @@ public final class EmblemEndpoints implements ApiServer.Endpoints {
         server.route("GET", "users/{user}/badges", this::list);
         server.route("GET", "users/{user}/badges/count", this::count);
         server.route("POST", "users/{user}/badges/{badge}", this::wear);
+        server.route("GET", "users/{user}/badge-wall", this::wall);
+        server.route("GET", "users/{user}/badges/{badge}", this::detail);
     }
 
     /** Gives userId the badge; avatar is the portrait that comes with it, or "" for none. */
@@ -97,5 +102,69 @@ public final class EmblemEndpoints implements ApiServer.Endpoints {
             target.addProperty(field, wear);
         }
         return null;
+    }
+
+    /** the badge as awarded to userId, or null */
+    private JsonObject held(String userId, String badgeId) {
+        for (JsonObject badge : badges.getOrDefault(userId, List.of())) {
+            if (badge.get("badge_id").getAsString().equals(badgeId)) return badge;
+        }
+        return null;
+    }
+
+    private Object wall(Request req) {
+        req.userId();
+        String userId = req.path("user");
+        Map<String, JsonObject> known = new java.util.LinkedHashMap<>();
+        synchronized (this) {
+            for (List<JsonObject> list : badges.values()) {
+                for (JsonObject badge : list) known.putIfAbsent(badge.get("badge_id").getAsString(), badge);
+            }
+            JsonArray attrs = new JsonArray();
+            for (JsonObject badge : known.values()) {
+                JsonObject mine = held(userId, badge.get("badge_id").getAsString());
+                JsonObject attr = new JsonObject();
+                attr.addProperty("catalog_id", "badges");
+                attr.addProperty("badge_id", badge.get("badge_id").getAsString());
+                attr.addProperty("badge_name", badge.get("name").getAsString());
+                attr.addProperty("badge_en_name", badge.get("en_name").getAsString());
+                attr.addProperty("enabled_avatar", !badge.get("avatar").getAsString().isEmpty());
+                attr.addProperty("gained", null != mine);
+                attr.addProperty("wear_status", null != mine && mine.get("badge_wear_status").getAsBoolean());
+                attrs.add(attr);
+            }
+            JsonObject catalog = new JsonObject();
+            catalog.addProperty("catalog_id", "badges");
+            catalog.addProperty("name", "Badges");
+            catalog.addProperty("en_name", "Badges");
+            catalog.add("badges", attrs);
+            JsonArray result = new JsonArray();
+            result.add(catalog);
+            return result;
+        }
+    }
+
+    private Object detail(Request req) {
+        req.userId();
+        String badgeId = req.path("badge");
+        synchronized (this) {
+            JsonObject any = null;
+            for (List<JsonObject> list : badges.values()) {
+                for (JsonObject badge : list) if (badge.get("badge_id").getAsString().equals(badgeId)) any = badge;
+            }
+            if (null == any) throw new ApiError(Status.NOT_FOUND, "no such badge " + badgeId);
+            JsonObject mine = held(req.path("user"), badgeId);
+            JsonObject result = new JsonObject();
+            result.addProperty("badge_id", badgeId);
+            result.addProperty("name", any.get("name").getAsString());
+            result.addProperty("en_name", any.get("en_name").getAsString());
+            result.addProperty("avatar", any.get("avatar").getAsString());
+            result.addProperty("enabled_avatar", !any.get("avatar").getAsString().isEmpty());
+            result.addProperty("user_gained", null != mine);
+            result.addProperty("badge_wore", null != mine && mine.get("badge_wear_status").getAsBoolean());
+            result.addProperty("badge_avatar_wore", null != mine && mine.get("avatar_wear_status").getAsBoolean());
+            result.addProperty("user_gain_time", null == mine ? -1L : mine.get("gained_time").getAsLong());
+            return result;
+        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The "me" tab: the login user's avatar, name and organisation on top (tap for my account), then
  * the personal functions, each opening its screen: work status, my QR card, favourites (when
- * enabled), wallet, member points,
+ * enabled), wallet, member points, the emblem wall (unless the domain turns emblems off),
  * VPN (when the organisation has one), app protection, login devices, service-app notifications,
  * app icon, dark mode (its current choice on the right), about, feedback, and logging out.
  * refreshVpnLoadingStatus shows or hides the VPN row's loading state from wherever the VPN is
@@ -9,6 +9,8 @@
  */
 package com.selnotro.atwork.modules.aboutme.fragment
 
+import com.selnotro.atwork.modules.emblem.activity.EmblemWallActivity
+import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -133,6 +135,9 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         }
         addItem(TYPE_WALLET, R.string.wallet)
         addItem(TYPE_INTEGRAL, R.string.my_integral)
+        if (!DomainSettingsManager.getInstance().isEmblemAllDisabled) {
+            addItem(TYPE_EMBLEM_WALL, R.string.emblem_wall)
+        }
         if (WorkplusVpnManager.havingVpn()) {
             addItem(TYPE_VPN, R.string.vpn)
         }
@@ -174,6 +179,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
             TYPE_FAVORITE -> startActivity(FavoriteActivity.getIntent(context))
             TYPE_WALLET -> startActivity(MyWalletActivity.getIntent(context))
             TYPE_INTEGRAL -> startActivity(MyIntegralActivity.getIntent(context))
+            TYPE_EMBLEM_WALL -> EmblemWallActivity.startActivity(context, LoginUserInfo.getInstance().getLoginUserId(context))
             TYPE_VPN -> startActivity(VpnListActivity.getIntent(context))
             TYPE_BIO_AUTH -> BiometricAuthenticationSettingsActivity.startSetupBiometricAuthenticationSettingsActivity(context)
             TYPE_LOGIN_DEVICE -> startActivity(LoginDeviceManagerActivity.getIntent(context))
@@ -195,6 +201,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         internal const val TYPE_FAVORITE = "favorite"
         internal const val TYPE_WALLET = "wallet"
         internal const val TYPE_INTEGRAL = "integral"
+        internal const val TYPE_EMBLEM_WALL = "emblem_wall"
         internal const val TYPE_VPN = "vpn"
         internal const val TYPE_BIO_AUTH = "bio_auth"
         internal const val TYPE_LOGIN_DEVICE = "login_device"

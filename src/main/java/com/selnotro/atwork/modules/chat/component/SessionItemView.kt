@@ -1,7 +1,7 @@
 /*
  * One row of the conversation list: the chat's avatar and name, its last message (or draft), the
- * time of that message, its unread count, and marks for a chat pinned to the top or with
- * notifications off.
+ * time of that message, its unread count, marks for a chat pinned to the top or with
+ * notifications off, and the emblem a chatting user wears (as far as the device knows the user).
  */
 package com.selnotro.atwork.modules.chat.component
 
@@ -14,6 +14,9 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.ComponentChatListHeadV2Binding
 import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.infrastructure.model.SessionType
+import com.selnotro.atwork.manager.UserManager
+import com.selnotro.atwork.modules.emblem.helper.showSmallEmblem
+import com.selnotro.atwork.modules.emblem.model.EmblemShowerSource
 import com.selnotro.atwork.utils.AvatarHelper
 import com.selnotro.atwork.utils.TimeViewUtil
 import com.velbevan.ktx.viewbinding.nonreflection.inflate
@@ -52,5 +55,7 @@ class SessionItemView @JvmOverloads constructor(context: Context, attrs: Attribu
             SessionType.Service, SessionType.LightApp -> AvatarHelper.setAppAvatarByAvaId(avatarView, session.avatar, true, true)
             else -> AvatarHelper.setUserAvatarByAvaId(session.avatar, avatarView, true, true)
         }
+        val user = if (SessionType.User == session.type) UserManager.getInstance().queryLocalUser(session.identifier) else null
+        showSmallEmblem(EmblemShowerSource.ChatList, user?.emblemSmallIcon, binding.ivEmblem)
     }
 }

@@ -3,7 +3,10 @@ package com.selnotro.atwork.modules.emblem.repository
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import android.widget.ListView
+import com.selnotro.atwork.modules.aboutme.model.SystemItem
+import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
+import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.modules.emblem.activity.EmblemWallActivity
@@ -27,8 +30,8 @@ import stubserver.EmblemEndpoints
 
 /**
  * My emblems and portraits (job 35) as MyEmblemVM loads and wears them, through
- * MyEmblemRepository against the server stand-in; and the emblem wall, which counts them and opens
- * my emblems. Nothing in the first commit opens the wall, so it is started by its own starter.
+ * MyEmblemRepository against the server stand-in; and the emblem wall, opened from the "me" tab,
+ * which counts them and opens my emblems.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyEmblemRepositoryTest {
@@ -78,9 +81,14 @@ class MyEmblemRepositoryTest {
 
     @Test
     fun theWallCountsMyEmblemsAndPortraitsAndOpensMyEmblems() {
-        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        EmblemWallActivity.startActivity(opener, me)
-        val wall = Robolectric.buildActivity(EmblemWallActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
+        val meTab = main.supportFragmentManager.fragments.filterIsInstance<AboutMeFragment>().single()
+        val list = meTab.requireView().findViewById<ListView>(R.id.me_function_items)
+        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? SystemItem)?.mTitle == "Emblem wall" }
+        list.performItemClick(null, row, row.toLong())
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(EmblemWallActivity::class.java.name, intent.component!!.className)
+        val wall = Robolectric.buildActivity(EmblemWallActivity::class.java, intent).setup().get()
         val total = wall.findViewById<TextView>(R.id.tvEmblemTotal)
         val end = System.currentTimeMillis() + 10_000
         while (total.text.toString() != "2" && System.currentTimeMillis() < end) {
