@@ -19,7 +19,8 @@ class EmojiconsFragment : Fragment() {
 
     fun setOnEmojiconClickedListener(listener: EmojiconGridFragment.OnEmojiconClickedListener?) {
         this.listener = listener
-        (childFragmentManager.findFragmentById(R.id.emoji_layout) as? EmojiconGridFragment)?.onEmojiconClickedListener = listener
+        // Before attachment the grid is not there yet; onViewCreated hands it the listener.
+        if (isAdded) (childFragmentManager.findFragmentById(R.id.emoji_layout) as? EmojiconGridFragment)?.onEmojiconClickedListener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

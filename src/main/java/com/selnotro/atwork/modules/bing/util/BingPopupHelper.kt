@@ -191,8 +191,8 @@ private fun getRemindPopItem() = arrayListOf(
 
 /**
  * Clears and refills bingMainPopupData and returns that same shared list. With currentPos 0 or 1
- * it yields search, recycle and batch (3 items). With currentPos 2 or more it yields only search
- * and recycle.
+ * it yields search, recycle, setting and batch (4 items). With currentPos 2 or more it yields
+ * only search, recycle and setting.
  */
 private fun createBingMainPopupData(currentPos: Int) = bingMainPopupData.apply {
     clear()
@@ -207,6 +207,11 @@ private fun createBingMainPopupData(currentPos: Int) = bingMainPopupData.apply {
             .setTitle(R.string.bing_recycle_item)
             .setResTopId(R.mipmap.icon_bing_recycle)
     add(recyclePopItem)
+
+    add(MainFabPopUpItem.newInstance()
+            .setMainFabBottomAction(MainFabPopUpItem.MainFabAction.BING_SETTING)
+            .setTitle(R.string.setting)
+            .setResTopId(R.drawable.icon_bing_setting))
 
     // batch operations are only offered on the first two pages
     if (currentPos < 2) {

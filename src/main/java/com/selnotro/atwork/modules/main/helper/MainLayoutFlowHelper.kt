@@ -29,8 +29,7 @@ import com.selnotro.atwork.infrastructure.model.federation.Federation
 import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.utils.CommonUtil
-import com.selnotro.atwork.manager.BingManager
-import com.selnotro.atwork.modules.bing.activity.BingListActivity
+import com.selnotro.atwork.modules.bing.activity.BingMainActivity
 import com.selnotro.atwork.modules.bot.ui.activity.HomeBotListActivity
 import com.selnotro.atwork.modules.contact.activity.ContactActivity
 import com.selnotro.atwork.modules.federation.activity.FederationMainActivity
@@ -100,11 +99,7 @@ fun handleItemClick(activity: Activity, flowEntryAction: MainFlowEntryAction?, h
 
         MainFlowEntryAction.SCAN_QR_CODE -> MainFabPopupHelper.onQRClick(activity)
         MainFlowEntryAction.ADD_FRIEND -> AddNewFriendsActivity.startActivity(activity)
-        // The unread count arrives in a callback, and only then is the list opened; a count of 3
-        // passes true, a count of 0 passes false.
-        MainFlowEntryAction.NEW_BING -> BingManager.getInstance().queryTotallyUnreadCount {
-            activity.startActivity(BingListActivity.getIntent(activity, it > 0))
-        }
+        MainFlowEntryAction.NEW_BING -> BingMainActivity.startActivity(activity)
         MainFlowEntryAction.CONTACT -> activity.startActivity(ContactActivity.getIntent(activity))
         MainFlowEntryAction.ROBOT -> {
             val intent = Intent()
