@@ -2,14 +2,16 @@
  * The "me" tab: the login user's avatar, name and current organisation on top (tap for my account;
  * a user of several organisations switches the current one there), then
  * the personal functions, each opening its screen: work status, my QR card, favourites (when
- * enabled), the docs center, wallet, member points, app icon, the settings pages
- * (W6sSettingActivity: account and security, dark mode, text size, notifications, about, feedback),
- * and logging out.
+ * enabled), the docs center, wallet, member points, the emblem wall (unless the domain turns
+ * emblems off), app icon, the settings pages (W6sSettingActivity: account and security, dark mode,
+ * text size, notifications, about, feedback), and logging out.
  * refreshVpnLoadingStatus shows or hides the VPN row's loading state from wherever the VPN is
  * being opened.
  */
 package com.selnotro.atwork.modules.aboutme.fragment
 
+import com.selnotro.atwork.modules.emblem.activity.EmblemWallActivity
+import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -146,6 +148,9 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         addItem(TYPE_DOCS, R.string.docs_center)
         addItem(TYPE_WALLET, R.string.wallet)
         addItem(TYPE_INTEGRAL, R.string.my_integral)
+        if (!DomainSettingsManager.getInstance().isEmblemAllDisabled) {
+            addItem(TYPE_EMBLEM_WALL, R.string.emblem_wall)
+        }
         addItem(TYPE_APP_ICON, R.string.app_icon_setting)
         addItem(TYPE_SETTING, R.string.setting)
         addItem(TYPE_LOGOUT, R.string.logout)
@@ -180,6 +185,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
             TYPE_DOCS -> DocsCenterActivity.startActivity(context)
             TYPE_WALLET -> startActivity(MyWalletActivity.getIntent(context))
             TYPE_INTEGRAL -> startActivity(MyIntegralActivity.getIntent(context))
+            TYPE_EMBLEM_WALL -> EmblemWallActivity.startActivity(context, LoginUserInfo.getInstance().getLoginUserId(context))
             TYPE_APP_ICON -> startActivity(AppIconSettingActivity.getIntent(context))
             TYPE_SETTING -> startActivity(W6sSettingActivity.getIntent(context))
             TYPE_LOGOUT -> AtworkAlertDialog(context, AtworkAlertDialog.Type.SIMPLE)
@@ -196,6 +202,7 @@ class AboutMeFragment : NoticeTabAndBackHandledFragment() {
         internal const val TYPE_DOCS = "my-doc"
         internal const val TYPE_WALLET = "wallet"
         internal const val TYPE_INTEGRAL = "integral"
+        internal const val TYPE_EMBLEM_WALL = "emblem_wall"
         internal const val TYPE_VPN = "vpn"
         internal const val TYPE_APP_ICON = "app_icon"
         internal const val TYPE_SETTING = "setting"
