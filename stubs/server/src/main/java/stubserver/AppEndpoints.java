@@ -4,7 +4,9 @@
  * (the App tab's list), one app, applications for
  * access to an app that the user may not open yet, and the admin side of those applications
  * (statistics per app, the list, approving or rejecting one or all). An approved application gives
- * the applicant access. Tests seed apps and categories through appsOf(server).
+ * the applicant access. A user installs an app's entries and removes the app (users/{user}/apps);
+ * the store list marks the installed ones. A new version of an app's entry is its offline package,
+ * served as a media (publishPackage). Tests seed apps and categories through appsOf(server).
  */
 package stubserver;
 
@@ -40,12 +42,18 @@ public final class AppEndpoints implements ApiServer.Endpoints {
     /** application id to the application (AppApplyItem's JSON), in applying order */
     public final Map<String, JsonObject> applications = new LinkedHashMap<>();
 
+    /** user id to (app id to the entries the user installed) */
+    public final Map<String, Map<String, Set<String>>> installed = new ConcurrentHashMap<>();
+
+    private ApiServer server;
+
     public static synchronized AppEndpoints appsOf(ApiServer server) {
         return BY_SERVER.get(server);
     }
 
     @Override
     public void register(ApiServer server) {
+        this.server = server;
         synchronized (AppEndpoints.class) {
             BY_SERVER.put(server, this);
         }
@@ -54,6 +62,7 @@ public final class AppEndpoints implements ApiServer.Endpoints {
         server.route("GET", "users/{user}/access-apps", this::accessApps);
         server.route("GET", "apps/{app}", this::app);
         server.route("POST", "users/{user}/apps/{app}/apply", this::apply);
+        server.route("POST", "users/{user}/apps", this::installOrRemove);
         server.route("GET", "users/{user}/apps/applications/statistics", this::statistics);
         server.route("GET", "users/{user}/apps/applications", this::applicationList);
         server.route("POST", "users/{user}/apps/applications/multi-process", this::processAll);
@@ -72,6 +81,20 @@ public final class AppEndpoints implements ApiServer.Endpoints {
             access.put(appId, ConcurrentHashMap.newKeySet());
         }
         return app;
+    }
+
+    /**
+     * Publishes a new offline package (the zipped pages) of an app's entry: the zip is kept as a
+     * media and the entry's package_id names it, so the app lists serve the new version.
+     */
+    public synchronized String publishPackage(String appId, String bundleId, byte[] zip) {
+        String mediaId = MediaEndpoints.of(server).add(zip);
+        for (com.google.gson.JsonElement bundle : apps.get(appId).getAsJsonArray("bundles")) {
+            if (bundleId.equals(BotEndpoints.string(bundle.getAsJsonObject(), "bundle_id"))) {
+                bundle.getAsJsonObject().addProperty("package_id", mediaId);
+            }
+        }
+        return mediaId;
     }
 
     public JsonObject addCategory(String orgId, String id, String name) {
@@ -117,9 +140,21 @@ public final class AppEndpoints implements ApiServer.Endpoints {
         JsonArray records = new JsonArray();
         JsonArray accessList = new JsonArray();
         JsonArray applyingList = new JsonArray();
+        JsonArray subscribed = new JsonArray();
+        Map<String, Set<String>> mine = installed.getOrDefault(userId, Map.of());
         for (JsonObject app : found.subList(Math.min(skip, found.size()), Math.min(skip + limit, found.size()))) {
             String appId = BotEndpoints.string(app, "app_id");
-            records.add(app);
+            JsonObject record = app.deepCopy();
+            record.addProperty("linked", mine.containsKey(appId));
+            records.add(record);
+            if (mine.containsKey(appId)) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("app_id", appId);
+                JsonArray entries = new JsonArray();
+                mine.get(appId).forEach(entries::add);
+                entry.add("entry_list", entries);
+                subscribed.add(entry);
+            }
             if (canOpen(userId, appId)) {
                 accessList.add(appId);
             } else if (null != pending(userId, appId)) {
@@ -131,7 +166,36 @@ public final class AppEndpoints implements ApiServer.Endpoints {
         result.add("records", records);
         result.add("access_list", accessList);
         result.add("applying_list", applyingList);
+        result.add("subscribed_entry", subscribed);
         return result;
+    }
+
+    /** ops "install" adds the listed entries of apps the user may open; "remove" takes the apps off. */
+    private synchronized Object installOrRemove(Request request) throws IOException {
+        String userId = request.sameUser("user");
+        JsonObject body = request.json();
+        String ops = BotEndpoints.string(body, "ops");
+        if (!"install".equals(ops) && !"remove".equals(ops)) {
+            throw new ApiError(Status.BAD_REQUEST, "ops is install or remove");
+        }
+        Map<String, Set<String>> mine = installed.computeIfAbsent(userId, k -> new ConcurrentHashMap<>());
+        for (com.google.gson.JsonElement element : body.getAsJsonArray("apps")) {
+            JsonObject entrances = element.getAsJsonObject();
+            String appId = BotEndpoints.string(entrances, "app_id");
+            if (!apps.containsKey(appId)) {
+                throw new ApiError(Status.NOT_FOUND, "no app " + appId);
+            }
+            if ("remove".equals(ops)) {
+                mine.remove(appId);
+                continue;
+            }
+            if (!canOpen(userId, appId)) {
+                throw new ApiError(Status.FORBIDDEN, "no access to app " + appId);
+            }
+            Set<String> entries = mine.computeIfAbsent(appId, k -> ConcurrentHashMap.newKeySet());
+            entrances.getAsJsonArray("entries").forEach(entry -> entries.add(entry.getAsString()));
+        }
+        return null;
     }
 
     /** The organization's apps that the user may open, as the App tab lists them. */

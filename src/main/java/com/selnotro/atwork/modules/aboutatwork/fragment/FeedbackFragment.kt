@@ -1,6 +1,6 @@
 /*
  * Writes a feedback: its text (up to MAX_LENGTH characters, counted as typed), about the client or
- * about the app it was opened from, and up to MAX_ATTACHMENTS pictures or videos picked from the
+ * about the app it was opened from (its row opens the app picker to choose another), and up to MAX_ATTACHMENTS pictures or videos picked from the
  * gallery (the last tile adds more, a tile's remove button drops it). Sending uploads the
  * attachments one by one, then posts the feedback and closes the screen.
  */
@@ -31,6 +31,7 @@ import com.selnotro.atwork.modules.aboutatwork.OnFeedbackItemRemoveListener
 import com.selnotro.atwork.modules.aboutatwork.activity.FeedbackActivity
 import com.selnotro.atwork.modules.aboutatwork.component.FEEDBACK_ICF_MORE
 import com.selnotro.atwork.modules.aboutatwork.service.FeedbackService
+import com.selnotro.atwork.modules.appStore.ui.activity.SelectAppActivity
 import com.selnotro.atwork.modules.image.activity.MediaSelectActivity
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.ErrorHandleUtil
@@ -75,6 +76,7 @@ class FeedbackFragment : BackHandledFragment(), OnFeedbackItemRemoveListener {
         } else {
             binding.tvSelectApp.text = bundles.getTitleI18n(requireContext())
             binding.rbApp.isChecked = true
+            binding.llSelectApp.setOnClickListener { SelectAppActivity.startActivityForResult(this, appBundles) }
         }
 
         binding.feedbackEdit.addTextChangedListener(object : TextWatcher {
@@ -125,6 +127,13 @@ class FeedbackFragment : BackHandledFragment(), OnFeedbackItemRemoveListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (REQUEST_MEDIA != requestCode || Activity.RESULT_OK != resultCode) {
+            return
+        }
+        // the app picker answers under the same request code (ReqSelectApp), with the app picked
+        data?.getParcelableExtra<AppBundles>(AppBundles::class.java.toString())?.let { picked ->
+            appBundles = picked
+            binding.tvSelectApp.text = picked.getTitleI18n(requireContext())
+            binding.rbApp.isChecked = true
             return
         }
         val picked = data?.getSerializableExtra("GET_IMAGE_LIST_FLAG") as? List<MediaItem> ?: return

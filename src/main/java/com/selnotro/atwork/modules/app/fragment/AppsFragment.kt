@@ -2,7 +2,8 @@
  * The App tab (fragment_apps): the current org's apps grouped by category under the app title bar.
  * The title bar opens app search, the recently updated apps and the custom sort of my apps; "all
  * categories" opens the app store. It shows the apps stored for the org, asks the server for them
- * and for my apps again, and redraws on every app refresh broadcast.
+ * and for my apps again, and redraws on every app refresh broadcast. Above them (apps_top_list) are
+ * my apps in the order set on the sort screen, or, switched there, the recently used apps.
  */
 package com.selnotro.atwork.modules.app.fragment
 
@@ -17,7 +18,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentAppsBinding
+import com.selnotro.atwork.infrastructure.model.app.GroupAppItem
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.manager.model.GetAppListRequest
 import com.selnotro.atwork.infrastructure.event.AppEventDispatcher
 import com.selnotro.atwork.modules.app.activity.AppListCustomSortActivity
 import com.selnotro.atwork.modules.app.activity.RecentUpdateAppActivity
@@ -41,6 +46,8 @@ class AppsFragment : NoticeTabAndBackHandledFragment() {
 
     private lateinit var adapter: AppsRvAdapter
 
+    private lateinit var topAdapter: AppsRvAdapter
+
     private val appRefreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             _binding ?: return
@@ -58,6 +65,9 @@ class AppsFragment : NoticeTabAndBackHandledFragment() {
         adapter = AppsRvAdapter(requireActivity(), ArrayList())
         binding.appsList.layoutManager = LinearLayoutManager(requireContext())
         binding.appsList.adapter = adapter
+        topAdapter = AppsRvAdapter(requireActivity(), ArrayList())
+        binding.appsTopList.layoutManager = LinearLayoutManager(requireContext())
+        binding.appsTopList.adapter = topAdapter
 
         with(binding.appTitleBar) {
             titleBarMainTitle.text = TabHelper.getTabName(mId)
@@ -84,6 +94,21 @@ class AppsFragment : NoticeTabAndBackHandledFragment() {
         val groups = AppRefreshHelper.sortApp(requireContext(), AppManager.getInstance().appList)
         adapter.refreshGroupAppList(groups)
         binding.rlNoApp.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+        refreshTopApps()
+    }
+
+    private fun refreshTopApps() {
+        val context = requireContext()
+        val manager = AppManager.getInstance()
+        val top = if (PersonalShareInfo.getInstance().isShowMyApps(context)) {
+            manager.getAppListInCustomStrategyConsiderCustomer(context, GetAppListRequest(), manager.appBundleList)
+        } else {
+            manager.getAppClickEventStrategy(context, GetAppListRequest())
+        }
+        val title = getString(R.string.common_apps)
+        topAdapter.refreshGroupAppList(arrayListOf(
+            GroupAppItem().apply { type = 0; this.title = title; showSwitch = true; showNoData = top.isEmpty() },
+            GroupAppItem().apply { type = 1; this.title = title; mAppBundleList = ArrayList(top) }))
     }
 
     override fun refreshNetworkStatusUI() {}

@@ -267,8 +267,16 @@ public class AppManager {
         List<App> apps = new ArrayList<>();
         List<AppBundles> bundles = new ArrayList<>();
         if (httpResult.isRequestSuccess() && httpResult.resultResponse instanceof AppStoreListResponseJson) {
-            apps.addAll(((AppStoreListResponseJson) httpResult.resultResponse).result.getMRecords());
+            AppStoreListResponseJson.Result result = ((AppStoreListResponseJson) httpResult.resultResponse).result;
+            apps.addAll(result.getMRecords());
             for (App app : apps) {
+                // applying -> 0, granted -> unchanged, otherwise -> -1, as the store list marks them
+                if (result.getMApplyingList().contains(app.mAppId)) {
+                    app.mAppAccessType = 0;
+                } else if (!result.getMAccessList().contains(app.mAppId)) {
+                    app.mAppAccessType = -1;
+                }
+                AppBundles.wrapAppBundleData(app);
                 bundles.addAll(app.mBundles);
             }
         }

@@ -1,7 +1,7 @@
 /*
  * One page of the app-access review screen: the applications of one app (all apps when appId is
  * empty) with the page's status and keyword. On the "applying" page the admin may approve every
- * application at once. Each page keeps its own view model, keyed by its app id.
+ * application at once. Each page keeps its own view model.
  */
 package com.selnotro.atwork.modules.appStore.ui.component
 
@@ -33,7 +33,8 @@ class AppApplyListPagerView(
 
     val binding = inflate(ViewAppApplyListPagerViewBinding::inflate)
 
-    private val vm: AppApplyListVM = ViewModelProvider(fragment)["$status:$appId", AppApplyListVM::class.java]
+    /** A view model of this page alone: a page built again must not get the last decision (sticky) again. */
+    private val vm: AppApplyListVM = ViewModelProvider(fragment)["$status:$appId:${++pagesBuilt}", AppApplyListVM::class.java]
 
     private val applyList: MutableList<AppApplyItem> = mutableListOf()
 
@@ -75,5 +76,9 @@ class AppApplyListPagerView(
         vm.appApplyList.removeObserver(listObserver)
         applyList.clear()
         adapter.notifyDataSetChanged()
+    }
+
+    private companion object {
+        var pagesBuilt = 0
     }
 }
