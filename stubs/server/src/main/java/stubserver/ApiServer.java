@@ -82,7 +82,8 @@ public final class ApiServer {
             FaceBioEndpoints::new,
             OcrEndpoints::new,
             RedEnvelopeEndpoints::new,
-            MessageEndpoints::new
+            MessageEndpoints::new,
+            BotAssistantEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
