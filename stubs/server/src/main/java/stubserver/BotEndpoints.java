@@ -102,8 +102,10 @@ public final class BotEndpoints implements ApiServer.Endpoints {
     }
 
     /**
-     * A webhook bot (type "webhook") gets a new id and address and needs a name; any other bot is
-     * an app marked "robot" that the conversation does not hold yet.
+     * A webhook bot (type "webhook") gets a new id and address and needs a name; sent again with
+     * the id the conversation holds, it is updated in place (name, avatar, description, security
+     * settings), keeping its address. Any other bot is an app marked "robot" that the conversation
+     * does not hold yet.
      */
     private Object addBot(Request request) throws IOException {
         String userId = request.userId();
@@ -116,6 +118,21 @@ public final class BotEndpoints implements ApiServer.Endpoints {
             String name = string(body, "name").trim();
             if (name.isEmpty()) {
                 throw new ApiError(Status.BAD_REQUEST, "a webhook bot needs a name");
+            }
+            String id = string(body, "id");
+            synchronized (this) {
+                JsonObject held = id.isEmpty() ? null : bots(participantId, participantType).get(id);
+                if (null != held) {
+                    JsonObject heldInfo = held.getAsJsonObject("bot");
+                    heldInfo.addProperty("name", name);
+                    heldInfo.addProperty("avatar", string(body, "avatar"));
+                    heldInfo.addProperty("desc", string(body, "desc"));
+                    if (body.has("security_settings")) {
+                        held.add("security_settings", body.get("security_settings"));
+                    }
+                    held.addProperty("modify_time", System.currentTimeMillis());
+                    return conversationBots(request);
+                }
             }
             info.addProperty("id", Store.newId());
             info.addProperty("name", name);

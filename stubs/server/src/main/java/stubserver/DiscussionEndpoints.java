@@ -15,6 +15,7 @@
  * group's owner keep member tags, replaced as a whole or removed one by one, and give them to members.
  * A template group's identity label is a text in a colour ("text:RRGGBB", kept as its label_content
  * and "#RRGGBB") or an image's media id.
+ * "users/{user}/discussions" lists the groups the user is a member of.
  * A member posts the group's notice (modify with "notice": its text, time and operator). A member
  * makes a to-do of a chat message (its source); the other members have it in progress until each
  * marks it done, and the to-do tells who is in progress and who has done it, with when.
@@ -245,6 +246,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         server.route("POST", "discussions/{discussion}/member-tags", this::setMemberTags);
         server.route("POST", "discussions/{discussion}/template", this::setLabel);
         server.route("GET", "discussions/{discussion}", this::query);
+        server.route("GET", "users/{user}/discussions", this::userDiscussions);
         server.route("POST", "discussions/{discussion}", this::ops);
         server.route("POST", "discussions/{discussion}/members", this::memberOps);
         server.route("GET", "discussions/{discussion}/pins/{pin}", this::verifyPin);
@@ -458,6 +460,14 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
 
     private Object query(Request request) {
         return memberDiscussion(request);
+    }
+
+    /** the groups the user is a member of */
+    private Object userDiscussions(Request request) {
+        String userId = request.sameUser("user");
+        JsonArray result = new JsonArray();
+        discussions.values().stream().filter(discussion -> null != findMember(discussion, userId)).forEach(result::add);
+        return result;
     }
 
     /** the invitation behind a pin code: the discussion's owner and settings, and whether the caller has joined */

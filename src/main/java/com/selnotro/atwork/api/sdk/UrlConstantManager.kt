@@ -279,6 +279,8 @@ open class UrlConstantManager {
     // ---- discussions
     /** discussion id, token */
     fun queryDiscussionUrl(): String = setupApiWithAccessToken("discussions/%s")
+    /** user id, token: the groups the user is a member of */
+    fun userDiscussionsUrl(): String = setupApiWithAccessToken("users/%s/discussions")
     fun joinDiscussionUrl(): String = appendApiWithAccessToken("discussions/%s/members?ops=join")
     /** discussion id, ops, token */
     fun discussionMembersOpsUrl(): String = appendApiWithAccessToken("discussions/%s/members?ops=%s")

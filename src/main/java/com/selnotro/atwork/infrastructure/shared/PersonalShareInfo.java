@@ -525,6 +525,11 @@ public class PersonalShareInfo {
         putList(context, KEY_FRIEND_APPROVAL_IDS, approvalIds);
     }
 
+    /** The users whose friend requests are new. */
+    public List<String> getNewFriendApplyUserIds(Context context) {
+        return getList(context, KEY_NEW_FRIEND_APPLY_IDS);
+    }
+
     /** Replaces the set of users whose friend requests are new. */
     public void refreshNewFriendApplyIUserIds(Context context, HashSet<String> userIds) {
         putList(context, KEY_NEW_FRIEND_APPLY_IDS, userIds);

@@ -140,6 +140,22 @@ class BotListTest {
         assertEquals(listOf("Deploy"), BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION").map { it.getAsJsonObject("bot").get("name").asString })
     }
 
+    /** Job 82: the next step's keyword check, confirmed, is set on the bot the form made; the group still has that one bot. */
+    @Test
+    fun theNextStepsKeywordIsSetOnTheWebhookBotTheFormMade() {
+        val form = webhookForm("Deploy", "deploy", "Posts deployments")
+        settle { null != shadowOf(form).peekNextStartedActivity() }
+        val next = Robolectric.buildActivity(AddWebhookNextStepActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        next.findViewById<View>(R.id.iv_custom_word).performClick()
+        next.findViewById<EditText>(R.id.et_key_word_desc).setText("deploy")
+        next.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        settle { next.isFinishing }
+
+        val bots = BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION")
+        assertEquals(listOf("Deploy"), bots.map { it.getAsJsonObject("bot").get("name").asString })
+        assertEquals("deploy", bots.single().getAsJsonObject("security_settings").getAsJsonArray("key_words").single().asString)
+    }
+
     @Test
     fun aWebhookWithoutANameIsNotSent() {
         val form = webhookForm(" ", "deploy", "Posts deployments")

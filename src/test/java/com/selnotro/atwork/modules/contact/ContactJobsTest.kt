@@ -25,7 +25,18 @@ import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
 import com.selnotro.atwork.modules.friend.activity.AddNewFriendsActivity
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import com.selnotro.atwork.modules.friend.activity.ApplyAddFriendActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.view.MotionEvent
+import com.selnotro.atwork.manager.OrganizationManager
+import com.selnotro.atwork.modules.contact.activity.CheckSelectedContactsActivity
+import com.velbevan.workplus.module.contact.fragment.EmployeeTreeFragmentV2
+import stubserver.DiscussionEndpoints
+import stubserver.OrgEndpoints
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Jobs 88 (search for a new friend), 86 (a person's profile, and a chat started from it) and 87 (picking contacts for a new discussion). */
+/** Jobs 88 (search for a new friend), 86 (a person's profile, and a chat started from it) and 87, 85 and 67 (a colleague picked in the organisation tree for a new discussion). */
 @RunWith(RobolectricTestRunner::class)
 class ContactJobsTest {
 
@@ -81,41 +92,89 @@ class ContactJobsTest {
         assertEquals("Bob", profile.findViewById<TextView>(R.id.personal_info_account_name).text.toString())
         profile.findViewById<View>(R.id.linear_message).performClick()
 
+        TestLogin.waitUntil { null != shadowOf(profile).peekNextStartedActivity() }
         val chat = shadowOf(profile).nextStartedActivity
         assertEquals(ChatDetailActivity::class.java.name, chat.component?.className)
         assertEquals(bobId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+
+        // Bob is not a friend yet: the profile's "add friend" sends him a request
+        val addFriend = profile.findViewById<View>(R.id.ll_handle_friend)
+        assertEquals(View.VISIBLE, addFriend.visibility)
+        addFriend.performClick()
+        val apply = shadowOf(profile).nextStartedActivity
+        assertEquals(ApplyAddFriendActivity::class.java.name, apply.component?.className)
+        assertEquals(bobId, apply.getParcelableExtra<User>("INTENT_KEY_FRIEND_USER")?.mUserId)
     }
 
-    @Test
-    fun aContactPickedFromThePlusMenuJoinsMeInANewDiscussion() {
-        val domainId = BeeWorks.getInstance().config.domainId
-        val bobId = server.store.addAccount(domainId, "bob", "secret", "Bob")
-        // an earlier chat with Bob puts him among the contacts
-        ChatSessionDataWrap.getInstance().entrySession(EntrySessionRequest.newRequest(SessionType.User,
-            User().apply { mUserId = bobId; mDomainId = domainId; mName = "Bob" }))
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
-        main.getTabMapData().getValue("contact").performClick()
+    /** The "+" menu of the contacts tab opens the picker for a new discussion. */
+    private fun openPicker(main: MainActivity): UserSelectActivity {
         main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
             .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
         val menu = shadowOf(app).latestPopupWindow.contentView
         val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.create_discussion), View.FIND_VIEWS_WITH_TEXT) }
         (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
-        waitUntil { null != shadowOf(main).peekNextStartedActivity() }
-
+        TestLogin.waitUntil { null != shadowOf(main).peekNextStartedActivity() }
         val pickerIntent = shadowOf(main).nextStartedActivity
         assertEquals(UserSelectActivity::class.java.name, pickerIntent?.component?.className)
-        val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pickerIntent).setup().get()
-        val contacts = picker.findViewById<ListView>(R.id.contact_list_view)
-        fun bobRow() = (0 until contacts.adapter.count).firstOrNull { (contacts.adapter.getItem(it) as? ShowListItem)?.id == bobId }
-        waitUntil { null != bobRow() }
-        contacts.performItemClick(null, bobRow()!!, 0)
-        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        return Robolectric.buildActivity(UserSelectActivity::class.java, pickerIntent).setup().get()
+    }
 
+    @Test
+    fun aColleaguePickedInTheTreeOpensAChatWithHimAndNoPickMakesNothing() {
+        val domainId = BeeWorks.getInstance().config.domainId
+        val bobId = server.store.addAccount(domainId, "bob", "secret", "Bob")
+        val orgs = OrgEndpoints.of(server)
+        val root = orgs.addOrganization("acme", "Acme")
+        orgs.addEmployee(root, aliceId, "Engineer")
+        orgs.addEmployee(orgs.addDepartment(root, "Sales"), bobId, "Seller")
+        OrganizationManager.getInstance().syncLoginOrganizationsSync(app) // as the login does
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        main.getTabMapData().getValue("contact").performClick()
+
+        // OK with only me picked (the picker's preselection) starts nothing
+        var picker = openPicker(main)
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, Intent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        assertTrue(DiscussionEndpoints.of(server).discussions.isEmpty())
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3)) // past the "+" menu's repeat-tap guard
+        picker = openPicker(main)
+        val contacts = picker.findViewById<ListView>(R.id.contact_list_view)
+        fun acmeRow() = (0 until contacts.headerViewsCount).map { contacts.adapter.getView(it, null, contacts) }
+            .firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, "Acme", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        TestLogin.waitUntil { null != acmeRow() }
+        acmeRow()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tree = picker.supportFragmentManager.fragments.filterIsInstance<EmployeeTreeFragmentV2>().single().requireView()
+        val nodes = tree.findViewById<RecyclerView>(R.id.rvEmployeeTree)
+        fun row(text: String): View? {
+            nodes.measure(0, 0); nodes.layout(0, 0, 1000, 4000)
+            return (0 until nodes.childCount).map { nodes.getChildAt(it) }
+                .firstOrNull { row -> ArrayList<View>().also { row.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        }
+        TestLogin.waitUntil { null != row("Sales") && null != row("Alice") }
+        assertEquals(2, nodes.adapter!!.itemCount) // Sales and Alice, each once
+        ArrayList<View>().also { row("Sales")!!.findViewsWithText(it, "Sales", View.FIND_VIEWS_WITH_TEXT) }.first().performClick() // the name opens the department
+        TestLogin.waitUntil { null != row("Bob") }
+        row("Bob")!!.findViewById<View>(R.id.ivSelect).performClick()
+        assertEquals(setOf(aliceId, bobId), picker.selectedContactIdList.toSet())
+
+        // the selected bar opens the review of the picks
+        val bar = tree.findViewById<View>(R.id.rvSelectContacts)
+        assertEquals(View.VISIBLE, tree.findViewById<View>(R.id.rlSelectedContact).visibility)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(CheckSelectedContactsActivity::class.java.name, shadowOf(picker).nextStartedActivity.component?.className)
+
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        val names = mapOf(aliceId to "Alice", bobId to "Bob")
-        assertEquals(setOf("Alice", "Bob"), SelectedContactList.getContactList().map { names[it.id] ?: it.id }.toSet())
-        shadowOf(main).receiveResult(pickerIntent, Activity.RESULT_OK, Intent())
-        waitUntil { null != shadowOf(main).peekNextStartedActivity() }
-        assertEquals(ChatDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+        TestLogin.waitUntil { null != shadowOf(main).peekNextStartedActivity() }
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals(ChatDetailActivity::class.java.name, chat.component?.className)
+        assertEquals(bobId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+        assertTrue(DiscussionEndpoints.of(server).discussions.isEmpty())
     }
 }

@@ -150,7 +150,10 @@ class DiscussionJobsTest {
 
     @Test
     fun myGroupsListTheNewGroupAndOpenItsChat() {
-        val discussion = create(listOf(contact(bob))).first!!
+        // Bob makes the group with me: this device has no chat of it yet, the server lists it
+        TestLogin.logIn(app, server, bob)
+        val discussion = create(listOf(contact(alice), contact(carol))).first!!
+        TestLogin.logIn(app, server, alice)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
         main.getTabMapData().getValue("contact").performClick()
@@ -163,7 +166,8 @@ class DiscussionJobsTest {
         assertEquals(DiscussionListActivity::class.java.name, opened.component!!.className)
         val screen = Robolectric.buildActivity(DiscussionListActivity::class.java, opened).setup().get()
         val list = screen.findViewById<ListView>(R.id.lw_items)
-        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Session).identifier == discussion.mDiscussionId }
+        waitUntil { 0 < list.adapter.count }
+        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Discussion).mDiscussionId == discussion.mDiscussionId }
         list.performItemClick(null, row, 0)
 
         val chat = shadowOf(screen).nextStartedActivity

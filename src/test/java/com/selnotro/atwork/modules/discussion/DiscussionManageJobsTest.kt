@@ -7,6 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import com.selnotro.atwork.modules.chat.activity.SelectCareDiscussionMemberActivity
+import android.widget.BaseAdapter
+import android.widget.GridView
+import com.selnotro.atwork.infrastructure.model.ShowListItem
+import com.selnotro.atwork.modules.chat.activity.DiscussionAdminManagerActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionGroupNameModifyActivity
+import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import android.widget.TextView
 import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
@@ -126,7 +133,8 @@ class DiscussionManageJobsTest {
     private fun openGroupChat(discussion: Discussion): ChatDetailActivity {
         val groups = Robolectric.buildActivity(DiscussionListActivity::class.java, DiscussionListActivity.getIntent(app)).setup().get()
         val list = groups.findViewById<ListView>(R.id.lw_items)
-        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as Session).identifier == discussion.mDiscussionId }, 0)
+        waitUntil { (0 until list.adapter.count).any { (list.adapter.getItem(it) as Discussion).mDiscussionId == discussion.mDiscussionId } }
+        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as Discussion).mDiscussionId == discussion.mDiscussionId }, 0)
         return Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
     }
 
@@ -161,9 +169,11 @@ class DiscussionManageJobsTest {
         // the waiting request reaches the owner's device as the server describes it
         val waiting = Gson().fromJson(DiscussionEndpoints.of(server).applications(discussion.mDiscussionId).toString(), DiscussionJoinApplyData::class.java)
         DiscussionJoinApplyShareInfo.INSTANCE.setLoginDiscussionJoinApplyData(discussion.mDiscussionId, waiting)
-        val chat = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val chat = openGroupChat(discussion)
+        val joinBar = chat.findViewById<View>(R.id.vDiscussionJoinList)
+        waitUntil { View.VISIBLE == joinBar.visibility } // the chat's bar of applications waiting
 
-        DiscussionJoinApprovalActivity.startActivity(chat, discussion.mDiscussionId)
+        joinBar.performClick()
         val screen = Robolectric.buildActivity(DiscussionJoinApprovalActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvApplyJoin)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -176,9 +186,11 @@ class DiscussionManageJobsTest {
     @Test
     fun careMembersPickedForTheGroupAreKeptOnTheServer() {
         val discussion = createGroupWithBob()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = SelectCareDiscussionMemberFragment().apply { arguments = Bundle().apply { putParcelable("INTENT_DISCUSSION", discussion) } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val info = openChatInfo(discussion)
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        info.findViewById<View>(R.id.rlCareDiscussionMember).performClick()
+        val host = Robolectric.buildActivity(SelectCareDiscussionMemberActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        val fragment = host.supportFragmentManager.fragments.filterIsInstance<SelectCareDiscussionMemberFragment>().single()
 
         fragment.requireView().findViewById<View>(R.id.vAddMember).performClick()
         val picker = shadowOf(host).nextStartedActivityForResult
@@ -282,6 +294,68 @@ class DiscussionManageJobsTest {
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
         return Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
     }
+
+    private fun GridView.positionOf(type: Int, userId: String? = null) = (0 until adapter.count).first {
+        (adapter as BaseAdapter).getItemViewType(it) == type && (null == userId || (adapter.getItem(it) as ShowListItem).id == userId)
+    }
+
+    /**
+     * Jobs 70 and 71 in a group of this domain, from its chat info: the owner renames it (an empty
+     * name is not sent), adds Carol with the add tile, removes Bob with the remove tile, and makes
+     * Carol an admin on the admin row's screen.
+     */
+    @Test
+    fun theOwnerRenamesAndManagesMembersAndAdminsFromTheGroupChatInfo() {
+        val discussion = createGroupWithBob()
+        val carol = server.store.addAccount(domainId, "carol", "secret", "Carol")
+        val info = openChatInfo(discussion)
+        val name = info.findViewById<TextView>(R.id.chat_info_discussion_name)
+        waitUntil { discussion.mName == name.text.toString() }
+
+        info.findViewById<View>(R.id.rl_chat_info_discussion_name_area).performClick()
+        val started = shadowOf(info).nextStartedActivityForResult
+        val rename = Robolectric.buildActivity(DiscussionGroupNameModifyActivity::class.java, started.intent).setup().get()
+        rename.findViewById<EditText>(R.id.et_group_name).setText("  ")
+        rename.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(discussion.mName, DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("name").asString)
+        rename.findViewById<EditText>(R.id.et_group_name).setText("Release team")
+        rename.findViewById<View>(R.id.tv_confirm).performClick()
+        waitUntil { rename.isFinishing }
+        assertEquals("Release team", DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("name").asString)
+        shadowOf(info).receiveResult(started.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
+        waitUntil { "Release team" == name.text.toString() }
+
+        val grid = info.findViewById<GridView>(R.id.chat_info_user_list)
+        waitUntil { 0 < grid.adapter.count }
+        grid.performItemClick(null, grid.positionOf(0), 0) // the add tile
+        val picker = shadowOf(info).nextStartedActivityForResult
+        assertEquals(UserSelectActivity::class.java.name, picker.intent.component!!.className)
+        SelectedContactList.setContactList(discussion.mMemberList + DiscussionMember().apply { userId = carol; domainId = this@DiscussionManageJobsTest.domainId })
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+        waitUntil { carol in members(discussion.mDiscussionId) }
+
+        waitUntil { runCatching { grid.positionOf(2, carol) }.isSuccess }
+        grid.performItemClick(null, grid.positionOf(1), 0) // the remove tile: members show their remove mark
+        val bobCell = grid.adapter.getView(grid.positionOf(2, bob), null, grid)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4)) // past the repeat-tap guard
+        bobCell.findViewById<View>(R.id.user_remove).performClick()
+        waitUntil { bob !in members(discussion.mDiscussionId) }
+
+        info.findViewById<View>(R.id.rlDiscussionAdmin).performClick()
+        val admins = Robolectric.buildActivity(DiscussionAdminManagerActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        val list = admins.findViewById<RecyclerView>(R.id.rv_member_list)
+        waitUntil { 0 < (list.adapter?.itemCount ?: 0) }
+        list.clickRow(list.adapter!!.itemCount - 2) // the add tile
+        val memberPicker = shadowOf(admins).nextStartedActivityForResult
+        assertEquals(DiscussionMemberSelectActivity::class.java.name, memberPicker.intent.component!!.className)
+        SelectedContactList.setContactList(listOf(DiscussionMember().apply { userId = carol; domainId = this@DiscussionManageJobsTest.domainId }))
+        shadowOf(admins).receiveResult(memberPicker.intent, Activity.RESULT_OK, Intent())
+        waitUntil { "admin" == memberRole(discussion.mDiscussionId, carol) }
+    }
+
+    private fun memberRole(discussionId: String, userId: String) =
+        DiscussionEndpoints.of(server).discussions[discussionId]!!.getAsJsonArray("members").map { it.asJsonObject }
+            .single { it.get("user_id").asString == userId }.get("role")?.asString
 
     /** The group's manager screen, opened from the group chat's info screen by the manager row. */
     private fun openManager(discussion: Discussion): DiscussionManagerActivity {

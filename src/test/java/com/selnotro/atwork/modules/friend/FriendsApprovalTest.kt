@@ -10,6 +10,10 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.friend.activity.FriendsApprovalActivity
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
+import android.view.View
+import android.widget.ListView
+import com.selnotro.atwork.modules.contact.fragment.ContactFragment
+import com.selnotro.atwork.modules.main.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,7 +58,19 @@ class FriendsApprovalTest {
 
     @Test
     fun agreeingMakesThemFriends() {
-        val activity = Robolectric.buildActivity(FriendsApprovalActivity::class.java).setup().get()
+        // the contacts tab's new friends row, marked while a request waits, opens the approval
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
+        main.getTabMapData().getValue("contact").performClick()
+        val contacts = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+            .findViewById<ListView>(R.id.contact_list_view)
+        val newFriends = (0 until contacts.headerViewsCount).map { contacts.adapter.getView(it, null, contacts) }
+            .first { row -> ArrayList<View>().also { row.findViewsWithText(it, context.getString(R.string.new_friends), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        waitUntil { View.VISIBLE == newFriends.findViewById<View>(R.id.v_unread_tip).visibility }
+        assertEquals(View.VISIBLE, newFriends.findViewById<View>(R.id.v_unread_tip).visibility)
+        newFriends.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(FriendsApprovalActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(FriendsApprovalActivity::class.java, opened).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_friends_apply_list)
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)

@@ -19,6 +19,7 @@ import com.selnotro.atwork.api.sdk.discussion.requestJson.JoinDiscussionReq
 import com.selnotro.atwork.api.sdk.discussion.responseJson.CreateDiscussionResponseJson
 import com.selnotro.atwork.api.sdk.discussion.responseJson.DiscussionJoinResp
 import com.selnotro.atwork.api.sdk.discussion.responseJson.QueryDiscussionResponseJson
+import com.selnotro.atwork.api.sdk.discussion.responseJson.QueryDiscussionListResponseJson
 import com.selnotro.atwork.api.sdk.discussion.responseJson.QueryReadOrUnreadResponse
 import com.selnotro.atwork.api.sdk.discussion.responseJson.TodoResponse
 import com.selnotro.atwork.api.sdk.discussion.responseJson.TodosResponse
@@ -68,6 +69,12 @@ class DiscussionSyncNetService private constructor() {
     fun queryDiscussionBasicInfo(context: Context, discussionId: String): HttpResult {
         val url = String.format(UrlConstantManager.getInstance().queryDiscussionUrl(), discussionId, token(context))
         return parse(HttpURLConnectionComponent.getInstance().getHttp(url), QueryDiscussionResponseJson::class.java)
+    }
+
+    /** The groups the login user is a member of, as QueryDiscussionListResponseJson. */
+    fun queryUserDiscussions(context: Context): HttpResult {
+        val url = String.format(UrlConstantManager.getInstance().userDiscussionsUrl(), LoginUserInfo.getInstance().getLoginUserId(context), token(context))
+        return parse(HttpURLConnectionComponent.getInstance().getHttp(url), QueryDiscussionListResponseJson::class.java)
     }
 
     /** readOrUnread is "read" or "unread"; the members as QueryReadOrUnreadResponse. */

@@ -96,6 +96,9 @@ import com.selnotro.atwork.manager.UserManager
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.velbevan.workplus.module.discussion.activity.CreateMode
 import com.velbevan.workplus.module.discussion.activity.DiscussionNoteActivity
+import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationCheckActivity
+import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity
+import com.selnotro.atwork.modules.discussion.manager.DiscussionNoticeManager
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
 import com.selnotro.atwork.modules.chat.activity.MultiPartDetailActivity
 import com.selnotro.atwork.modules.chat.adapter.ChatDetailListAdapterV2
@@ -292,6 +295,20 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             ChatSessionDataWrap.getInstance().mNotNeedNotifySession = it.identifier
             clearUnreadAndSendReceipts()
         }
+        refreshDiscussionBars()
+    }
+
+    /** A group's bars: its unread notice (a tap reads it on its check screen) and the applications to join waiting (a tap opens their approval). */
+    private fun refreshDiscussionBars() {
+        val discussionId = session?.takeIf { SessionType.Discussion == it.type }?.identifier ?: return
+        DiscussionNoticeManager.checkShowDiscussionNotice(discussionId, binding.vDiscussionNotice, binding.discussionNoticeContent)
+        DiscussionNoticeManager.checkShowDiscussionJoinApplyingByLocal(discussionId, binding.vDiscussionJoinList, binding.tvDiscussionJoinCount, binding.ivDiscussionJoinListIcon)
+        binding.vDiscussionNotice.setOnClickListener {
+            DiscussionNoticeManager.checkUpdateLatestDiscussionNoticeRead(mActivity, discussionId, it)
+            it.visibility = View.GONE
+            startActivity(Intent(mActivity, DiscussionDeclarationCheckActivity::class.java).putExtra("DISCUSSION_ID", discussionId))
+        }
+        binding.vDiscussionJoinList.setOnClickListener { DiscussionJoinApprovalActivity.startActivity(mActivity, discussionId) }
     }
 
     override fun onPause() {

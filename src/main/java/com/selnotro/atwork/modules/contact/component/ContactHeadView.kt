@@ -22,6 +22,8 @@ class ContactHeadView private constructor(context: Context) : RelativeLayout(con
 
     val rlRoot: RelativeLayout get() = binding.rlRoot
 
+    val unreadTip: View get() = binding.vUnreadTip
+
     companion object {
         /** iconfontRes, when not -1, is drawn instead of iconRes. */
         @JvmStatic

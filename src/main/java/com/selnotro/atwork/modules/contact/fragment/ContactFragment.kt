@@ -26,6 +26,10 @@ import com.selnotro.atwork.infrastructure.model.orgization.Organization
 import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.manager.OrganizationManager
+import com.selnotro.atwork.manager.FriendManager
+import com.selnotro.atwork.manager.extension.queryFriendApplications
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.friend.activity.FriendsApprovalActivity
 import com.selnotro.atwork.modules.contact.activity.EmployeeTreeActivity
 import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
 import com.selnotro.atwork.modules.contact.adapter.ContactListInSimpleModeAdapter
@@ -52,6 +56,14 @@ class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListen
     private lateinit var adapter: ContactListInSimpleModeAdapter
 
     private val organizationHeads = ArrayList<View>()
+
+    private var newFriends: ContactHeadView? = null
+
+    private val newFriendAppliesReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            newFriends?.unreadTip?.visibility = if (PersonalShareInfo.getInstance().getNewFriendApplyUserIds(context).isEmpty()) View.GONE else View.VISIBLE
+        }
+    }
 
     private val contactsChangedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -99,6 +111,12 @@ class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListen
         }
 
         if (!isSelectMode()) {
+            // the new friends row: a dot while friend requests wait (FriendManager tells when they change); it opens their approval
+            newFriends = ContactHeadView.getInstance(requireContext(), R.mipmap.w6s_skin_img_icon_discussion, -1, getString(R.string.new_friends))
+            newFriends!!.setOnClickListener { FriendsApprovalActivity.startActivity(requireContext()) }
+            binding.contactListView.addHeaderView(newFriends)
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(newFriendAppliesReceiver, IntentFilter(FriendManager.ACTION_REFRESH_NEW_FRIEND_APPLIES))
+            queryFriendApplications(requireContext())
             // the groups row, as the federation's contact page has it: it opens my groups
             val groups = ContactHeadView.getInstance(requireContext(), R.mipmap.w6s_skin_img_icon_discussion, -1, getString(R.string.title_discussion))
             groups.setOnClickListener { startActivity(DiscussionListActivity.getIntent(requireContext())) }
@@ -111,6 +129,7 @@ class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListen
 
     override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(contactsChangedReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(newFriendAppliesReceiver)
         super.onDestroyView()
     }
 

@@ -1,7 +1,8 @@
 /*
- * A person's information: avatar, name and account, then their mobile, email and other lines,
- * with buttons to chat with them and call them. Without a user in the arguments it shows the
- * login user (my account).
+ * A person's information: avatar, worn emblem, name and account, work status, then their mobile,
+ * email and other lines, with buttons to chat with them (if the chat they were opened from allows
+ * it), call them and add them as a friend. Without a user in the arguments it shows the login
+ * user (my account).
  */
 package com.selnotro.atwork.modules.contact.fragment
 
@@ -15,7 +16,14 @@ import com.velbevan.ktx.viewbinding.nonreflection.binding
 import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.users.UserAsyncNetService
-import com.selnotro.atwork.databinding.FragmentContactPersonalInfoBinding
+import com.selnotro.atwork.databinding.FragmentContactPersonalInfoV2Binding
+import com.selnotro.atwork.modules.contact.model.SourceContext
+import com.selnotro.atwork.modules.chat.LabelViewWrapper
+import com.selnotro.atwork.modules.contact.checkAction
+import com.selnotro.atwork.modules.friend.activity.ApplyAddFriendActivity
+import com.selnotro.atwork.modules.workStatus.ui.PersonalInfoSnapshotRenderer
+import com.selnotro.atwork.modules.workStatus.ui.refreshWorkStatusSnapshotUIAndCheckRemote
+import com.selnotro.atwork.utils.ImageCacheHelper
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
@@ -27,12 +35,12 @@ import com.selnotro.atwork.utils.ErrorHandleUtil
 
 class PersonalInfoFragment : BackHandledFragment() {
 
-    val binding by binding(FragmentContactPersonalInfoBinding::bind)
+    val binding by binding(FragmentContactPersonalInfoV2Binding::bind)
 
     internal var user: User? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_contact_personal_info, container, false)
+        return inflater.inflate(R.layout.fragment_contact_personal_info_v2, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,8 +51,8 @@ class PersonalInfoFragment : BackHandledFragment() {
         binding.moduleDynamicCircle.visibility = View.GONE
         binding.linearDynamicCircle.visibility = View.GONE
         binding.linearVideoMeeting.visibility = View.GONE
-        binding.personalInfoFavor.visibility = View.GONE
-        binding.tvReadColleague.visibility = View.GONE
+        binding.rlWorkStatusArea.visibility = View.GONE
+        binding.tvWorkStatusAgent.visibility = View.GONE
 
         val given = arguments?.getParcelable<User>(PersonalInfoActivity.DATA_USER)
         if (null != given) {
@@ -69,6 +77,13 @@ class PersonalInfoFragment : BackHandledFragment() {
         AvatarHelper.setUserAvatarByAvaId(user.mAvatar, binding.personalInfoAvatar, true, true)
         binding.personalInfoAccountName.text = user.getTitleI18n(requireContext()) ?: user.mName
         binding.tvPersonalInfo.text = user.mUsername
+        val emblem = user.emblemSmallIcon
+        binding.ivEmblem.visibility = if (emblem.isEmpty()) View.GONE else View.VISIBLE
+        if (emblem.isNotEmpty()) {
+            ImageCacheHelper.displayImageByMediaId(emblem, binding.ivEmblem, ImageCacheHelper.getRoundOptionsConsiderMultiBehavior(-1))
+        }
+        LabelViewWrapper(binding.rlWorkStatusArea, binding.ivWorkStatusIcon, null, binding.tvWorkStatusTitle)
+            .let { it.refreshWorkStatusSnapshotUIAndCheckRemote(user.mUserId, PersonalInfoSnapshotRenderer(it, binding.tvWorkStatusAgent)) }
 
         binding.personalInfoExtensionBlock.removeAllViews()
         if (!user.mPhone.isNullOrEmpty()) {
@@ -87,8 +102,16 @@ class PersonalInfoFragment : BackHandledFragment() {
         val isMe = LoginUserInfo.getInstance().getLoginUserId(requireContext()) == user.mUserId
         binding.linearMessage.visibility = if (isMe) View.GONE else View.VISIBLE
         binding.linearTel.visibility = if (isMe || user.mPhone.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.llHandleFriend.visibility = if (isMe) View.GONE else View.VISIBLE
+        binding.tvHandleFriend.setText(R.string.add_friend)
+        binding.llHandleFriend.setOnClickListener { ApplyAddFriendActivity.startActivity(requireContext(), user) }
         binding.linearMessage.setOnClickListener {
-            startActivity(ChatDetailActivity.getIntent(requireContext(), user.mUserId))
+            // a member of a group that bans private chats is refused here
+            checkAction(requireContext(), arguments?.getParcelable<SourceContext>(PersonalInfoActivity.DATA_SOURCE_CONTEXT)) { allowed ->
+                if (allowed) {
+                    startActivity(ChatDetailActivity.getIntent(requireContext(), user.mUserId))
+                }
+            }
         }
         binding.linearTel.setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${user.mPhone}")))

@@ -1,6 +1,6 @@
 /*
- * The user's groups: each group chat the user takes part in, with its avatar and name, by name; a
- * tap opens the group's chat.
+ * The user's groups: each group chat the user takes part in, as the discussion service lists
+ * them, with its avatar and name, by name; a tap opens the group's chat.
  */
 package com.selnotro.atwork.modules.discussion.fragment
 
@@ -12,16 +12,25 @@ import android.widget.BaseAdapter
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.ComponentDiscussionListItemV2Binding
 import com.selnotro.atwork.databinding.FragmentDiscussionListBinding
-import com.selnotro.atwork.infrastructure.model.Session
-import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
-import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
+import androidx.lifecycle.lifecycleScope
+import com.selnotro.atwork.api.sdk.discussion.DiscussionSyncNetService
+import com.selnotro.atwork.api.sdk.discussion.responseJson.QueryDiscussionListResponseJson
+import com.selnotro.atwork.infrastructure.model.SessionType
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.modules.chat.model.EntrySessionRequest
+import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.utils.ErrorHandleUtil
+import com.selnotro.atwork.api.sdk.util.NetworkHttpResultErrorHandler
+import com.w6s.ioDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.AvatarHelper
 
 class DiscussionListFragment : BackHandledFragment() {
 
     private var _binding: FragmentDiscussionListBinding? = null
-    private val groups = ArrayList<Session>()
+    private val groups = ArrayList<Discussion>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDiscussionListBinding.inflate(inflater, container, false)
@@ -35,17 +44,24 @@ class DiscussionListFragment : BackHandledFragment() {
         binding.friendsTitle.titleBarCommonBack.setOnClickListener { onBackPressed() }
         binding.lwItems.adapter = adapter
         binding.lwItems.setOnItemClickListener { _, _, position, _ ->
-            startActivity(ChatDetailActivity.getIntent(mActivity, groups[position].identifier))
+            DiscussionManager.getInstance().getChatDetailAct(mActivity, EntrySessionRequest.newRequest(SessionType.Discussion, groups[position]))
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val binding = _binding ?: return
-        groups.clear()
-        ChatSessionDataWrap.getInstance().sessions.filter { it.isDiscussionType }.sortedBy { it.name ?: "" }.let { groups.addAll(it) }
-        adapter.notifyDataSetChanged()
-        binding.layoutNoDiscussions.root.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+        viewLifecycleOwner.lifecycleScope.launch {
+            val httpResult = withContext(ioDispatcher) { DiscussionSyncNetService.getInstance().queryUserDiscussions(mActivity) }
+            val binding = _binding ?: return@launch
+            if (!httpResult.isRequestSuccess) {
+                ErrorHandleUtil.handleError(ErrorHandleUtil.Module.Group, NetworkHttpResultErrorHandler.toException(httpResult))
+                return@launch
+            }
+            groups.clear()
+            (httpResult.resultResponse as QueryDiscussionListResponseJson).discussions.orEmpty().sortedBy { it.mName ?: "" }.let { groups.addAll(it) }
+            adapter.notifyDataSetChanged()
+            binding.layoutNoDiscussions.root.visibility = if (groups.isEmpty()) View.VISIBLE else View.GONE
+        }
     }
 
     override fun onDestroyView() {
@@ -69,10 +85,10 @@ class DiscussionListFragment : BackHandledFragment() {
             val item = convertView?.tag as? ComponentDiscussionListItemV2Binding
                 ?: ComponentDiscussionListItemV2Binding.inflate(layoutInflater, parent, false).also { it.root.tag = it }
             val group = groups[position]
-            item.discussionListHeadTitle.text = group.name
+            item.discussionListHeadTitle.text = group.mName
             item.ivSelect.visibility = View.GONE
             item.flDiscussionLabelInBasicInfoArea.visibility = View.GONE
-            AvatarHelper.setDiscussionAvatarById(item.discussionListHeadAvatar, group.identifier, true, true)
+            AvatarHelper.setDiscussionAvatarById(item.discussionListHeadAvatar, group.mDiscussionId, true, true)
             return item.root
         }
     }

@@ -7,6 +7,8 @@
  */
 package com.selnotro.atwork.modules.discussion.manager
 
+import com.selnotro.atwork.api.sdk.contact.model.MetaContactData
+import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionOpsRequest
 import android.app.Activity
 import android.content.Context
 import com.selnotro.atwork.modules.discussion.manager.extension.queryDiscussionFlow
@@ -212,6 +214,17 @@ class DiscussionManager private constructor() {
                 SessionRefreshHelper.notifyRefreshSession()
             }
         }.onSuccess { listener.success() }
+    }
+
+    /**
+     * Brings the members into the group (ops "invite") or takes them out ("kick"); the group as the
+     * server then has it is stored and handed to the listener.
+     */
+    fun opsDiscussionMembers(context: Context, discussionId: String, members: List<ShowListItem>, ops: String, listener: DiscussionAsyncNetService.OnQueryDiscussionListener) {
+        val request = DiscussionOpsRequest(members.map { MetaContactData(it.id, it.domainId) }, ops)
+        runRemote(context, listener, { DiscussionSyncNetService.getInstance().opsDiscussionMembers(context, discussionId, request) }) {
+            queryDiscussionDetailInfoRemote(context, discussionId)?.let { withMemberContacts(it) }
+        }.onSuccess { discussion -> discussion?.let { listener.onSuccess(it) } }
     }
 
     /**

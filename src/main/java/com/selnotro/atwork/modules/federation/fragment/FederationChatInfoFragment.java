@@ -117,6 +117,14 @@ import com.selnotro.atwork.modules.chat.util.SessionRefreshHelper;
 import com.selnotro.atwork.modules.common.fragment.ChangeAvatarFragment;
 import com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionChatBanActivity;
+import com.selnotro.atwork.modules.discussion.activity.DiscussionGroupNameModifyActivity;
+import com.selnotro.atwork.modules.chat.activity.DiscussionAdminManagerActivity;
+import com.selnotro.atwork.modules.chat.activity.SelectCareDiscussionMemberActivity;
+import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationActivity;
+import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationCheckActivity;
+import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity;
+import com.selnotro.atwork.modules.bot.ui.activity.BotPermissionClassifyActivity;
+import com.selnotro.atwork.infrastructure.model.SourceContext;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionFeatureEntryListActivity;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerActivity;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionMemberSelectActivity;
@@ -661,6 +669,18 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
             }
 
+            // In a group of this domain the current members are preselected and stay picked.
+            if (isSourceDiscussionType() && mDiscussion != null) {
+                SelectedContactList.clear();
+                UserSelectControlAction controlAction = new UserSelectControlAction();
+                controlAction.setSelectMode(UserSelectActivity.SelectMode.SELECT);
+                controlAction.setSelectAction(UserSelectActivity.SelectAction.DISCUSSION);
+                controlAction.setSelectedContacts(mDiscussion.mMemberContactList);
+                controlAction.setNeedSetNotAllowList(true);
+                controlAction.setFromTag(TAG);
+                startActivityForResult(UserSelectActivity.getIntent(getLifecycleActivity(), controlAction), RESULT_ADD_FEDERATION_DISCUSSION_MEMBERS);
+            }
+
         }
 
         @Override
@@ -673,6 +693,10 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
         @Override
         public void removeUser(ShowListItem showListItem) {
             // Kicks the tapped member; kickMemberFederationDiscussion refuses the owner.
+            if (isSourceDiscussionType()) {
+                opsDiscussionMembers(ListUtil.makeSingleList(showListItem), "kick");
+                return;
+            }
             mFederationDiscussionHandler.kickMemberFederationDiscussion(mFederationDiscussion, showListItem);
         }
 
@@ -741,7 +765,49 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             selectedContacts.add(mFederationUser);
             mProgressDialogHelper.show(getResources().getString(R.string.create_group_ing));
             mFederationDiscussionHandler.createFederationDiscussionRemote(selectedContacts);
+        } else if (isSourceDiscussionType() && mDiscussion != null) {
+            List<ShowListItem> newMembers = new ArrayList<>();
+            for (ShowListItem contact : selectedContacts) {
+                if (null == mDiscussion.findMemberInfo(contact.getId())) {
+                    newMembers.add(contact);
+                }
+            }
+            if (!newMembers.isEmpty()) {
+                opsDiscussionMembers(newMembers, "invite");
+            }
         }
+    }
+
+    /**
+     * Invites or kicks members of a group of this domain; the group as the server then has it is
+     * shown. The owner cannot be kicked.
+     */
+    private void opsDiscussionMembers(List<ShowListItem> members, String ops) {
+        if ("kick".equals(ops) && mDiscussion.isOwner(members.get(0).getId())) {
+            AtworkToast.showToast(getResources().getString(R.string.not_allowed_delete_owner));
+            return;
+        }
+        mIsChangingMember = true;
+        mProgressDialogHelper.show(false);
+        DiscussionManager.getInstance().opsDiscussionMembers(mActivity, mDiscussion.mDiscussionId, members, ops, new DiscussionAsyncNetService.OnQueryDiscussionListener() {
+            @Override
+            public void onSuccess(Discussion discussion) {
+                mIsChangingMember = false;
+                mProgressDialogHelper.dismiss();
+                mDiscussion = discussion;
+                refreshDiscussionInfo(discussion);
+                if ("kick".equals(ops)) {
+                    AtworkToast.showToast(getResources().getString(R.string.remove_group_member_db_success));
+                }
+            }
+
+            @Override
+            public void networkFail(int errorCode, String errorMsg) {
+                mIsChangingMember = false;
+                mProgressDialogHelper.dismiss();
+                ErrorHandleUtil.handleError(ErrorHandleUtil.Module.Group, errorCode, errorMsg);
+            }
+        });
     }
 
     /**
@@ -1851,6 +1917,13 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
     }
 
+    /** The owner of a group of this domain renames it and changes its avatar. */
+    private void openDiscussionGroupNameModify() {
+        if (mDiscussion != null && isDiscussionYouOwner()) {
+            startActivityForResult(DiscussionGroupNameModifyActivity.getIntent(getLifecycleActivity(), mDiscussion), RESULT_QUERY_DISCUSSION);
+        }
+    }
+
     private boolean isDiscussionYouOwner() {
         return mDiscussion.isYouOwner(W6sKt.getCtxApp());
     }
@@ -2680,6 +2753,10 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
         mRlNameInfo.setOnClickListener(view -> {
             // Only the owner may rename; the editor's result triggers a reload through
             // RESULT_QUERY_DISCUSSION.
+            if (isSourceDiscussionType()) {
+                openDiscussionGroupNameModify();
+                return;
+            }
             if(!mFederationDiscussionHandler.isFederationDiscussionYouOwner(mFederationDiscussion)) {
                 return;
             }
@@ -2843,7 +2920,36 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             }
         });
 
-        mRlDiscussionAvatar.setOnClickListener(view -> {
+        mRlDiscussionAvatar.setOnClickListener(view -> openDiscussionGroupNameModify());
+
+        View rootView = getView();
+        rootView.findViewById(R.id.rlDiscussionAdmin).setOnClickListener(view -> {
+            if (mDiscussion != null) {
+                DiscussionAdminManagerActivity.startActivity(mActivity, mDiscussion.mDiscussionId);
+            }
+        });
+        rootView.findViewById(R.id.rlCareDiscussionMember).setOnClickListener(view -> {
+            if (mDiscussion != null) {
+                SelectCareDiscussionMemberActivity.startActivity(mActivity, mDiscussion);
+            }
+        });
+        // The owner posts the notice; the members read it.
+        rootView.findViewById(R.id.chat_info_notice_line).setOnClickListener(view -> {
+            if (mDiscussion != null) {
+                Class<?> screen = isDiscussionYouOwner() ? DiscussionDeclarationActivity.class : DiscussionDeclarationCheckActivity.class;
+                startActivityForResult(new Intent(mActivity, screen).putExtra("DISCUSSION_ID", mDiscussion.mDiscussionId), RESULT_QUERY_DISCUSSION);
+            }
+        });
+        rootView.findViewById(R.id.applyJoinCount).setOnClickListener(view -> {
+            if (mDiscussion != null) {
+                DiscussionJoinApprovalActivity.Companion.startActivity(mActivity, mDiscussion.mDiscussionId);
+            }
+        });
+        rootView.findViewById(R.id.ll_chat_info_bot).setOnClickListener(view -> {
+            if (mDiscussion != null) {
+                BotPermissionClassifyActivity.Companion.startActivity(mActivity, new SourceContext(null, null, null, mDiscussion.mDiscussionId, mDiscussion.mDomainId, ParticipantType.Discussion, null),
+                        isDiscussionYouOwner());
+            }
         });
 
         // Opens a member picker in mode 2 for this discussion; the pick comes back through

@@ -33,6 +33,7 @@ import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.modules.main.data.TabNoticeManager
 import com.selnotro.atwork.modules.main.helper.TabHelper
 import com.selnotro.atwork.modules.main.helper.extension.REQUEST_NEW_DISCUSSION_CHAT
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.modules.search.model.NewSearchControlAction
 import com.selnotro.atwork.modules.search.model.SearchContent
@@ -110,17 +111,21 @@ class MainActivity : AtworkBaseActivity(), IMainActivity {
     override fun getTabMapData(): Map<String, ItemHomeTabView> = tabMap
 
     /**
-     * The contacts picked for a new discussion: one opens the single chat, several make the
-     * discussion and open it.
+     * The contacts picked for a new discussion, besides the login user the picker preselects: one
+     * opens the single chat, several make the discussion and open it, none makes nothing.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (REQUEST_NEW_DISCUSSION_CHAT != requestCode || RESULT_OK != resultCode) {
             return
         }
+        val loginUserId = LoginUserInfo.getInstance().getLoginUserId(this)
+        val selectedContactList = SelectedContactList.getContactList().filter { loginUserId != it.id }
+        if (selectedContactList.isEmpty()) {
+            return
+        }
         val progressDialogHelper = ProgressDialogHelper(this)
         progressDialogHelper.show(getString(R.string.create_group_ing))
-        val selectedContactList = SelectedContactList.getContactList()
         if (1 == selectedContactList.size) {
             val contact = selectedContactList[0]
             ChatSessionDataWrap.getInstance().entrySession(EntrySessionRequest.newRequest(SessionType.User, contact))

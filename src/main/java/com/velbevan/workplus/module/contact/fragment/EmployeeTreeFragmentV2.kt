@@ -335,6 +335,7 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
             selectedEmployeeList.clear()
             selectedEmployeeList.addAll(result)
             selectedContactAdapter.setNewData(selectedEmployeeList)
+            binding.rlSelectedContact.visibility = if (selectedEmployeeList.isEmpty()) View.GONE else View.VISIBLE
         })
 
         // An empty result list shows the no-data view; the result list itself is always made
@@ -526,7 +527,7 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
             }
 
             //选择上限
-            if (selectedEmployeeList.size >= userSelectControlAction.max) {
+            if (-1 != userSelectControlAction.max && selectedEmployeeList.size >= userSelectControlAction.max) {
                 toast(
                     userSelectControlAction.maxTip
                 )

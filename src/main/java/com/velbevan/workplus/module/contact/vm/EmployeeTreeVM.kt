@@ -175,7 +175,7 @@ class EmployeeTreeVM : ViewModel() {
                 // Passes only when both the current pick count and the subtree size are within
                 // max. With max 100 and 40 already picked, a subtree of 80 passes, while a subtree
                 // of 120 shows maxTip instead.
-                val needSelect = (selectedContacts.value == null || selectedContacts.value!!.size <= max) && it.size <= max
+                val needSelect = -1 == max || (selectedContacts.value == null || selectedContacts.value!!.size <= max) && it.size <= max
                 //当前节点是否已全部选中，全部选中时取消全选，否则全选
                 val isSelected = currentEmployeeNodes.find { !it.selected } == null
                 if (needSelect){
@@ -441,7 +441,7 @@ class EmployeeTreeVM : ViewModel() {
                     }
                     val recursionList = arrayListOf<EmployeeResult>()
                     // Same limit check as onSelectAll, applied to this subtree.
-                    val needSelect = (selectedContacts.value == null || selectedContacts.value!!.size <= max) && it.size <= max
+                    val needSelect = -1 == max || (selectedContacts.value == null || selectedContacts.value!!.size <= max) && it.size <= max
                     if (needSelect) {
                         it.forEach { e ->
                             val result = EmployeeResult.buildEmployee(e)

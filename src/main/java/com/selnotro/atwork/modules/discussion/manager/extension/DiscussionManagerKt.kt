@@ -142,7 +142,7 @@ fun DiscussionManager.unAdminDiscussionMembersChat(context: Context, discussionI
  * flowOn.
  */
 private fun DiscussionManager.adminOrNotDiscussionMembersChat(context: Context, discussionId: String, memberList: List<ShowListItem>, adminOrNot: Boolean) = flow {
-    val result = DiscussionSyncNetService.getInstance().opsDiscussionMembers(context, discussionId, DiscussionOpsRequest(memberList.map { MetaContactData(it.id, it.domainId) }, "admin"))
+    val result = DiscussionSyncNetService.getInstance().opsDiscussionMembers(context, discussionId, DiscussionOpsRequest(memberList.map { MetaContactData(it.id, it.domainId) }, if (adminOrNot) "admin" else "unadmin"))
 
     if (!result.isRequestSuccess) {
         throw NetworkHttpResultErrorHandler.toException(result)
