@@ -30,7 +30,7 @@ class EmployeeResult(private val employee: Employee) : ContactModel(), ShowListI
         identifier = userId
     }
 
-    override fun toEmployee(): Employee = employee
+    override fun toEmployee(): Employee = employee.apply { select(selected) }
 
     override fun getId(): String = employee.id ?: ""
 
