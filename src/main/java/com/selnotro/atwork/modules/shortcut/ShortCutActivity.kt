@@ -1,7 +1,8 @@
 /*
  * Serves as an invisible desktop shortcut entry that routes the launch intent's data string, where
  * "scan" opens the QR scanner. Within 2.5 seconds of app start it restarts the app instead, and
- * flags a cold-start scan for a logged-in user. Otherwise it handles the target at once. A local
+ * flags a cold-start scan for a logged-in user, which the main screen hands back with
+ * SHORT_CUT_ENTER_SCAN once it is open. Otherwise it handles the target at once. A local
  * broadcast of SHORT_CUT_ENTER_SCAN replays that handling with the stored data; the receiver is
  * registered in onCreate and removed in onDestroy. Handling finishes the activity when no user is
  * logged in. It also opens either the scanner or the permission request, depending on camera

@@ -10,6 +10,7 @@ import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.app.AppBundles
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.qrcode.activity.QrcodeScanActivity
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.utils.AtworkUtil
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.AppEndpoints
 import stubserver.ApiServer
 
-/** The launcher's shortcuts: the scan shortcut, and an app's shortcut added from its detail screen. */
+/** The launcher's shortcuts: the scan shortcut (also on a cold start, handed over by the main screen), and an app's shortcut added from its detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class ShortcutTest {
 
@@ -62,6 +63,20 @@ class ShortcutTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(QrcodeScanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun onAColdStartTheScanShortcutOpensTheScannerOnceTheMainScreenIsUp() {
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        AtworkApplicationLike.sStartTime = System.currentTimeMillis()
+        val shortcut = Robolectric.buildActivity(ShortCutActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("scan"))).setup().get()
+        assertEquals(context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component, shadowOf(shortcut).nextStartedActivity.component)
+
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(QrcodeScanActivity::class.java.name, shadowOf(shortcut).nextStartedActivity.component?.className)
+        assertTrue(shortcut.isFinishing)
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
+import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.component.ItemHomeTabView
@@ -36,6 +37,7 @@ import com.selnotro.atwork.modules.main.helper.extension.REQUEST_NEW_DISCUSSION_
 import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.modules.search.model.NewSearchControlAction
 import com.selnotro.atwork.modules.search.model.SearchContent
+import com.selnotro.atwork.modules.shortcut.ShortCutActivity
 import com.selnotro.atwork.services.ImSocketService
 import com.selnotro.atwork.support.AtworkBaseActivity
 import com.selnotro.atwork.utils.ErrorHandleUtil
@@ -75,6 +77,11 @@ class MainActivity : AtworkBaseActivity(), IMainActivity {
             addAction(ACTION_TAB_ROUTE)
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter)
+        // a scan shortcut that started the app waits for the main screen to open the scanner
+        if (AtworkApplicationLike.scanIsStartFromNoProcess) {
+            AtworkApplicationLike.scanIsStartFromNoProcess = false
+            LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(ShortCutActivity.SHORT_CUT_ENTER_SCAN))
+        }
     }
 
     private fun initTabs() {
