@@ -13,6 +13,7 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.manager.UserManager
+import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.friend.activity.AddNewFriendsActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
@@ -100,7 +101,7 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun theContactTabsSearchFindsAColleagueByName() {
+    fun theContactTabsSearchFindsAColleagueByNameAndOpensTheProfile() {
         val bobId = server.store.addAccount(BeeWorks.getInstance().config.domainId, "bob", "secret", "Bob")
         // Bob's card, fetched once, is kept on the device
         UserManager.getInstance().queryUserInSyncByUserId(app, bobId, BeeWorks.getInstance().config.domainId)
@@ -109,11 +110,17 @@ class MainScreenJobsTest {
         contactTab(main).findViewById<View>(R.id.iv_search_in_area_new).performClick()
 
         val search = open<NewSearchActivity>(shadowOf(main).nextStartedActivity)
-        search.findViewById<View>(R.id.ic_new_search).findViewById<EditText>(R.id.et_search_content).setText("Bo")
-        val results = search.findViewById<ListView>(R.id.search_list_view)
-        waitUntil { results.adapter.count > 0 }
+        search.findViewById<View>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content).setText("Bo")
+        val pager = search.findViewById<ViewPager>(R.id.vp_search_result)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1000, 2000)
+        val lists = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<ListView>()
+        waitUntil { lists.any { it.adapter.count > 0 } }
 
+        val results = lists.single { it.adapter.count > 0 }
         assertEquals(listOf(bobId), (0 until results.adapter.count).map { (results.adapter.getItem(it) as User).mUserId })
-        assertEquals(View.GONE, search.findViewById<TextView>(R.id.tv_no_result).visibility)
+        assertEquals(View.GONE, search.findViewById<TextView>(R.id.tv_search_tip).visibility)
+        results.performItemClick(null, 0, 0)
+        assertEquals(PersonalInfoActivity::class.java.name, shadowOf(search).nextStartedActivity.component?.className)
     }
 }

@@ -3,6 +3,7 @@ package com.selnotro.atwork.modules.search
 import android.Manifest
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.selnotro.atwork.R
@@ -11,7 +12,10 @@ import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.selnotro.atwork.modules.task.activity.TaskSearchActivity
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.modules.contact.fragment.ContactFragment
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.testing.TestLogin
 import com.sun.net.httpserver.HttpServer
 import com.w6s.w6s_voice_to_text.V2TManager
@@ -25,15 +29,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import stubserver.ApiServer
 import stubserver.VoiceTranslateEndpoints
 import java.net.InetSocketAddress
 
-/** Job 23 (search by voice): holding the search screen's voice button puts what was said into the search box. */
+/** Job 23 (search by voice): holding the voice button of the search screen (opened by the contacts tab's search icon) puts what was said into the search box. */
 @RunWith(RobolectricTestRunner::class)
 class SearchVoiceJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: HttpServer
+    private lateinit var api: ApiServer
 
     /** The speech engine's token gateway, answered by the server's stand-in. */
     private val gateway = object : IHttpRequestInterceptor {
@@ -59,6 +65,9 @@ class SearchVoiceJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         V2TManager.instance.init(app)
+        AtworkConfig.VOICE_CONFIG.isEnabled = true
+        api = TestLogin.startServer()
+        TestLogin.logIn(app, api, api.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice"))
         TestLogin.forgetEarlierTaps()
         val settle = System.currentTimeMillis() + 3_000
         waitFor { System.currentTimeMillis() > settle }
@@ -68,6 +77,8 @@ class SearchVoiceJobTest {
     fun stopServer() {
         HookHttpRequestHandler.unregisterHttpRequestInterceptor(gateway.name())
         server.stop(0)
+        api.stop()
+        AtworkConfig.VOICE_CONFIG.isEnabled = false
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -91,10 +102,16 @@ class SearchVoiceJobTest {
                 }
             }
         }
-        val screen = Robolectric.buildActivity(TaskSearchActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        main.getTabMapData().getValue("contact").performClick()
+        main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+            .findViewById<View>(R.id.iv_search_in_area_new).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(NewSearchActivity::class.java.name, started.component?.className)
+        val screen = Robolectric.buildActivity(NewSearchActivity::class.java, started).setup()
         val search = screen.get()
         val button = (search.findViewById<ViewGroup>(R.id.v_search_voice_float_view)).getChildAt(0)
-        val box = search.findViewById<ViewGroup>(R.id.v_search_bar).findViewById<EditText>(R.id.et_search_content)
+        val box = search.findViewById<ViewGroup>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content)
 
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         waitFor { "周报" == box.text.toString() }

@@ -34,7 +34,7 @@ class SearchAppResultAdapter(val context: Fragment, var searchValue: String, var
     fun refreshResult(newSearchValue: String, newDatas: List<AppBundles>) {
         datas = newDatas
         searchValue = newSearchValue
-        notifyDataSetChanged()
+        setNewData(newDatas)
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): SearchAppResultVH {
