@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 63: the summary link opens the stored AI summary messages, and its search bar the summary search. */
+/** Job 63: the summary link opens the stored AI summary messages, and its search bar the summary search, which finds them by their text. */
 @RunWith(RobolectricTestRunner::class)
 class NewsSummaryTest {
 
@@ -70,6 +71,16 @@ class NewsSummaryTest {
         assertEquals(2, rows.adapter!!.itemCount)
 
         activity.findViewById<View>(R.id.rl_search).performClick()
-        assertEquals(NewsSummarySearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val searchIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsSummarySearchActivity::class.java.name, searchIntent.component?.className)
+
+        val search = Robolectric.buildActivity(NewsSummarySearchActivity::class.java, searchIntent).setup().get()
+        val box = search.findViewById<View>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content)
+        val found = search.findViewById<RecyclerView>(R.id.vp_search_result)
+        box.setText("approvals")
+        TestLogin.waitUntil { 1 == found.adapter!!.itemCount }
+        box.setText("holidays")
+        TestLogin.waitUntil { View.VISIBLE == search.findViewById<View>(R.id.ll_no_result).visibility }
+        assertEquals(0, found.adapter!!.itemCount)
     }
 }
