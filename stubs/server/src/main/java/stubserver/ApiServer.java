@@ -81,7 +81,8 @@ public final class ApiServer {
             AdvertisementEndpoints::new,
             FaceBioEndpoints::new,
             OcrEndpoints::new,
-            RedEnvelopeEndpoints::new
+            RedEnvelopeEndpoints::new,
+            QrLoginEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

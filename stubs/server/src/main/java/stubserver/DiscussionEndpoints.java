@@ -247,6 +247,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         server.route("GET", "discussions/{discussion}", this::query);
         server.route("POST", "discussions/{discussion}", this::ops);
         server.route("POST", "discussions/{discussion}/members", this::memberOps);
+        server.route("POST", "discussions/{discussion}/pins", this::newPin);
         server.route("GET", "discussions/{discussion}/pins/{pin}", this::verifyPin);
         server.route("POST", "discussions/{discussion}/notes", this::createNote);
         server.route("POST", "discussions/{discussion}/notes/{note}", this::appendNote);
@@ -458,6 +459,15 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
 
     private Object query(Request request) {
         return memberDiscussion(request);
+    }
+
+    /** a member's new invitation to the discussion (for its QR code), as the app's PinResult reads it */
+    private Object newPin(Request request) {
+        memberDiscussion(request);
+        JsonObject pin = new JsonObject();
+        pin.addProperty("id", invite(request.path("discussion"), request.userId()));
+        pin.add("props", new JsonObject());
+        return pin;
     }
 
     /** the invitation behind a pin code: the discussion's owner and settings, and whether the caller has joined */

@@ -287,6 +287,10 @@ open class UrlConstantManager {
     fun queryMessageReadUnreadUrl(): String = appendApiWithAccessToken("users/%s/messages/%s/receipts?type=%s")
     /** discussion id, pin code, inviter id, token */
     fun verifyDiscussionInviteUrl(): String = appendApiWithAccessToken("discussions/%s/pins/%s?inviter=%s")
+    /** discussion id, token */
+    fun createDiscussionInvitePinUrl(): String = setupApiWithAccessToken("discussions/%s/pins")
+    /** the web login's code, token */
+    fun confirmQrLoginUrl(): String = appendApiWithAccessToken("qr-login/%s?ops=confirm")
     /** discussion id, todo id, token */
     fun discussionTodoUrl(): String = setupApiWithAccessToken("discussions/%s/todos/%s")
     /** discussion id, token */

@@ -1,17 +1,23 @@
 package com.selnotro.atwork.modules.lite
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.modules.lite.activity.LiteBindEntryActivity
 import com.selnotro.atwork.modules.lite.activity.LiteBindScanActivity
 import com.selnotro.atwork.modules.lite.manager.LiteManager
+import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.login.activity.LoginWithAccountActivity
-import com.selnotro.atwork.modules.qrcode.activity.QrcodeScanActivity
-import com.selnotro.atwork.testing.TestLogin
-import com.velbevan.qrcode.util.QrCodeResult
+import com.selnotro.atwork.modules.main.activity.SplashActivity
+import com.selnotro.atwork.modules.qrcode.pickInScanner
+import com.velbevan.qrcode.hms.scan.utils.CodeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,9 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
-/** Job 11: a scanned "Lite" QR code binds the app to its company domain, and the login starts again there. */
+/** Job 11: on a fresh install, the login screen's scan icon binds the app to a company's domain by its "Lite" QR code, and the login starts again there. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiteBindJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -40,15 +49,34 @@ class LiteBindJobTest {
         AtworkConfig.initConfig(app, BeeWorks.getInstance())
     }
 
-    @Test
-    fun aScannedLiteCodeBindsTheDomainAndLogsInAgain() {
-        val server = TestLogin.startServer()
-        TestLogin.logIn(app, server, server.store.addAccount(config.domainId, "alice", "secret", "Alice"))
-        server.stop()
-        val scanner = Robolectric.buildActivity(QrcodeScanActivity::class.java, QrcodeScanActivity.getIntent(app)).setup().get()
+    private fun nextScreen(activity: Activity): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (null == shadowOf(activity).peekNextStartedActivity() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return shadowOf(activity).nextStartedActivity ?: throw AssertionError("nothing opened after ${activity.javaClass.simpleName}")
+    }
 
-        scanner.resultCallback(QrCodeResult("""{"domain_name":"Acme","domain_id":"acme","api_url":"https://acme.example/api/"}"""))
-        val confirm = Robolectric.buildActivity(LiteBindScanActivity::class.java, shadowOf(scanner).nextStartedActivity).setup().get()
+    private inline fun <reified T : Activity> open(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theLoginScreensScanIconBindsTheScannedDomain() {
+        LoginUserInfo.getInstance().clear(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val splash = open<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val login = open<LoginActivity>(nextScreen(open<LoginWithAccountActivity>(nextScreen(splash))))
+
+        login.findViewById<View>(R.id.iv_scan_qrcode).performClick()
+        val entry = open<LiteBindEntryActivity>(nextScreen(login))
+        entry.findViewById<View>(R.id.tvEntry).performClick()
+        val code = CodeUtils.createHmsQRCode("""{"domain_name":"Acme","domain_id":"acme","api_url":"https://acme.example/api/"}""", 400)!!
+        val scanner = pickInScanner(nextScreen(entry), code)
+
+        val confirm = open<LiteBindScanActivity>(shadowOf(scanner).nextStartedActivity)
         assertEquals(app.getString(R.string.bind_lite_config, "Acme"), confirm.findViewById<TextView>(R.id.tvBindNotifyContent).text.toString())
         confirm.findViewById<View>(R.id.tvOK).performClick()
 

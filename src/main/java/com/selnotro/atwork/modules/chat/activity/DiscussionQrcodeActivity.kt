@@ -1,7 +1,8 @@
 /*
  * A group's QR code: the group's avatar, name and member count over a code that stands for an
- * invitation to the group from the login user (the discussion's id and domain, the inviter and the
- * group's name, as the scanner reads them back into a WorkplusQrCodeInfo). The code can be saved to
+ * invitation to the group from the login user (the discussion's id and domain, a pin code the
+ * server makes for this invitation, the inviter and the group's name, as the scanner reads them
+ * back into a WorkplusQrCodeInfo). The code can be saved to
  * the gallery or shared as a picture.
  */
 package com.selnotro.atwork.modules.chat.activity
@@ -15,11 +16,14 @@ import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.qrcode.QrcodeSyncNetService
+import com.selnotro.atwork.api.sdk.qrcode.responseModel.DiscussionPinResp
 import com.selnotro.atwork.databinding.FragmentGroupQrcodeBinding
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.support.AtworkBaseActivity
 import com.selnotro.atwork.utils.AvatarHelper
+import com.selnotro.atwork.utils.ErrorHandleUtil
 import com.velbevan.qrcode.util.QrCodeUtils
 import com.velbevan.workplus.ui.component.AtworkToast
 import kotlinx.coroutines.Dispatchers
@@ -46,9 +50,10 @@ class DiscussionQrcodeActivity : AtworkBaseActivity() {
         }
 
         /** The text the code holds: the invitation, with the names WorkplusQrCodeInfo reads. */
-        fun qrContent(discussionId: String?, domainId: String?, inviterId: String?, name: String?): String {
+        fun qrContent(discussionId: String?, domainId: String?, pinCode: String?, inviterId: String?, name: String?): String {
             return JSONObject()
                 .put("discussion_id", discussionId ?: "")
+                .put("pin_code", pinCode ?: "")
                 .put("domain_id", domainId ?: "")
                 .put("user_id", inviterId ?: "")
                 .put("name", name ?: "")
@@ -78,9 +83,15 @@ class DiscussionQrcodeActivity : AtworkBaseActivity() {
         binding.llSave.setOnClickListener { save() }
         binding.llShare.setOnClickListener { share() }
 
-        val content = qrContent(discussion.mDiscussionId, discussion.mDomainId, LoginUserInfo.getInstance().getLoginUserId(this), discussion.mName)
         val shareAtOnce = intent.getBooleanExtra(DATA_FROM_CHAT_INFO_SHARE, false)
         lifecycleScope.launch {
+            val pinResult = withContext(Dispatchers.IO) { QrcodeSyncNetService.getInstance().createDiscussionInvitePin(this@DiscussionQrcodeActivity, discussion.mDiscussionId) }
+            if (!pinResult.isRequestSuccess) {
+                ErrorHandleUtil.handleError(if (pinResult.isNetSuccess) pinResult.status else pinResult.httpStatusCode, pinResult.resultResponse?.message)
+                return@launch
+            }
+            val content = qrContent(discussion.mDiscussionId, discussion.mDomainId, (pinResult.resultResponse as DiscussionPinResp).result.id,
+                LoginUserInfo.getInstance().getLoginUserId(this@DiscussionQrcodeActivity), discussion.mName)
             val bitmap = withContext(Dispatchers.Default) { QrCodeUtils.createQRCode(content, QR_SIZE_PX) }
             qrBitmap = bitmap
             binding.ivQrcode.setImageBitmap(bitmap)

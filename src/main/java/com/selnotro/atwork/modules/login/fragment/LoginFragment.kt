@@ -1,6 +1,7 @@
 /*
  * The full login form: account, password and, once the server asks for it, the secure code. An
- * account handed in by the account step is filled in.
+ * account handed in by the account step is filled in. The scan icon binds the app to a company's
+ * domain by its QR code (Lite binding).
  */
 package com.selnotro.atwork.modules.login.fragment
 
@@ -9,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.selnotro.atwork.databinding.FragmentLoginBinding
+import com.selnotro.atwork.modules.lite.activity.LiteBindEntryActivity
 import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.login.util.LoginHelper
 
@@ -31,5 +33,6 @@ class LoginFragment : BasicLoginFragment() {
         }
         binding.ivLoginSecureCodeRefresh.setOnClickListener { LoginHelper.getSecureCodeRemote(binding.ivLoginSecureCode) }
         openApiSetting(binding.tvApiSetting)
+        binding.ivScanQrcode.setOnClickListener { startActivity(LiteBindEntryActivity.getIntent(requireContext())) }
     }
 }
