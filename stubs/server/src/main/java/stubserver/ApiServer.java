@@ -83,7 +83,8 @@ public final class ApiServer {
             OcrEndpoints::new,
             RedEnvelopeEndpoints::new,
             MessageEndpoints::new,
-            BotAssistantEndpoints::new
+            BotAssistantEndpoints::new,
+            QrLoginEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

@@ -249,6 +249,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         server.route("GET", "users/{user}/discussions", this::userDiscussions);
         server.route("POST", "discussions/{discussion}", this::ops);
         server.route("POST", "discussions/{discussion}/members", this::memberOps);
+        server.route("POST", "discussions/{discussion}/pins", this::newPin);
         server.route("GET", "discussions/{discussion}/pins/{pin}", this::verifyPin);
         server.route("POST", "discussions/{discussion}/notes", this::createNote);
         server.route("POST", "discussions/{discussion}/notes/{note}", this::appendNote);
@@ -468,6 +469,15 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         JsonArray result = new JsonArray();
         discussions.values().stream().filter(discussion -> null != findMember(discussion, userId)).forEach(result::add);
         return result;
+    }
+
+    /** a member's new invitation to the discussion (for its QR code), as the app's PinResult reads it */
+    private Object newPin(Request request) {
+        memberDiscussion(request);
+        JsonObject pin = new JsonObject();
+        pin.addProperty("id", invite(request.path("discussion"), request.userId()));
+        pin.add("props", new JsonObject());
+        return pin;
     }
 
     /** the invitation behind a pin code: the discussion's owner and settings, and whether the caller has joined */
