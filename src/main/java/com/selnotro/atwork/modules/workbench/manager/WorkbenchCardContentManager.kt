@@ -1,7 +1,8 @@
 /*
  * Loads the content of the workbench cards that show remote data (list, workflow and shortcut cards) and
  * hands it back on the main thread with the id of the card it was asked for. A card whose request
- * is still running is not asked again.
+ * is still running is not asked again: its reply goes to every caller that asked meanwhile (a card
+ * view bound anew while its content loads gets it too).
  */
 package com.selnotro.atwork.modules.workbench.manager
 
@@ -21,12 +22,12 @@ import com.selnotro.atwork.infrastructure.model.workbench.data.workflow.Workflow
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.newtwork.BasicResponseJSON
 import com.w6s.ctxApp
-import java.util.Collections
 import java.util.concurrent.Executors
 
 object WorkbenchCardContentManager {
 
-    private val requesting: MutableSet<Long> = Collections.synchronizedSet(HashSet())
+    /** card id to the callbacks waiting for the content being loaded */
+    private val requesting = HashMap<Long, MutableList<(Any?) -> Unit>>()
 
     private val executor = Executors.newCachedThreadPool()
 
@@ -59,15 +60,21 @@ object WorkbenchCardContentManager {
 
     private fun <C> request(card: WorkbenchCard, callback: (Long, C?) -> Unit, parse: (String) -> C?): Boolean {
         val cardId = card.id
-        if (!requesting.add(cardId)) {
-            return false
+        @Suppress("UNCHECKED_CAST")
+        val waiting: (Any?) -> Unit = { callback(cardId, it as C?) }
+        synchronized(requesting) {
+            requesting[cardId]?.let {
+                it.add(waiting)
+                return false
+            }
+            requesting[cardId] = mutableListOf(waiting)
         }
         executor.execute {
             val url = String.format(contentUrl(), cardId, LoginUserInfo.getInstance().getLoginUserAccessToken(ctxApp))
             val httpResult = HttpURLConnectionComponent.getInstance().getHttp(url)
             val content = if (httpResult.isNetSuccess) runCatching { parse(httpResult.result) }.getOrNull() else null
-            requesting.remove(cardId)
-            mainHandler.post { callback(cardId, content) }
+            val callbacks = synchronized(requesting) { requesting.remove(cardId) }
+            mainHandler.post { callbacks?.forEach { it(content) } }
         }
         return true
     }
