@@ -37,7 +37,7 @@ class OrganizationSyncNetService private constructor() {
     private fun queryOf(request: QueryOrganizationViewRequest): String {
         val range = request.queryOrgViewRange
         return "filter_senior=${request.filterSenior}&filter_rank=${request.filterRank}&rank_view=${request.rankView}" +
-            "&employee_skip=${range?.employeeSkip ?: 0}&employee_limit=${if (true == range?.isOrgRemoteFetchFinish) PAGE_LIMIT else 0}" +
+            "&employee_skip=${range?.employeeSkip ?: 0}&employee_limit=${if (null == range || range.isOrgRemoteFetchFinish) PAGE_LIMIT else 0}" +
             "&org_skip=${range?.orgSkip ?: 0}&org_limit=$PAGE_LIMIT" +
             "&view_acl=${range?.viewAcl ?: false}&filter_chat_senior=${range?.getFilterChatSenior() ?: false}" +
             "&employee_view_type=${range?.employeeViewType ?: ""}"
