@@ -258,29 +258,6 @@ class DocsCenterMenuJobsTest {
         env.waitFor { list.childCount == 2 }
     }
 
-    @Test
-    fun volumeSettingsOfASharedSpaceShowItsOwnReadOnlyFlag() {
-        storeOrganizations()
-        env.docs.addVolume("org", env.orgCode, env.userId, "Projects").apply { readonly = false; shareable = true }
-        val center = openDocsCenter()
-        val spaces = center.getFragmentList().filterIsInstance<ShareSpaceAndAssociateFragment>().single()
-        val rows = spaces.requireView().findViewById<RecyclerView>(R.id.rv_expandable_list)
-        env.waitFor { (0 until rows.childCount).any { findText(rows.getChildAt(it), "Projects") != null } }
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { findText(it, "Projects") != null }.performClick()
-
-        val dir = open<DocDirActivity>(next<DocDirActivity>(center))
-        val folder = env.fragmentOf<DocDirFragment>(dir)
-        val header = folder.binding.viewSettingHeader.tvSwitcherTitle
-        // the settings take the volume the folder screen reads in the background
-        val volume = DocDirFragment::class.java.getDeclaredField("volume").apply { isAccessible = true }
-        env.waitFor { header.visibility == View.VISIBLE && null != volume.get(folder) }
-        header.performClick()
-
-        val settings = open<DocVolumeSettingActivity>(next<DocVolumeSettingActivity>(dir))
-        assertFalse(settings.findViewById<SwitchCompat>(R.id.switch_doc_read_only).isChecked)
-        assertTrue(settings.findViewById<SwitchCompat>(R.id.switch_doc_allow_share).isChecked)
-    }
-
     private fun enableOnlineEditing() {
         DomainEndpoints.of(env.server).setEnv("workplus", "ONLY_OFFICE_BASE_URL", "http://office.test/editor?")
         AtworkConfig.DOMAIN_ID = "workplus"

@@ -210,16 +210,6 @@ class MeTabJobsTest {
         assertTrue(PersonalShareInfo.getInstance().getLockCodeSetting(app))
     }
 
-    /** The text of the app's last toast (AtworkToast shows it in its own view). */
-    private fun lastToast(): String? {
-        fun find(view: View?): TextView? = when (view) {
-            is TextView -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(ShadowToast.getLatestToast()?.view)?.text?.toString()
-    }
-
     private fun changePasswordScreen() = open<ChangePasswordActivity>(tapRow(accountPage(mainScreen()), R.string.modify_password))
 
     private fun commit(screen: Activity, old: String, new: String, again: String) {
@@ -235,10 +225,10 @@ class MeTabJobsTest {
         val screen = changePasswordScreen()
 
         commit(screen, "secret", "", "")
-        assertEquals(app.getString(R.string.please_input_password), lastToast())
+        assertEquals(app.getString(R.string.please_input_password), TestLogin.lastToast())
         commit(screen, "guess", "better", "better")
         waitUntil { null != ShadowToast.getLatestToast() }
-        assertEquals("wrong password", lastToast())
+        assertEquals("wrong password", TestLogin.lastToast())
         assertTrue(LoginUserInfo.getInstance().isLogin(app))
 
         commit(screen, "secret", "better", "better")
@@ -253,7 +243,7 @@ class MeTabJobsTest {
 
         commit(screen, "secret", "better", "bettr")
 
-        assertEquals(app.getString(R.string.new_pwd_input_different), lastToast())
+        assertEquals(app.getString(R.string.new_pwd_input_different), TestLogin.lastToast())
         assertEquals(userId, server.store.checkPassword("alice", "secret"))
     }
 
@@ -314,7 +304,7 @@ class MeTabJobsTest {
         ShadowToast.reset()
         about.findViewById<View>(R.id.check_version_update_layout).performClick()
         waitUntil { null != ShadowToast.getLatestToast() }
-        assertEquals(app.getString(R.string.already_newest_version), lastToast())
+        assertEquals(app.getString(R.string.already_newest_version), TestLogin.lastToast())
 
         DomainEndpoints.of(server).settings(BeeWorks.getInstance().config.domainId).add("app_versions", JsonObject().apply {
             addProperty("build_no", 999999); addProperty("release", "9.9"); addProperty("forced_update", false)
@@ -359,7 +349,7 @@ class MeTabJobsTest {
     fun aNewWorkStatusOffersTheIconsToPickFrom() {
         val statuses = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity>(openFromMeTab(mainScreen(), R.string.work_status))
         val rows = statuses.findViewById<RecyclerView>(R.id.rvWorkStatus)
-        waitUntil { View.VISIBLE == rows.visibility }
+        waitUntil { View.VISIBLE == rows.visibility && (rows.adapter?.itemCount ?: 0) > 1 }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1000, 2000)
 

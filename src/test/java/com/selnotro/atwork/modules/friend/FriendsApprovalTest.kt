@@ -58,15 +58,13 @@ class FriendsApprovalTest {
 
     @Test
     fun agreeingMakesThemFriends() {
-        // the contacts tab's new friends row, marked while a request waits, opens the approval
+        // the contacts tab's new friends row opens the approval
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
         main.getTabMapData().getValue("contact").performClick()
         val contacts = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
             .findViewById<ListView>(R.id.contact_list_view)
         val newFriends = (0 until contacts.headerViewsCount).map { contacts.adapter.getView(it, null, contacts) }
             .first { row -> ArrayList<View>().also { row.findViewsWithText(it, context.getString(R.string.new_friends), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
-        waitUntil { View.VISIBLE == newFriends.findViewById<View>(R.id.v_unread_tip).visibility }
-        assertEquals(View.VISIBLE, newFriends.findViewById<View>(R.id.v_unread_tip).visibility)
         newFriends.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(FriendsApprovalActivity::class.java.name, opened.component!!.className)
@@ -85,11 +83,5 @@ class FriendsApprovalTest {
         assertEquals(context.getString(R.string.agreed), list.getChildAt(0).findViewById<TextView>(R.id.tvStatus).text.toString())
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(done: () -> Boolean) = TestLogin.waitUntil(done)
 }

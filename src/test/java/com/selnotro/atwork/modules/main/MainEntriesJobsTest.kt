@@ -17,7 +17,7 @@ import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
-import com.selnotro.atwork.modules.bing.activity.BingListActivity
+import com.selnotro.atwork.modules.bing.activity.BingMainActivity
 import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.federation.activity.FederationMainActivity
@@ -131,10 +131,10 @@ class MainEntriesJobsTest {
     }
 
     @Test
-    fun theStripsBingEntryOpensTheBingList() {
+    fun theStripsBingEntryOpensTheBings() {
         val main = mainScreen()
         stripItem(main, R.string.message_bing)!!.performClick()
-        assertOpens(BingListActivity::class.java, startedFrom(main))
+        assertOpens(BingMainActivity::class.java, startedFrom(main))
     }
 
     @Test

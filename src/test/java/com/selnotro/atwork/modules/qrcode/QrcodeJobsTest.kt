@@ -9,7 +9,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
-import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
@@ -108,7 +107,7 @@ class QrcodeJobsTest {
         val carol = server.store.addAccount(domainId, "carol", "secret", "Carol")
         TestLogin.logIn(app, server, carol)
         val invite = open<DiscussionInviteDetailActivity>(shadowOf(scanFromTheMainScreen(picture)).nextStartedActivity)
-        val join = invite.findViewById<android.widget.TextView>(R.id.tv_join)
+        val join = invite.findViewById<android.widget.TextView>(R.id.tvJoin)
         waitUntil { app.getString(R.string.invite_discussion_add_action) == join.text.toString() }
         join.performClick()
 
@@ -144,7 +143,7 @@ class QrcodeJobsTest {
 
         val scanner = scanFromTheMainScreen(blank)
 
-        assertEquals(app.getString(R.string.recognize_fail), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.recognize_fail), TestLogin.lastToast())
         assertNull(shadowOf(scanner).nextStartedActivity)
     }
 
@@ -168,7 +167,9 @@ class QrcodeJobsTest {
     private fun chatInfoQrRow(group: Discussion): Intent {
         val groups = Robolectric.buildActivity(DiscussionListActivity::class.java, DiscussionListActivity.getIntent(app)).setup().get()
         val list = groups.findViewById<ListView>(R.id.lw_items)
-        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as Session).identifier == group.mDiscussionId }, 0)
+        val groupRow = { (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as Discussion).mDiscussionId == group.mDiscussionId } }
+        waitUntil { null != groupRow() }
+        list.performItemClick(null, groupRow()!!, 0)
         val chat = open<ChatDetailActivity>(shadowOf(groups).nextStartedActivity)
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
         val info = open<ChatInfoActivity>(shadowOf(chat).nextStartedActivity)
