@@ -1,19 +1,28 @@
 package com.selnotro.atwork.testing
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.CommonUtil
+import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
 import stubserver.Store
+import java.time.Duration
 
 /** The log-in setup the tests share: the API server stand-in and a user logged in against it. */
 object TestLogin {
@@ -57,6 +66,37 @@ object TestLogin {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** The screen that [activity] opens next, waited for (with its timers run) for at most ten seconds. */
+    fun nextScreen(activity: Activity): Intent {
+        val end = System.currentTimeMillis() + 10_000
+        while (null == shadowOf(activity).peekNextStartedActivity() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        return shadowOf(activity).nextStartedActivity ?: throw AssertionError("nothing opened after ${activity.javaClass.simpleName}")
+    }
+
+    /** The screen of type [T] that [intent] opens, set up. */
+    inline fun <reified T : Activity> open(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** The login user's group with [members] of [domainId], created as the "new group" picker creates it (from [templateId], if given). */
+    fun createGroup(context: Context, domainId: String, members: List<String>, templateId: String? = null): Discussion {
+        var created: Discussion? = null
+        val contacts = members.map { member -> DiscussionMember().apply { userId = member; this.domainId = domainId } }
+        DiscussionManager.getInstance().createDiscussion(context, contacts, null, null, null, templateId, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
+            override fun onDiscussionSuccess(discussion: Discussion) {
+                created = discussion
+            }
+
+            override fun networkFail(errorCode: Int, errorMsg: String?) = throw AssertionError("create failed: $errorCode $errorMsg")
+        })
+        waitUntil { null != created }
+        return created!!
     }
 
     /** The text of the app's last toast (AtworkToast shows it in its own view). */

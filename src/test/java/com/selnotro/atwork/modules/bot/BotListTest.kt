@@ -31,16 +31,12 @@ import com.selnotro.atwork.modules.bot.ui.component.BotListNotAddedItemView
 import com.selnotro.atwork.modules.bot.ui.component.BotListWebhookEnterItemView
 import com.selnotro.atwork.testing.TestLogin
 import android.widget.ListView
-import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.ShowListItem
-import com.selnotro.atwork.infrastructure.model.discussion.Discussion
-import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.modules.chat.ImPeer
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.component.ChatInputView
-import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.services.ImSocketService
 import stubim.ImServer
 import org.junit.After
@@ -189,18 +185,12 @@ class BotListTest {
     fun aMemberMentionedInAGroupChatGoesWithTheText() {
         val alice = LoginUserInfo.getInstance().getLoginUserId(context)
         val bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
-        var group: Discussion? = null
-        DiscussionManager.getInstance().createDiscussion(context, listOf(DiscussionMember().apply { userId = bob; domainId = "workplus" }), null, null, null, null, false,
-            object : DiscussionAsyncNetService.OnCreateDiscussionListener {
-                override fun onDiscussionSuccess(discussion: Discussion) { group = discussion }
-                override fun networkFail(errorCode: Int, errorMsg: String?) {}
-            })
-        settle { null != group }
-        val im = ImServer.start(0).apply { addGroup(group!!.mDiscussionId, alice, bob) }
+        val group = TestLogin.createGroup(context, "workplus", listOf(bob))
+        val im = ImServer.start(0).apply { addGroup(group.mDiscussionId, alice, bob) }
         BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
         val peer = ImPeer(im.port(), bob)
         try {
-            val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntent(context, group!!.mDiscussionId)).setup().get()
+            val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntent(context, group.mDiscussionId)).setup().get()
             val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
             input.binding.edChatInput.setText("@")
             settle { null != shadowOf(chat).peekNextStartedActivityForResult() }

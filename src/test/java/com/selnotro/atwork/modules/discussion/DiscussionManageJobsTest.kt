@@ -49,7 +49,6 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.BaseNetWorkListener
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingItem
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingParticipant
-import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.api.sdk.discussion.DiscussionJoinApplyData
 import com.selnotro.atwork.api.sdk.discussion.requestJson.AddOrRemoveDiscussionJSON
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -113,21 +112,7 @@ class DiscussionManageJobsTest {
     }
 
     /** Alice's group with Bob, made as the "new group" picker makes it (from the template, if given). */
-    private fun createGroupWithBob(templateId: String? = null): Discussion {
-        var created: Discussion? = null
-        val bobContact = DiscussionMember().apply { userId = bob; domainId = this@DiscussionManageJobsTest.domainId }
-        DiscussionManager.getInstance().createDiscussion(app, listOf(bobContact), null, null, null, templateId, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
-            override fun onDiscussionSuccess(discussion: Discussion) {
-                created = discussion
-            }
-
-            override fun networkFail(errorCode: Int, errorMsg: String?) {
-                throw AssertionError("create failed: $errorCode $errorMsg")
-            }
-        })
-        waitUntil { null != created }
-        return created!!
-    }
+    private fun createGroupWithBob(templateId: String? = null) = TestLogin.createGroup(app, domainId, listOf(bob), templateId)
 
     /** The group's chat, opened from "my groups" as the program opens it. */
     private fun openGroupChat(discussion: Discussion): ChatDetailActivity {

@@ -8,17 +8,13 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
-import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.ShowListItem
-import com.selnotro.atwork.infrastructure.model.discussion.Discussion
-import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
 import com.selnotro.atwork.infrastructure.newmessage.post.notify.DiscussionNotifyMessage
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView
 import com.selnotro.atwork.modules.discussion.activity.DiscussionTodoAnalyseActivity
-import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoManager
 import com.selnotro.atwork.modules.discussion.manager.receiveDiscussionNoticeMessage
 import com.selnotro.atwork.testing.TestLogin
@@ -68,19 +64,7 @@ class DiscussionNoticeTodoJobsTest {
     }
 
     /** Alice's group with Bob. */
-    private fun groupWithBob(): String {
-        var created: Discussion? = null
-        val member = DiscussionMember().apply { userId = bob; domainId = this@DiscussionNoticeTodoJobsTest.domainId }
-        DiscussionManager.getInstance().createDiscussion(app, listOf(member), null, null, null, null, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
-            override fun onDiscussionSuccess(discussion: Discussion) {
-                created = discussion
-            }
-
-            override fun networkFail(errorCode: Int, errorMsg: String?) = throw AssertionError("create failed: $errorCode")
-        })
-        waitUntil { null != created }
-        return created!!.mDiscussionId
-    }
+    private fun groupWithBob() = TestLogin.createGroup(app, domainId, listOf(bob)).mDiscussionId
 
     private fun screen(activity: Class<*>, discussionId: String) = Intent(app, activity).putExtra("DISCUSSION_ID", discussionId)
 

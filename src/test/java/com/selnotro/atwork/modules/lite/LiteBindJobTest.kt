@@ -1,9 +1,9 @@
 package com.selnotro.atwork.modules.lite
 
+import com.selnotro.atwork.testing.TestLogin.nextScreen
+import com.selnotro.atwork.testing.TestLogin.open
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.selnotro.atwork.R
@@ -23,12 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** Job 11: on a fresh install, the login screen's scan icon binds the app to a company's domain by its "Lite" QR code, and the login starts again there. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,20 +45,6 @@ class LiteBindJobTest {
         config.imHost = bundled[2]
         config.adminUrl = bundled[3]
         AtworkConfig.initConfig(app, BeeWorks.getInstance())
-    }
-
-    private fun nextScreen(activity: Activity): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (null == shadowOf(activity).peekNextStartedActivity() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        return shadowOf(activity).nextStartedActivity ?: throw AssertionError("nothing opened after ${activity.javaClass.simpleName}")
-    }
-
-    private inline fun <reified T : Activity> open(intent: Intent): T {
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.selnotro.atwork.modules.main
 
+import com.selnotro.atwork.testing.TestLogin.nextScreen
+import com.selnotro.atwork.testing.TestLogin.open
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -31,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,20 +56,6 @@ class StartTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun nextScreen(activity: Activity): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (null == shadowOf(activity).peekNextStartedActivity() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        return shadowOf(activity).nextStartedActivity ?: throw AssertionError("nothing opened after ${activity.javaClass.simpleName}")
-    }
-
-    private inline fun <reified T : Activity> open(intent: Intent): T {
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     @Test

@@ -13,17 +13,14 @@ import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
 import com.selnotro.atwork.R
-import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
-import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
 import com.selnotro.atwork.infrastructure.model.file.ImageItem
 import com.selnotro.atwork.modules.chat.activity.DiscussionQrcodeActivity
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.modules.discussion.activity.DiscussionInviteDetailActivity
-import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.modules.image.activity.MediaSelectActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.main.helper.handleItemClick
@@ -97,7 +94,7 @@ class QrcodeJobsTest {
     @Test
     fun aGroupsInvitationCodeJoinsTheGroup() {
         val bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
-        val group = createGroupWithBob(bob)
+        val group = TestLogin.createGroup(app, domainId, listOf(bob))
         // Alice shows the group's code from the group chat info's QR row
         val qrcode = open<DiscussionQrcodeActivity>(chatInfoQrRow(group))
         val codeView = qrcode.findViewById<ImageView>(R.id.iv_qrcode)
@@ -145,22 +142,6 @@ class QrcodeJobsTest {
 
         assertEquals(app.getString(R.string.recognize_fail), TestLogin.lastToast())
         assertNull(shadowOf(scanner).nextStartedActivity)
-    }
-
-    private fun createGroupWithBob(bob: String): Discussion {
-        var created: Discussion? = null
-        val bobContact = DiscussionMember().apply { userId = bob; domainId = this@QrcodeJobsTest.domainId }
-        DiscussionManager.getInstance().createDiscussion(app, listOf(bobContact), null, null, null, null, false, object : DiscussionAsyncNetService.OnCreateDiscussionListener {
-            override fun onDiscussionSuccess(discussion: Discussion) {
-                created = discussion
-            }
-
-            override fun networkFail(errorCode: Int, errorMsg: String?) {
-                throw AssertionError("create failed: $errorCode $errorMsg")
-            }
-        })
-        waitUntil { null != created }
-        return created!!
     }
 
     /** What the QR row of the group's chat info opens. */
