@@ -39,20 +39,21 @@ class QrcodeSyncNetService private constructor() {
     fun createDiscussionInvitePin(context: Context, discussionId: String): HttpResult {
         val url = String.format(UrlConstantManager.getInstance().createDiscussionInvitePinUrl(), discussionId,
             LoginUserInfo.getInstance().getLoginUserAccessToken(context))
-        val httpResult = HttpURLConnectionComponent.getInstance().postHttp(url, "{}")
-        if (httpResult.isNetSuccess) {
-            httpResult.result(NetGsonHelper.fromNetJson(httpResult.result, DiscussionPinResp::class.java))
-        }
-        return httpResult
+        return postEmpty(url, DiscussionPinResp::class.java)
     }
 
     /** The login user confirms the web login that shows [code] in its QR code. */
     fun confirmQrLogin(context: Context, code: String): HttpResult {
         val url = String.format(UrlConstantManager.getInstance().confirmQrLoginUrl(), code,
             LoginUserInfo.getInstance().getLoginUserAccessToken(context))
+        return postEmpty(url, BasicResponseJSON::class.java)
+    }
+
+    /** An empty POST to [url], its answer read as [type]. */
+    private fun postEmpty(url: String, type: Class<*>): HttpResult {
         val httpResult = HttpURLConnectionComponent.getInstance().postHttp(url, "{}")
         if (httpResult.isNetSuccess) {
-            httpResult.result(NetGsonHelper.fromNetJson(httpResult.result, BasicResponseJSON::class.java))
+            httpResult.result(NetGsonHelper.fromNetJson(httpResult.result, type))
         }
         return httpResult
     }
