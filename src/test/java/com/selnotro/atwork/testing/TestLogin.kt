@@ -62,7 +62,7 @@ object TestLogin {
     fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
+            check(System.currentTimeMillis() < deadline) { "timed out" + (lastToast()?.let { " (last toast: $it)" } ?: "") }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -1,5 +1,6 @@
 package com.selnotro.atwork.modules.appStore
 
+import java.time.Duration
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -54,12 +55,8 @@ class AppStoreJobsTest {
         server.stop()
     }
 
-    private fun settle(millis: Long = 5000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private fun settle(done: () -> Boolean) {
+        TestLogin.waitUntil(done)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -89,7 +86,7 @@ class AppStoreJobsTest {
     fun anEmptySearchShowsNoResults() {
         val activity = Robolectric.buildActivity(AppSearchActivity::class.java).setup().get()
         search(activity, "")
-        settle(1500) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rvAppSearchResult).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.noDataView).visibility)
     }

@@ -50,11 +50,7 @@ class HomeBotListTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        TestLogin.waitUntil(done)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -67,13 +67,7 @@ class ContactJobsTest {
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     @Test
     fun aFoundPersonsProfileOpensAChatWithThem() {

@@ -1,6 +1,5 @@
 package com.selnotro.atwork.modules.dropbox
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -53,14 +52,7 @@ class DropboxShareJobsTest {
         server.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     /** the rows as shown: a day's timeline as "#", a share by its file name */
     private fun rows(list: RecyclerView): List<String> {

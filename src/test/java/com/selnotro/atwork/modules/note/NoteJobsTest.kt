@@ -17,6 +17,7 @@ import com.selnotro.atwork.modules.note.activity.NoteSearchActivity
 import com.selnotro.atwork.modules.note.activity.NoteTrashActivity
 import com.selnotro.atwork.modules.note.activity.NoteVersionActivity
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import android.content.Intent
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.DocChatMessage
 import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
@@ -72,15 +73,6 @@ class NoteJobsTest {
 
     private fun note(name: String, content: String = name) = docs.addFile(notes.id, "", name, content.toByteArray(), alice, "Alice")
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun <A : Activity> open(type: Class<A>, start: (Activity) -> Unit): A {
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -115,7 +107,7 @@ class NoteJobsTest {
         val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
 
         // the list may be drawn more than once before it settles, newest first
-        waitFor { listOf("Ideas.note", "Plan.note") == noteNames(list) }
+        waitUntil { listOf("Ideas.note", "Plan.note") == noteNames(list) }
     }
 
     @Test
@@ -126,13 +118,13 @@ class NoteJobsTest {
         list.findViewById<View>(R.id.title_bar_common_right_img).performClick()
         val trash = Robolectric.buildActivity(NoteTrashActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
 
-        waitFor { noteNames(trash) == listOf("Old.note") }
+        waitUntil { noteNames(trash) == listOf("Old.note") }
         trash.findViewById<View>(R.id.title_bar_common_right_text).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         views(laidOut(trash), R.id.cb_note_check).single().performClick()
         trash.findViewById<View>(R.id.tv_recovery).performClick()
 
-        waitFor { trash.findViewById<View>(R.id.v_no_data_view).visibility == View.VISIBLE }
+        waitUntil { trash.findViewById<View>(R.id.v_no_data_view).visibility == View.VISIBLE }
         assertNull(old.trashId)
     }
 
@@ -143,7 +135,7 @@ class NoteJobsTest {
         docs.replaceContent(plan, second.id, "Alice")
 
         val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
-        waitFor { noteNames(list).isNotEmpty() }
+        waitUntil { noteNames(list).isNotEmpty() }
         views(laidOut(list), R.id.iv_note_more).first().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val options = list.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_popup")!!
@@ -152,13 +144,13 @@ class NoteJobsTest {
         assertEquals(NoteVersionActivity::class.java.name, opened?.component?.className)
         val versions = Robolectric.buildActivity(NoteVersionActivity::class.java, opened).setup().get()
         val rows = versions.findViewById<RecyclerView>(R.id.rv_note_version_list)
-        waitFor { rows.adapter!!.itemCount == 2 }
+        waitUntil { rows.adapter!!.itemCount == 2 }
         views(laidOut(versions), R.id.iv_note_more)[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = versions.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_history_popup")!!
         (sheet.requireView().findViewById<ViewGroup>(R.id.llOps)).getChildAt(1).performClick()
 
-        waitFor { String(docs.content(plan)) == "first draft" }
+        waitUntil { String(docs.content(plan)) == "first draft" }
     }
 
     @Test
@@ -173,7 +165,7 @@ class NoteJobsTest {
         box.setText("PLAN")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
-        waitFor { noteNames(search).isNotEmpty() }
+        waitUntil { noteNames(search).isNotEmpty() }
         assertEquals(listOf("Plan.note"), noteNames(search))
     }
 
@@ -181,14 +173,14 @@ class NoteJobsTest {
     fun aNoteIsForwardedIntoAChatFromItsOptions() {
         note("Plan.note")
         val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
-        waitFor { noteNames(list).isNotEmpty() }
+        waitUntil { noteNames(list).isNotEmpty() }
         views(laidOut(list), R.id.iv_note_more).first().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = list.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_popup")!!
         sheet.requireView().findViewById<ViewGroup>(R.id.llOps1).getChildAt(1).performClick()
 
         var opened: Intent? = null
-        waitFor { opened = shadowOf(list).nextStartedActivity; opened != null }
+        waitUntil { opened = shadowOf(list).nextStartedActivity; opened != null }
         assertEquals(TransferMessageActivity::class.java.name, opened!!.component!!.className)
         val action = opened!!.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
         assertEquals("Plan.note", (action.sendMessageList!!.single() as DocChatMessage).name)
@@ -201,10 +193,10 @@ class NoteJobsTest {
         }.toByteArray()
         WidgetEndpoints.of(server).addWidget(WidgetManager.NOTE, "local://index.html?volume_id={{volume_id}}&file_id={{file_id}}", page)
         Robolectric.buildActivity(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
-        waitFor { WidgetManager.getWidgetReleaseDataPath(WidgetManager.NOTE)?.let { File(it + "index.html").exists() } == true }
+        waitUntil { WidgetManager.getWidgetReleaseDataPath(WidgetManager.NOTE)?.let { File(it + "index.html").exists() } == true }
         val plan = note("Plan.note")
         val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
-        waitFor { noteNames(list).isNotEmpty() }
+        waitUntil { noteNames(list).isNotEmpty() }
         shadowOf(context).clearNextStartedActivities()
 
         list.findViewById<RecyclerView>(R.id.rv_note_list).getChildAt(0).performClick()
@@ -214,7 +206,7 @@ class NoteJobsTest {
         val url = "file://" + WidgetManager.getWidgetReleaseDataPath(WidgetManager.NOTE) + "index.html?volume_id=${notes.id}&file_id=${plan.id}"
         assertEquals(url, editor.getStringExtra(NoteActivity.ADDRESS))
         val web = Robolectric.buildActivity(NoteActivity::class.java, editor).setup().get().findViewById<SystemWebView>(R.id.system_webview)
-        waitFor { shadowOf(web).lastLoadedUrl != null }
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("$url&access_token="))
     }
 }

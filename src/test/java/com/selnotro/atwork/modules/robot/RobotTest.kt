@@ -88,12 +88,8 @@ class RobotTest {
         server.stop()
     }
 
-    private fun settle(millis: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private fun settle(done: () -> Boolean) {
+        TestLogin.waitUntil(done)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

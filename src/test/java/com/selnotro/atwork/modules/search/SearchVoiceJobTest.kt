@@ -1,7 +1,6 @@
 package com.selnotro.atwork.modules.search
 
 import android.Manifest
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -81,13 +80,7 @@ class SearchVoiceJobTest {
         AtworkConfig.VOICE_CONFIG.isEnabled = false
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     @Test
     fun whatIsSaidWhileHoldingTheVoiceButtonIsSearched() {

@@ -76,14 +76,7 @@ class TaskJobsTest {
         server.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     /** opens my tasks from the strip and waits until the server's tasks are in its list */
     private fun openMyTasks(): TaskMainActivity {

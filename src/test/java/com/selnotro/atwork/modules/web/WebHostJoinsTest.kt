@@ -1,7 +1,6 @@
 package com.selnotro.atwork.modules.web
 
 import android.app.Activity
-import android.os.Looper
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
 import com.selnotro.atwork.modules.gesturecode.GestureCodeShareInfo
@@ -66,13 +65,7 @@ class WebHostJoinsTest {
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, url)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     @Test
     fun aWebLoginUnlocksTheLockedOutGestureLock() {

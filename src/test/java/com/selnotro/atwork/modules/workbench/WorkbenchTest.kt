@@ -59,11 +59,7 @@ class WorkbenchTest {
 
     /** Waits for the manager's calls and runs what they post to the main thread. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        TestLogin.waitUntil(done)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
