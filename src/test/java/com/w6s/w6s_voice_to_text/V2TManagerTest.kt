@@ -1,7 +1,7 @@
 package com.w6s.w6s_voice_to_text
 
+import com.selnotro.atwork.testing.TestLogin
 import android.Manifest
-import android.os.Looper
 import com.selnotro.atwork.infrastructure.plugin.v2t.inter.TtsListener
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,13 +75,7 @@ class V2TManagerTest {
         waitFor { System.currentTimeMillis() > settle }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     @Test
     fun textIsReadAloudIntoAVoiceFile() {
@@ -108,7 +102,9 @@ class V2TManagerTest {
             }
             override fun onEnd(filePath: String, time: Long) {}
         })
-        waitFor { started }
+        // nothing is to come: a start would come within two seconds
+        val end = System.currentTimeMillis() + 2_000
+        waitFor { started || System.currentTimeMillis() > end }
 
         assertFalse(started)
     }

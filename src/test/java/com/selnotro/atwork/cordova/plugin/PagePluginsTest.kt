@@ -1,5 +1,6 @@
 package com.selnotro.atwork.cordova.plugin
 
+import com.selnotro.atwork.testing.TestLogin
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
@@ -77,13 +78,7 @@ class PagePluginsTest {
         return callback
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     private fun clickDialog(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<TextView>(id).performClick()

@@ -1,5 +1,6 @@
 package com.selnotro.atwork.cordova.plugin
 
+import com.selnotro.atwork.testing.TestLogin
 import android.os.Looper
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.manager.zoom.ZoomManager
@@ -77,13 +78,7 @@ class WebAppPluginsTest {
         return callback
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     @Test
     fun aPageSetsItsTitleThroughTheHost() {

@@ -87,11 +87,7 @@ class AppTabTest {
         val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         val tab = AppsFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val end = System.currentTimeMillis() + 5000
-        while (OrgPersonalShareInfo.getInstance().getNewAppBundleIdSort(context, "org-1").isNullOrEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        TestLogin.waitUntil { !OrgPersonalShareInfo.getInstance().getNewAppBundleIdSort(context, "org-1").isNullOrEmpty() }
         tab.requireView().findViewById<View>(R.id.titlebar_recent_update_btn).performClick()
 
         val updates = Robolectric.buildActivity(RecentUpdateAppActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

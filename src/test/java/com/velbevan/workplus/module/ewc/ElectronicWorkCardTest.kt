@@ -1,6 +1,5 @@
 package com.velbevan.workplus.module.ewc
 
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.selnotro.atwork.R
@@ -57,11 +56,5 @@ class ElectronicWorkCardTest {
         assertNotNull(code.drawable)
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(done: () -> Boolean) = TestLogin.waitUntil(done)
 }
