@@ -48,6 +48,8 @@ import com.selnotro.atwork.modules.discussion.manager.receiveDiscussionNoticeMes
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.manager.ContactManager
+import com.selnotro.atwork.manager.TaskManager
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TaskTypeMessage
 import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.modules.chat.dao.ChatDaoService
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
@@ -339,7 +341,7 @@ class ImSocketService : Service() {
         /**
          * A message from the server: receipts, undo events, reactions and contact changes are applied, a chat
          * message (and a group's new notice) is stored and handed to the chat screens and the session list,
-     * and notified when its chat is not on screen.
+     * and notified when its chat is not on screen; a task message also goes to TaskManager, which pops its notice.
          */
         private fun onReceive(received: Message) {
             when (received) {
@@ -357,6 +359,7 @@ class ImSocketService : Service() {
                     ChatMessageHelper.notifyMessageReceived(message, true)
                     ChatSessionDataWrap.getInstance().asyncReceiveMessage(message, true)
                     ChatNoticeManager.getInstance().notifyMessage(context, message)
+                    if (message is TaskTypeMessage) TaskManager.INSTANCE.onReceivedTaskMessage(message, false)
                 }
             }
         }

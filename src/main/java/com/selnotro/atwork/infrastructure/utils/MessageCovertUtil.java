@@ -199,6 +199,8 @@ public class MessageCovertUtil {
                 return BingTextMessage.getBingTextMessageFromJson(map);
             case BingVoice:
                 return BingVoiceMessage.getBingVoiceMessageFromJson(map);
+            case Task:
+                return com.selnotro.atwork.infrastructure.newmessage.post.chat.TaskTypeMessage.Companion.getTaskTypeMessageFromJson(map);
             case RedEnvelope:
                 return RedEnvelopeChatMessage.getRedEnvelopeChatMessageFromJson(map);
             case Ack:

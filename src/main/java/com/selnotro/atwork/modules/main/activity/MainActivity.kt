@@ -3,7 +3,7 @@
  * bar kept in step with the pages, each page being the fragment TabHelper gives for its tab.
  * It starts the IM connection, keeps the tab badges from TabNoticeManager, and switches tabs on
  * the local broadcasts of the routes ("action_select_tab", "TAB_ROUTE_NOTICE") and when started
- * again with backToFirstTab.
+ * again with backToFirstTab. A task notice (TaskManager's "ACTION_TASK_NOTICE") pops over the screen in front.
  */
 package com.selnotro.atwork.modules.main.activity
 
@@ -13,6 +13,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import com.selnotro.atwork.manager.AppIconUpdateManager
+import com.selnotro.atwork.manager.TaskManager
+import com.selnotro.atwork.infrastructure.newmessage.post.task.Task
+import com.selnotro.atwork.listener.AppActivityLifecycleListener
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -78,6 +81,7 @@ class MainActivity : AtworkBaseActivity(), IMainActivity {
             addAction(TabNoticeManager.TAB_REFRESH_NOTICE)
             addAction(ACTION_SELECT_TAB)
             addAction(ACTION_TAB_ROUTE)
+            addAction(ACTION_TASK_NOTICE)
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, intentFilter)
         // a scan shortcut that started the app waits for the main screen to open the scanner
@@ -211,6 +215,10 @@ class MainActivity : AtworkBaseActivity(), IMainActivity {
                 TabNoticeManager.TAB_REFRESH_NOTICE -> refreshTabNoticeView(intent.getStringExtra(TabNoticeManager.TAB_REFRESH_TAB_ID))
                 ACTION_SELECT_TAB -> selectTab(intent.getStringExtra("data_tab"))
                 ACTION_TAB_ROUTE -> selectTab(intent.getStringExtra("TAB_ROUTE_TAB_ID"))
+                // TaskManager.popTaskFloatView's notice, shown over the screen in front
+                ACTION_TASK_NOTICE -> intent.getParcelableExtra<Task>("DATA_TASK_NOTICE")?.let {
+                    TaskManager.INSTANCE.popupTaskWindow(AppActivityLifecycleListener.currentActivity ?: this@MainActivity, it)
+                }
             }
         }
     }
@@ -222,6 +230,7 @@ class MainActivity : AtworkBaseActivity(), IMainActivity {
         private const val DATA_BACK_TO_FIRST_TAB = "DATA_BACK_TO_FIRST_TAB"
         private const val ACTION_SELECT_TAB = "action_select_tab"
         private const val ACTION_TAB_ROUTE = "TAB_ROUTE_NOTICE"
+        private const val ACTION_TASK_NOTICE = "ACTION_TASK_NOTICE"
 
         private var sLiving = false
 
