@@ -1,6 +1,19 @@
 package com.selnotro.atwork.modules.note
 
+import android.Manifest
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.selnotro.atwork.modules.note.bean.NoteImageData
+import com.selnotro.atwork.modules.note.bean.NoteSendType
+import com.velbevan.workplus.module.plugin.activity.PreviewPhotoActivity
+import com.velbevan.workplus.module.plugin.activity.TakePhotoActivity
+import com.velbevan.workplus.module.plugin.fragment.PreviewPhotoFragment
+import java.util.concurrent.TimeUnit
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +58,7 @@ import stubserver.ApiServer
 import stubserver.DocsEndpoints
 import stubserver.DocsStore
 
-/** Jobs 109, 110, 111, 112, 113 and 114: my notes from the main screen's strip, a note opened in its editor, the note search, the note trash, note versions, and a note forwarded into a chat from its options. */
+/** Jobs 109, 110, 111, 112, 113, 114 and 152: my notes from the main screen's strip, a note opened in its editor, the note search, the note trash, note versions, a note forwarded into a chat from its options, and a photo taken for a note. */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
 
@@ -194,8 +207,8 @@ class NoteJobsTest {
         assertEquals("Plan.note", (action.sendMessageList!!.single() as DocChatMessage).name)
     }
 
-    @Test
-    fun tappingANoteOpensTheEditorOnTheNotePageOfTheWidget() {
+    /** my notes from the strip, with the widget's note page installed at the app's start; a tapped note opens in its editor */
+    private fun openNoteEditor(): NoteActivity {
         val page = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { it.putNextEntry(ZipEntry("index.html")); it.write("<html>note</html>".toByteArray()) }
         }.toByteArray()
@@ -213,8 +226,55 @@ class NoteJobsTest {
         assertEquals(NoteActivity::class.java.name, editor.component!!.className)
         val url = "file://" + WidgetManager.getWidgetReleaseDataPath(WidgetManager.NOTE) + "index.html?volume_id=${notes.id}&file_id=${plan.id}"
         assertEquals(url, editor.getStringExtra(NoteActivity.ADDRESS))
-        val web = Robolectric.buildActivity(NoteActivity::class.java, editor).setup().get().findViewById<SystemWebView>(R.id.system_webview)
+        return Robolectric.buildActivity(NoteActivity::class.java, editor).setup().get()
+    }
+
+    @Test
+    fun tappingANoteOpensTheEditorOnTheNotePageOfTheWidget() {
+        val editor = openNoteEditor()
+        val web = editor.findViewById<SystemWebView>(R.id.system_webview)
         waitFor { shadowOf(web).lastLoadedUrl != null }
-        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("$url&access_token="))
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith(editor.intent.getStringExtra(NoteActivity.ADDRESS) + "&access_token="))
+    }
+
+    /** Job 152: the editor's add menu takes a photo on the photo screen, and the used photo goes to the note's editor page. */
+    @Test
+    fun aPhotoTakenFromTheEditorsAddMenuGoesIntoTheNote() {
+        val editor = openNoteEditor()
+        var image: NoteImageData? = null
+        val page = object : BroadcastReceiver() {
+            override fun onReceive(c: Context, intent: Intent) {
+                if (NoteSendType.IMAGE.name == intent.getStringExtra("FUNC_TYPE")) image = intent.getParcelableExtra("FUNC_VALUE")
+            }
+        }
+        LocalBroadcastManager.getInstance(context).registerReceiver(page, IntentFilter(NoteActivity.ACTION_FUNC_VALUE))
+        try {
+            shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+            editor.findViewById<View>(R.id.iv_add).performClick()
+            shadowOf(context).latestPopupWindow.contentView.findViewById<View>(R.id.rl_take_photo).performClick()
+            val camera = shadowOf(editor).nextStartedActivityForResult
+            assertEquals(TakePhotoActivity::class.java.name, camera.intent.component!!.className)
+            val take = Robolectric.buildActivity(TakePhotoActivity::class.java, camera.intent).setup().get()
+
+            // what the capture callback does with the photo (Robolectric has no camera)
+            PreviewPhotoFragment.setPictureResult(ByteArrayOutputStream().also {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+            }.toByteArray())
+            PreviewPhotoActivity.startActivityForResult(take)
+            val shown = shadowOf(take).nextStartedActivityForResult
+            val preview = Robolectric.buildActivity(PreviewPhotoActivity::class.java, shown.intent).setup().get()
+            preview.findViewById<View>(R.id.submit_photo).performClick()
+            shadowOf(take).receiveResult(shown.intent, shadowOf(preview).resultCode, null)
+            shadowOf(editor).receiveResult(camera.intent, shadowOf(take).resultCode, null)
+
+            waitFor { null != image }
+            assertTrue(image!!.base64!!.isNotEmpty())
+        } finally {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(page)
+            PreviewPhotoFragment.setPictureResult(null)
+            // CameraX sets itself up on its own threads: its listener runs now, not in a later test
+            ProcessCameraProvider.getInstance(context).get(30, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

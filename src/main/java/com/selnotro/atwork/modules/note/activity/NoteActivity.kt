@@ -18,6 +18,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -47,6 +48,9 @@ import com.selnotro.atwork.modules.note.adapter.NoteFuncPagerItemGroupAdapter
 import com.selnotro.atwork.modules.note.bean.NoteFuncEntity
 import com.selnotro.atwork.modules.note.bean.NoteSendType
 import com.selnotro.atwork.modules.note.component.NoteEditLinkDialog
+import com.selnotro.atwork.modules.note.component.NoteResUploadPopupWindow
+import com.velbevan.workplus.module.plugin.activity.TAKE_PHOTO_REQUEST_CODE
+import com.velbevan.workplus.module.plugin.fragment.PreviewPhotoFragment
 import com.selnotro.atwork.modules.note.fragment.NoteFragment
 import com.selnotro.atwork.modules.note.helper.NoteHelper
 import com.w6s.ioDispatcher
@@ -124,8 +128,8 @@ class NoteActivity: WebViewBaseActivity() {
 
     private var noteFragment: NoteFragment? = null
     /**
-     * Assigned only in the "image" branch of the pager listener. The gallery result branch reads
-     * it, so reading it before an image pick throws UninitializedPropertyAccessException.
+     * Assigned in the "image" branch of the pager listener and by the add popup's album and photo
+     * rows. The gallery and photo-screen result branches read it.
      */
     lateinit var mPhotoParams: TakePhotoParams
     /**
@@ -200,8 +204,32 @@ class NoteActivity: WebViewBaseActivity() {
 
         }
 
+        // The add button offers the resources NoteResUploadPopupWindow lists: an album image, a
+        // photo from the photo screen (NoteHelper.takePhoto) or a link.
         ivAdd.setOnClickListener {
-            AtworkToast.showToast("未定义")
+            val popup = NoteResUploadPopupWindow(this@NoteActivity)
+            popup.setItemClickListener(object : NoteResUploadPopupWindow.NoteResItemListener {
+                override fun album() {
+                    popup.dismiss()
+                    NoteHelper.setFuncValue("true", NoteSendType.RECORDCURSOR)
+                    mPhotoParams = TakePhotoParams().apply { callbackType = "base64"; maskType = 0 }
+                    NoteHelper.selectImage(this@NoteActivity, NOTE_SELECT_PHOTO_REQUEST_CODE)
+                }
+
+                override fun takePhoto() {
+                    popup.dismiss()
+                    NoteHelper.setFuncValue("true", NoteSendType.RECORDCURSOR)
+                    mPhotoParams = TakePhotoParams().apply { callbackType = "base64"; maskType = 0 }
+                    NoteHelper.takePhoto(this@NoteActivity, mPhotoParams, TAKE_PHOTO_REQUEST_CODE)
+                }
+
+                override fun link() {
+                    popup.dismiss()
+                    NoteHelper.setFuncValue("true", NoteSendType.RECORDCURSOR)
+                    NoteEditLinkDialog.showNoteEditLinkDialog(this@NoteActivity, NoteEditLinkSaveListener())
+                }
+            })
+            popup.showAtLocation(ivAdd, Gravity.BOTTOM, 0, 0)
         }
 
         // The task, ordered-list and unordered-list buttons each send their KEYVALUE. When the
@@ -454,6 +482,19 @@ class NoteActivity: WebViewBaseActivity() {
                         lifecycleScope.launch(mainDispatcher) {
                             noteImage.applySelectedImage(this@NoteActivity)
                         }
+                    }
+                }
+            }
+
+            // The photo screen closes with RESULT_OK once its preview is used; the photo's bytes
+            // are the ones it handed to the preview.
+            TAKE_PHOTO_REQUEST_CODE -> {
+                val photo = PreviewPhotoFragment.getPictureResult()
+                if (resultCode != Activity.RESULT_OK || null == photo) return
+                lifecycleScope.launch(ioDispatcher) {
+                    val noteImage = ImageCompressorUtil.noteTakePhotoCompress(this@NoteActivity, photo, mPhotoParams)
+                    lifecycleScope.launch(mainDispatcher) {
+                        noteImage.showTakenPhoto(this@NoteActivity)
                     }
                 }
             }

@@ -26,6 +26,10 @@ class PreviewPhotoFragment : BackHandledFragment() {
         fun setPictureResult(bytes: ByteArray?) {
             pictureResult = bytes
         }
+
+        /** the photo last handed to the preview, read by the photo screen's caller once it is used */
+        @JvmStatic
+        fun getPictureResult(): ByteArray? = pictureResult
     }
 
     private var _binding: FragmentPreviewPhotoBinding? = null
