@@ -32,7 +32,7 @@ import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
 import org.robolectric.shadows.ShadowDialog
 import android.content.ClipboardManager
 import com.selnotro.atwork.infrastructure.newmessage.post.bing.BingTextMessage
-import com.selnotro.atwork.infrastructure.newmessage.post.calendar.CalendarTextMessage
+import com.selnotro.atwork.modules.chat.component.chat.calendar.LeftCalendarTextItem
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.RedEnvelopeChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.notify.calendar.SchedulesNotifyMessage
 import com.selnotro.atwork.modules.bing.activity.BingDetailActivityV2
@@ -280,13 +280,9 @@ class ChatScreenJobsTest {
             from = SchedulesNotifyMessage.FROM; mFromDomain = domainId; mFromType = ParticipantType.App
             to = alice; mToDomain = domainId; mToType = ParticipantType.User
         }
-        ImSocketService.checkConnection(app)
-        waitUntil { im.onlineUsers().contains(alice) }
-        bob.push(ProtocolType.PUSH, notice)
+        openChatFromMessagesTab(notice, SchedulesNotifyMessage.FROM)
 
-        var stored: ChatPostMessage? = null
-        waitUntil { stored = MessageRepository.getInstance().queryMessage(app, SchedulesNotifyMessage.FROM, notice.deliveryId); null != stored }
-        assertEquals("Team meeting at 10:00", (stored as CalendarTextMessage).content)
+        assertEquals("Team meeting at 10:00", row<LeftCalendarTextItem>().findViewById<TextView>(R.id.chat_left_text_content).text.toString())
     }
 
     @Test
