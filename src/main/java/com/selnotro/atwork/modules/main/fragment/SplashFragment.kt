@@ -3,8 +3,8 @@
  * agreement and privacy policy: agreeing records the signature and runs the start-up tasks that
  * waited for it, refusing closes the app. It then waits for SplashStartManager and opens the next
  * screen: for a logged-in user the main screen, through the app lock, with the current
- * organization's main advertisements (fetched off the main thread) over it when it has any;
- * otherwise the login screen.
+ * organization's main advertisements (fetched off the main thread) over it when it has any,
+ * while the domain's settings load apart from them; otherwise the login screen.
  */
 package com.selnotro.atwork.modules.main.fragment
 
@@ -23,6 +23,7 @@ import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.utils.ListUtil
+import com.selnotro.atwork.manager.DomainSettingsHelper
 import com.selnotro.atwork.modules.advertisement.activity.MainAdvertisementActivity
 import com.selnotro.atwork.modules.advertisement.manager.AdvertisementManager
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouteAction
@@ -89,6 +90,7 @@ class SplashFragment : BackHandledFragment() {
                 MainRouteAction().action(activity)
             }
         })
+        scope.launch(ioDispatcher) { DomainSettingsHelper.getInstance().getDomainSettingsAndUpdateDataSync(ctxApp) }
         val orgCode = PersonalShareInfo.getInstance().getCurrentOrg(activity)
         scope.launch(ioDispatcher) {
             AdvertisementManager.fetchMainAdvertisements(ctxApp, orgCode)
