@@ -84,7 +84,8 @@ public final class ApiServer {
             RedEnvelopeEndpoints::new,
             MessageEndpoints::new,
             BotAssistantEndpoints::new,
-            QrLoginEndpoints::new
+            QrLoginEndpoints::new,
+            MeetingEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";
