@@ -4,15 +4,22 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.CommonUtil
+import com.selnotro.atwork.modules.login.activity.LoginActivity
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
+import stubserver.OrgEndpoints
 import stubserver.Store
 
 /** The log-in setup the tests share: the API server stand-in and a user logged in against it. */
@@ -39,6 +46,23 @@ object TestLogin {
         })
         return token
     }
+
+    /**
+     * Logs [username] in on the login screen, as a user does, and checks that it leads to the main
+     * screen; the login fetches the user's organisations and the domain's settings on the way.
+     */
+    fun logInOnTheLoginScreen(context: Context, username: String, password: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(context, false)).setup().get()
+        login.findViewById<EditText>(R.id.et_login_username_EditText).setText(username)
+        login.findViewById<EditText>(R.id.et_login_password).setText(password)
+        login.findViewById<View>(R.id.login_login_button).performClick()
+        waitUntil { null != shadowOf(login).peekNextStartedActivity() }
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+    }
+
+    /** A new organisation [orgCode] on the server stand-in with [userId] as its engineer; returns the organisation's id. */
+    fun addOrganizationOf(server: ApiServer, userId: String, orgCode: String, name: String): String =
+        OrgEndpoints.of(server).run { addOrganization(orgCode, name).also { addEmployee(it, userId, "Engineer") } }
 
     /**
      * CommonUtil's repeat-tap guard keeps the last tap time in a static map, while Robolectric

@@ -27,6 +27,11 @@ import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.setting.activity.DarkModeSettingActivity
 import com.selnotro.atwork.modules.wallet.activity.MyIntegralActivity
+import com.selnotro.atwork.testing.MeTab.accountPage
+import com.selnotro.atwork.testing.MeTab.open
+import com.selnotro.atwork.testing.MeTab.openFromMeTab
+import com.selnotro.atwork.testing.MeTab.settingsPage
+import com.selnotro.atwork.testing.MeTab.tapRow
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.workplus.skin.theme.core.dark.isDarkModeAuto
 import com.velbevan.workplus.skin.theme.core.dark.isDarkModeDark
@@ -98,37 +103,6 @@ class MeTabJobsTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) = TestLogin.waitUntil(condition)
-
-    /** Taps the "me" tab's row with this title and returns the screen it opens. */
-    private fun openFromMeTab(main: MainActivity, titleRes: Int): Intent {
-        val meTab = main.supportFragmentManager.fragments.filterIsInstance<AboutMeFragment>().single()
-        val list = meTab.requireView().findViewById<ListView>(R.id.me_function_items)
-        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? SystemItem)?.mTitle == app.getString(titleRes) }
-        list.performItemClick(null, position, position.toLong())
-        waitUntil { null != shadowOf(main).peekNextStartedActivity() }
-        return shadowOf(main).nextStartedActivity
-    }
-
-    /** The settings page the me tab's "Settings" row opens. */
-    private fun settingsPage(main: MainActivity) = open<W6sSettingActivity>(openFromMeTab(main, R.string.setting))
-
-    /** Its account-and-security page. */
-    private fun accountPage(main: MainActivity) = open<W6sSettingActivity>(tapRow(settingsPage(main), R.string.account_and_secure))
-
-    /** Taps the row with this title of the screen's settings list and returns the screen it opens. */
-    private fun tapRow(screen: Activity, titleRes: Int): Intent {
-        val title = app.getString(titleRes)
-        val rows = screen.findViewById<RecyclerView>(R.id.rvSettingList).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row ->
-            ArrayList<View>().also { row.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.any { (it as TextView).text.toString() == title }
-        }.performClick()
-        return shadowOf(screen).nextStartedActivity
-    }
-
-    private inline fun <reified T : Activity> open(intent: Intent): T {
-        assertEquals(T::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
 
     private fun mainScreen() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
 

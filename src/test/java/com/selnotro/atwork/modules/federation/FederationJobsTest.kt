@@ -25,6 +25,9 @@ import com.selnotro.atwork.infrastructure.model.federation.FederationDiscussion
 import com.selnotro.atwork.infrastructure.model.federation.FederationUser
 import com.selnotro.atwork.infrastructure.model.federation.FederationMetaUser
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import android.app.Activity
 import com.selnotro.atwork.modules.discussion.model.DiscussionSelectControlAction
 import com.selnotro.atwork.modules.federation.activity.FederationDiscussionGroupNameModifyActivity
@@ -132,12 +135,10 @@ class FederationJobsTest {
     @Test
     fun theContactsTabListsAStarredPartnerAndOpensTheirProfile() {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
-        val federation = FederationManager.queryFederationSync(app, serial)
         val bobThere = bobAndAliceIn(serial)
         FederationUserManager.starFederationUserSync(app, serial, bobThere.federationUserId, bobThere)
 
-        val workspace = Robolectric.buildActivity(FederationMainActivity::class.java, FederationMainActivity.getIntent(app, federation)).setup().get()
-        workspace.findViewById<ViewPager>(R.id.main_viewpager).currentItem = 1 // the contacts tab
+        val workspace = workspaceContacts()
         val list = workspace.findViewById<ListView>(R.id.contact_list_view)
         val row = { (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as? FederationUser)?.federationUserId == bobThere.federationUserId } }
         waitUntil { null != row() }
@@ -177,9 +178,27 @@ class FederationJobsTest {
     private fun remoteMembers(serial: String, group: FederationDiscussion) =
         FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()!!.members!!.map { it.federationUserId }
 
+    /** The federation workspace on its contacts tab, opened as the program opens it: the main screen's federation entry (ORG_INTER, the strip's), then the tab. */
+    private fun workspaceContacts(): FederationMainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        handleItemClick(main, MainFlowEntryAction.ORG_INTER)
+        waitUntil { null != shadowOf(main).peekNextStartedActivity() }
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(FederationMainActivity::class.java.name, opened.component!!.className)
+        val workspace = Robolectric.buildActivity(FederationMainActivity::class.java, opened).setup().get()
+        workspace.findViewById<ViewPager>(R.id.main_viewpager).currentItem = 1 // the contacts tab
+        return workspace
+    }
+
     /** The group's chat info, opened as the program opens it: the workspace's group list, the group's chat, its "more". */
     private fun openChatInfo(serial: String, group: FederationDiscussion): ChatInfoActivity {
-        val groups = Robolectric.buildActivity(FederationDiscussionListActivity::class.java, FederationDiscussionListActivity.getIntent(app, serial)).setup().get()
+        val workspace = workspaceContacts()
+        val contacts = workspace.findViewById<ListView>(R.id.contact_list_view)
+        // the groups row, among the list's heads
+        (0 until contacts.headerViewsCount).map { contacts.adapter.getView(it, null, contacts) }.first { head ->
+            ArrayList<View>().also { head.findViewsWithText(it, app.getString(R.string.title_discussion), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }.performClick()
+        val groups = Robolectric.buildActivity(FederationDiscussionListActivity::class.java, shadowOf(workspace).nextStartedActivity).setup().get()
         val list = groups.findViewById<ListView>(R.id.lw_items)
         val row = { (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as FederationDiscussion).discussionId == group.discussionId } }
         waitUntil { null != row() }

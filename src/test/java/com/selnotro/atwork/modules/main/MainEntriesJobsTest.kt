@@ -5,11 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
@@ -24,7 +24,6 @@ import com.selnotro.atwork.modules.federation.activity.FederationMainActivity
 import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.main.activity.SplashActivity
 import com.selnotro.atwork.modules.widget.manager.WidgetManager
@@ -53,6 +52,7 @@ import stubserver.FederationEndpoints
 import stubserver.OrgEndpoints
 import stubserver.WidgetEndpoints
 import java.io.ByteArrayOutputStream
+import java.net.URL
 import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -60,7 +60,8 @@ import java.util.zip.ZipOutputStream
 /**
  * The main screen's entries, as MainLayoutFlowEntryFactory places them after a login: the strip
  * above the chat list, the title bar's icons and the "+" menus (jobs 21, 24, 26, 31, 92, 93-114,
- * 142, 146, 149, 151), the current organisation (me tab), federations and the domain settings.
+ * 142, 146, 149, 151), the current organisation (me tab), federations and the domain settings
+ * (loaded at login and on the launcher's splash).
  */
 @RunWith(RobolectricTestRunner::class)
 class MainEntriesJobsTest {
@@ -71,6 +72,7 @@ class MainEntriesJobsTest {
 
     @Before
     fun startServer() {
+        BaseApplicationLike.sDomainSettings = DomainSettings()
         LoginUserInfo.getInstance().clear(app)
         server = TestLogin.startServer()
         aliceId = server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice")
@@ -84,14 +86,7 @@ class MainEntriesJobsTest {
     }
 
     /** Alice logs in on the login screen, which fetches her organisations and the domain's settings. */
-    private fun logInOnTheLoginScreen() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
-        login.findViewById<EditText>(R.id.et_login_username_EditText).setText("alice")
-        login.findViewById<EditText>(R.id.et_login_password).setText("secret")
-        login.findViewById<View>(R.id.login_login_button).performClick()
-        waitUntil { null != shadowOf(login).peekNextStartedActivity() }
-        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
-    }
+    private fun logInOnTheLoginScreen() = TestLogin.logInOnTheLoginScreen(app, "alice", "secret")
 
     private fun mainScreen(): MainActivity {
         if (!LoginUserInfo.getInstance().isLogin(app)) {
@@ -211,19 +206,43 @@ class MainEntriesJobsTest {
     }
 
     @Test
-    fun theMeetingEntryOfThePlusMenuOpensTheMeetingApp() {
+    fun theSplashLoadsTheDomainsSettingsSoThePlusMenuOffersTheRobot() {
+        DomainEndpoints.of(server).settings(BeeWorks.getInstance().config.domainId).getAsJsonObject("domain_settings")
+            .add("features", JsonObject().apply { addProperty("voice_assistant", true) })
+        TestLogin.logIn(app, server, aliceId)
+        // from the launcher, already logged in: no login screen fetches the settings
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the splash shows for a while
+            DomainSettingsManager.getInstance().voiceAssistantEnabledEnable()
+        }
         val main = mainScreen()
-        tapMenuRow(chatList(main).findViewById(R.id.iv_popup_more_in_area_new), R.string.video_meeting)
-        val page = startedFrom(main)
-        assertOpens(WebViewActivity::class.java, page)
-        assertEquals(AtworkConfig.ZOOM_CONFIG.url, page.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)
+        tapMenuRow(chatList(main).findViewById(R.id.iv_popup_more_in_area_new), R.string.robot)
+        assertOpens(RobotActivity::class.java, startedFrom(main))
+    }
+
+    @Test
+    fun theMeetingEntryOfThePlusMenuOpensTheMeetingApp() {
+        val configured = AtworkConfig.ZOOM_CONFIG.url
+        // BeeWorks.json's meeting address, on this test's server
+        AtworkConfig.ZOOM_CONFIG.url = server.baseUrl() + "meeting/"
+        try {
+            val main = mainScreen()
+            tapMenuRow(chatList(main).findViewById(R.id.iv_popup_more_in_area_new), R.string.video_meeting)
+            val page = startedFrom(main)
+            assertOpens(WebViewActivity::class.java, page)
+            val url = page.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl
+            assertEquals(server.baseUrl() + "meeting/", url)
+            assertTrue(URL(url).readText().contains("joinMeeting"))
+        } finally {
+            AtworkConfig.ZOOM_CONFIG.url = configured
+        }
     }
 
     @Test
     fun theContactTabsJoinEntryOpensTheApplicationsOfTheOrganisationTheUserAdministers() {
-        val orgs = OrgEndpoints.of(server)
-        orgs.addEmployee(orgs.addOrganization("acme", "Acme"), aliceId, "Engineer")
-        orgs.addAdmin("acme", aliceId)
+        TestLogin.addOrganizationOf(server, aliceId, "acme", "Acme")
+        OrgEndpoints.of(server).addAdmin("acme", aliceId)
         logInOnTheLoginScreen()
         val main = mainScreen()
         main.getTabMapData().getValue("contact").performClick()
@@ -237,9 +256,8 @@ class MainEntriesJobsTest {
 
     @Test
     fun theFirstOrganisationIsCurrentAfterTheLoginAndTheMeTabSwitchesIt() {
-        val orgs = OrgEndpoints.of(server)
-        orgs.addEmployee(orgs.addOrganization("acme", "Acme"), aliceId, "Engineer")
-        orgs.addEmployee(orgs.addOrganization("beta", "Beta"), aliceId, "Engineer")
+        TestLogin.addOrganizationOf(server, aliceId, "acme", "Acme")
+        TestLogin.addOrganizationOf(server, aliceId, "beta", "Beta")
         logInOnTheLoginScreen()
         assertEquals("acme", PersonalShareInfo.getInstance().getCurrentOrg(app))
 

@@ -2,9 +2,7 @@ package com.selnotro.atwork.modules.organization
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -15,11 +13,14 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.modules.contact.activity.EmployeeTreeActivity
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
-import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.route.activity.SchemaRouteActivity
 import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettingActivity
+import com.selnotro.atwork.testing.MeTab.open
+import com.selnotro.atwork.testing.MeTab.settingsPage
+import com.selnotro.atwork.testing.MeTab.tapRow
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.OrgEndpoints
 
-/** Jobs 85 (an organisation's tree from the contact tab), 31 (info numbers per organisation) and 92 (the org applications link), on the organisations a login keeps. */
+/** Jobs 85 (an organisation's tree from the contact tab), 31 (info numbers per organisation, from the me tab's settings) and 92 (the org applications link), on the organisations a login keeps. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationJobsTest {
 
@@ -55,26 +56,10 @@ class OrganizationJobsTest {
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** Alice logs in on the login screen; the login fetches her organisations. */
-    private fun logIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
-        login.findViewById<EditText>(R.id.et_login_username_EditText).setText("alice")
-        login.findViewById<EditText>(R.id.et_login_password).setText("secret")
-        login.findViewById<View>(R.id.login_login_button).performClick()
-        waitUntil { null != shadowOf(login).peekNextStartedActivity() }
-        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
-    }
+    private fun logIn() = TestLogin.logInOnTheLoginScreen(app, "alice", "secret")
 
-    private fun addOrganization(orgCode: String, name: String): String =
-        orgs.addOrganization(orgCode, name).also { orgs.addEmployee(it, aliceId, "Engineer") }
+    private fun addOrganization(orgCode: String, name: String): String = TestLogin.addOrganizationOf(server, aliceId, orgCode, name)
 
     @Test
     fun anOrganisationOfTheContactTabOpensItsTree() {
@@ -101,8 +86,8 @@ class OrganizationJobsTest {
         addOrganization("beta", "Beta")
         logIn()
 
-        val settings = Robolectric.buildActivity(BatchInformationNumberSettingActivity::class.java,
-            BatchInformationNumberSettingActivity.getIntent(app)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        val settings = open<BatchInformationNumberSettingActivity>(tapRow(settingsPage(main), R.string.information_number_notify_setting))
         val pages = settings.findViewById<ViewPager>(R.id.vp_information)
         waitUntil { null != pages.adapter }
 

@@ -10,6 +10,10 @@ import com.selnotro.atwork.infrastructure.manager.OrganizationSettingsManager
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.vpn.activity.VpnListActivity
 import com.selnotro.atwork.modules.vpn.service.WorkplusVpnManager
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.testing.MeTab.accountPage
+import com.selnotro.atwork.testing.MeTab.open
+import com.selnotro.atwork.testing.MeTab.tapRow
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.OrgEndpoints
 
-/** Job 156: the VPN list shows what the organisation's admin set up, its chief VPN picked until the user picks another. */
+/** Job 156 (from the me tab's account and security settings): the VPN list shows what the organisation's admin set up, its chief VPN picked until the user picks another. */
 @RunWith(RobolectricTestRunner::class)
 class VpnListTest {
 
@@ -61,7 +65,8 @@ class VpnListTest {
         OrganizationSettingsManager.getInstance().refreshOrganizationSettings(app, "acme")
         assertTrue(OrganizationSettingsManager.getInstance().onOrgVpnFeatureOpen("acme"))
 
-        val activity = Robolectric.buildActivity(VpnListActivity::class.java, VpnListActivity.getIntent(app)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        val activity = open<VpnListActivity>(tapRow(accountPage(main), R.string.vpn))
         val list = activity.findViewById<RecyclerView>(R.id.rv_vpn_list)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
