@@ -78,6 +78,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import stubserver.DomainEndpoints
 import stubserver.DiscussionEndpoints
 
 /**
@@ -214,11 +216,13 @@ class DiscussionManageJobsTest {
         assertEquals(listOf(bob), stored!!.watches)
     }
 
-    /** Job 144: "vote" in the group chat's "+" panel opens the vote page of the domain's vote service for the group. */
+    /** Job 144: "vote" in the group chat's "+" panel opens the vote page of the domain's vote service (its settings, loaded at login) for the group. */
     @Test
     fun aVoteStartedFromTheGroupChatOpensTheVotePageForTheGroup() {
-        BaseApplicationLike.sDomainSettings = DomainSettings(voteBasicApiUrl = server.baseUrl() + "vote")
+        DomainEndpoints.of(server).settings(domainId).getAsJsonObject("domain_settings").addProperty("vote_basic_api_url", server.baseUrl() + "vote")
+        LoginUserInfo.getInstance().clear(app)
         try {
+            TestLogin.logInOnTheLoginScreen(app, "alice", "secret")
             val discussion = createGroupWithBob()
             val chat = openGroupChat(discussion)
             val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
