@@ -1,5 +1,6 @@
 package com.velbevan.workplus.module.favorite
 
+import com.selnotro.atwork.infrastructure.shared.FavoriteShareInfo
 import android.app.Activity
 import android.view.View
 import android.os.Handler
@@ -82,6 +83,9 @@ class FavoriteJobsTest {
         return favorite
     }
 
+    /** The favourites screen syncs with the server as it opens; its write left pending would land in the next test's database. */
+    private fun awaitTheScreensSync() = await { FavoriteShareInfo.getInstance().getFavRefreshTime(context).takeIf { it != -1L } }
+
     private fun search(text: String?, tag: String?): List<String> {
         var found: List<Favorite>? = null
         FavoriteManager.getInstance().queryFavorites("key", text, tag) { _, favorites -> found = favorites ?: emptyList() }
@@ -137,6 +141,7 @@ class FavoriteJobsTest {
         await { list.adapter.count.takeIf { it == 4 } }
         list.performItemClick(null, 1, 1)
         assertEquals(FavoriteDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        awaitTheScreensSync()
     }
 
     @Test
@@ -159,5 +164,6 @@ class FavoriteJobsTest {
         box.setText("")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         assertEquals(1, results.adapter.count)
+        awaitTheScreensSync()
     }
 }
