@@ -3,6 +3,8 @@
  * check of the web login ("bmw/auth"). Both answer with the token the app's LoginToken reads.
  * "POST users/{user}/password" {original_password, new_password} changes the login user's password
  * (a user's "initial_password" field, "true" while the first password is to be changed, is cleared).
+ * The token endpoint's "face_bio" grant logs in the account of a passed face-verification ticket
+ * (FaceBioEndpoints) with its ticket_id.
  * The web login page itself ("login/authorize", the domain setting LOGIN_AUTHORIZE_URL): a form of
  * account and password whose post, when they are right, leads on to "login/authorize/callback?code="
  * with a one-time code.
@@ -65,11 +67,18 @@ final class LoginEndpoints implements ApiServer.Endpoints {
     Object token(Request request) throws Exception {
         JsonObject body = request.json();
         String grantType = string(body, "grant_type");
-        if (!"password".equals(grantType)) {
+        Store store = request.server.store;
+        String userId;
+        if ("face_bio".equals(grantType)) {
+            userId = FaceBioEndpoints.spendPassedTicket(store, string(body, "ticket_id"));
+            if (null != userId && !string(body, "client_id").equalsIgnoreCase(string(store.user(userId), "username"))) {
+                userId = null;
+            }
+        } else if ("password".equals(grantType)) {
+            userId = store.checkPassword(string(body, "client_id"), string(body, "client_secret"));
+        } else {
             throw new ApiError(Status.BAD_REQUEST, "unsupported grant_type " + grantType);
         }
-        Store store = request.server.store;
-        String userId = store.checkPassword(string(body, "client_id"), string(body, "client_secret"));
         String domainId = string(body, "domain_id");
         if (null == userId || (!domainId.isEmpty() && !domainId.equals(string(store.user(userId), "domain_id")))) {
             throw new ApiError(Status.LOGIN_FAILED, "wrong account or password");

@@ -73,7 +73,7 @@ final class ShellEndpoints implements ApiServer.Endpoints {
         return null;
     }
 
-    private static String userOfLogin(Store store, String login) {
+    static String userOfLogin(Store store, String login) {
         for (JsonObject user : store.users()) {
             if (login.equalsIgnoreCase(LoginEndpoints.string(user, "username"))) {
                 return LoginEndpoints.string(user, "user_id");

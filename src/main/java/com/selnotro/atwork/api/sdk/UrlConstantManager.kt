@@ -358,6 +358,9 @@ open class UrlConstantManager {
     val faceBioTokenUrl: String get() = setupApi("face-bio/token")
     /** ticket id */
     fun checkFaceBioTicketUrl(): String = setupApi("face-bio/tickets/%s")
+
+    /** where the face-verification SDK (FaceVerifier, a stand-in) sends the face photo for a token's check */
+    val faceBioVerifyUrl: String get() = setupApi("face-bio/verify")
     /** domain id, token */
     fun switchFaceCloudAuthUrl(): String = appendApiWithAccessToken("face-bio/cloud-auth?domain_id=%s")
     fun toggleFaceBioFilm(): String = appendApiWithAccessToken("face-bio/film?domain_id=%s")

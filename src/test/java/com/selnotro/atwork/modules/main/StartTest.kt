@@ -3,13 +3,17 @@ package com.selnotro.atwork.modules.main
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
+import com.selnotro.atwork.infrastructure.utils.PreferencesUtils
 import com.selnotro.atwork.modules.protocol.EditAlertDialogFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,9 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import stubserver.FaceBioEndpoints
 import java.time.Duration
 
-/** Jobs 1, 2 and 4: the launcher's splash (in app-store mode after the user agreement) leads a new user to the login, and logging in there opens the main tabs; job 7: with face login on, the login starts at the account step. */
+/** Jobs 1, 2 and 4: the launcher's splash (in app-store mode after the user agreement) leads a new user to the login, and logging in there opens the main tabs; job 7: with face login on, the login starts at the account step, and the last account logs in by its face. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -108,6 +113,41 @@ class StartTest {
         } finally {
             BeeWorks.getInstance().appstore = appstore
         }
+    }
+
+    /** The launcher's login of alice, who logged in here before and has her face enrolled, with this face photo taken by "face login". */
+    private fun faceLogin(photo: ByteArray): LoginWithAccountActivity {
+        val alice = server.store.checkPassword("alice", "secret")
+        FaceBioEndpoints.setFacePhoto(server, alice, byteArrayOf(-1, -40, -1, -32, 7, 7))
+        server.store.user(alice).addProperty("cloud_auth_enabled", true)
+        PreferencesUtils.putString(app, "SP_LOGIN_ACCOUNT", "KEY_LAST_USERNAME", "alice")
+        val login = open<LoginWithAccountActivity>(nextScreen(open<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
+
+        // FileProvider keeps the folders of the first sandbox that used it: this test's are new
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        login.findViewById<View>(R.id.tv_face_login).performClick()
+        val camera = shadowOf(login).nextStartedActivity
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        app.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
+        shadowOf(login).receiveResult(camera, Activity.RESULT_OK, null)
+        return login
+    }
+
+    @Test
+    fun theLastAccountLogsInByHerFace() {
+        open<MainActivity>(nextScreen(faceLogin(byteArrayOf(-1, -40, -1, -32, 7, 7))))
+
+        assertTrue(LoginUserInfo.getInstance().isLogin(app))
+    }
+
+    @Test
+    fun anotherFaceIsNotRecognised() {
+        val login = faceLogin(byteArrayOf(-1, -40, -1, -32, 1, 1))
+        val tips = login.findViewById<TextView>(R.id.tv_tips)
+        TestLogin.waitUntil { tips.text.isNotEmpty() }
+
+        assertEquals("face not recognised", tips.text.toString())
+        assertFalse(LoginUserInfo.getInstance().isLogin(app))
     }
 
     @Test

@@ -2,7 +2,8 @@
  * The login step the login screens share: the typed account, password and secure code go to
  * HandleLoginService; success opens the main screen (with the change-password screen on top when
  * the account's first password is to be changed), and a failure keeps the screen, shows the
- * server's message and, when the server asks for it, the secure code row. When the server wants
+ * server's message and, when the server asks for it, the secure code row. The face login (a face
+ * photo checked against the account's enrolled face) ends the same way. When the server wants
  * this device authorised first, the device authorisation screen opens, and the login is made again
  * once it reports success; an account without a mobile gets the no-mobile warning instead.
  */
@@ -15,6 +16,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
 import com.selnotro.atwork.api.sdk.auth.model.LoginDeviceNeedAuthResult
+import com.selnotro.atwork.cordova.plugin.faceBio.FaceLoginRequest
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.modules.dev.activity.ApiSettingActivity
 import com.selnotro.atwork.modules.device.activity.LoginDeviceAuthActivity
@@ -27,6 +29,7 @@ import com.selnotro.atwork.modules.route.action.MainRouteAction
 import com.selnotro.atwork.modules.setting.activity.ChangePasswordActivity
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.ErrorHandleUtil
+import java.io.File
 
 abstract class BasicLoginFragment : BackHandledFragment() {
 
@@ -46,10 +49,22 @@ abstract class BasicLoginFragment : BackHandledFragment() {
             this.secureCode = secureCode
             loginControlViewBundle = LoginControlViewBundle(secureCodeLayout, secureCodeImage)
         }
+        HandleLoginService.getInstance().login(activity, loginHandleBundle,
+            loginListener(activity, tvTips) { login(username, password, secureCode, secureCodeLayout, secureCodeImage, tvTips) })
+    }
+
+    /** The face login of the account of [faceLoginRequest] with the face photo taken for it. */
+    protected fun faceLogin(faceLoginRequest: FaceLoginRequest, facePhoto: File, tvTips: TextView) {
+        val activity = lifecycleActivity ?: return
+        HandleLoginService.getInstance().faceLogin(activity, faceLoginRequest, facePhoto,
+            loginListener(activity, tvTips) { faceLogin(faceLoginRequest, facePhoto, tvTips) })
+    }
+
+    private fun loginListener(activity: Activity, tvTips: TextView, retry: () -> Unit): LoginNetListener {
         val progressDialogHelper = ProgressDialogHelper(activity)
         progressDialogHelper.show()
         tvTips.text = ""
-        HandleLoginService.getInstance().login(activity, loginHandleBundle, object : LoginNetListener {
+        return object : LoginNetListener {
             override fun loginSuccess(loginToken: LoginToken) {
                 progressDialogHelper.dismiss()
                 MainRouteAction().action(activity)
@@ -64,7 +79,7 @@ abstract class BasicLoginFragment : BackHandledFragment() {
                     startActivity(LoginDeviceAuthNoMobileWarnActivity.getIntent(activity))
                     return
                 }
-                retryLogin = { login(username, password, secureCode, secureCodeLayout, secureCodeImage, tvTips) }
+                retryLogin = retry
                 deviceAuthLauncher.launch(LoginDeviceAuthActivity.getIntent(activity, loginDeviceNeedAuthResult))
             }
 
@@ -73,7 +88,7 @@ abstract class BasicLoginFragment : BackHandledFragment() {
                 tvTips.text = errorMsg ?: ""
                 ErrorHandleUtil.handleError(ErrorHandleUtil.Module.Login, errorCode, errorMsg)
             }
-        })
+        }
     }
 
     protected fun openApiSetting(view: View) {

@@ -1,6 +1,7 @@
 /*
  * Handles the login: it runs the login flow providers, asks the token endpoint with the account,
- * password and secure code (or hears that this device must be authorised first), and keeps the
+ * password and secure code (or, for the face login, a passed face-verification ticket) or hears
+ * that this device must be authorised first, and keeps the
  * token and the user's basics in LoginUserInfo, then fetches the user's organisations and the domain's settings; it also remembers the last account for the account
  * login screen. It opens the login screen the
  * configuration chooses (face login, EMA login, account login) and keeps a schema route that
@@ -13,17 +14,25 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.aliyun.facebio.FaceVerifier
 import com.velbevan.workplus.api.login.lifecycle.LoginLifecycleEvent
 import com.selnotro.atwork.api.sdk.UrlConstantManager
 import com.selnotro.atwork.api.sdk.auth.model.LoginDeviceNeedAuthResult
+import com.selnotro.atwork.api.sdk.faceBio.aliyun.AliyunFaceBioSyncNetService
+import com.selnotro.atwork.api.sdk.faceBio.aliyun.model.request.CheckFaceBioTicketRequest
+import com.selnotro.atwork.api.sdk.faceBio.aliyun.model.response.CheckFaceBioTicketResponse
+import com.selnotro.atwork.api.sdk.faceBio.aliyun.model.response.GetAliyunFaceBioTokenResponse
 import com.selnotro.atwork.api.sdk.net.HttpURLConnectionComponent
 import com.selnotro.atwork.api.sdk.util.NetWorkHttpResultHelper
+import com.selnotro.atwork.cordova.plugin.faceBio.FaceLoginRequest
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.face.aliyun.request.GetAliyunFaceBioTokenRequest
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.utils.PreferencesUtils
+import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
 import com.selnotro.atwork.manager.DomainSettingsHelper
 import com.selnotro.atwork.manager.OrganizationManager
 import com.selnotro.atwork.modules.login.activity.AccountLoginActivity
@@ -42,6 +51,8 @@ import com.w6s.ioDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.io.File
+import java.io.IOException
 
 class HandleLoginService private constructor() {
 
@@ -97,35 +108,79 @@ class HandleLoginService private constructor() {
             }
         }
         startLoginChain(activity, username, password, wrapped) {
-            activity.getCoroutineScope().launch {
-                val httpResult = withContext(ioDispatcher) {
-                    HttpURLConnectionComponent.getInstance().postHttp(UrlConstantManager.getInstance().loginTokenUrl,
-                        tokenBody(username, password, loginHandleBundle.secureCode).toString())
-                }
-                if (!httpResult.isNetSuccess) {
-                    wrapped.networkFail(httpResult.httpStatusCode, httpResult.error)
-                    return@launch
-                }
-                val status = NetWorkHttpResultHelper.getResultStatus(httpResult.result)
-                if (DEVICE_NEED_AUTH == status) {
-                    wrapped.deviceNeedAuth(Gson().fromJson(NetWorkHttpResultHelper.getResultText(httpResult.result), LoginDeviceNeedAuthResult::class.java))
-                    return@launch
-                }
-                if (0 != status) {
-                    if (LoginFlowOwner.actionFailOnFlowEnd(httpResult.result)) {
-                        return@launch
-                    }
-                    wrapped.networkFail(status, JSONObject(httpResult.result).optString("message"))
-                    return@launch
-                }
-                val loginToken = Gson().fromJson(NetWorkHttpResultHelper.getResultText(httpResult.result), LoginToken::class.java)
-                keepLogin(activity, username, password, loginToken)
-                withContext(ioDispatcher) {
-                    OrganizationManager.getInstance().syncLoginOrganizationsSync(activity)
-                    DomainSettingsHelper.getInstance().getDomainSettingsAndUpdateDataSync(activity)
-                }
-                wrapped.loginSuccess(loginToken)
+            requestLoginToken(activity, username, password, tokenBody(username, password, loginHandleBundle.secureCode), wrapped)
+        }
+    }
+
+    /**
+     * The face login of an account: a face-verification token for it, the face photo checked by
+     * the verification service (FaceVerifier) against the account's enrolled face, the ticket's
+     * answer, then the token endpoint's face grant with the passed ticket.
+     */
+    fun faceLogin(activity: Activity, faceLoginRequest: FaceLoginRequest, facePhoto: File, listener: LoginNetListener) {
+        activity.getCoroutineScope().launch {
+            val checked = withContext(ioDispatcher) { checkFace(activity, faceLoginRequest.username, facePhoto) }
+            val ticket = (checked.resultResponse as? CheckFaceBioTicketResponse)?.result
+            if (!checked.isRequestSuccess || null == ticket) {
+                listener.networkFail(checked.status, checked.resultResponse?.message ?: checked.error)
+                return@launch
             }
+            faceLoginRequest.name = ticket.name ?: ""
+            requestLoginToken(activity, faceLoginRequest.username, "", JSONObject().apply {
+                put("grant_type", "face_bio")
+                put("scope", "user")
+                put("domain_id", AtworkConfig.DOMAIN_ID)
+                put("client_id", faceLoginRequest.clientId)
+                put("ticket_id", ticket.ticketId)
+                put("type", faceLoginRequest.type)
+                put("device_id", AtworkConfig.getDeviceId())
+                put("device_platform", "ANDROID")
+            }, listener)
+        }
+    }
+
+    private fun checkFace(context: Context, username: String, facePhoto: File): HttpResult {
+        val tokenResult = AliyunFaceBioSyncNetService.getFaceBioToken(GetAliyunFaceBioTokenRequest(username, FaceVerifier.getMetaInfos(context)))
+        val token = (tokenResult.resultResponse as? GetAliyunFaceBioTokenResponse)?.result
+        if (!tokenResult.isRequestSuccess || null == token) {
+            return tokenResult
+        }
+        try {
+            FaceVerifier.verify(UrlConstantManager.getInstance().faceBioVerifyUrl, token.token, facePhoto.readBytes())
+        } catch (e: IOException) {
+            return HttpResult.getInstance().exception(e.message)
+        }
+        return AliyunFaceBioSyncNetService.checkFaceBioTicket(CheckFaceBioTicketRequest(token.ticketId ?: ""))
+    }
+
+    private fun requestLoginToken(activity: Activity, username: String, password: String, body: JSONObject, wrapped: LoginNetListener) {
+        activity.getCoroutineScope().launch {
+            val httpResult = withContext(ioDispatcher) {
+                HttpURLConnectionComponent.getInstance().postHttp(UrlConstantManager.getInstance().loginTokenUrl, body.toString())
+            }
+            if (!httpResult.isNetSuccess) {
+                wrapped.networkFail(httpResult.httpStatusCode, httpResult.error)
+                return@launch
+            }
+            val status = NetWorkHttpResultHelper.getResultStatus(httpResult.result)
+            if (DEVICE_NEED_AUTH == status) {
+                wrapped.deviceNeedAuth(Gson().fromJson(NetWorkHttpResultHelper.getResultText(httpResult.result), LoginDeviceNeedAuthResult::class.java))
+                return@launch
+            }
+            if (0 != status) {
+                if (LoginFlowOwner.actionFailOnFlowEnd(httpResult.result)) {
+                    return@launch
+                }
+                wrapped.networkFail(status, JSONObject(httpResult.result).optString("message"))
+                return@launch
+            }
+            val loginToken = Gson().fromJson(NetWorkHttpResultHelper.getResultText(httpResult.result), LoginToken::class.java)
+            keepLogin(activity, username, password, loginToken)
+            withContext(ioDispatcher) {
+                OrganizationManager.getInstance().syncLoginOrganizationsSync(activity)
+                DomainSettingsHelper.getInstance().getDomainSettingsAndUpdateDataSync(activity)
+            }
+            wrapped.loginSuccess(loginToken)
         }
     }
 
