@@ -1,5 +1,6 @@
 package com.selnotro.atwork.modules.app
 
+import android.Manifest
 import android.os.Looper
 import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
@@ -11,6 +12,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.setting.getGlobalSettingSync
+import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouter
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
@@ -37,7 +41,7 @@ import stubserver.ApiServer
 import stubserver.AppEndpoints
 
 /**
- * Job 134, job 55's session picker and the plugins of §2.12 through the bridge: a light app tapped on
+ * Job 18 (an app behind the web second factor), job 134, job 55's session picker and the plugins of §2.12 through the bridge: a light app tapped on
  * the App tab (its kind given at app level only) opens its page at its own address, and the page,
  * as cordova.js does, asks for the bridge secret by prompt and calls plugins through _cordovaNative.
  */
@@ -66,11 +70,12 @@ class LightAppBridgeJobsTest {
     }
 
     /** A light app whose kind only the app carries; its page lives at its own address. */
-    private fun lightApp(id: String, name: String): String {
+    private fun lightApp(id: String, name: String, generalSettings: String = "{}"): String {
         val url = "${server.baseUrl()}pages/$id/index.html"
         AppEndpoints.appsOf(server).addApp("org-1", id, name, "office", false).apply {
             addProperty("kind", "LIGHT_APP")
-            add("bundles", JsonParser.parseString("""[{"bundle_id": "$id-1", "app_id": "$id", "org_id": "org-1", "name": "$name", "init_url": "$url"}]"""))
+            add("bundles", JsonParser.parseString("""[{"bundle_id": "$id-1", "app_id": "$id", "org_id": "org-1", "name": "$name", "init_url": "$url",
+                "general_settings": $generalSettings}]"""))
         }
         return url
     }
@@ -88,6 +93,12 @@ class LightAppBridgeJobsTest {
 
     /** The App tab of the main screen, the app named [name] tapped there: the page that opens. */
     private fun openFromAppTab(name: String): WebViewActivity {
+        val main = tapOnAppTab(name)
+        return Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    /** The main screen whose App tab the app named [name] was tapped on. */
+    private fun tapOnAppTab(name: String): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.getTabMapData()["app"]!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,7 +106,7 @@ class LightAppBridgeJobsTest {
         TestLogin.waitUntil { cellsOf(apps).any { (it.getChildAt(1) as TextView).text.toString() == name } }
         cellsOf(apps).first { (it.getChildAt(1) as TextView).text.toString() == name }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        return Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return main
     }
 
     /** What cordova.js does in a page: the bridge secret asked by prompt, then exec and polling (bridge mode 0). */
@@ -169,6 +180,30 @@ class LightAppBridgeJobsTest {
         shadowOf(web).receiveResult(picker.intent, shadowOf(transfer).resultCode, shadowOf(transfer).resultIntent)
 
         assertTrue(page.answer("Msg1").contains("\"session_id\":\"$userId\""))
+    }
+
+    /**
+     * Job 18: an app that asks for the web second factor opens the domain's check page
+     * (LOGIN_AUTHORIZE_URL) first; once the page's code is checked the page finishes and the app opens.
+     */
+    @Test
+    fun anAppBehindTheSecondFactorOpensOnceTheWebCheckPasses() {
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        getGlobalSettingSync(context, true)
+        val url = lightApp("vault", "Vault", """{"biological_identification": true, "conversation_oauth_identification": true}""")
+        try {
+            val main = tapOnAppTab("Vault")
+            val asked = shadowOf(main).nextStartedActivity
+            assertEquals(server.baseUrl() + "login/authorize", asked.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)
+            val check = Robolectric.buildActivity(WebViewActivity::class.java, asked).setup().get()
+            val view = check.webviewFragment!!.binding.systemWebview
+            shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, server.baseUrl() + "login/authorize/callback?code=" + server.store.issueOneTimeCode(userId))
+            TestLogin.waitUntil { check.isFinishing }
+
+            assertEquals(url, shadowOf(main).nextStartedActivity.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)
+        } finally {
+            BiometricAuthenticationRouter.authRouteAction = null
+        }
     }
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 13, 15, 6 (web login) and 18 (second factor): the gesture lock comes up when the user returns to a protected screen, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
+/** Jobs 13, 15 and 6 (web login): the gesture lock comes up when the user returns to a protected screen, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
 @RunWith(RobolectricTestRunner::class)
 class GestureCodeLockTest {
 
@@ -170,31 +170,6 @@ class GestureCodeLockTest {
             TestLogin.waitUntil { lock.isFinishing }
         } finally {
             config.domainId = domainId
-        }
-    }
-
-    /** Job 18: the second-factor page opens at the domain's LOGIN_AUTHORIZE_URL and closes once its code is checked. */
-    @Test
-    fun aCheckedSecondFactorClosesItsWebPage() {
-        run {
-            getGlobalSettingSync(app, true)
-            val from = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-            var opened = false
-
-            BiometricAuthenticationRouter.bmwAuthRouteLock(from, object : BiometricAuthenticationRouteAction() {
-                override fun action(activity: android.app.Activity) {
-                    opened = true
-                }
-            })
-            val asked = shadowOf(from).nextStartedActivity
-            assertEquals(server.baseUrl() + "login/authorize",
-                asked.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)
-            val web = Robolectric.buildActivity(WebViewActivity::class.java, asked).setup().get()
-            val view = web.webviewFragment!!.binding.systemWebview
-            shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, server.baseUrl() + "login/authorize/callback?code=" + server.store.issueOneTimeCode(alice))
-            TestLogin.waitUntil { opened }
-
-            assertTrue(web.isFinishing)
         }
     }
 }

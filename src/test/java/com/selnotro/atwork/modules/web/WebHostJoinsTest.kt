@@ -31,7 +31,7 @@ import stubserver.ApiServer
 
 /**
  * Where the program opens the web host and hears back from it: the web login a locked-out lock
- * opens unlocks it (job 6), and a second-factor page's code lets the protected screen open (job 18).
+ * opens unlocks it (job 6) (the second factor, job 18, is in LightAppBridgeJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class WebHostJoinsTest {
@@ -91,24 +91,6 @@ class WebHostJoinsTest {
 
         assertTrue(web.isFinishing)
         assertTrue(lock.isFinishing)
-    }
-
-    @Test
-    fun aSecondFactorPagesCodeLetsTheProtectedScreenOpen() {
-        val code = loginCode()
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var openedFrom: Activity? = null
-
-        BiometricAuthenticationRouter.bmwAuthRouteLock(from, object : BiometricAuthenticationRouteAction() {
-            override fun action(activity: Activity) {
-                openedFrom = activity
-            }
-        })
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        redirect(web, "https://sso.example/callback?code=$code")
-        waitFor { null != openedFrom }
-
-        assertSame(from, openedFrom)
     }
 
     /** What a tapped workbench list item runs (WorkbenchListCard0View's click -> WorkbenchManager.route). */
