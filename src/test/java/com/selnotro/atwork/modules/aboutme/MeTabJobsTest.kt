@@ -56,6 +56,7 @@ import android.widget.Switch
 import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowToast
 import stubserver.DomainEndpoints
+import com.selnotro.atwork.modules.biometricAuthentication.adapter.FaceBioSettingListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -290,10 +291,21 @@ class MeTabJobsTest {
     }
 
     @Test
-    fun faceSettingsOpenFromTheBiometricEntry() {
+    fun faceSettingsOpenFromTheBiometricEntryAndTurnFaceLoginOn() {
         val group = open<BiometricAuthenticationGroupSettingActivity>(tapRow(accountPage(mainScreen()), R.string.biometric_authentication))
+        val screen = open<FaceBioSettingActivity>(tapRow(group, R.string.face_bio_setting))
+        val rows = screen.findViewById<RecyclerView>(R.id.rvSettingList)
+        waitUntil { null != (rows.adapter as FaceBioSettingListAdapter).loginUser }
+        fun faceLogin(): CommonItemView {
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1000, 2000)
+            return rows.findViewHolderForAdapterPosition(0)!!.itemView as CommonItemView
+        }
 
-        assertEquals(FaceBioSettingActivity::class.java.name, tapRow(group, R.string.face_bio_setting).component?.className)
+        faceLogin().switchBtn.performClick()
+        waitUntil { faceLogin().switchBtn.isChecked }
+
+        assertTrue(server.store.user(userId).get("cloud_auth_enabled").asBoolean)
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.FaceBioEndpoints
 
-/** Jobs 36 (a face-bio link takes my face photo) and 17 (the face login switch of the face settings). */
+/** Job 36: a face-bio link takes my face photo (job 17, the face settings, is in MeTabJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class FaceBioJobsTest {
 
@@ -75,23 +75,5 @@ class FaceBioJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
         assertTrue(shadowOf(capture).resultIntent.getStringExtra("mediaId")!!.isNotEmpty())
         assertArrayEquals(photo, FaceBioEndpoints.facePhoto(server, aliceId))
-    }
-
-    @Test
-    fun theFaceLoginSwitchTurnsCloudAuthOnAtTheServer() {
-        val screen = Robolectric.buildActivity(FaceBioSettingActivity::class.java, Intent(app, FaceBioSettingActivity::class.java)).setup().get()
-        val rows = screen.findViewById<RecyclerView>(R.id.rvSettingList)
-        waitUntil { null != (rows.adapter as FaceBioSettingListAdapter).loginUser }
-        fun faceLogin(): CommonItemView {
-            rows.measure(0, 0)
-            rows.layout(0, 0, 1000, 2000)
-            return rows.findViewHolderForAdapterPosition(0)!!.itemView as CommonItemView
-        }
-
-        faceLogin().switchBtn.performClick()
-        waitUntil { faceLogin().switchBtn.isChecked }
-
-        assertTrue(faceLogin().switchBtn.isChecked)
-        assertTrue(server.store.user(aliceId).get("cloud_auth_enabled").asBoolean)
     }
 }

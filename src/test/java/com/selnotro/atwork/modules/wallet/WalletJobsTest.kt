@@ -12,7 +12,13 @@ import com.selnotro.atwork.infrastructure.model.wallet.WalletAccount
 import com.selnotro.atwork.modules.wallet.service.WalletService
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
+import com.selnotro.atwork.modules.wallet.activity.ChangeWalletPayPasswordActivity
+import com.selnotro.atwork.modules.wallet.activity.WalletBindMobileActivity
+import com.selnotro.atwork.modules.wallet.activity.WalletForcedSetPayPasswordActivity
+import com.selnotro.atwork.modules.wallet.activity.WalletPayManagerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.WalletEndpoints
 
-/** Job 157: bind the wallet's mobile by SMS, set the pay password, change it; the pay password manager once set up. */
+/** Job 157: from the me tab's wallet, bind the mobile by SMS, set the pay password and change it (a wrong code and a wrong old password refused once). */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 
@@ -86,29 +92,54 @@ class WalletJobsTest {
         return result
     }
 
+    private inline fun <reified T : android.app.Activity> open(intent: android.content.Intent): T {
+        assertEquals(T::class.java.name, intent.component?.className)
+        return org.robolectric.Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun type(screen: android.app.Activity, id: Int, text: String) =
+        screen.findViewById<com.selnotro.atwork.component.editText.InputInfoEditText>(id).etInput.setText(text)
+
+    private fun tapDone(screen: android.app.Activity) = screen.findViewById<android.view.View>(com.selnotro.atwork.R.id.title_bar_common_right_text).performClick()
+
     @Test
     fun theMobileIsBoundBySmsAndThePayPasswordIsSetThenChanged() {
-        assertEquals(null, call { WalletService.sendMobileSecureCode("13800000000", it) })
-        val bind = VerifyWalletMobileSecureCodeRequestJson.newInstance().setMobile("13800000000")
-        bind.mCode = smsCode()
-        assertEquals(null, call { WalletService.modifyWalletMobile("secret", bind, it) })
-        assertEquals("13800000000", fetch<WalletAccount> { WalletService.queryMyWalletAccountRemote(it) }!!.mMobile)
+        val bind = open<WalletBindMobileActivity>(tapPayPasswordManager())
+        type(bind, com.selnotro.atwork.R.id.et_input_mobile, "13800000000")
+        bind.findViewById<android.view.View>(com.selnotro.atwork.R.id.tv_send_secure_code).performClick()
+        waitUntil { null != WalletEndpoints.smsCode(server.store, userId) }
+        val code = bind.findViewById<android.widget.EditText>(com.selnotro.atwork.R.id.et_input_secure_code)
+        code.setText(if ("111111" == smsCode()) "222222" else "111111")
+        ShadowToast.reset()
+        tapDone(bind)
+        waitUntil { null != ShadowToast.getLatestToast() }
+        assertFalse(bind.isFinishing)
+        code.setText(smsCode())
+        tapDone(bind)
+        waitUntil { bind.isFinishing }
+        // the resend countdown the code started is the screen's own, never stopped: stopped here
+        (bind.supportFragmentManager.fragments.filterIsInstance<com.selnotro.atwork.modules.wallet.fragment.WalletBindMobileFragment>().single().let { f -> f.javaClass.getDeclaredField("mTimeCountDownService").apply { isAccessible = true }.get(f) }
+            as java.util.concurrent.ExecutorService).shutdownNow()
 
-        assertEquals(null, call { WalletService.sendMobileSecureCode("13800000000", it) })
-        val verify = VerifyWalletMobileSecureCodeRequestJson.newInstance().setMobile("13800000000")
-        verify.mCode = smsCode()
-        val key = fetch<VerifyWalletMobileSecureCodeResponseJson> { WalletService.verifyWalletMobileSecureCode(verify, it) }!!
-        val init = ForcedSetPayPasswordRequestJson.newInstance()
-        init.mCaptchaKey = key.mResult.mCaptchaKey
-        init.mNewPassword = "123456"
-        assertEquals(null, call { WalletService.initSetPayPassword(init, it) })
+        val set = open<WalletForcedSetPayPasswordActivity>(shadowOf(bind).nextStartedActivity)
+        type(set, com.selnotro.atwork.R.id.et_input_password, "123456")
+        type(set, com.selnotro.atwork.R.id.et_input_password_again, "123456")
+        tapDone(set)
+        waitUntil { set.isFinishing }
 
-        val wrong = ModifyPayPasswordRequestJson.newInstance()
-        wrong.mOriginalPassword = "000000"
-        wrong.mNewPassword = "654321"
-        assertEquals(202002, call { WalletService.modifyPayPassword(wrong, it) })
-        wrong.mOriginalPassword = "123456"
-        assertEquals(null, call { WalletService.modifyPayPassword(wrong, it) })
+        val manager = open<WalletPayManagerActivity>(tapPayPasswordManager())
+        manager.findViewById<android.view.View>(com.selnotro.atwork.R.id.rl_modify_pay_password).performClick()
+        val change = open<ChangeWalletPayPasswordActivity>(shadowOf(manager).nextStartedActivity)
+        type(change, com.selnotro.atwork.R.id.et_input_original_password, "000000")
+        type(change, com.selnotro.atwork.R.id.et_input_password, "654321")
+        type(change, com.selnotro.atwork.R.id.et_input_password_again, "654321")
+        ShadowToast.reset()
+        tapDone(change)
+        waitUntil { null != ShadowToast.getLatestToast() }
+        assertFalse(change.isFinishing)
+        type(change, com.selnotro.atwork.R.id.et_input_original_password, "123456")
+        tapDone(change)
+        waitUntil { change.isFinishing }
     }
 
     @Test
@@ -136,20 +167,5 @@ class WalletJobsTest {
         }.performClick()
         waitUntil { null != shadowOf(wallet).peekNextStartedActivity() }
         return shadowOf(wallet).nextStartedActivity
-    }
-
-    @Test
-    fun aSetUpWalletOpensItsPayPasswordManager() {
-        assertEquals(com.selnotro.atwork.modules.wallet.activity.WalletBindMobileActivity::class.java.name, tapPayPasswordManager().component?.className)
-
-        assertEquals(null, call { WalletService.sendMobileSecureCode("13800000000", it) })
-        val verify = VerifyWalletMobileSecureCodeRequestJson.newInstance().setMobile("13800000000")
-        verify.mCode = smsCode()
-        val init = ForcedSetPayPasswordRequestJson.newInstance()
-        init.mCaptchaKey = fetch<VerifyWalletMobileSecureCodeResponseJson> { WalletService.verifyWalletMobileSecureCode(verify, it) }!!.mResult.mCaptchaKey
-        init.mNewPassword = "123456"
-        assertEquals(null, call { WalletService.initSetPayPassword(init, it) })
-
-        assertEquals(com.selnotro.atwork.modules.wallet.activity.WalletPayManagerActivity::class.java.name, tapPayPasswordManager().component?.className)
     }
 }
