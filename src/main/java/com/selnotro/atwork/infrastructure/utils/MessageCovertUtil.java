@@ -29,6 +29,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.MicroVideoChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.MultipartChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.RedEnvelopeChatMessage;
+import com.selnotro.atwork.infrastructure.model.chat.VoipChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.RichTextChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessage;
@@ -201,6 +202,8 @@ public class MessageCovertUtil {
                 return BingVoiceMessage.getBingVoiceMessageFromJson(map);
             case RedEnvelope:
                 return RedEnvelopeChatMessage.getRedEnvelopeChatMessageFromJson(map);
+            case Voip:
+                return VoipChatMessage.getVoipChatMessageFromJson(map);
             case Ack:
                 return AckPostMessage.getAckPostMessageFromJson(map);
             case Event:

@@ -6,9 +6,15 @@ import android.view.View
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.user.User
+import android.widget.TextView
+import com.selnotro.atwork.infrastructure.model.chat.VoipChatMessage
+import com.selnotro.atwork.modules.chat.ImPeer
 import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
+import com.selnotro.atwork.services.ImSocketService
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
+import stubim.ImServer
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.voip.activity.agora.AgoraCallActivity
@@ -16,6 +22,7 @@ import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +32,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 148: a VoIP call from the messages tab's "+" menu; the call itself runs in the engine's stand-in. */
+/**
+ * Job 148: a VoIP call from the messages tab's "+" menu: the invitation goes over the IM stand-in to
+ * the one called, who joins the call in the engine's stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VoipJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
+    private lateinit var im: ImServer
+    private val imHost = BeeWorks.getInstance().config.imHost
     private lateinit var alice: String
     private lateinit var bob: String
 
@@ -42,11 +54,16 @@ class VoipJobsTest {
         alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
         bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
         TestLogin.logIn(app, server, alice)
+        im = ImServer.start(0)
+        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
     }
 
     @After
     fun stop() {
         AtworkConfig.OPEN_VOIP = false
+        ImSocketService.closeConnection()
+        im.stop()
+        BeeWorks.getInstance().config.imHost = imHost
         server.stop()
     }
 
@@ -67,22 +84,44 @@ class VoipJobsTest {
     }
 
     @Test
-    fun theCallPickedFromThePlusMenuStartsAndBlocksASecondOne() {
+    fun theCallPickedFromThePlusMenuInvitesJoinsAndBlocksASecondOne() {
+        val bobSide = ImPeer(im.port(), bob)
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
         val picker = Robolectric.buildActivity(UserSelectActivity::class.java, tapVoipInPlusMenu(main)!!).setup().get()
 
-        picker.action(User().apply { mUserId = bob; mName = "Bob"; select(true) })
+        picker.action(User().apply { mUserId = bob; mDomainId = BeeWorks.getInstance().config.domainId; mName = "Bob"; select(true) })
         picker.findViewById<View>(R.id.select_user_ok).performClick()
 
         val callIntent = shadowOf(picker).nextStartedActivity
         assertEquals(AgoraCallActivity::class.java.name, callIntent.component!!.className)
-        assertEquals(listOf(alice, bob), callIntent.getParcelableArrayListExtra<ShowListItem>(AgoraCallActivity.DATA_MEMBERS)!!.map { it.id })
         val call = Robolectric.buildActivity(AgoraCallActivity::class.java, callIntent).setup()
         try {
+            // both members show: Alice is in the call, Bob is called
+            fun status(name: String): String {
+                val rows = ArrayList<View>().also { call.get().window.decorView.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }
+                return (rows.single().parent as View).findViewById<TextView>(R.id.tv_calling_status).text.toString()
+            }
+            assertEquals(app.getString(R.string.voip_in_call), status("Alice"))
+            assertEquals(app.getString(R.string.voip_calling), status("Bob"))
+
+            // Bob gets the invitation over IM and joins its channel
+            val invitation = bobSide.nextPush<VoipChatMessage>()!!
+            assertEquals(alice, invitation.from)
+            assertTrue(invitation.mChannel.isNotEmpty())
+            RtcEngine.create(app, "", object : IRtcEngineEventHandler() {}).joinChannel(null, invitation.mChannel, null, AgoraCallActivity.uidOf(bob))
+            TestLogin.waitUntil { app.getString(R.string.voip_in_call) == status("Bob") }
+
             // while the call goes on, the menu starts no second one
             assertNull(tapVoipInPlusMenu(main))
+
+            val hangUp = ArrayList<View>().also { call.get().window.decorView.findViewsWithText(it, app.getString(R.string.voip_hang_up), View.FIND_VIEWS_WITH_TEXT) }
+            hangUp.single().performClick()
+            assertTrue(call.get().isFinishing)
         } finally {
             call.destroy()
+            RtcEngine.destroy()
+            bobSide.close()
         }
+        assertTrue(!AgoraCallActivity.sIsCalling)
     }
 }

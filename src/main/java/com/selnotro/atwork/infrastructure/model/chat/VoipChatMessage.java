@@ -12,6 +12,11 @@ import java.util.UUID;
 
 public class VoipChatMessage extends ChatPostMessage {
 
+    public static final String CHANNEL = "channel";
+
+    /** The call's channel in the call engine, which the invited join. */
+    public String mChannel;
+
     public VoipChatMessage() {
         this.deliveryTime = System.currentTimeMillis();
         this.deliveryId = UUID.randomUUID().toString();
@@ -23,12 +28,16 @@ public class VoipChatMessage extends ChatPostMessage {
         VoipChatMessage message = new VoipChatMessage();
         message.originalRawMessageData = map;
         message.initPostTypeMessageValue(map);
-        message.initChatTypeMessageValue((Map<String, Object>) map.get(BODY));
+        Map<String, Object> body = (Map<String, Object>) map.get(BODY);
+        message.initChatTypeMessageValue(body);
+        if (null != body) {
+            message.mChannel = getString(body, CHANNEL);
+        }
         return message;
     }
 
     /**
-     * The body as received; a message built here has only the shared chat keys.
+     * The body as received; a message built here has the shared chat keys and its channel.
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -38,6 +47,9 @@ public class VoipChatMessage extends ChatPostMessage {
         }
         Map<String, Object> body = new HashMap<>();
         setBasicChatBody(body);
+        if (null != mChannel && !mChannel.isEmpty()) {
+            body.put(CHANNEL, mChannel);
+        }
         return body;
     }
 

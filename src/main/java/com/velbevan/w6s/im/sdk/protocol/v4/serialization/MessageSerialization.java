@@ -216,6 +216,7 @@ public class MessageSerialization {
             case BING_TEXT:
             case BING_VOICE:
             case NOTICE:
+            case VOIP:
             case CUSTOM:
                 PostTypeMessage jsonBodyMessage = MessageCovertUtil.covertJsonToMessage(messageFormat.getBody().getBody().toStringUtf8());
                 if (null != jsonBodyMessage) {
