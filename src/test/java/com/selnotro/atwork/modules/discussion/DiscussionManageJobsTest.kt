@@ -37,12 +37,15 @@ import java.io.File
 import com.selnotro.atwork.modules.discussion.activity.DiscussionCreateWithTemplateActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
 import com.selnotro.atwork.modules.discussion.adapter.DiscussionTemplatesAdapter
-import com.selnotro.atwork.modules.discussion.fragment.DiscussionTemplatesFragment
+import com.selnotro.atwork.modules.discussion.activity.DiscussionTemplatesActivity
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.velbevan.db.service.repository.DiscussionTemplateRepository
 import com.velbevan.workplus.module.discussion.activity.DiscussionNoteActivity
 import com.velbevan.workplus.module.discussion.component.DiscussionNoteItem
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.selnotro.atwork.R
@@ -109,6 +112,7 @@ class DiscussionManageJobsTest {
 
     @After
     fun stop() {
+        SelectedContactList.clear() // the picks handed between screens, static
         server.stop()
     }
 
@@ -259,10 +263,21 @@ class DiscussionManageJobsTest {
     @Test
     fun aGroupCreatedFromATemplateCarriesTheTemplate() {
         val templateId = DiscussionEndpoints.of(server).addTemplate("Project", domainId)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val templates = DiscussionTemplatesFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, templates).commitNow()
-        val list = templates.requireView().findViewById<RecyclerView>(R.id.rvDiscussionTemplateList)
+        TestLogin.forgetEarlierTaps()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        fun tapNewGroup(): Intent {
+            handleItemClick(main, MainFlowEntryAction.NEW_DISCUSSION_CHAT)
+            waitUntil { null != shadowOf(main).peekNextStartedActivity() }
+            return shadowOf(main).nextStartedActivity
+        }
+        // with no templates stored yet, "+" > new group opens the picker and fetches them
+        assertEquals(UserSelectActivity::class.java.name, tapNewGroup().component!!.className)
+        waitUntil { DiscussionTemplateRepository.queryDiscussionTemplateCount() > 0 }
+        TestLogin.forgetEarlierTaps()
+        val templatesIntent = tapNewGroup()
+        assertEquals(DiscussionTemplatesActivity::class.java.name, templatesIntent.component!!.className)
+        val host = Robolectric.buildActivity(DiscussionTemplatesActivity::class.java, templatesIntent).setup().get()
+        val list = host.findViewById<RecyclerView>(R.id.rvDiscussionTemplateList)
         val adapter = list.adapter as DiscussionTemplatesAdapter
         waitUntil { adapter.data.any { it.id == templateId } }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)

@@ -1,8 +1,9 @@
 /*
  * Starts a new discussion from a main screen: the contact picker opens with the logged-in user
  * preselected, and its result comes back to the main screen (request code
- * REQUEST_NEW_DISCUSSION_CHAT), which opens the chat or creates the discussion. In a federation
- * the picker shows that federation's users.
+ * REQUEST_NEW_DISCUSSION_CHAT), which opens the chat or creates the discussion. When the domain's
+ * group templates are stored, the template list opens instead. In a federation the picker shows
+ * that federation's users.
  */
 package com.selnotro.atwork.modules.main.helper.extension
 
@@ -13,6 +14,8 @@ import com.selnotro.atwork.api.sdk.users.UserAsyncNetService
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
 import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.modules.discussion.activity.DiscussionTemplatesActivity
+import com.selnotro.atwork.modules.discussion.manager.DiscussionTemplateManger
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.group.module.UserSelectControlAction
@@ -20,6 +23,7 @@ import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.utils.ErrorHandleUtil
 import com.w6s.getCoroutineScope
 import com.w6s.ioDispatcher
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,6 +31,18 @@ import kotlinx.coroutines.withContext
 const val REQUEST_NEW_DISCUSSION_CHAT = 1
 
 fun handleNewDiscussionChat(activity: Activity) {
+    // the templates are synced in the background when none are stored yet
+    activity.getCoroutineScope().launch {
+        val haveTemplates = runCatching { withContext(ioDispatcher) { DiscussionTemplateManger.haveAnyDiscussionTemplates(activity).single() } }.getOrDefault(false)
+        if (haveTemplates) {
+            DiscussionTemplatesActivity.startActivity(activity)
+        } else {
+            handleNewDiscussionChatPicker(activity)
+        }
+    }
+}
+
+private fun handleNewDiscussionChatPicker(activity: Activity) {
     AtworkApplicationLike.getLoginUser(object : UserAsyncNetService.OnQueryUserListener {
         override fun onSuccess(loginUser: User) {
             val action = UserSelectControlAction().apply {
