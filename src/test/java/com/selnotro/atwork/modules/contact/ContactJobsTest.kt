@@ -23,6 +23,8 @@ import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
 import com.selnotro.atwork.modules.friend.activity.AddNewFriendsActivity
+import com.selnotro.atwork.api.sdk.workStatus.model.SetWorkStatusRequest
+import com.selnotro.atwork.modules.workStatus.data.remote.remoteSetWorkStatusSync
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.robolectric.shadows.ShadowSystemClock
@@ -78,6 +80,10 @@ class ContactJobsTest {
     @Test
     fun aFoundPersonsProfileOpensAChatWithThem() {
         val bobId = server.store.addAccount(BeeWorks.getInstance().config.domainId, "bob", "secret", "Bob")
+        // Bob is busy, as he set on his own device
+        TestLogin.logIn(app, server, bobId)
+        remoteSetWorkStatusSync(app, SetWorkStatusRequest(icon = "busy", title = "Busy"))
+        TestLogin.logIn(app, server, aliceId)
         val search = Robolectric.buildActivity(AddNewFriendsActivity::class.java).setup().get()
         val box = search.findViewById<View>(R.id.v_search_bar).findViewById<EditText>(R.id.et_search_content)
         box.setText("bob")
@@ -90,6 +96,8 @@ class ContactJobsTest {
 
         val profile = Robolectric.buildActivity(PersonalInfoActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
         assertEquals("Bob", profile.findViewById<TextView>(R.id.personal_info_account_name).text.toString())
+        TestLogin.waitUntil { View.VISIBLE == profile.findViewById<View>(R.id.rl_work_status_area).visibility }
+        assertEquals("Busy", profile.findViewById<TextView>(R.id.tv_work_status_title).text.toString())
         profile.findViewById<View>(R.id.linear_message).performClick()
 
         TestLogin.waitUntil { null != shadowOf(profile).peekNextStartedActivity() }
