@@ -15,7 +15,11 @@ import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
 import com.selnotro.atwork.infrastructure.newmessage.post.notify.DiscussionNotifyMessage
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
+import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView
 import com.selnotro.atwork.modules.discussion.activity.DiscussionTodoAnalyseActivity
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
@@ -28,6 +32,7 @@ import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationAct
 import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationCheckActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +87,18 @@ class DiscussionNoticeTodoJobsTest {
         return created!!.mDiscussionId
     }
 
+    /** The group's new notice "Fill in the survey" by the operator, as Alice's IM socket decodes and hands it on. */
+    private fun receiveNotice(discussionId: String, operatorId: String, operatorName: String) {
+        val operator = mapOf("user_id" to operatorId, "domain_id" to domainId, "name" to operatorName)
+        val notify = DiscussionNotifyMessage.getDiscussionNotifyMessageFromJson(mapOf(
+            "delivery_id" to UUID.randomUUID().toString(), "delivery_time" to System.currentTimeMillis(),
+            "from" to discussionId, "from_domain" to domainId, "from_type" to "DISCUSSION",
+            "to" to alice, "to_domain" to domainId, "to_type" to "USER",
+            "body" to mapOf("operation" to DiscussionNotifyMessage.OPERATION_NOTICE_CHANGED, "discussion_id" to discussionId,
+                "notice" to "Fill in the survey", "operator" to operator)))
+        receiveDiscussionNoticeMessage(app, notify, notify.convertDiscussionNoticeChangeMessage(app), true)
+    }
+
     private fun screen(activity: Class<*>, discussionId: String) = Intent(app, activity).putExtra("DISCUSSION_ID", discussionId)
 
     private fun openChat(discussionId: String) =
@@ -120,15 +137,7 @@ class DiscussionNoticeTodoJobsTest {
     fun aNoticeMadeATodoInTheChatIsDoneByTheMemberWhoReadsItAndTheOwnerSeesWho() {
         val discussionId = groupWithBob()
         val aliceChat = openChat(discussionId)
-        // the group's new notice, as the IM socket decodes and hands it on
-        val operator = mapOf("user_id" to alice, "domain_id" to domainId, "name" to "Alice")
-        val notify = DiscussionNotifyMessage.getDiscussionNotifyMessageFromJson(mapOf(
-            "delivery_id" to UUID.randomUUID().toString(), "delivery_time" to System.currentTimeMillis(),
-            "from" to discussionId, "from_domain" to domainId, "from_type" to "DISCUSSION",
-            "to" to alice, "to_domain" to domainId, "to_type" to "USER",
-            "body" to mapOf("operation" to DiscussionNotifyMessage.OPERATION_NOTICE_CHANGED, "discussion_id" to discussionId,
-                "notice" to "Fill in the survey", "operator" to operator)))
-        receiveDiscussionNoticeMessage(app, notify, notify.convertDiscussionNoticeChangeMessage(app), true)
+        receiveNotice(discussionId, alice, "Alice")
 
         rowView(aliceChat.get(), R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
         waitUntil { DiscussionEndpoints.of(server).todos.isNotEmpty() }
@@ -156,5 +165,33 @@ class DiscussionNoticeTodoJobsTest {
         val list = analyse.findViewById<ListView>(R.id.group_read_un_read_list_view)
         waitUntil { 1 == list.adapter.count }
         assertEquals(bob, (list.adapter.getItem(0) as ShowListItem).id)
+    }
+
+    @Test
+    fun theGroupsNewNoticeShowsOnTheChatsBarWhoseTapOpensIt() {
+        val discussionId = groupWithBob()
+        receiveNotice(discussionId, bob, "Bob")
+
+        // Alice opens the group from the messages tab
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView().findViewById<RecyclerView>(R.id.chat_list_view)
+        var row = -1
+        waitUntil {
+            val sessions = list.adapter as BaseQuickAdapter<*, *>
+            row = sessions.data.indexOfFirst { (it as Session).identifier == discussionId }.let { if (it < 0) -1 else it + sessions.headerLayoutCount }
+            row >= 0
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        val bar = chat.findViewById<View>(R.id.vDiscussionNotice)
+        waitUntil { View.VISIBLE == bar.visibility }
+        assertTrue(chat.findViewById<TextView>(R.id.discussion_notice_content).text.endsWith("Fill in the survey"))
+        bar.performClick()
+        val check = shadowOf(chat).nextStartedActivity
+        assertEquals(DiscussionDeclarationCheckActivity::class.java.name, check.component!!.className)
+        assertEquals(discussionId, check.getStringExtra("DISCUSSION_ID"))
     }
 }
