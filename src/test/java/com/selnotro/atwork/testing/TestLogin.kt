@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
@@ -47,6 +48,16 @@ object TestLogin {
      */
     fun forgetEarlierTaps() {
         (CommonUtil::class.java.getDeclaredField("LAST_TRIGGER").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /**
+     * LocalBroadcastManager is one per JVM and hands its receivers the application it was first
+     * made with: after an earlier test, a receiver reading settings through that context reads the
+     * earlier test's application (the contacts tab's new-friends dot stayed hidden). A test starts
+     * with none, as a freshly started app does.
+     */
+    fun forgetEarlierBroadcastManager() {
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper until [condition] holds, for at most ten seconds. */

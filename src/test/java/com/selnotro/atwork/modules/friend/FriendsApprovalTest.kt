@@ -37,6 +37,7 @@ class FriendsApprovalTest {
     @Before
     fun aliceApplies() {
         BaseApplicationLike.baseContext = context
+        TestLogin.forgetEarlierBroadcastManager()
         server = TestLogin.startServer()
         aliceId = server.store.addAccount("workplus", "alice", "secret", "Alice")
         bobId = server.store.addAccount("workplus", "bob", "secret", "Bob")
@@ -58,13 +59,14 @@ class FriendsApprovalTest {
 
     @Test
     fun agreeingMakesThemFriends() {
-        // the contacts tab's new friends row opens the approval
+        // the contacts tab's new friends row, marked while a request waits, opens the approval
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
         main.getTabMapData().getValue("contact").performClick()
         val contacts = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
             .findViewById<ListView>(R.id.contact_list_view)
         val newFriends = (0 until contacts.headerViewsCount).map { contacts.adapter.getView(it, null, contacts) }
             .first { row -> ArrayList<View>().also { row.findViewsWithText(it, context.getString(R.string.new_friends), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        waitUntil { View.VISIBLE == newFriends.findViewById<View>(R.id.v_unread_tip).visibility }
         newFriends.performClick()
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(FriendsApprovalActivity::class.java.name, opened.component!!.className)
