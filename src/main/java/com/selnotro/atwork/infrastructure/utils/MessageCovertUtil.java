@@ -29,6 +29,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.MicroVideoChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.MultipartChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.RedEnvelopeChatMessage;
+import com.selnotro.atwork.infrastructure.model.chat.VoipChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.RichTextChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessage;
@@ -203,6 +204,8 @@ public class MessageCovertUtil {
                 return com.selnotro.atwork.infrastructure.newmessage.post.chat.TaskTypeMessage.Companion.getTaskTypeMessageFromJson(map);
             case RedEnvelope:
                 return RedEnvelopeChatMessage.getRedEnvelopeChatMessageFromJson(map);
+            case Voip:
+                return VoipChatMessage.getVoipChatMessageFromJson(map);
             case Ack:
                 return AckPostMessage.getAckPostMessageFromJson(map);
             case Event:
