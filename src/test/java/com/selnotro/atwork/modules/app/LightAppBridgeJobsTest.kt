@@ -4,10 +4,8 @@ import android.os.Looper
 import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.selnotro.atwork.R
@@ -16,11 +14,20 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
-import com.selnotro.atwork.modules.app.component.AppGroupItemView
-import com.selnotro.atwork.modules.app.fragment.AppsFragment
 import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
-import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
+import com.selnotro.atwork.infrastructure.model.domain.FeatureSettings
+import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.shared.AiBotAssistantShareInfo
+import com.selnotro.atwork.modules.app.activity.WebTranslateActionBottomSheetActivity
+import com.selnotro.atwork.modules.app.component.WebTranslateBottomSheet
+import com.selnotro.atwork.testing.AppTab
+import com.velbevan.db.service.repository.MessageRepository
+import com.velbevan.workplus.module.chat.activity.SelectMessagesActivity
+import stubserver.BotAssistantEndpoints
 import org.apache.cordova.ExposedJsApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,9 +44,10 @@ import stubserver.ApiServer
 import stubserver.AppEndpoints
 
 /**
- * Job 134, job 55's session picker and the plugins of §2.12 through the bridge: a light app tapped on
+ * Job 134, job 55's pickers and the plugins of §2.12 through the bridge: a light app tapped on
  * the App tab (its kind given at app level only) opens its page at its own address, and the page,
  * as cordova.js does, asks for the bridge secret by prompt and calls plugins through _cordovaNative.
+ * Job 135: text picked in the page is translated by the domain's assistant.
  */
 @RunWith(RobolectricTestRunner::class)
 class LightAppBridgeJobsTest {
@@ -60,6 +68,8 @@ class LightAppBridgeJobsTest {
 
     @After
     fun stop() {
+        BaseApplicationLike.sDomainSettings = DomainSettings()
+        AiBotAssistantShareInfo.INSTANCE.setAiBotAssistant(null)
         AtworkConfig.CORDOVA_SCHEDULE_URL = ""
         LoginUserInfo.getInstance().clear(context)
         server.stop()
@@ -75,26 +85,10 @@ class LightAppBridgeJobsTest {
         return url
     }
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, 4000)
-    }
-
-    private fun cellsOf(apps: RecyclerView): List<ViewGroup> {
-        layOut(apps)
-        return (0 until apps.childCount).map { apps.getChildAt(it) }.filterIsInstance<AppGroupItemView>()
-            .flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) as ViewGroup } }
-    }
-
     /** The App tab of the main screen, the app named [name] tapped there: the page that opens. */
     private fun openFromAppTab(name: String): WebViewActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.getTabMapData()["app"]!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val apps = main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single().requireView().findViewById<RecyclerView>(R.id.apps_list)
-        TestLogin.waitUntil { cellsOf(apps).any { (it.getChildAt(1) as TextView).text.toString() == name } }
-        cellsOf(apps).first { (it.getChildAt(1) as TextView).text.toString() == name }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (main, tab) = AppTab.open()
+        AppTab.tapApp(tab, name)
         return Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
@@ -119,6 +113,16 @@ class LightAppBridgeJobsTest {
         fun answered(callbackId: String): Boolean {
             received.append(native.retrieveJsMessages(secret, false).orEmpty())
             return received.contains(" $callbackId ")
+        }
+
+        /** The user picks [text] in the page: its selectionchange script reports it to the host. */
+        fun select(text: String) {
+            // the page fills its place on the screen; Robolectric's web view has no engine to take the frame its parent gives it
+            (view.parent as View).let { view.right = it.width; view.bottom = it.height }
+            val bridge = shadowOf(view).getJavascriptInterface("TextSelectionJavascriptBridge")
+            bridge.javaClass.getMethod("onTextSelected", String::class.java).apply { isAccessible = true }
+                .invoke(bridge, """{"text":"$text","top":120,"left":40,"width":160,"height":20}""")
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         fun exec(service: String, action: String, callbackId: String, args: String) {
@@ -163,7 +167,7 @@ class LightAppBridgeJobsTest {
         val picker = shadowOf(web).nextStartedActivityForResult
         val transfer = Robolectric.buildActivity(TransferMessageActivity::class.java, picker.intent).setup().get()
         val rows = transfer.findViewById<RecyclerView>(R.id.rl_recent_contacts)
-        layOut(rows)
+        AppTab.layOut(rows)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         TestLogin.waitUntil { transfer.isFinishing }
         shadowOf(web).receiveResult(picker.intent, shadowOf(transfer).resultCode, shadowOf(transfer).resultIntent)
@@ -193,7 +197,7 @@ class LightAppBridgeJobsTest {
         val sheet = (host.childFragmentManager.findFragmentByTag("ChinaUmsPaymentDialog") as DialogFragment).requireView()
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.rl_wx_pay, R.id.rl_alipay, R.id.rl_union_pay).map { sheet.findViewById<View>(it).visibility })
         val goods = sheet.findViewById<RecyclerView>(R.id.rv_goods_list)
-        layOut(goods)
+        AppTab.layOut(goods)
         assertEquals(2, goods.childCount)
 
         sheet.findViewById<View>(R.id.tv_pay).performClick()
@@ -202,5 +206,48 @@ class LightAppBridgeJobsTest {
         TestLogin.waitUntil { null != host.childFragmentManager.findFragmentByTag("WarningAlertDialog") }
         // left unpaid: the sheet says why, and the page is not told it was paid
         assertFalse(page.answered("Pay2"))
+    }
+
+    @Test
+    fun messagesPickedForALightAppAreAnsweredToThePage() {
+        val bobId = server.store.addAccount("workplus", "bob", "secret", "Bob")
+        val lunch = TextChatMessage.newBuilder().setText("Lunch at 12").build().apply {
+            from = bobId; mFromDomain = "workplus"; mFromType = ParticipantType.User
+            to = userId; mToDomain = "workplus"; mToType = ParticipantType.User
+            deliveryTime = System.currentTimeMillis(); chatStatus = ChatStatus.Sended
+        }
+        MessageRepository.getInstance().insertOrUpdateMessage(context, bobId, lunch)
+        val url = lightApp("expense", "Expense")
+        val page = Page(openFromAppTab("Expense"))
+        assertTrue(page.load(url))
+
+        // the page names the message to start picked; the picker's OK hands it back
+        page.exec("MessagePlugin", "selectMessages", "Sel1", """[{"session_id":"$bobId","delivery_ids":["${lunch.deliveryId}"]}]""")
+        val picker = shadowOf(page.web).nextStartedActivityForResult
+        val select = Robolectric.buildActivity(SelectMessagesActivity::class.java, picker.intent).setup().get()
+        TestLogin.waitUntil { (select.findViewById<RecyclerView>(R.id.chat_detail_list_view).adapter?.itemCount ?: 0) > 0 }
+        select.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        assertTrue(select.isFinishing)
+        shadowOf(page.web).receiveResult(picker.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+
+        assertTrue(page.answer("Sel1"), page.answer("Sel1").contains("\"delivery_ids\":[\"${lunch.deliveryId}\"]"))
+    }
+
+    @Test
+    fun textPickedOnALightAppsPageIsTranslatedByTheAssistant() {
+        BaseApplicationLike.sDomainSettings = DomainSettings(features = FeatureSettings(customPopup = true))
+        BotAssistantEndpoints.of(server).addAssistant("bba_translate", "translator", "Translate the text into {language}.")
+        val url = lightApp("expense", "Expense")
+        val page = Page(openFromAppTab("Expense"))
+        assertTrue(page.load(url))
+        TestLogin.waitUntil { null != AiBotAssistantShareInfo.INSTANCE.getAiBotAssistant() }
+
+        page.select("你好世界")
+        shadowOf(context).latestPopupWindow.contentView.findViewById<View>(R.id.tvTranslate).performClick()
+        val opened = shadowOf(page.web).nextStartedActivity
+        val screen = Robolectric.buildActivity(WebTranslateActionBottomSheetActivity::class.java, opened).setup().get()
+        val sheet = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("note_info_bottom_sheet") as WebTranslateBottomSheet
+
+        TestLogin.waitUntil { sheet.binding.tvTargetText.text.toString() == "hello world" }
     }
 }

@@ -21,14 +21,12 @@ import com.selnotro.atwork.infrastructure.utils.AtWorkDirUtils
 import com.selnotro.atwork.modules.aboutatwork.activity.FeedbackActivity
 import com.selnotro.atwork.modules.app.activity.AppListCustomSortActivity
 import com.selnotro.atwork.modules.app.activity.RecentUpdateAppActivity
-import com.selnotro.atwork.modules.app.component.AppGroupItemView
-import com.selnotro.atwork.modules.app.fragment.AppsFragment
 import com.selnotro.atwork.modules.appStore.ui.activity.AppDetailActivity
 import com.selnotro.atwork.modules.appStore.ui.activity.AppSearchActivity
 import com.selnotro.atwork.modules.appStore.ui.activity.AppStoreMainActivity
 import com.selnotro.atwork.modules.appStore.ui.activity.SelectAppActivity
 import com.selnotro.atwork.modules.appStore.ui.component.AppInfoItemView
-import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,11 +87,6 @@ class AppStoreTapJobsTest {
         }
     }
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, 4000)
-    }
-
     private fun <T : Activity> next(from: Activity, screen: Class<T>): T {
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(from).nextStartedActivity
@@ -101,28 +94,11 @@ class AppStoreTapJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
-    /** The main screen on its App tab, once the tab lists the org's apps. */
-    private fun appTab(): Pair<MainActivity, AppsFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.getTabMapData()["app"]!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single()
-        val apps = tab.requireView().findViewById<RecyclerView>(R.id.apps_list)
-        TestLogin.waitUntil { (apps.adapter?.itemCount ?: 0) > 0 }
-        return main to tab
-    }
-
-    private fun names(list: RecyclerView): List<String> {
-        layOut(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<AppGroupItemView>()
-            .flatMap { row -> (0 until row.childCount).map { ((row.getChildAt(it) as ViewGroup).getChildAt(1) as TextView).text.toString() } }
-    }
-
     /** The store row of the app named [name], once the store lists it. */
     private fun storeRow(rows: RecyclerView, name: String): AppInfoItemView {
         var row: AppInfoItemView? = null
         TestLogin.waitUntil {
-            layOut(rows)
+            AppTab.layOut(rows)
             row = (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<AppInfoItemView>()
                 .firstOrNull { it.binding.tvAppName.text.toString() == name }
             null != row
@@ -131,7 +107,7 @@ class AppStoreTapJobsTest {
     }
 
     private fun openDetailFromStore(name: String): Pair<AppStoreMainActivity, AppDetailActivity> {
-        val (main, tab) = appTab()
+        val (main, tab) = AppTab.open()
         tab.requireView().findViewById<View>(R.id.tv_all_category).performClick()
         val storeScreen = next(main, AppStoreMainActivity::class.java)
         storeRow(storeScreen.findViewById(R.id.rvApps), name).binding.vRoot.performClick()
@@ -155,7 +131,7 @@ class AppStoreTapJobsTest {
 
     @Test
     fun aRestrictedAppFoundBySearchOffersTheApplication() {
-        val (main, tab) = appTab()
+        val (main, tab) = AppTab.open()
         tab.requireView().findViewById<View>(R.id.iv_search).performClick()
         val search = next(main, AppSearchActivity::class.java)
         val field = search.findViewById<EditText>(R.id.et_search_content)
@@ -167,7 +143,7 @@ class AppStoreTapJobsTest {
         field.setText("pay")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestLogin.waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
-        layOut(results)
+        AppTab.layOut(results)
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         val detail = next(search, AppDetailActivity::class.java)
@@ -176,7 +152,7 @@ class AppStoreTapJobsTest {
 
     @Test
     fun myAppsInTheOrderSetShowAtopTheAppTab() {
-        val (main, tab) = appTab()
+        val (main, tab) = AppTab.open()
         tab.requireView().findViewById<View>(R.id.titlebar_main_more_btn).performClick()
         val sort = next(main, AppListCustomSortActivity::class.java)
         val others = sort.findViewById<ListView>(R.id.apps_list)
@@ -189,8 +165,8 @@ class AppStoreTapJobsTest {
         sort.findViewById<View>(R.id.title_bar_common_right_text).performClick()
 
         val top = tab.requireView().findViewById<RecyclerView>(R.id.apps_top_list)
-        TestLogin.waitUntil { names(top).isNotEmpty() }
-        assertEquals(listOf("Trips", "Canteen"), names(top))
+        TestLogin.waitUntil { AppTab.names(top).isNotEmpty() }
+        assertEquals(listOf("Trips", "Canteen"), AppTab.names(top))
     }
 
     @Test
@@ -204,7 +180,7 @@ class AppStoreTapJobsTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
 
-        val (main, tab) = appTab()
+        val (main, tab) = AppTab.open()
         TestLogin.waitUntil { !com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo.getInstance().getNewAppBundleIdSort(context, "org-1").isNullOrEmpty() }
         tab.requireView().findViewById<View>(R.id.titlebar_recent_update_btn).performClick()
         val updates = next(main, RecentUpdateAppActivity::class.java)
@@ -237,7 +213,7 @@ class AppStoreTapJobsTest {
         val picker = Robolectric.buildActivity(SelectAppActivity::class.java, asked.intent).setup().get()
         val entries = picker.findViewById<RecyclerView>(R.id.rvEntries)
         TestLogin.waitUntil { (entries.adapter?.itemCount ?: 0) >= 3 }
-        layOut(entries)
+        AppTab.layOut(entries)
         (0 until entries.childCount).map { entries.getChildAt(it) }
             .first { child -> findText(child, "Trips") }.performClick()
         picker.findViewById<View>(R.id.tvSure).performClick()
