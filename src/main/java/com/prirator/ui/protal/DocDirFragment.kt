@@ -75,8 +75,7 @@ internal class DocDirFragment(override var moveMode: Int,
 
     /**
      * Filled either directly from the INTENT_VOLUME_PARAMS argument or later by a background
-     * fetch. While it is null, the member-icon click does nothing, and the settings screen
-     * receives a null volume extra.
+     * fetch. While it is null, the member-icon and settings clicks do nothing.
      */
     private var volume: Volume? = null
     private var showSettingHeader = true //控制标题栏显示的样式
@@ -296,6 +295,8 @@ internal class DocDirFragment(override var moveMode: Int,
                 binding.viewSettingHeader.tvSwitcherTitle.visibility = View.VISIBLE
                 if (canVolumeSettings(currentDocResult.acl)) {
                     binding.viewSettingHeader.tvSwitcherTitle.setOnClickListener {
+                        // The settings screen needs the volume, so it waits for it like the member icon.
+                        volume ?: return@setOnClickListener
                         val intent = Intent()
                         intent.putExtra("INTENT_VOLUME_PARAMS", volume)
                         intent.putExtra("INTENT_VOLUME_ACL", currentDocResult.acl)
