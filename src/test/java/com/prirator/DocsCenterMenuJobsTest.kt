@@ -101,9 +101,12 @@ class DocsCenterMenuJobsTest {
 
     private fun myDocsOf(center: DocsCenterActivity) = center.getFragmentList().filterIsInstance<MyDocsFragment>().single()
 
-    /** Taps the title bar's "more" button and the menu's row labelled label. */
+    /**
+     * Taps the title bar's "more" button (beside its red dot: the doc rows' "more" buttons share
+     * its id) and the menu's row labelled label.
+     */
     private fun tapMore(center: DocsCenterActivity, label: Int) {
-        center.findViewById<View>(R.id.iv_docs_more).performClick()
+        (center.findViewById<View>(R.id.view_more_red_dot).parent as View).findViewById<View>(R.id.iv_docs_more).performClick()
         fun rows(view: View): List<View> = when {
             view.id == R.id.ll_container -> listOf(view)
             view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
@@ -183,6 +186,7 @@ class DocsCenterMenuJobsTest {
         val soon = System.currentTimeMillis() + 3_600_000
         val items = listOf("contract.pdf", "invoice.pdf").map { file(it).apply { expireTime = soon } }
         val center = openDocsCenter()
+        env.waitFor { center.findViewById<View>(R.id.view_more_red_dot).visibility == View.VISIBLE }
 
         tapMore(center, R.string.docs_expiring)
         val expiring = open<DocExpiringActivity>(next<DocExpiringActivity>(center))
@@ -256,6 +260,30 @@ class DocsCenterMenuJobsTest {
 
         val list = open<DocRoleViewsActivity>(next<DocRoleViewsActivity>(center)).findViewById<RecyclerView>(R.id.rv_role_views)
         env.waitFor { list.childCount == 2 }
+    }
+
+    @Test
+    fun volumeSettingsOfASharedSpaceShowItsOwnReadOnlyFlag() {
+        storeOrganizations()
+        env.docs.addVolume("org", env.orgCode, env.userId, "Projects").apply { readonly = false; shareable = true }
+        val center = openDocsCenter()
+        val spaces = center.getFragmentList().filterIsInstance<ShareSpaceAndAssociateFragment>().single()
+        val rows = spaces.requireView().findViewById<RecyclerView>(R.id.rv_expandable_list)
+        env.waitFor { (0 until rows.childCount).any { findText(rows.getChildAt(it), "Projects") != null } }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { findText(it, "Projects") != null }.performClick()
+
+        val dir = open<DocDirActivity>(next<DocDirActivity>(center))
+        val folder = env.fragmentOf<DocDirFragment>(dir)
+        val header = folder.binding.viewSettingHeader.tvSwitcherTitle
+        // the entry shows once the folder's permissions allow it; the settings take the volume the
+        // folder screen reads in the background
+        val volume = DocDirFragment::class.java.getDeclaredField("volume").apply { isAccessible = true }
+        env.waitFor { header.visibility == View.VISIBLE && null != volume.get(folder) }
+        header.performClick()
+
+        val settings = open<DocVolumeSettingActivity>(next<DocVolumeSettingActivity>(dir))
+        assertFalse(settings.findViewById<SwitchCompat>(R.id.switch_doc_read_only).isChecked)
+        assertTrue(settings.findViewById<SwitchCompat>(R.id.switch_doc_allow_share).isChecked)
     }
 
     private fun enableOnlineEditing() {

@@ -256,6 +256,10 @@ class DocRecentAndFavoriteFragment(
             favoriteDocsList = it.data.sortedByDescending { its -> its.collectionTime }
             favoriteDocAdapter.setNewData(favoriteDocsList)
         }
+        // The docs expiring within two days light the red dot of the docs center's "more" menu.
+        recentAndFavoriteVM.getExpiringDocList(getExpiringTime()).observe(viewLifecycleOwner) {
+            sendRefreshMoreDot(this, it)
+        }
     }
 
     /**
