@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.setting.getGlobalSettingSync
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouter
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
