@@ -350,7 +350,8 @@ class ImSocketService : Service() {
                     ChatDaoService.getInstance().insertOrUpdateMessage(context, notice)
                     receiveDiscussionNoticeMessage(context, received, notice, true)
                 }
-                is ChatReactionMessage -> handleReactionAction(received, true)
+                // my own reaction comes back too: whether it is mine picks the chat it is kept under
+                is ChatReactionMessage -> handleReactionAction(received.also { ChatMessageHelper.dealWithChatMessage(context, it, true) }, true)
                 is ChatPostMessage -> {
                     val message = checkMessageActionOverrideSync(context, received) as? ChatPostMessage ?: return
                     ChatDaoService.getInstance().insertOrUpdateMessage(context, message)

@@ -361,6 +361,30 @@ class ChatScreenJobsTest {
         assertTrue(received.text, received.text.contains("Release plan") && received.text.contains("Freeze on Friday"))
     }
 
+    @Test
+    fun anEmojiPickedInAMessagesMenuReactsOnBothSidesAndItsRowTellsWhoReacted() {
+        val message = text("shipped the release")
+        openChatFromMessagesTab(message)
+
+        assertTrue(row<LeftTextChatItemView>().findViewById<View>(R.id.ll_chat_left_content).performLongClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        layOut(menu)
+        val emojis = menu.findViewById<RecyclerView>(R.id.rvRecentEmoji)
+        val emoji = (emojis.adapter as BaseQuickAdapter<*, *>).data[0] as String
+        emojis.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val reaction = pushToBob<ChatReactionMessage>()
+        assertEquals(listOf(message.deliveryId, emoji, "add", alice), listOf(reaction.reactionMessageId, reaction.content, reaction.action, reaction.from))
+        var name: View? = null
+        waitUntil { name = views(row<LeftTextChatItemView>().findViewById(R.id.vMessageReaction)).firstOrNull { (it as? TextView)?.text?.toString() == "Alice" }; null != name }
+        name!!.performClick()
+
+        var sheet: View? = null
+        waitUntil { sheet = fragment(chat).childFragmentManager.findFragmentByTag("REACTION_MESSAGE")?.view; null != sheet }
+        waitUntil { views(sheet!!).filterIsInstance<RecyclerView>().forEach { layOut(it) }; views(sheet!!).any { (it as? TextView)?.text?.toString()?.contains("Alice") == true } }
+    }
+
     /** Opens the "+" panel's entry with this label, on whichever page it is. */
     private fun plusItem(chat: ChatDetailActivity, label: Int) {
         val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
@@ -375,6 +399,27 @@ class ChatScreenJobsTest {
             return
         }
         throw AssertionError("no such item")
+    }
+
+    @Test
+    fun aContactsCardPickedFromThePlusPanelReachesTheOtherSide() {
+        val carol = api.store.addAccount(domainId, "carol", "secret", "Carol")
+        val chat = openChatFromMessagesTab()
+
+        plusItem(chat, R.string.chat_more_card)
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(UserSelectActivity::class.java.name, pick.intent.component!!.className)
+        val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
+        picker.findViewById<View>(R.id.select_user_ok).performClick() // nobody picked yet: the picker stays
+        assertTrue(!picker.isFinishing)
+        picker.action(User().apply { mUserId = carol; mDomainId = domainId; mName = "Carol"; select(true) })
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        val card = pushToBob<ShareChatMessage>()
+        assertTrue(card.isBusinessCardType)
+        assertEquals(listOf(carol, "Carol"), listOf(card.mArticleItem.mShareUserId, card.mArticleItem.mShareUserName))
     }
 
     @Test

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import com.w6s.ctxApp
 import java.util.concurrent.CopyOnWriteArrayList
 
-class ReactionMessageBottomSheet: BottomSheetDialogFragment() {
+class ReactionMessageBottomSheet: BottomSheetDialogFragment(R.layout.dialog_reaction_message_sheet_bottom) {
 
     val binding: DialogReactionMessageSheetBottomBinding by binding(DialogReactionMessageSheetBottomBinding::bind)
 

@@ -255,6 +255,8 @@ public class MessageSerialization {
             case LINK:
                 return ShareLinkMessageSerialization.deserializeLinkMessage(messageFormat);
 
+            // cards go out as CONTACT (ShareBusinessCardMessageSerialization)
+            case CONTACT:
             case CARD:
                 return ShareBusinessCardMessageSerialization.deserializeBusinessCardMessage(messageFormat);
             case ANNOTATED_FILE:
