@@ -512,6 +512,24 @@ class ChatScreenJobsTest {
     }
 
     @Test
+    fun aPhotoTakenWithThePlusPanelsCameraReachesTheOtherSide() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val chat = openChatFromMessagesTab()
+
+        plusItem(chat, R.string.chat_more_camera)
+        var shot: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil { shot = shadowOf(chat).nextStartedActivityForResult; android.provider.MediaStore.ACTION_IMAGE_CAPTURE == shot?.intent?.action }
+        // the camera app writes its photo where it is asked to
+        val asked = shot!!.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
+        val photo = java.io.File(com.selnotro.atwork.infrastructure.utils.AtWorkDirUtils.getInstance().getImageDir(app), asked)
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(chat).receiveResult(shot!!.intent, android.app.Activity.RESULT_OK, null)
+
+        val picture = pushToBob<com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage>()
+        assertTrue(java.net.URL(api.baseUrl() + "medias/" + picture.mediaId + "?access_token=" + token).readBytes().isNotEmpty())
+    }
+
+    @Test
     fun aMessageTranslatedFromItsMenuShowsItsTranslationUnderIt() {
         VoiceTranslateEndpoints.register(api.httpServer(), VoiceTranslateEndpoints.Credentials().apply { googleKey = "g-key" })
         AtworkConfig.TEXT_TRANSLATE_SDK = TextTranslateSdk(TextTranslateSdkType.GOOGLE, "g-key", "", "http://127.0.0.1:${api.httpServer().address.port}/language/translate/v2")

@@ -216,6 +216,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         const val GET_AI_TEXT = 111
         private const val GET_DOCS = 12
         private const val GET_CARD = 5
+        private const val GET_CAMERA = 6
 
         /** The payload the progress redraw of a row asks for. */
         const val PAYLOAD_PROGRESS = "PAYLOAD_PROGRESS"
@@ -248,6 +249,8 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
     private var chatModel = ChatModel.COMMON
     private var returnBack = true
     private var fixedMessageId: String? = null
+    /** where the camera app writes the photo it takes (GET_CAMERA) */
+    private var photoPath: String? = null
 
     private val messageList = ArrayList<ChatPostMessage>()
     private val justShowMessageList = ArrayList<ChatPostMessage>()
@@ -1176,6 +1179,12 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // the camera app answers with no data: its photo is in photoPath
+        if (GET_CAMERA == requestCode && Activity.RESULT_OK == resultCode) {
+            hideFunctionArea()
+            sendImages(listOf(com.selnotro.atwork.infrastructure.model.file.ImageItem().apply { filePath = photoPath }), false)
+            return
+        }
         if (Activity.RESULT_CANCELED == resultCode || null == data) {
             return
         }
@@ -1724,7 +1733,12 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         override fun cameraClick() {
             if (VoipHelper.isHandlingVoipCall()) {
                 AtworkToast.showResToast(R.string.alert_is_handling_voip_meeting_click_voip)
+                return
             }
+            AndPermission.with(mActivity).runtime()
+                .permission(Manifest.permission.CAMERA)
+                .onGranted { photoPath = com.selnotro.atwork.utils.IntentUtil.camera(this@ChatDetailFragment, GET_CAMERA) }
+                .start()
         }
 
         override fun fileClick() {
