@@ -357,6 +357,30 @@ class ChatScreenJobsTest {
         assertTrue(received.text, received.text.contains("Release plan") && received.text.contains("Freeze on Friday"))
     }
 
+    @Test
+    fun anEmojiPickedInAMessagesMenuReactsOnBothSidesAndItsRowTellsWhoReacted() {
+        val message = text("shipped the release")
+        openChatFromMessagesTab(message)
+
+        assertTrue(row<LeftTextChatItemView>().findViewById<View>(R.id.ll_chat_left_content).performLongClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        layOut(menu)
+        val emojis = menu.findViewById<RecyclerView>(R.id.rvRecentEmoji)
+        val emoji = (emojis.adapter as BaseQuickAdapter<*, *>).data[0] as String
+        emojis.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val reaction = pushToBob<ChatReactionMessage>()
+        assertEquals(listOf(message.deliveryId, emoji, "add", alice), listOf(reaction.reactionMessageId, reaction.content, reaction.action, reaction.from))
+        var name: View? = null
+        waitUntil { name = views(row<LeftTextChatItemView>().findViewById(R.id.vMessageReaction)).firstOrNull { (it as? TextView)?.text?.toString() == "Alice" }; null != name }
+        name!!.performClick()
+
+        var sheet: View? = null
+        waitUntil { sheet = fragment(chat).childFragmentManager.findFragmentByTag("REACTION_MESSAGE")?.view; null != sheet }
+        waitUntil { views(sheet!!).filterIsInstance<RecyclerView>().forEach { layOut(it) }; views(sheet!!).any { (it as? TextView)?.text?.toString()?.contains("Alice") == true } }
+    }
+
     /** Opens the "+" panel's entry with this label, on whichever page it is. */
     private fun plusItem(chat: ChatDetailActivity, label: Int) {
         val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
@@ -371,6 +395,27 @@ class ChatScreenJobsTest {
             return
         }
         throw AssertionError("no such item")
+    }
+
+    @Test
+    fun aContactsCardPickedFromThePlusPanelReachesTheOtherSide() {
+        val carol = api.store.addAccount(domainId, "carol", "secret", "Carol")
+        val chat = openChatFromMessagesTab()
+
+        plusItem(chat, R.string.chat_more_card)
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(UserSelectActivity::class.java.name, pick.intent.component!!.className)
+        val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
+        picker.findViewById<View>(R.id.select_user_ok).performClick() // nobody picked yet: the picker stays
+        assertTrue(!picker.isFinishing)
+        picker.action(User().apply { mUserId = carol; mDomainId = domainId; mName = "Carol"; select(true) })
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        val card = pushToBob<ShareChatMessage>()
+        assertTrue(card.isBusinessCardType)
+        assertEquals(listOf(carol, "Carol"), listOf(card.mArticleItem.mShareUserId, card.mArticleItem.mShareUserName))
     }
 
     @Test
@@ -460,6 +505,24 @@ class ChatScreenJobsTest {
         val video = pushToBob<MicroVideoChatMessage>()
         assertEquals(4096L, video.size)
         assertTrue(clip.readBytes().contentEquals(java.net.URL(api.baseUrl() + "medias/" + video.mediaId + "?access_token=" + token).readBytes()))
+    }
+
+    @Test
+    fun aPhotoTakenWithThePlusPanelsCameraReachesTheOtherSide() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val chat = openChatFromMessagesTab()
+
+        plusItem(chat, R.string.chat_more_camera)
+        var shot: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil { shot = shadowOf(chat).nextStartedActivityForResult; android.provider.MediaStore.ACTION_IMAGE_CAPTURE == shot?.intent?.action }
+        // the camera app writes its photo where it is asked to
+        val asked = shot!!.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
+        val photo = java.io.File(com.selnotro.atwork.infrastructure.utils.AtWorkDirUtils.getInstance().getImageDir(app), asked)
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(chat).receiveResult(shot!!.intent, android.app.Activity.RESULT_OK, null)
+
+        val picture = pushToBob<com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage>()
+        assertTrue(java.net.URL(api.baseUrl() + "medias/" + picture.mediaId + "?access_token=" + token).readBytes().isNotEmpty())
     }
 
     @Test
