@@ -12,11 +12,12 @@ import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
-import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.data.AnchorView
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
 import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.db.service.repository.pin.PinRepository
 import org.junit.After
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.time.Duration
 
-/** Job 52: a message pinned from the chat's long-press menu gives the chat a pin entry that opens its pinned list, searched by text; unpinning takes it off. */
+/** Job 52: in Bob's chat, opened from its row on the messages tab, a message pinned from the chat's long-press menu gives the chat a pin entry that opens its pinned list, searched by text; unpinning takes it off. */
 @RunWith(RobolectricTestRunner::class)
 class PinJobTest {
 
@@ -50,6 +51,7 @@ class PinJobTest {
 
     @After
     fun stop() {
+        ChatSessionDataWrap.getInstance().clear()
         LoginUserInfo.getInstance().clear(context)
         server.stop()
     }
@@ -77,7 +79,8 @@ class PinJobTest {
 
     @Test
     fun aMessagePinnedFromTheChatMenuOpensFromTheChatAndIsUnpinned() {
-        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, "bob")).setup().get()
+        ChatSessionDataWrap.getInstance().asyncReceiveMessage(message, true)
+        val chat = FromMain.chat(context, "bob")
         val fragment = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().first()
         fragment.chatItemLongClick(message, AnchorView(chat.findViewById(R.id.chat_detail_list_view), null))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

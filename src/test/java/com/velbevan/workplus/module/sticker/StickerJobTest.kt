@@ -11,8 +11,9 @@ import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessageJavaExtension
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
-import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.w6s.im.sdk.protocol.v4.serialization.MessageSerialization
 import com.velbevan.workplus.module.sticker.activity.StickerViewActivity
@@ -30,7 +31,7 @@ import stubserver.ApiServer
 import stubserver.StickerEndpoints
 import java.io.ByteArrayOutputStream
 
-/** Job 66: a sticker sent in a chat arrives as a sticker message, and tapping it in the chat shows the sticker. */
+/** Job 66: a sticker Bob sends arrives as a sticker message, and tapping it in his chat, opened from the messages tab, shows the sticker. */
 @RunWith(RobolectricTestRunner::class)
 class StickerJobTest {
 
@@ -51,6 +52,7 @@ class StickerJobTest {
 
     @After
     fun stop() {
+        ChatSessionDataWrap.getInstance().clear()
         LoginUserInfo.getInstance().clear(context)
         server.stop()
     }
@@ -60,8 +62,8 @@ class StickerJobTest {
         val sent = StickerChatMessageJavaExtension.newBuilder()
             .setName("wave").setThemeName("cats").setStickerName("wave").setWidth(8).setHeight(8)
             .setDeliveryId("s-1").setDeliveryTime(1_700_000_000_000L)
-            .setFrom("alice").setFromDomainId("workplus").setFromType(ParticipantType.User)
-            .setTo("bob").setToDomainId("workplus").setToType(ParticipantType.User)
+            .setFrom("bob").setFromDomainId("workplus").setFromType(ParticipantType.User)
+            .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
             .build()
 
         // The frame the socket carries is read back on the other side as the same sticker.
@@ -69,8 +71,9 @@ class StickerJobTest {
         assertEquals("cats", received.themeName)
         assertEquals("wave", received.stickerName)
 
-        // Tapped in the chat, the sticker opens on its own screen.
-        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, "bob")).setup().get()
+        // Tapped in Bob's chat, opened from its row on the messages tab, the sticker opens on its own screen.
+        ChatSessionDataWrap.getInstance().asyncReceiveMessage(received, true)
+        val chat = FromMain.chat(context, "bob")
         chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().first().stickerClick(received)
         val intent = shadowOf(chat).nextStartedActivity
         assertEquals(StickerViewActivity::class.java.name, intent.component?.className)

@@ -1,0 +1,95 @@
+package com.selnotro.atwork.testing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.selnotro.atwork.R
+import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
+import com.selnotro.atwork.modules.aboutme.model.SystemItem
+import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
+import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
+import com.selnotro.atwork.modules.contact.fragment.ContactFragment
+import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
+import com.selnotro.atwork.testing.TestLogin.open
+import com.selnotro.atwork.testing.TestLogin.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The screens the tests reach as the user does: from the main screen, by the taps that lead to them. */
+object FromMain {
+
+    /** The main screen, as the launcher leaves it once logged in. */
+    fun main(context: Context): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
+
+    /** Taps the "me" tab's row titled [titleRes]; the screen it opens. */
+    fun meRow(main: MainActivity, titleRes: Int): Intent {
+        val list = main.supportFragmentManager.fragments.filterIsInstance<AboutMeFragment>().single().requireView().findViewById<ListView>(R.id.me_function_items)
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? SystemItem)?.mTitle == main.getString(titleRes) }
+        list.performItemClick(null, position, position.toLong())
+        return TestLogin.nextScreen(main)
+    }
+
+    /** Taps the row titled [titleRes] of a settings list; the screen it opens. */
+    fun settingsRow(screen: Activity, titleRes: Int): Intent {
+        val title = screen.getString(titleRes)
+        val rows = screen.findViewById<RecyclerView>(R.id.rvSettingList).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row ->
+            ArrayList<View>().also { row.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.any { (it as TextView).text.toString() == title }
+        }.performClick()
+        return TestLogin.nextScreen(screen)
+    }
+
+    /** The account-and-security page: the "me" tab's Settings, then Account and security. */
+    fun accountAndSecurity(context: Context): W6sSettingActivity =
+        open(settingsRow(open<W6sSettingActivity>(meRow(main(context), R.string.setting)), R.string.account_and_secure))
+
+    /** The chat of the session [identifier], opened by tapping its row on the messages tab. */
+    fun chat(context: Context, identifier: String): ChatDetailActivity {
+        val main = main(context)
+        val list = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView().findViewById<RecyclerView>(R.id.chat_list_view)
+        var row = -1
+        waitUntil {
+            val sessions = list.adapter as BaseQuickAdapter<*, *>
+            row = sessions.data.indexOfFirst { (it as Session).identifier == identifier }.let { if (it < 0) -1 else it + sessions.headerLayoutCount }
+            row >= 0
+        }
+        list.scrollToPosition(row)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        return open(TestLogin.nextScreen(main))
+    }
+
+    /** The group's chat, opened from the contacts tab's "my groups". */
+    fun groupChat(context: Context, discussion: Discussion): ChatDetailActivity {
+        val main = main(context)
+        main.getTabMapData().getValue("contact").performClick()
+        val contacts = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView().findViewById<ListView>(R.id.contact_list_view)
+        (0 until contacts.headerViewsCount).map { contacts.adapter.getView(it, null, contacts) }
+            .first { row -> ArrayList<View>().also { row.findViewsWithText(it, context.getString(R.string.title_discussion), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            .performClick()
+        val groups = open<DiscussionListActivity>(TestLogin.nextScreen(main))
+        val list = groups.findViewById<ListView>(R.id.lw_items)
+        val position = { (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as Discussion).mDiscussionId == discussion.mDiscussionId } }
+        waitUntil { null != position() }
+        list.performItemClick(null, position()!!, 0)
+        return open(TestLogin.nextScreen(groups))
+    }
+
+    /** The chat's info screen, opened by the chat's "more". */
+    fun chatInfo(chat: ChatDetailActivity): ChatInfoActivity {
+        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
+        return open(TestLogin.nextScreen(chat))
+    }
+}
