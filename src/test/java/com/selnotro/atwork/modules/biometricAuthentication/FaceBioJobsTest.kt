@@ -4,16 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationGroupSettingActivity
 import com.selnotro.atwork.modules.biometricAuthentication.activity.FaceBioSetNegativeActivity
 import com.selnotro.atwork.modules.biometricAuthentication.activity.FaceBioSettingActivity
 import com.selnotro.atwork.modules.biometricAuthentication.adapter.FaceBioSettingListAdapter
 import com.selnotro.atwork.modules.common.component.CommonItemView
 import com.selnotro.atwork.modules.route.activity.SchemaRouteActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.FaceBioEndpoints
 
-/** Jobs 36 (a face-bio link takes my face photo) and 17 (the face login switch of the face settings). */
+/** Jobs 36 (a face-bio link takes my face photo) and 17 (the face login switch of the face settings, opened from the "me" tab's settings). */
 @RunWith(RobolectricTestRunner::class)
 class FaceBioJobsTest {
 
@@ -49,13 +50,7 @@ class FaceBioJobsTest {
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
     @Test
     fun aFaceBioLinkTakesMyFacePhotoAndKeepsItOnTheServer() {
@@ -79,7 +74,11 @@ class FaceBioJobsTest {
 
     @Test
     fun theFaceLoginSwitchTurnsCloudAuthOnAtTheServer() {
-        val screen = Robolectric.buildActivity(FaceBioSettingActivity::class.java, Intent(app, FaceBioSettingActivity::class.java)).setup().get()
+        // Me tab, Settings, Account and security, Biometric authentication: its first row is the face settings.
+        val group = TestLogin.open<BiometricAuthenticationGroupSettingActivity>(FromMain.settingsRow(FromMain.accountAndSecurity(app), R.string.biometric_authentication))
+        val groupRows = group.findViewById<RecyclerView>(R.id.rvSettingList).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        groupRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val screen = TestLogin.open<FaceBioSettingActivity>(TestLogin.nextScreen(group))
         val rows = screen.findViewById<RecyclerView>(R.id.rvSettingList)
         waitUntil { null != (rows.adapter as FaceBioSettingListAdapter).loginUser }
         fun faceLogin(): CommonItemView {

@@ -1,25 +1,24 @@
 package com.selnotro.atwork.modules.device
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.auth.LoginAsyncNetService
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 9: the device manager screen lists the devices the account logged in from. */
+/** Job 9: the device manager screen, opened from the "me" tab's settings (account and security), lists the devices the account logged in from. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDeviceManagerTest {
 
@@ -42,14 +41,6 @@ class LoginDeviceManagerTest {
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun theDeviceOfAPasswordLoginIsListed() {
         var authed = false
@@ -62,7 +53,7 @@ class LoginDeviceManagerTest {
         })
         waitUntil { authed }
 
-        val activity = Robolectric.buildActivity(LoginDeviceManagerActivity::class.java, LoginDeviceManagerActivity.getIntent(app)).setup().get()
+        val activity = TestLogin.open<LoginDeviceManagerActivity>(FromMain.settingsRow(FromMain.accountAndSecurity(app), R.string.login_device_manager))
         val list = activity.findViewById<RecyclerView>(R.id.rvDeviceList)
         waitUntil { 1 == list.adapter?.itemCount }
 

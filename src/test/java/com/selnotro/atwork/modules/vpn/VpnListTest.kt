@@ -10,6 +10,7 @@ import com.selnotro.atwork.infrastructure.manager.OrganizationSettingsManager
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.vpn.activity.VpnListActivity
 import com.selnotro.atwork.modules.vpn.service.WorkplusVpnManager
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,14 +18,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.OrgEndpoints
 
-/** Job 156: the VPN list shows what the organisation's admin set up, its chief VPN picked until the user picks another. */
+/** Job 156: the VPN list, opened from the "me" tab's settings (account and security), shows what the organisation's admin set up, its chief VPN picked until the user picks another. */
 @RunWith(RobolectricTestRunner::class)
 class VpnListTest {
 
@@ -61,7 +61,7 @@ class VpnListTest {
         OrganizationSettingsManager.getInstance().refreshOrganizationSettings(app, "acme")
         assertTrue(OrganizationSettingsManager.getInstance().onOrgVpnFeatureOpen("acme"))
 
-        val activity = Robolectric.buildActivity(VpnListActivity::class.java, VpnListActivity.getIntent(app)).setup().get()
+        val activity = TestLogin.open<VpnListActivity>(FromMain.settingsRow(FromMain.accountAndSecurity(app), R.string.vpn))
         val list = activity.findViewById<RecyclerView>(R.id.rv_vpn_list)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
