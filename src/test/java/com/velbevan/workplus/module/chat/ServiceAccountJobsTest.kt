@@ -1,18 +1,17 @@
 package com.velbevan.workplus.module.chat
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.selnotro.atwork.R
-import com.selnotro.atwork.infrastructure.model.app.AppBundles
 import com.selnotro.atwork.infrastructure.model.app.ServiceColumn
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.velbevan.workplus.module.chat.activity.ServiceMainActivity
 import com.velbevan.workplus.ui.component.recyclerview.BaseQuickAdapter
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonParser
 import com.selnotro.atwork.api.sdk.app.requestJson.ServiceVideoReq
@@ -26,6 +25,10 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.MessageCovertUtil
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.app.fragment.AppsFragment
+import com.selnotro.atwork.modules.appStore.ui.activity.AppSearchActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.workplus.module.chat.repository.ServiceMainRepository
 import kotlinx.coroutines.flow.first
@@ -39,9 +42,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
+import stubserver.AppEndpoints
 import stubserver.ServiceEndpoints
 
-/** Job 61: a service account's main screen with its messages and columns, its video column, tags and tagged message history. */
+/** Job 61: a service account's main screen (found by the App tab's search) with its messages and columns, its video column, tags and tagged message history. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceAccountJobsTest {
 
@@ -112,10 +116,25 @@ class ServiceAccountJobsTest {
 
     @Test
     fun theAccountsScreenShowsItsMessagesAndColumns() {
-        val app = AppBundles().apply { appId = "news"; mOrgId = "org-1"; mBundleName = "News"; mGeneralSettings.topicEnable = true }
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ServiceMainActivity.startActivity(caller, app, null, "", 0)
-        val screen = Robolectric.buildActivity(ServiceMainActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        AppEndpoints.appsOf(server).addApp("org-1", "news", "News", "office", false).apply {
+            addProperty("kind", "SERVICE_APP")
+            add("bundles", JsonParser.parseString("""[{"bundle_id": "news-1", "app_id": "news", "org_id": "org-1", "name": "News", "general_settings": {"topic_enabled": true}}]"""))
+        }
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+        // The App tab's search finds the account; its result opens the account's screen.
+        val main = FromMain.main(context)
+        main.getTabMapData().getValue("app").performClick()
+        main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single().requireView().findViewById<View>(R.id.iv_search).performClick()
+        val search = TestLogin.open<AppSearchActivity>(TestLogin.nextScreen(main))
+        val field = search.findViewById<EditText>(R.id.et_search_content)
+        val results = search.findViewById<RecyclerView>(R.id.rvAppSearchResult)
+        field.setText("News")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestLogin.waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        results.measure(0, 0)
+        results.layout(0, 0, 1080, 1920)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val screen = TestLogin.open<ServiceMainActivity>(TestLogin.nextScreen(search))
 
         val pager = screen.findViewById<View>(R.id.vpServiceHistoryMessages)
         fun shown(): List<Any> = lists(pager).flatMap { (it.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().filterNotNull() }

@@ -12,14 +12,12 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.manager.FavoriteManager
 import com.velbevan.db.service.repository.FavoriteRepository
 import com.selnotro.atwork.R
-import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
-import com.selnotro.atwork.modules.aboutme.model.SystemItem
-import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.velbevan.workplus.module.favorite.activity.FavoriteActivity
 import com.velbevan.workplus.module.favorite.activity.FavoriteDetailActivity
 import com.velbevan.workplus.module.favorite.activity.FavoriteSearchDetailActivity
 import android.widget.EditText
 import android.widget.ListView
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.w6s.model.favorite.Favorite
 import org.junit.After
@@ -123,15 +121,7 @@ class FavoriteJobsTest {
         favourite(textMessage("m1", "new payroll dates", 1000))
         favourite(textMessage("m2", "canteen menu", 2000))
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
-        val meTab = main.supportFragmentManager.fragments.filterIsInstance<AboutMeFragment>().single()
-        val items = meTab.requireView().findViewById<ListView>(R.id.me_function_items)
-        val row = (0 until items.adapter.count).first { (items.adapter.getItem(it) as? SystemItem)?.mTitle == context.getString(R.string.favorite) }
-        items.performItemClick(null, row, row.toLong())
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(FavoriteActivity::class.java.name, intent.component?.className)
-
-        val screen = Robolectric.buildActivity(FavoriteActivity::class.java, intent).setup().get()
+        val screen = TestLogin.open<FavoriteActivity>(FromMain.meRow(FromMain.main(context), R.string.favorite))
         val list = screen.findViewById<ListView>(R.id.lv_favorite_list)
         // The header and the footer stand around the two favourites.
         await { list.adapter.count.takeIf { it == 4 } }
@@ -143,7 +133,7 @@ class FavoriteJobsTest {
     fun theSearchScreenFindsByTextAndAClearedBoxKeepsTheResults() {
         favourite(textMessage("m1", "new payroll dates", 1000))
         favourite(textMessage("m2", "canteen menu", 2000))
-        val favourites = Robolectric.buildActivity(FavoriteActivity::class.java, FavoriteActivity.getIntent(context)).setup().get()
+        val favourites = TestLogin.open<FavoriteActivity>(FromMain.meRow(FromMain.main(context), R.string.favorite))
         favourites.findViewById<View>(R.id.title_bar_favorite).findViewById<View>(com.velrolor.R.id.title_bar_common_right_img).performClick()
         val intent = shadowOf(favourites).nextStartedActivity
         assertEquals(FavoriteSearchDetailActivity::class.java.name, intent.component?.className)
