@@ -4,16 +4,18 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.model.app.App
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
+import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.db.service.repository.MessageRepository
-import com.velbevan.workplus.module.chat.activity.BaseMessageHistoryActivity
 import com.velbevan.workplus.module.chat.activity.MessageByTypeActivity
 import com.velbevan.workplus.module.chat.activity.MessageHistoryActivity
 import com.velbevan.workplus.module.chat.activity.SelectMessagesActivity
@@ -28,15 +30,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.ApiServer
-import java.util.UUID
+import stubserver.AppEndpoints
 
-/** Jobs 54 and 55: a chat's history by type (picked in its history), and picking messages of a chat to hand on. */
+/** Jobs 54 and 55: a service account's history by type (picked in its history, from its chat info), and picking messages of a chat to hand on. */
 @RunWith(RobolectricTestRunner::class)
 class MessageHistoryJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
-    private val chatId = "chat-" + UUID.randomUUID()
+    private val chatId = "news"
 
     @Before
     fun login() {
@@ -47,6 +49,7 @@ class MessageHistoryJobsTest {
 
     @After
     fun stop() {
+        ChatSessionDataWrap.getInstance().clear()
         LoginUserInfo.getInstance().clear(context)
         server.stop()
     }
@@ -60,42 +63,36 @@ class MessageHistoryJobsTest {
         throw AssertionError("timed out")
     }
 
-    private fun storeText(id: String, text: String, time: Long) = MessageRepository.getInstance().insertOrUpdateMessage(context, chatId,
-        TextChatMessage.newBuilder().setText(text).setDeliveryId(id).setDeliveryTime(time)
-            .setFrom(chatId).setFromDomainId("workplus").setFromType(ParticipantType.User)
-            .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
-            .build())
+    private fun <B : ChatPostMessage.Builder<B>> fromNews(builder: B): B = builder.setOrgId("org-1")
+        .setFrom(chatId).setFromDomainId("workplus").setFromType(ParticipantType.App)
+        .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
 
+    private fun storeText(id: String, text: String, time: Long) = fromNews(TextChatMessage.newBuilder().setText(text).setDeliveryId(id).setDeliveryTime(time)).build()
+        .also { MessageRepository.getInstance().insertOrUpdateMessage(context, chatId, it) }
+
+    /** The service account's chat info (its chat opened from the messages tab) offers its history; a kind picked there shows only that kind. */
     @Test
     fun theHistoryByTypeShowsOnlyThatKind() {
+        AppEndpoints.appsOf(server).addApp("org-1", chatId, "News", "office", false).apply {
+            addProperty("kind", "SERVICE_APP")
+            add("bundles", JsonParser.parseString("""[{"bundle_id": "$chatId-1", "app_id": "$chatId", "org_id": "org-1", "name": "News"}]"""))
+        }
         storeText("t1", "first", 1000)
         MessageRepository.getInstance().insertOrUpdateMessage(context, chatId,
-            FileTransferChatMessage.newBuilder().setName("plan.pdf").setSize(10).setMediaId("media-1").setDeliveryId("f1").setDeliveryTime(2000)
-                .setFrom(chatId).setFromDomainId("workplus").setFromType(ParticipantType.User)
-                .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
-                .build())
-        storeText("t2", "second", 3000)
-        val app = App().apply { mAppId = chatId }
+            fromNews(FileTransferChatMessage.newBuilder().setName("plan.pdf").setSize(10).setMediaId("media-1").setDeliveryId("f1").setDeliveryTime(2000)).build())
+        ChatSessionDataWrap.getInstance().asyncReceiveMessage(storeText("t2", "second", 3000), true)
 
-        val activity = Robolectric.buildActivity(MessageByTypeActivity::class.java,
-            MessageByTypeActivity.getIntent(context, SearchMessageType.type_file, BaseMessageHistoryActivity.MessageHistoryViewAction(app))).setup().get()
+        val info = FromMain.chatInfo(FromMain.chat(context, chatId))
+        info.findViewById<View>(R.id.rl_message_history).performClick()
+        val history = TestLogin.open<MessageHistoryActivity>(TestLogin.nextScreen(info))
+        history.findViewById<View>(R.id.expand_title_layout).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(SearchMessageType.type_file.ordinal)
+        val activity = TestLogin.open<MessageByTypeActivity>(TestLogin.nextScreen(history))
+
         val list = activity.findViewById<RecyclerView>(R.id.rv_message_list)
         await { list.adapter?.itemCount?.takeIf { it > 0 } }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_no_history_message).visibility)
-    }
-
-    @Test
-    fun aKindPickedInTheHistoryOpensTheHistoryOfThatKind() {
-        val action = BaseMessageHistoryActivity.MessageHistoryViewAction(App().apply { mAppId = chatId })
-        val history = Robolectric.buildActivity(MessageHistoryActivity::class.java, MessageHistoryActivity.getIntent(context, action)).setup().get()
-
-        history.findViewById<View>(R.id.expand_title_layout).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(SearchMessageType.type_file.ordinal)
-
-        val opened = shadowOf(history).nextStartedActivity
-        assertEquals(MessageByTypeActivity::class.java.name, opened.component!!.className)
-        assertEquals(SearchMessageType.type_file, opened.getSerializableExtra("MESSAGE_HISTORY_TYPE"))
     }
 
     @Test
