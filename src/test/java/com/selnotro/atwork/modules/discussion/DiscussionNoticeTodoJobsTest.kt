@@ -1,5 +1,6 @@
 package com.selnotro.atwork.modules.discussion
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,7 @@ import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView
 import com.selnotro.atwork.modules.discussion.activity.DiscussionTodoAnalyseActivity
 import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoManager
 import com.selnotro.atwork.modules.discussion.manager.receiveDiscussionNoticeMessage
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.db.service.repository.DiscussionTodoRepository
@@ -36,7 +38,7 @@ import stubserver.DiscussionEndpoints
 import java.util.UUID
 import com.selnotro.atwork.modules.discussion.manager.clear as clearTodoTriggers
 
-/** Jobs 74 (post and read the group notice) and 80 (a group to-do and who has done it). */
+/** Jobs 74 (post and read the group notice, from the group chat's info) and 80 (a group to-do and who has done it), each group chat opened from "my groups". */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionNoticeTodoJobsTest {
 
@@ -64,12 +66,15 @@ class DiscussionNoticeTodoJobsTest {
     }
 
     /** Alice's group with Bob. */
-    private fun groupWithBob() = TestLogin.createGroup(app, domainId, listOf(bob)).mDiscussionId
+    private fun groupWithBob() = TestLogin.createGroup(app, domainId, listOf(bob))
 
-    private fun screen(activity: Class<*>, discussionId: String) = Intent(app, activity).putExtra("DISCUSSION_ID", discussionId)
-
-    private fun openChat(discussionId: String) =
-        Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(app, discussionId).putExtra("type", "discussion")).setup()
+    /** The notice line of the group chat's info: the owner's editor, a member's reading screen. */
+    private inline fun <reified T : Activity> openNotice(chat: ChatDetailActivity): T {
+        val info = FromMain.chatInfo(chat)
+        // The line answers once the info has read the group.
+        waitUntil { info.findViewById<View>(R.id.chat_info_notice_line).performClick(); null != shadowOf(info).peekNextStartedActivity() }
+        return TestLogin.open(shadowOf(info).nextStartedActivity)
+    }
 
     private fun rowView(chat: ChatDetailActivity, id: Int, shown: (View) -> Boolean): View {
         val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
@@ -85,8 +90,9 @@ class DiscussionNoticeTodoJobsTest {
 
     @Test
     fun theOwnersNoticeReachesTheServerAndAMemberReadsIt() {
-        val discussionId = groupWithBob()
-        val editor = Robolectric.buildActivity(DiscussionDeclarationActivity::class.java, screen(DiscussionDeclarationActivity::class.java, discussionId)).setup().get()
+        val discussion = groupWithBob()
+        val discussionId = discussion.mDiscussionId
+        val editor = openNotice<DiscussionDeclarationActivity>(FromMain.groupChat(app, discussion))
 
         editor.findViewById<EditText>(R.id.edDiscussionDeclarationContent).setText("Stand-up moves to 10:00")
         editor.findViewById<View>(R.id.tbDiscussionDeclaration).findViewById<View>(R.id.title_bar_common_right_text).performClick()
@@ -94,7 +100,7 @@ class DiscussionNoticeTodoJobsTest {
         assertEquals("Stand-up moves to 10:00", DiscussionEndpoints.of(server).discussions[discussionId]!!.get("notice").asString)
 
         TestLogin.logIn(app, server, bob)
-        val reader = Robolectric.buildActivity(DiscussionDeclarationCheckActivity::class.java, screen(DiscussionDeclarationCheckActivity::class.java, discussionId)).setup().get()
+        val reader = openNotice<DiscussionDeclarationCheckActivity>(FromMain.groupChat(app, discussion))
         val content = reader.findViewById<TextView>(R.id.tvDeclarationContent)
         waitUntil { content.text.toString() == "Stand-up moves to 10:00" }
         assertEquals("Alice", reader.findViewById<TextView>(R.id.tvDiscussionOwnerName).text.toString())
@@ -102,8 +108,9 @@ class DiscussionNoticeTodoJobsTest {
 
     @Test
     fun aNoticeMadeATodoInTheChatIsDoneByTheMemberWhoReadsItAndTheOwnerSeesWho() {
-        val discussionId = groupWithBob()
-        val aliceChat = openChat(discussionId)
+        val discussion = groupWithBob()
+        val discussionId = discussion.mDiscussionId
+        val aliceChat = FromMain.groupChat(app, discussion)
         // the group's new notice, as the IM socket decodes and hands it on
         val operator = mapOf("user_id" to alice, "domain_id" to domainId, "name" to "Alice")
         val notify = DiscussionNotifyMessage.getDiscussionNotifyMessageFromJson(mapOf(
@@ -114,23 +121,23 @@ class DiscussionNoticeTodoJobsTest {
                 "notice" to "Fill in the survey", "operator" to operator)))
         receiveDiscussionNoticeMessage(app, notify, notify.convertDiscussionNoticeChangeMessage(app), true)
 
-        rowView(aliceChat.get(), R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
+        rowView(aliceChat, R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
         waitUntil { DiscussionEndpoints.of(server).todos.isNotEmpty() }
-        val hasSet = rowView(aliceChat.get(), R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
+        val hasSet = rowView(aliceChat, R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
         val analyseLink = (hasSet.parent as View).findViewById<View>(R.id.discussion_todo_analyse)
 
         // Bob, on his own device, opens the group and reads the notice
         DiscussionTodoManager.clear()
         clearTodoTriggers()
         TestLogin.logIn(app, server, bob)
-        openChat(discussionId)
+        val bobChat = FromMain.groupChat(app, discussion)
         val todo = DiscussionEndpoints.of(server).todos.values.single()
         waitUntil { null != DiscussionTodoRepository.queryTodoBySourceId(discussionId, discussionId) }
-        Robolectric.buildActivity(DiscussionDeclarationCheckActivity::class.java, screen(DiscussionDeclarationCheckActivity::class.java, discussionId)).setup()
+        openNotice<DiscussionDeclarationCheckActivity>(bobChat)
         waitUntil { 1 == todo.getAsJsonArray("done_participants").size() }
 
         TestLogin.logIn(app, server, alice)
-        val chat = aliceChat.get()
+        val chat = aliceChat
         analyseLink.performClick()
         var opened: Intent? = null
         waitUntil { opened = shadowOf(chat).nextStartedActivity; null != opened }
