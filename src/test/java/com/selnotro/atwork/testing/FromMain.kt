@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,8 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
+import com.selnotro.atwork.modules.app.fragment.AppsFragment
+import com.selnotro.atwork.modules.appStore.ui.activity.AppSearchActivity
 import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
@@ -85,6 +89,23 @@ object FromMain {
         waitUntil { null != position() }
         list.performItemClick(null, position()!!, 0)
         return open(TestLogin.nextScreen(groups))
+    }
+
+    /** The App tab's search: [text] searched, its first result tapped; the screen that opens. */
+    fun appSearchResult(context: Context, text: String): Intent {
+        val main = main(context)
+        main.getTabMapData().getValue("app").performClick()
+        main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single().requireView().findViewById<View>(R.id.iv_search).performClick()
+        val search = open<AppSearchActivity>(TestLogin.nextScreen(main))
+        val field = search.findViewById<EditText>(R.id.et_search_content)
+        val results = search.findViewById<RecyclerView>(R.id.rvAppSearchResult)
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        results.measure(0, 0)
+        results.layout(0, 0, 1080, 1920)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return TestLogin.nextScreen(search)
     }
 
     /** The chat's info screen, opened by the chat's "more". */

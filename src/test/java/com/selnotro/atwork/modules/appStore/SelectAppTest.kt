@@ -3,27 +3,29 @@ package com.selnotro.atwork.modules.appStore
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
+import com.selnotro.atwork.modules.aboutatwork.activity.FeedbackActivity
+import com.selnotro.atwork.modules.appStore.ui.activity.AppDetailActivity
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.app.AppBundles
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.appStore.ui.activity.SelectAppActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import stubserver.AppEndpoints
 
-/** Job 141: the app picker hands back the app chosen, here the one it was opened with (nothing in the first commit opens the picker: it starts from its own starter). */
+/** Job 141: the app picker, opened from the feedback of an app's detail (found by the App tab's search), hands back the app chosen, here the one it was opened with. */
 @RunWith(RobolectricTestRunner::class)
 class SelectAppTest {
 
@@ -46,13 +48,16 @@ class SelectAppTest {
 
     @Test
     fun thePickerReturnsTheChosenApp() {
-        val chosen = AppBundles().apply { appId = "payroll"; mBundleId = "payroll-1" }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val caller = Fragment()
-        host.supportFragmentManager.beginTransaction().add(caller, "caller").commitNow()
-        SelectAppActivity.startActivityForResult(caller, chosen)
-        val intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(SelectAppActivity::class.java, intent).setup().get()
+        AppEndpoints.appsOf(server).addApp("org-1", "payroll", "Payroll", "office", true).apply {
+            addProperty("kind", "LIGHT_APP")
+            add("bundles", JsonParser.parseString("""[{"bundle_id": "payroll-1", "app_id": "payroll", "org_id": "org-1", "name": "Payroll"}]"""))
+        }
+        // The App tab's search opens the app's detail, whose feedback offers the picker.
+        val detail = TestLogin.open<AppDetailActivity>(FromMain.appSearchResult(context, "pay"))
+        detail.findViewById<View>(R.id.vFeedBckApp).performClick()
+        val feedback = TestLogin.open<FeedbackActivity>(TestLogin.nextScreen(detail))
+        feedback.findViewById<View>(R.id.llSelectApp).performClick()
+        val activity = TestLogin.open<SelectAppActivity>(TestLogin.nextScreen(feedback))
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<View>(R.id.tvSure).performClick()

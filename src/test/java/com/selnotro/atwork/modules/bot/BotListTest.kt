@@ -19,6 +19,7 @@ import com.selnotro.atwork.modules.bot.service.BotManager
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.discussion.model.DiscussionMemberSelectControlAction
@@ -27,15 +28,17 @@ import com.selnotro.atwork.infrastructure.model.bot.BotInfo
 import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.modules.bot.ui.activity.BotListActivity
 import com.selnotro.atwork.modules.bot.ui.activity.BotPermissionClassifyActivity
+import com.selnotro.atwork.infrastructure.model.discussion.Discussion
+import com.selnotro.atwork.modules.bot.ui.component.BotListAddedItemView
 import com.selnotro.atwork.modules.bot.ui.component.BotListNotAddedItemView
 import com.selnotro.atwork.modules.bot.ui.component.BotListWebhookEnterItemView
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import android.widget.ListView
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.modules.chat.ImPeer
-import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.component.ChatInputView
 import com.selnotro.atwork.services.ImSocketService
 import stubim.ImServer
@@ -54,19 +57,21 @@ import stubserver.ApiServer
 import stubserver.BotEndpoints
 
 /**
- * Jobs 81 and 82 on the group's bots (nothing in the first commit opens that screen, so it starts
- * from its own starter): its manage button opens the bot list, where the owner adds an app bot; the webhook entry opens the
- * webhook form, the form makes a webhook bot (not one without a name), and its detail shows the
- * webhook's address and resets it. Job 83: the mention
- * picker's bot tab hands back the bot chosen, and "@" typed in a group chat opens the picker, whose
- * member chosen goes with the text to the group.
+ * Jobs 81 and 82 on the group's bots, opened from the group chat's info (the chat opened from "my
+ * groups"): its manage button opens the bot list, where the owner adds an app bot; the webhook entry opens the
+ * webhook form, the form makes a webhook bot (not one without a name), and the bot's row opens its detail, which shows the
+ * webhook's address and resets it. Job 83: "@" typed in a group chat opens the mention picker, whose
+ * member chosen goes with the text to the group; the picker's bot tab hands back the bot chosen.
  */
 @RunWith(RobolectricTestRunner::class)
 class BotListTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
-    private val group = SourceContext(_sourceId = "group-1", sourceParticipantType = ParticipantType.Discussion)
+    private lateinit var bob: String
+    private lateinit var discussion: Discussion
+    private val groupId get() = discussion.mDiscussionId
+    private val group get() = SourceContext(_sourceId = groupId, sourceParticipantType = ParticipantType.Discussion)
 
     @Before
     fun login() {
@@ -74,6 +79,8 @@ class BotListTest {
         server = TestLogin.startServer()
         TestLogin.logIn(context, server, server.store.addAccount("workplus", "alice", "secret", "Alice"))
         BotEndpoints.botsOf(server).addBotApp("workplus", "org-1", "weather", "Weather")
+        bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
+        discussion = TestLogin.createGroup(context, "workplus", listOf(bob))
     }
 
     @After
@@ -97,19 +104,25 @@ class BotListTest {
         return (0 until childCount).map { getChildAt(it) }.filterIsInstance<T>().firstOrNull()
     }
 
+    /** The group's bot list: the group chat's info, its bots row, then the manage button. */
+    private fun botList(): BotListActivity {
+        val info = FromMain.chatInfo(FromMain.groupChat(context, discussion))
+        // The row answers once the info has read the group.
+        TestLogin.waitUntil { info.findViewById<View>(R.id.ll_chat_info_bot).performClick(); null != shadowOf(info).peekNextStartedActivity() }
+        val bots = TestLogin.open<BotPermissionClassifyActivity>(shadowOf(info).nextStartedActivity)
+        bots.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        return TestLogin.open(TestLogin.nextScreen(bots))
+    }
+
     @Test
     fun theOwnerAddsABotAndOpensTheWebhookForm() {
-        val chat = Robolectric.buildActivity(Activity::class.java).setup().get()
-        BotPermissionClassifyActivity.startActivity(chat, group, true)
-        val bots = Robolectric.buildActivity(BotPermissionClassifyActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-        bots.findViewById<View>(R.id.title_bar_common_right_text).performClick()
-        val activity = Robolectric.buildActivity(BotListActivity::class.java, shadowOf(bots).nextStartedActivity).setup().get()
+        val activity = botList()
         val list = activity.findViewById<RecyclerView>(R.id.rv_bots)
         settle { list.row<BotListNotAddedItemView>() != null }
 
         list.row<BotListNotAddedItemView>()!!.findViewById<View>(R.id.ll_add_bot).performClick()
-        settle { BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION").isNotEmpty() }
-        assertEquals(listOf("weather"), BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION").map { it.getAsJsonObject("bot").get("id").asString })
+        settle { BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").isNotEmpty() }
+        assertEquals(listOf("weather"), BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").map { it.getAsJsonObject("bot").get("id").asString })
 
         list.row<BotListWebhookEnterItemView>()!!.findViewById<View>(R.id.ll_add_bot).performClick()
         assertEquals(AddWebhookActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -117,9 +130,11 @@ class BotListTest {
 
     /** The webhook form as the bot list's webhook entry opens it, filled with the values given. */
     private fun webhookForm(name: String, enName: String, desc: String): Activity {
-        val list = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AddWebhookActivity.startActivity(list, group)
-        val form = Robolectric.buildActivity(AddWebhookActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val list = botList()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_bots)
+        settle { rows.row<BotListWebhookEnterItemView>() != null }
+        rows.row<BotListWebhookEnterItemView>()!!.findViewById<View>(R.id.ll_add_bot).performClick()
+        val form = TestLogin.open<AddWebhookActivity>(TestLogin.nextScreen(list))
         form.findViewById<EditText>(R.id.et_bot_name).setText(name)
         form.findViewById<EditText>(R.id.et_bot_en_name).setText(enName)
         form.findViewById<EditText>(R.id.et_bot_desc).setText(desc)
@@ -133,7 +148,7 @@ class BotListTest {
         settle { null != shadowOf(form).peekNextStartedActivity() }
 
         assertEquals(AddWebhookNextStepActivity::class.java.name, shadowOf(form).nextStartedActivity.component?.className)
-        assertEquals(listOf("Deploy"), BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION").map { it.getAsJsonObject("bot").get("name").asString })
+        assertEquals(listOf("Deploy"), BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").map { it.getAsJsonObject("bot").get("name").asString })
     }
 
     /** Job 82: the next step's keyword check, confirmed, is set on the bot the form made; the group still has that one bot. */
@@ -147,7 +162,7 @@ class BotListTest {
         next.findViewById<View>(R.id.title_bar_common_right_text).performClick()
         settle { next.isFinishing }
 
-        val bots = BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION")
+        val bots = BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION")
         assertEquals(listOf("Deploy"), bots.map { it.getAsJsonObject("bot").get("name").asString })
         assertEquals("deploy", bots.single().getAsJsonObject("security_settings").getAsJsonArray("key_words").single().asString)
     }
@@ -158,7 +173,7 @@ class BotListTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(form.getString(R.string.input_bot_name), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_desc).text.toString())
-        assertTrue(BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION").isEmpty())
+        assertTrue(BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").isEmpty())
     }
 
     @Test
@@ -184,23 +199,25 @@ class BotListTest {
     @Test
     fun aMemberMentionedInAGroupChatGoesWithTheText() {
         val alice = LoginUserInfo.getInstance().getLoginUserId(context)
-        val bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
-        val group = TestLogin.createGroup(context, "workplus", listOf(bob))
-        val im = ImServer.start(0).apply { addGroup(group.mDiscussionId, alice, bob) }
+        val im = ImServer.start(0).apply { addGroup(groupId, alice, bob) }
         BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
         val peer = ImPeer(im.port(), bob)
         try {
-            val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntent(context, group.mDiscussionId)).setup().get()
+            val chat = FromMain.groupChat(context, discussion)
             val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
             input.binding.edChatInput.setText("@")
-            settle { null != shadowOf(chat).peekNextStartedActivityForResult() }
-            val asked = shadowOf(chat).nextStartedActivityForResult
-            val picker = Robolectric.buildActivity(DiscussionMemberSelectOrBotActivity::class.java, asked.intent).setup().get()
+            // The screens started before it, on the way to the chat, are passed over.
+            var asked: ShadowActivity.IntentForResult? = null
+            TestLogin.waitUntil {
+                null != generateSequence { shadowOf(chat).nextStartedActivityForResult }
+                    .firstOrNull { it.intent.component?.className == DiscussionMemberSelectOrBotActivity::class.java.name }?.also { asked = it }
+            }
+            val picker = Robolectric.buildActivity(DiscussionMemberSelectOrBotActivity::class.java, asked!!.intent).setup().get()
             val members = picker.findViewById<ListView>(R.id.discussion_at_list_view)
             settle { (0 until members.count).any { (members.getItemAtPosition(it) as? ShowListItem)?.id == bob } }
             members.performItemClick(null, (0 until members.count).first { (members.getItemAtPosition(it) as? ShowListItem)?.id == bob }, 0)
             picker.findViewById<View>(R.id.vMemberSelectOrBotTitle).findViewById<View>(R.id.title_bar_common_right_text).performClick()
-            shadowOf(chat).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            shadowOf(chat).receiveResult(asked!!.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
             assertEquals("@Bob ", input.binding.edChatInput.text.toString())
 
             input.binding.tvChatSend.performClick()
@@ -215,9 +232,11 @@ class BotListTest {
     @Test
     fun theWebhookDetailShowsTheAddressAndResetsIt() {
         val bot = runBlocking { BotManager.addBot(context, Bot(botInfo = BotInfo(name = "Deploy", type = "webhook")), group).first().single() }
-        val list = Robolectric.buildActivity(Activity::class.java).setup().get()
-        WebhookBotDetailActivity.startActivity(list, true, bot, group)
-        val detail = Robolectric.buildActivity(WebhookBotDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val list = botList()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_bots)
+        settle { rows.row<BotListAddedItemView>() != null }
+        rows.row<BotListAddedItemView>()!!.performClick()
+        val detail = TestLogin.open<WebhookBotDetailActivity>(TestLogin.nextScreen(list))
         val address = detail.findViewById<EditText>(R.id.et_webhook_address)
         assertEquals(server.baseUrl() + bot.webhook, address.text.toString())
 
@@ -225,7 +244,7 @@ class BotListTest {
         (ShadowDialog.getLatestDialog() as AtworkAlertDialog).findViewById<View>(R.id.tv_bright_color).performClick()
         settle { address.text.toString() != server.baseUrl() + bot.webhook }
 
-        val reset = BotEndpoints.botsOf(server).botsIn("group-1", "DISCUSSION").single().get("webhook").asString
+        val reset = BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").single().get("webhook").asString
         assertEquals(server.baseUrl() + reset, address.text.toString())
     }
 }

@@ -18,7 +18,12 @@ import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.modules.chat.component.chat.LeftDiscussionInviteShareChatItemView
+import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
+import com.velbevan.db.service.repository.MessageRepository
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +46,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
 import com.selnotro.atwork.modules.chat.fragment.DiscussionMemberListFragment
-import com.selnotro.atwork.modules.chat.util.ShareMsgHelper
 import com.selnotro.atwork.modules.discussion.activity.DiscussionInviteDetailActivity
 
 /** Jobs 67 (create a group from picked contacts), 69 (my groups, from the contact tab), 70 (rename it), 71 (the owner picks members to remove), 73 (ban its chat) and 75 (join by an invitation card), through DiscussionManager and the groups' screens. */
@@ -70,6 +74,7 @@ class DiscussionJobsTest {
 
     @After
     fun stop() {
+        ChatSessionDataWrap.getInstance().clear()
         server.stop()
     }
 
@@ -137,10 +142,10 @@ class DiscussionJobsTest {
     @Test
     fun theChatBanScreenBansEveryoneOnTheServer() {
         val discussion = create(listOf(contact(bob))).first!!
-        val chatInfo = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-        DiscussionChatBanActivity.startActivity(chatInfo, discussion.mDiscussionId)
-        val screen = Robolectric.buildActivity(DiscussionChatBanActivity::class.java, shadowOf(chatInfo).nextStartedActivity).setup().get()
+        val chatInfo = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        // The row answers once the info has read the group.
+        waitUntil { chatInfo.findViewById<View>(R.id.rl_set_chat_ban).performClick(); null != shadowOf(chatInfo).peekNextStartedActivity() }
+        val screen = TestLogin.open<DiscussionChatBanActivity>(shadowOf(chatInfo).nextStartedActivity)
         val banAll = screen.findViewById<View>(R.id.sw_all_members_chat_ban)
         banAll.performClick()
 
@@ -175,6 +180,7 @@ class DiscussionJobsTest {
         assertEquals(discussion.mDiscussionId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
     }
 
+    /** The member list fragment has no host in the first commit (members are removed from the chat info), so a bare host holds it. */
     @Test
     fun theOwnerPicksAMemberToRemoveFromTheMemberList() {
         val discussion = create(listOf(contact(bob), contact(carol))).first!!
@@ -205,6 +211,10 @@ class DiscussionJobsTest {
             mShareType = ShareChatMessage.ShareType.DiscussionInvite.toString()
             from = alice
             mFromDomain = domainId
+            mFromType = ParticipantType.User
+            to = dave
+            mToDomain = domainId
+            mToType = ParticipantType.User
             mArticleItem.mShareName = discussion.mName
             mDiscussionInviteAttribute = ShareChatMessage.DiscussionInviteAttribute().apply {
                 mDiscussionId = discussion.mDiscussionId
@@ -212,10 +222,21 @@ class DiscussionJobsTest {
             }
         }
         TestLogin.logIn(app, server, dave)
-        val chat = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
-        ShareMsgHelper.jumpDiscussionInvite(chat, invitation) // a tap on the card in the chat
-        val screen = Robolectric.buildActivity(DiscussionInviteDetailActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        // Alice's card arrives in her chat with Dave; Dave opens the chat from the messages tab and taps the card.
+        MessageRepository.getInstance().insertOrUpdateMessage(app, alice, invitation)
+        ChatSessionDataWrap.getInstance().asyncReceiveMessage(invitation, true)
+        val chat = FromMain.chat(app, alice)
+        val rows = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
+        var card: View? = null
+        waitUntil {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            card = (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<LeftDiscussionInviteShareChatItemView>().firstOrNull()
+                ?.findViewById(R.id.chat_left_share_content_discussion)
+            null != card
+        }
+        card!!.performClick()
+        val screen = TestLogin.open<DiscussionInviteDetailActivity>(TestLogin.nextScreen(chat))
         val join = screen.findViewById<TextView>(R.id.tvJoin)
         waitUntil { join.text.toString() == app.getString(R.string.invite_discussion_add_action) }
         join.performClick()

@@ -38,6 +38,9 @@ import com.selnotro.atwork.modules.federation.manager.FederationDiscussionManage
 import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.selnotro.atwork.modules.federation.manager.getFederationDiscussion
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
@@ -59,7 +62,7 @@ import stubserver.OrgEndpoints
 
 /**
  * Job 24: the partner-organisation workspaces the login user can open, through FederationManager;
- * job 90: a workspace's contacts tab and a contact's profile; job 91: renaming a federation group
+ * job 90: a workspace (opened by the main screen's partner-organisation entry), its contacts tab and a contact's profile; job 91: renaming a federation group
  * from its chat info, adding and removing its members there, editing its introduction, and picking
  * one of the federation's groups.
  */
@@ -132,13 +135,11 @@ class FederationJobsTest {
     @Test
     fun theContactsTabListsAStarredPartnerAndOpensTheirProfile() {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
-        val federation = FederationManager.queryFederationSync(app, serial)
         val bobThere = bobAndAliceIn(serial)
         FederationUserManager.starFederationUserSync(app, serial, bobThere.federationUserId, bobThere)
 
-        val workspace = Robolectric.buildActivity(FederationMainActivity::class.java, FederationMainActivity.getIntent(app, federation)).setup().get()
-        workspace.findViewById<ViewPager>(R.id.main_viewpager).currentItem = 1 // the contacts tab
-        val list = workspace.findViewById<ListView>(R.id.contact_list_view)
+        val workspace = workspace()
+        val list = contactsTab(workspace)
         val row = { (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as? FederationUser)?.federationUserId == bobThere.federationUserId } }
         waitUntil { null != row() }
         list.performItemClick(null, row()!!, 0)
@@ -177,16 +178,31 @@ class FederationJobsTest {
     private fun remoteMembers(serial: String, group: FederationDiscussion) =
         FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()!!.members!!.map { it.federationUserId }
 
-    /** The group's chat info, opened as the program opens it: the workspace's group list, the group's chat, its "more". */
-    private fun openChatInfo(serial: String, group: FederationDiscussion): ChatInfoActivity {
-        val groups = Robolectric.buildActivity(FederationDiscussionListActivity::class.java, FederationDiscussionListActivity.getIntent(app, serial)).setup().get()
+    /** The workspace of the login user's one federation, opened by the main screen's partner-organisation entry. */
+    private fun workspace(): FederationMainActivity {
+        val main = FromMain.main(app)
+        handleItemClick(main, MainFlowEntryAction.ORG_INTER)
+        return TestLogin.open(TestLogin.nextScreen(main))
+    }
+
+    private fun contactsTab(workspace: FederationMainActivity): ListView {
+        workspace.findViewById<ViewPager>(R.id.main_viewpager).currentItem = 1
+        return workspace.findViewById(R.id.contact_list_view)
+    }
+
+    /** The group's chat info, opened as the program opens it: the workspace's contacts tab, its groups row, the group's chat, its "more". */
+    private fun openChatInfo(group: FederationDiscussion): ChatInfoActivity {
+        val workspace = workspace()
+        val contacts = contactsTab(workspace)
+        (0 until contacts.headerViewsCount).map { contacts.adapter.getView(it, null, contacts) }
+            .first { row -> ArrayList<View>().also { row.findViewsWithText(it, app.getString(R.string.title_discussion), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            .performClick()
+        val groups = TestLogin.open<FederationDiscussionListActivity>(TestLogin.nextScreen(workspace))
         val list = groups.findViewById<ListView>(R.id.lw_items)
         val row = { (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as FederationDiscussion).discussionId == group.discussionId } }
         waitUntil { null != row() }
         list.performItemClick(null, row()!!, 0)
-        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
-        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
-        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val info = FromMain.chatInfo(TestLogin.open(TestLogin.nextScreen(groups)))
         waitUntil { group.name == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
         return info
     }
@@ -199,7 +215,7 @@ class FederationJobsTest {
     fun theOwnerRenamesAFederationGroupFromItsChatInfo() {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
         val group = groupWithBob(serial)
-        val info = openChatInfo(serial, group)
+        val info = openChatInfo(group)
 
         info.findViewById<View>(R.id.rl_chat_info_discussion_name_area).performClick()
         val started = shadowOf(info).nextStartedActivityForResult
@@ -218,7 +234,7 @@ class FederationJobsTest {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
         val group = groupWithBob(serial)
         val carol = accountIn(serial, server.store.addAccount(BeeWorks.getInstance().config.domainId, "carol", "secret", "Carol"))
-        val info = openChatInfo(serial, group)
+        val info = openChatInfo(group)
         val grid = info.findViewById<GridView>(R.id.chat_info_user_list)
 
         grid.performItemClick(null, grid.positionOf(0), 0) // the add tile
@@ -236,7 +252,7 @@ class FederationJobsTest {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
         val group = groupWithBob(serial)
         val bobThere = group.members!!.single { it.federationUserId != group.owner!!.federationUserId }
-        val info = openChatInfo(serial, group)
+        val info = openChatInfo(group)
         val grid = info.findViewById<GridView>(R.id.chat_info_user_list)
 
         grid.performItemClick(null, grid.positionOf(1), 0) // the remove tile: members show their remove mark
@@ -253,7 +269,7 @@ class FederationJobsTest {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
         val group = groupWithBob(serial)
         val bobThere = group.members!!.single { it.federationUserId != group.owner!!.federationUserId }
-        val info = openChatInfo(serial, group)
+        val info = openChatInfo(group)
         info.findViewById<View>(R.id.group_search_chat_content).performClick()
         val search = Robolectric.buildActivity(SearchChatContentActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         search.findViewById<View>(R.id.tvComeFromUser).performClick()
@@ -277,8 +293,10 @@ class FederationJobsTest {
     fun anEmptyGroupNameIsNotSent() {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
         val group = groupWithBob(serial)
+        val info = openChatInfo(group)
+        info.findViewById<View>(R.id.rl_chat_info_discussion_name_area).performClick()
 
-        val rename = Robolectric.buildActivity(FederationDiscussionGroupNameModifyActivity::class.java, FederationDiscussionGroupNameModifyActivity.getIntent(app, group)).setup().get()
+        val rename = TestLogin.open<FederationDiscussionGroupNameModifyActivity>(shadowOf(info).nextStartedActivityForResult.intent)
         rename.findViewById<EditText>(R.id.et_group_name).setText("   ")
         rename.findViewById<View>(R.id.tv_confirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -292,8 +310,9 @@ class FederationJobsTest {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
         val group = groupWithBob(serial)
 
-        val intent = FederationDiscussionModifyActivity.getIntent(app, group, FederationDiscussionModifyFragment.DiscussionModifyType.DETAIL_MODIFY)
-        val modify = Robolectric.buildActivity(FederationDiscussionModifyActivity::class.java, intent).setup().get()
+        val info = openChatInfo(group)
+        info.findViewById<View>(R.id.chat_info_detail_info_line).performClick()
+        val modify = TestLogin.open<FederationDiscussionModifyActivity>(TestLogin.nextScreen(info))
         modify.findViewById<EditText>(R.id.group_info_modify_text).setText("Launch planning")
         modify.findViewById<View>(R.id.title_bar_group_info_ok).performClick()
 
@@ -303,6 +322,7 @@ class FederationJobsTest {
         assertEquals(group.name, remote.name)
     }
 
+    /** Nothing in the first commit opens the federation group picker, so it starts from its own starter. */
     @Test
     fun picksOneOfTheFederationsGroups() {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")

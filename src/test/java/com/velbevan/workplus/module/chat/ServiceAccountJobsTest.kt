@@ -2,8 +2,6 @@ package com.velbevan.workplus.module.chat
 
 import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -26,8 +24,6 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.MessageCovertUtil
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
-import com.selnotro.atwork.modules.app.fragment.AppsFragment
-import com.selnotro.atwork.modules.appStore.ui.activity.AppSearchActivity
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.workplus.module.chat.repository.ServiceMainRepository
@@ -122,19 +118,7 @@ class ServiceAccountJobsTest {
         }
         PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
         // The App tab's search finds the account; its result opens the account's screen.
-        val main = FromMain.main(context)
-        main.getTabMapData().getValue("app").performClick()
-        main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single().requireView().findViewById<View>(R.id.iv_search).performClick()
-        val search = TestLogin.open<AppSearchActivity>(TestLogin.nextScreen(main))
-        val field = search.findViewById<EditText>(R.id.et_search_content)
-        val results = search.findViewById<RecyclerView>(R.id.rvAppSearchResult)
-        field.setText("News")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        TestLogin.waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
-        results.measure(0, 0)
-        results.layout(0, 0, 1080, 1920)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val screen = TestLogin.open<ServiceMainActivity>(TestLogin.nextScreen(search))
+        val screen = TestLogin.open<ServiceMainActivity>(FromMain.appSearchResult(context, "News"))
 
         val pager = screen.findViewById<View>(R.id.vpServiceHistoryMessages)
         fun shown(): List<Any> = lists(pager).flatMap { (it.adapter as? BaseQuickAdapter<*, *>)?.data.orEmpty().filterNotNull() }
