@@ -27,11 +27,12 @@ import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.setting.activity.DarkModeSettingActivity
 import com.selnotro.atwork.modules.wallet.activity.MyIntegralActivity
-import com.selnotro.atwork.testing.MeTab.accountPage
-import com.selnotro.atwork.testing.MeTab.open
-import com.selnotro.atwork.testing.MeTab.openFromMeTab
-import com.selnotro.atwork.testing.MeTab.settingsPage
-import com.selnotro.atwork.testing.MeTab.tapRow
+import com.selnotro.atwork.testing.FromMain.accountPage
+import com.selnotro.atwork.testing.TestLogin.open
+import com.selnotro.atwork.testing.FromMain.meRow
+import com.selnotro.atwork.testing.FromMain.settingsPage
+import com.selnotro.atwork.testing.FromMain.settingsRow
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.workplus.skin.theme.core.dark.isDarkModeAuto
 import com.velbevan.workplus.skin.theme.core.dark.isDarkModeDark
@@ -105,12 +106,12 @@ class MeTabJobsTest {
 
     private fun waitUntil(condition: () -> Boolean) = TestLogin.waitUntil(condition)
 
-    private fun mainScreen() = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+    private fun mainScreen() = FromMain.main(app)
 
     @Test
     fun darkModeFollowsTheSystemOrTheChosenMode() {
         val main = mainScreen()
-        val screen = open<DarkModeSettingActivity>(tapRow(settingsPage(main), R.string.dark_mode))
+        val screen = open<DarkModeSettingActivity>(settingsRow(settingsPage(main), R.string.dark_mode))
         val darkRow = screen.findViewById<TextView>(R.id.tvSelectionDarkMode)
 
         screen.findViewById<View>(R.id.swFollowSystem).performClick()
@@ -136,7 +137,7 @@ class MeTabJobsTest {
         MemberPointsEndpoints.of(server).addApp("YOUR_MEMBER_APP_ID", "YOUR_MEMBER_APP_KEY")
         MemberPointsEndpoints.of(server).addPoints("acme", userId, 120)
 
-        val screen = open<MyIntegralActivity>(openFromMeTab(mainScreen(), R.string.my_integral))
+        val screen = open<MyIntegralActivity>(meRow(mainScreen(), R.string.my_integral))
         val total = screen.findViewById<TextView>(R.id.tv_my_integral)
         waitUntil { total.text.isNotEmpty() }
 
@@ -146,7 +147,7 @@ class MeTabJobsTest {
 
     @Test
     fun myQrCardCarriesTheLinkToMyCard() {
-        val screen = open<PersonalQrcodeActivity>(openFromMeTab(mainScreen(), R.string.my_qrcode_card))
+        val screen = open<PersonalQrcodeActivity>(meRow(mainScreen(), R.string.my_qrcode_card))
         assertEquals("Alice", screen.findViewById<TextView>(R.id.personal_qr_name).text.toString())
 
         val code = (screen.findViewById<ImageView>(R.id.personal_qr_code).drawable as BitmapDrawable).bitmap
@@ -157,7 +158,7 @@ class MeTabJobsTest {
     @Test
     fun aboutShowsTheVersionAndLeadsToTheDeveloperSettings() {
         val main = mainScreen()
-        val about = open<AboutAtWorkActivity>(tapRow(settingsPage(main), R.string.about))
+        val about = open<AboutAtWorkActivity>(settingsRow(settingsPage(main), R.string.about))
         assertEquals(app.getString(R.string.about_version, AppUtil.getVersionName(app)), about.findViewById<TextView>(R.id.app_version).text.toString())
 
         about.findViewById<View>(R.id.dev_mode_layout).performClick()
@@ -166,8 +167,8 @@ class MeTabJobsTest {
 
     @Test
     fun turningTheGestureLockOnAsksForACodeFirst() {
-        val group = open<BiometricAuthenticationGroupSettingActivity>(tapRow(accountPage(mainScreen()), R.string.biometric_authentication))
-        val settings = open<BiometricAuthenticationSettingsActivity>(tapRow(group, R.string.fingerprint_and_gesture_code_bio_setting))
+        val group = open<BiometricAuthenticationGroupSettingActivity>(settingsRow(accountPage(mainScreen()), R.string.biometric_authentication))
+        val settings = open<BiometricAuthenticationSettingsActivity>(settingsRow(group, R.string.fingerprint_and_gesture_code_bio_setting))
         val rows = settings.findViewById<RecyclerView>(R.id.rvSettingList).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
         val gestureRow = (0 until rows.childCount).map { rows.getChildAt(it) as CommonItemView }.first { row ->
             ArrayList<View>().also { row.findViewsWithText(it, app.getString(R.string.gesture_code), View.FIND_VIEWS_WITH_TEXT) }
@@ -185,7 +186,7 @@ class MeTabJobsTest {
         assertTrue(PersonalShareInfo.getInstance().getLockCodeSetting(app))
     }
 
-    private fun changePasswordScreen() = open<ChangePasswordActivity>(tapRow(accountPage(mainScreen()), R.string.modify_password))
+    private fun changePasswordScreen() = open<ChangePasswordActivity>(settingsRow(accountPage(mainScreen()), R.string.modify_password))
 
     private fun commit(screen: Activity, old: String, new: String, again: String) {
         ShadowToast.reset()
@@ -244,7 +245,7 @@ class MeTabJobsTest {
 
     @Test
     fun theTextSizeLevelSetsTheWebPagesZoomWhileTheyFollowIt() {
-        val screen = open<TextSizeSettingActivity>(tapRow(settingsPage(mainScreen()), R.string.text_size))
+        val screen = open<TextSizeSettingActivity>(settingsRow(settingsPage(mainScreen()), R.string.text_size))
 
         screen.findViewById<SeekBar>(R.id.textsize_setting_bar).progress = 3
         assertEquals(120, W6sTextSizeHelper.getWebviewTextSizeSetNative())
@@ -266,8 +267,8 @@ class MeTabJobsTest {
 
     @Test
     fun faceSettingsOpenFromTheBiometricEntryAndTurnFaceLoginOn() {
-        val group = open<BiometricAuthenticationGroupSettingActivity>(tapRow(accountPage(mainScreen()), R.string.biometric_authentication))
-        val screen = open<FaceBioSettingActivity>(tapRow(group, R.string.face_bio_setting))
+        val group = open<BiometricAuthenticationGroupSettingActivity>(settingsRow(accountPage(mainScreen()), R.string.biometric_authentication))
+        val screen = open<FaceBioSettingActivity>(settingsRow(group, R.string.face_bio_setting))
         val rows = screen.findViewById<RecyclerView>(R.id.rvSettingList)
         waitUntil { null != (rows.adapter as FaceBioSettingListAdapter).loginUser }
         fun faceLogin(): CommonItemView {
@@ -284,7 +285,7 @@ class MeTabJobsTest {
 
     @Test
     fun theUpdateCheckOffersANewerBuild() {
-        val about = open<AboutAtWorkActivity>(tapRow(settingsPage(mainScreen()), R.string.about))
+        val about = open<AboutAtWorkActivity>(settingsRow(settingsPage(mainScreen()), R.string.about))
         val fragment = about.supportFragmentManager.fragments.filterIsInstance<AboutAtWorkFragment>().single()
 
         ShadowToast.reset()
@@ -307,7 +308,7 @@ class MeTabJobsTest {
         val main = mainScreen()
         waitUntil { AppIconUpdateManager.updateIconList.isNotEmpty() }
 
-        val screen = open<AppIconSettingActivity>(openFromMeTab(main, R.string.app_icon_setting))
+        val screen = open<AppIconSettingActivity>(meRow(main, R.string.app_icon_setting))
 
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.rvAppIcons).adapter!!.itemCount)
     }
@@ -320,7 +321,7 @@ class MeTabJobsTest {
         MemberPointsEndpoints.of(server).addApp("YOUR_MEMBER_APP_ID", "YOUR_MEMBER_APP_KEY")
         MemberPointsEndpoints.of(server).addPoints("acme", userId, 120)
         getGlobalSettingSync(app, true)
-        val screen = open<MyIntegralActivity>(openFromMeTab(mainScreen(), R.string.my_integral))
+        val screen = open<MyIntegralActivity>(meRow(mainScreen(), R.string.my_integral))
         val rows = screen.findViewById<RecyclerView>(R.id.rv_integral_functions).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
         rows.getChildAt(0).findViewById<View>(R.id.ll_item_my_integral).performClick()
@@ -333,7 +334,7 @@ class MeTabJobsTest {
     /** Job 25: the icon picker of a new work status lists the icons of the work_status.json asset. */
     @Test
     fun aNewWorkStatusOffersTheIconsToPickFrom() {
-        val statuses = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity>(openFromMeTab(mainScreen(), R.string.work_status))
+        val statuses = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity>(meRow(mainScreen(), R.string.work_status))
         val rows = statuses.findViewById<RecyclerView>(R.id.rvWorkStatus)
         waitUntil { View.VISIBLE == rows.visibility && (rows.adapter?.itemCount ?: 0) > 1 }
         rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))

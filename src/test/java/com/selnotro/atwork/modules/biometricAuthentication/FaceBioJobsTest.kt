@@ -8,11 +8,13 @@ import android.provider.MediaStore
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationGroupSettingActivity
 import com.selnotro.atwork.modules.biometricAuthentication.activity.FaceBioSetNegativeActivity
 import com.selnotro.atwork.modules.biometricAuthentication.activity.FaceBioSettingActivity
 import com.selnotro.atwork.modules.biometricAuthentication.adapter.FaceBioSettingListAdapter
 import com.selnotro.atwork.modules.common.component.CommonItemView
 import com.selnotro.atwork.modules.route.activity.SchemaRouteActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertArrayEquals

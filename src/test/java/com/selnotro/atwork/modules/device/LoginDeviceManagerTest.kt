@@ -6,18 +6,19 @@ import com.selnotro.atwork.api.sdk.auth.LoginAsyncNetService
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 
-/** Job 9: the device manager screen lists the devices the account logged in from. */
+/** Job 9: the device manager screen, opened from the "me" tab's settings (account and security), lists the devices the account logged in from. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDeviceManagerTest {
 
@@ -40,8 +41,6 @@ class LoginDeviceManagerTest {
         server.stop()
     }
 
-    private fun waitUntil(condition: () -> Boolean) = TestLogin.waitUntil(condition)
-
     @Test
     fun theDeviceOfAPasswordLoginIsListed() {
         var authed = false
@@ -54,7 +53,7 @@ class LoginDeviceManagerTest {
         })
         waitUntil { authed }
 
-        val activity = Robolectric.buildActivity(LoginDeviceManagerActivity::class.java, LoginDeviceManagerActivity.getIntent(app)).setup().get()
+        val activity = TestLogin.open<LoginDeviceManagerActivity>(FromMain.settingsRow(FromMain.accountAndSecurity(app), R.string.login_device_manager))
         val list = activity.findViewById<RecyclerView>(R.id.rvDeviceList)
         waitUntil { 1 == list.adapter?.itemCount }
 

@@ -16,9 +16,9 @@ import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.route.activity.SchemaRouteActivity
 import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettingActivity
-import com.selnotro.atwork.testing.MeTab.open
-import com.selnotro.atwork.testing.MeTab.settingsPage
-import com.selnotro.atwork.testing.MeTab.tapRow
+import com.selnotro.atwork.testing.TestLogin.open
+import com.selnotro.atwork.testing.FromMain.settingsPage
+import com.selnotro.atwork.testing.FromMain.settingsRow
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
@@ -87,7 +87,7 @@ class OrganizationJobsTest {
         logIn()
 
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
-        val settings = open<BatchInformationNumberSettingActivity>(tapRow(settingsPage(main), R.string.information_number_notify_setting))
+        val settings = open<BatchInformationNumberSettingActivity>(settingsRow(settingsPage(main), R.string.information_number_notify_setting))
         val pages = settings.findViewById<ViewPager>(R.id.vp_information)
         waitUntil { null != pages.adapter }
 
