@@ -85,7 +85,8 @@ public final class ApiServer {
             MessageEndpoints::new,
             BotAssistantEndpoints::new,
             QrLoginEndpoints::new,
-            MeetingEndpoints::new
+            MeetingEndpoints::new,
+            VoteEndpoints::new
     );
 
     public static final String BEEWORKS_JSON = "src/main/assets/BeeWorks.json";

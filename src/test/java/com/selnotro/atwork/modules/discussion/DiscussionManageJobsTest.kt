@@ -72,6 +72,7 @@ import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -223,6 +224,7 @@ class DiscussionManageJobsTest {
             assertEquals(WebViewActivity::class.java.name, web.component!!.className)
             val url = web.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl
             assertEquals("${server.baseUrl()}vote/creator?discussion_id=${discussion.mDiscussionId}", url)
+            assertTrue(java.net.URL(url).readText().contains("discussion_id: '${discussion.mDiscussionId}'"))
         } finally {
             BaseApplicationLike.sDomainSettings = DomainSettings()
         }

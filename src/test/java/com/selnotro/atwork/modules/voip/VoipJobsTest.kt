@@ -18,6 +18,7 @@ import stubim.ImServer
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.voip.activity.agora.AgoraCallActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -123,5 +124,17 @@ class VoipJobsTest {
             bobSide.close()
         }
         assertTrue(!AgoraCallActivity.sIsCalling)
+    }
+
+    @Test
+    fun theGroupChatPanelsVoipItemOpensTheCallPicker() {
+        val chat = FromMain.groupChat(app, TestLogin.createGroup(app, BeeWorks.getInstance().config.domainId, listOf(bob)))
+        val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
+        more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        more.layout(0, 0, 1080, 800)
+        val items = ArrayList<View>().also { more.findViewsWithText(it, app.getString(R.string.chat_more_voip), View.FIND_VIEWS_WITH_TEXT) }
+        (items.first().parent as View).performClick()
+
+        assertEquals(UserSelectActivity::class.java.name, TestLogin.nextScreen(chat).component!!.className)
     }
 }

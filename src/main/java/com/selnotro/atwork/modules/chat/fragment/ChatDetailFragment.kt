@@ -1762,7 +1762,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             val url = UrlHandleHelper.addParams(AtworkConfig.VOTE_CONFIG.creatorUrl, hashMapOf("discussion_id" to session?.identifier))
             UrlRouteHelper.routeUrl(mActivity, WebViewControlAction.newAction().setUrl(url))
         }
-        override fun voipConfClick() {}
+        override fun voipConfClick() = com.selnotro.atwork.modules.main.helper.MainFabPopupHelper.handleMorePopClickStartVoip(mActivity)
         override fun microVideoClick() {}
         // a new bing from this chat, to its other side in a person's chat
         override fun bingClick() {
