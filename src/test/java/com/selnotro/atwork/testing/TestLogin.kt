@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.R
@@ -34,7 +35,10 @@ import java.time.Duration
 object TestLogin {
 
     /** Starts the API server stand-in on a free port and points BeeWorks at it. */
-    fun startServer(): ApiServer = ApiServer.start(0).also { BeeWorks.getInstance().config.apiUrl = it.baseUrl() }
+    fun startServer(): ApiServer {
+        forgetEarlierFileProviderFolders()
+        return ApiServer.start(0).also { BeeWorks.getInstance().config.apiUrl = it.baseUrl() }
+    }
 
     /** Leaves the account [userId] logged in as the login chain does: the token the server issued and the user's basics. */
     fun logIn(context: Context, server: ApiServer, userId: String): Store.Token {
@@ -79,6 +83,11 @@ object TestLogin {
      */
     fun forgetEarlierTaps() {
         (CommonUtil::class.java.getDeclaredField("LAST_TRIGGER").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /** FileProvider keeps the folders of the first test's app that used it; a camera of this test's app asks for a file in its own. */
+    fun forgetEarlierFileProviderFolders() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /**

@@ -109,8 +109,6 @@ class StartTest {
         PreferencesUtils.putString(app, "SP_LOGIN_ACCOUNT", "KEY_LAST_USERNAME", "alice")
         val login = open<LoginWithAccountActivity>(nextScreen(open<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
 
-        // FileProvider keeps the folders of the first sandbox that used it: this test's are new
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         login.findViewById<View>(R.id.tv_face_login).performClick()
         val camera = shadowOf(login).nextStartedActivity
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
