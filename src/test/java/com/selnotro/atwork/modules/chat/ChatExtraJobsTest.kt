@@ -31,9 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler
 import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
-import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.MultipartChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
@@ -48,12 +46,10 @@ import com.selnotro.atwork.modules.chat.component.translate.ChatInputTranslateVo
 import com.selnotro.atwork.modules.chat.util.MultipartMsgHelper
 import com.selnotro.atwork.modules.chat.util.cancelJob
 import com.selnotro.atwork.modules.chat.util.isContentPlaying
-import com.selnotro.atwork.services.ImSocketService
-import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.ChatWithBob
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.sun.net.httpserver.HttpServer
 import com.velbevan.db.service.repository.MessageRepository
-import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,8 +64,6 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import com.velbevan.voice.aliyun.nui.AliNuiManager
-import stubim.ImServer
-import stubserver.ApiServer
 import stubserver.VoiceTranslateEndpoints
 import java.io.File
 import java.net.InetSocketAddress
@@ -86,45 +80,25 @@ import java.util.UUID
 class ChatExtraJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var api: ApiServer
-    private lateinit var im: ImServer
-    private lateinit var bob: ImPeer
-    private lateinit var aliceId: String
+    private lateinit var chats: ChatWithBob
+    private val api get() = chats.api
+    private val bob get() = chats.bob
+    private val aliceId get() = chats.aliceId
 
     @Before
     fun startServersAndSignIn() {
-        api = TestLogin.startServer()
-        aliceId = api.store.addAccount("workplus", "alice", "pw", "Alice")
-        TestLogin.logIn(context, api, aliceId)
-        im = ImServer.start(0)
-        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
-        bob = ImPeer(im.port(), api.store.addAccount("workplus", "bob", "pw", "Bob"))
+        chats = ChatWithBob(context)
     }
 
     @After
-    fun stop() {
-        ImSocketService.closeConnection()
-        bob.close()
-        im.stop()
-        api.stop()
-    }
+    fun stop() = chats.stop()
 
-    private fun <T : ChatPostMessage> fromBob(message: T): T = message.apply {
-        from = bob.userId; mFromDomain = "workplus"; mFromType = ParticipantType.User
-        to = aliceId; mToDomain = "workplus"; mToType = ParticipantType.User
-        mMyName = "Bob"
-        deliveryTime = System.currentTimeMillis()
-    }
+    private fun <T : ChatPostMessage> fromBob(message: T): T = chats.fromBob(message)
 
-    private fun receiveFromBob(message: ChatPostMessage) {
-        ImSocketService.checkConnection(context)
-        waitUntil { im.onlineUsers().contains(aliceId) }
-        bob.push(ProtocolType.PUSH, message)
-        waitUntil { null != MessageRepository.getInstance().queryMessage(context, bob.userId, message.deliveryId) }
-    }
+    private fun receiveFromBob(message: ChatPostMessage) = chats.receive(message)
 
-    private fun openChatWithBob(): ChatDetailActivity =
-        Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bob.userId)).setup().get()
+    /** Bob's message [first] arrives and Alice taps his row on the messages tab. */
+    private fun openChatWithBob(first: ChatPostMessage = chats.text("hi alice")): ChatDetailActivity = chats.openChat(first)
 
     /** The chat's first row of type T, once the list shows it. */
     private inline fun <reified T : View> rowOf(chat: ChatDetailActivity): T {
@@ -180,8 +154,7 @@ class ChatExtraJobsTest {
 
     @Test
     fun theChatInfoSetsTheTranslationLanguageOnTheServer() {
-        receiveFromBob(fromBob(TextChatMessage.newBuilder().setText("hallo").setDeliveryId(UUID.randomUUID().toString()).build()))
-        val chat = openChatWithBob()
+        val chat = openChatWithBob(chats.text("hallo"))
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
         // not made visible: the info screen resizes its group intro on every pre-draw, a frame loop that idling never ends
         val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).create().start().resume()
@@ -287,23 +260,22 @@ class ChatExtraJobsTest {
     }
 
     /** The chat sets the engines up as it opens, on an IO coroutine; the speech engine is the last it keeps. */
-    private fun openChatWithBobAndLetTheEngineSettle(): ChatDetailActivity {
+    private fun openChatWithBobAndLetTheEngineSettle(first: ChatPostMessage = chats.text("hi alice")): ChatDetailActivity {
         val engines = ReflectionHelpers.getStaticField<MutableMap<String, *>>(AliNuiManager::class.java, "nuiList")
         engines.clear()
-        val chat = openChatWithBob()
+        val chat = openChatWithBob(first)
         waitUntil { engines.containsKey("TTS") }
         return chat
     }
 
     @Test
     fun readAloudFromAMessagesMenuPlaysItsSpeech() = withSpeechEngine {
-        receiveFromBob(fromBob(TextChatMessage.newBuilder().setText("read this to me").setDeliveryId(UUID.randomUUID().toString()).build()))
         val played = mutableListOf<Long>()
         ShadowMediaPlayer.setMediaInfoProvider { source ->
             synchronized(played) { played += File(ReflectionHelpers.getField<String>(source, "dataSource")).length() }
             ShadowMediaPlayer.MediaInfo(1_000, 0)
         }
-        val chat = openChatWithBobAndLetTheEngineSettle()
+        val chat = openChatWithBobAndLetTheEngineSettle(chats.text("read this to me"))
         try {
             assertTrue(rowOf<LeftTextChatItemView>(chat).findViewById<View>(R.id.ll_chat_left_content).performLongClick())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -13,13 +13,10 @@ import android.content.ClipboardManager
 import com.selnotro.atwork.modules.chat.component.chat.LeftTextChatItemView
 import java.time.Duration
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.model.user.LoginToken
-import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.ack.AckPostMessage
@@ -31,16 +28,16 @@ import com.velbevan.workplus.module.chat.activity.ShowLocationActivity
 import com.selnotro.atwork.infrastructure.model.location.GetLocationInfo
 import com.selnotro.atwork.modules.chat.component.ChatMoreView
 import com.selnotro.atwork.infrastructure.newmessage.post.event.UndoEventMessage
-import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.activity.SearchChatContentActivity
 import com.selnotro.atwork.modules.chat.data.SearchMessageItemData
 import com.selnotro.atwork.modules.chat.component.ChatInputView
 import com.selnotro.atwork.modules.chat.component.SessionItemView
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
-import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
 import com.selnotro.atwork.modules.route.activity.SchemaRouteActivity
-import com.selnotro.atwork.services.ImSocketService
+import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
+import com.selnotro.atwork.testing.ChatWithBob
+import com.selnotro.atwork.testing.FromMain
 import com.velbevan.db.service.repository.MessageRepository
 import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
 import org.junit.After
@@ -56,9 +53,6 @@ import org.robolectric.shadows.ShadowDialog
 import com.velbevan.workplus.ui.component.recyclerview.BaseQuickAdapter
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
-import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
-import com.selnotro.atwork.modules.group.module.TransferMessageMode
-import stubim.ImServer
 import java.util.UUID
 
 /**
@@ -69,56 +63,50 @@ import java.util.UUID
 class ChatJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: ImServer
-    private lateinit var bob: ImPeer
-
-    /** A new id for the other side in each test, so that no chat is left over from another test. */
-    private val bobId = "bob-" + UUID.randomUUID()
+    private lateinit var chats: ChatWithBob
+    private val bob get() = chats.bob
+    private val bobId get() = chats.bobId
+    private val alice get() = chats.aliceId
 
     @Before
     fun startServerAndSignIn() {
-        server = ImServer.start(0)
-        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${server.port()}"
-        LoginUserInfo.getInstance().setLoginToken(context, LoginToken().apply {
-            accessToken = "token-alice"
-            clientId = "alice"
-        })
-        LoginUserInfo.getInstance().setLoginUserBasic(context, LoginUserBasic().apply {
-            mUserId = "alice"
-            mDomainId = "workplus"
-            mName = "Alice"
-        })
-        bob = ImPeer(server.port(), bobId)
+        chats = ChatWithBob(context)
     }
 
     @After
-    fun stop() {
-        ImSocketService.closeConnection()
-        bob.close()
-        server.stop()
+    fun stop() = chats.stop()
+
+    private fun receiveFromBob(text: String): TextChatMessage = chats.text(text).also { chats.receive(it) }
+
+    /** The chat's first row of type T, once the list shows it. */
+    private inline fun <reified T : View> rowOf(chat: ChatDetailActivity): View {
+        val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
+        var row: View? = null
+        waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is T }
+            null != row
+        }
+        return row!!
     }
 
-    private fun textFromBob(text: String): TextChatMessage = TextChatMessage.newBuilder()
-        .setText(text)
-        .setDeliveryId(UUID.randomUUID().toString())
-        .setDeliveryTime(System.currentTimeMillis())
-        .setFrom(bobId).setFromDomainId("workplus").setFromType(ParticipantType.User)
-        .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
-        .setMyName("Bob")
-        .build()
-
-    private fun receiveFromBob(text: String): TextChatMessage {
-        ImSocketService.checkConnection(context)
-        waitUntil { server.onlineUsers().contains("alice") }
-        val message = textFromBob(text)
-        bob.push(ProtocolType.PUSH, message)
-        waitUntil { null != MessageRepository.getInstance().queryMessage(context, bobId, message.deliveryId) }
-        return message
+    /** Long-presses the bubble and taps the menu item with this label. */
+    private fun menuItem(bubble: View, label: Int) {
+        assertTrue(bubble.performLongClick())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val menu = shadowOf(context).latestPopupWindow.contentView
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var item: View = views(menu).first { (it as? TextView)?.text?.toString() == context.getString(label) }
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
     }
 
     @Test
     fun sendsATextFromTheChatScreenToTheOtherSide() {
-        val activity = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup().get()
+        val activity = chats.openChat()
         val input = activity.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
 
         input.binding.edChatInput.setText("hello bob")
@@ -126,13 +114,13 @@ class ChatJobsTest {
 
         val received = bob.nextPush<TextChatMessage>()!!
         assertEquals("hello bob", received.text)
-        assertEquals("alice", received.from)
+        assertEquals(alice, received.from)
         waitUntil { ChatStatus.Sended == MessageRepository.getInstance().queryMessage(context, bobId, received.deliveryId)?.chatStatus }
     }
 
     @Test
     fun aBlankMessageIsNotSent() {
-        val activity = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup().get()
+        val activity = chats.openChat()
         val input = activity.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
 
         input.binding.edChatInput.setText("   ")
@@ -147,16 +135,18 @@ class ChatJobsTest {
     fun showsAReceivedMessageInTheMessagesTab() {
         receiveFromBob("hi alice")
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ChatListFragment()).commitNow()
+        val main = FromMain.main(context)
         waitUntil { 1 == ChatSessionDataWrap.getInstance().getSession(bobId, null)?.getUnread() }
 
-        val list = activity.findViewById<RecyclerView>(R.id.chat_list_view)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0) as SessionItemView
-        assertEquals("hi alice", row.binding.chatItemLastMessage.text.toString())
+        val list = main.findViewById<RecyclerView>(R.id.chat_list_view)
+        var row: SessionItemView? = null
+        waitUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            row = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<SessionItemView>().firstOrNull()
+            null != row
+        }
+        assertEquals("hi alice", row!!.binding.chatItemLastMessage.text.toString())
     }
 
     @Test
@@ -167,8 +157,8 @@ class ChatJobsTest {
             .setEnvIds(arrayListOf(message.deliveryId))
             .setDeliveryId(UUID.randomUUID().toString())
             .setDeliveryTime(System.currentTimeMillis())
-            .setFrom(bobId).setFromDomainId("workplus").setFromType(ParticipantType.User)
-            .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
+            .setFrom(bobId).setFromDomainId(chats.domainId).setFromType(ParticipantType.User)
+            .setTo(alice).setToDomainId(chats.domainId).setToType(ParticipantType.User)
             .build())
 
         waitUntil { ChatStatus.UnDo == MessageRepository.getInstance().queryMessage(context, bobId, message.deliveryId)?.chatStatus }
@@ -179,11 +169,11 @@ class ChatJobsTest {
         val message = receiveFromBob("did you read this")
         waitUntil { 1 == ChatSessionDataWrap.getInstance().getSession(bobId, null)?.getUnread() }
 
-        Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup()
+        FromMain.chat(context, bobId)
 
         val receipt = bob.nextPush<AckPostMessage>()!!
         assertEquals(listOf(message.deliveryId), receipt.getAckIds())
-        assertEquals("alice", receipt.from)
+        assertEquals(alice, receipt.from)
         waitUntil { 0 == ChatSessionDataWrap.getInstance().getSession(bobId, null)?.getUnread() }
     }
 
@@ -201,12 +191,12 @@ class ChatJobsTest {
 
     @Test
     fun aMessageForwardedToAChatReachesTheOtherSide() {
-        val message = receiveFromBob("pass this on")
-        val action = TransferMessageControlAction().apply {
-            sendMessageList = listOf(message)
-            sendMode = TransferMessageMode.FORWARD
-        }
-        val picker = Robolectric.buildActivity(TransferMessageActivity::class.java, TransferMessageActivity.getIntent(context, action)).setup().get()
+        val chat = chats.openChat(chats.text("pass this on"))
+
+        menuItem(rowOf<LeftTextChatItemView>(chat).findViewById(R.id.ll_chat_left_content), R.string.forwarding_item)
+        var opened: Intent? = null
+        waitUntil { opened = shadowOf(chat).nextStartedActivity; null != opened }
+        val picker = Robolectric.buildActivity(TransferMessageActivity::class.java, opened).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.rl_recent_contacts)
         val row = (list.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as ShowListItem).id == bobId }
         list.scrollToPosition(row)
@@ -220,35 +210,20 @@ class ChatJobsTest {
 
         val forwarded = bob.nextPush<TextChatMessage>()!!
         assertEquals("pass this on", forwarded.text)
-        assertEquals("alice", forwarded.from)
+        assertEquals(alice, forwarded.from)
     }
 
     @Test
     fun tappingASharedLocationShowsItOnTheMap() {
-        ImSocketService.checkConnection(context)
-        waitUntil { server.onlineUsers().contains("alice") }
-        val shared = ShareChatMessage().apply {
+        val shared = chats.fromBob(ShareChatMessage().apply {
             mShareType = ShareChatMessage.ShareType.Loc.toString()
             mArticleItem.mLatitude = 31.2
             mArticleItem.mLongitude = 121.5
             mArticleItem.mAoi = "Office"
-            from = bobId; mFromDomain = "workplus"; mFromType = ParticipantType.User
-            to = "alice"; mToDomain = "workplus"; mToType = ParticipantType.User
-            mMyName = "Bob"
-        }
-        bob.push(ProtocolType.PUSH, shared)
-        waitUntil { null != MessageRepository.getInstance().queryMessage(context, bobId, shared.deliveryId) }
+        })
 
-        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup().get()
-        val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
-        var row: View? = null
-        waitUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is LeftShareLocationView }
-            null != row
-        }
-        row!!.findViewById<View>(R.id.chat_left_share_location).performClick()
+        val chat = chats.openChat(shared)
+        rowOf<LeftShareLocationView>(chat).findViewById<View>(R.id.chat_left_share_location).performClick()
 
         val opened = shadowOf(chat).nextStartedActivity
         assertEquals(ShowLocationActivity::class.java.name, opened.component!!.className)
@@ -257,7 +232,7 @@ class ChatJobsTest {
 
     @Test
     fun myLocationPickedFromThePlusPanelReachesTheOtherSide() {
-        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup().get()
+        val chat = chats.openChat()
         val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
         more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         more.layout(0, 0, 1080, 800)
@@ -278,10 +253,12 @@ class ChatJobsTest {
     @Test
     fun searchingTheChatFindsOnlyTheMessagesWithTheWord() {
         receiveFromBob("the budget is ready")
-        receiveFromBob("lunch at noon")
-        val chatInfo = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SearchChatContentActivity.startActivity(chatInfo, bobId, "workplus", false, false)
-        val search = Robolectric.buildActivity(SearchChatContentActivity::class.java, shadowOf(chatInfo).nextStartedActivity).setup().get()
+        val chat = chats.openChat(chats.text("lunch at noon"))
+        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
+        // not made visible: the info screen resizes its group intro on every pre-draw, a frame loop that idling never ends
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).create().start().resume()
+        info.get().findViewById<View>(R.id.group_search_chat_content).performClick()
+        val search = Robolectric.buildActivity(SearchChatContentActivity::class.java, shadowOf(info.get()).nextStartedActivity).setup().get()
 
         val box = search.findViewById<EditText>(R.id.search_edit_text)
         box.setText("budget")
@@ -291,30 +268,14 @@ class ChatJobsTest {
         waitUntil { null != results.adapter }
         val found = (results.adapter as BaseQuickAdapter<*, *>).data.map { it as SearchMessageItemData }.filterNot { it.mIsTimeLine }
         assertEquals(listOf("the budget is ready"), found.map { (it.mMessage as TextChatMessage).text })
+        info.pause().stop().destroy()
     }
 
     @Test
     fun copyFromAMessagesMenuPutsItsTextOnTheClipboard() {
-        receiveFromBob("the door code is 4711")
-        val chat = Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bobId)).setup().get()
-        val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
-        var row: View? = null
-        waitUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is LeftTextChatItemView }
-            null != row
-        }
+        val chat = chats.openChat(chats.text("the door code is 4711"))
 
-        assertTrue(row!!.findViewById<View>(R.id.ll_chat_left_content).performLongClick())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val menu = shadowOf(context).latestPopupWindow.contentView
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        var item: View = views(menu).first { (it as? TextView)?.text?.toString() == context.getString(R.string.copy) }
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        menuItem(rowOf<LeftTextChatItemView>(chat).findViewById(R.id.ll_chat_left_content), R.string.copy)
 
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         assertEquals("the door code is 4711", clipboard.primaryClip!!.getItemAt(0).text.toString())

@@ -9,26 +9,21 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.file.FileData
 import com.selnotro.atwork.infrastructure.newmessage.message.Message
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
-import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.modules.chat.component.chat.LeftImageChatItemView
 import com.selnotro.atwork.modules.image.activity.ImageSwitchInChatActivity
-import com.velbevan.db.service.repository.MessageRepository
-import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
 import java.io.ByteArrayOutputStream
-import java.util.UUID
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.chat.util.AudioRecord
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.component.ChatMoreView
 import com.selnotro.atwork.modules.file.activity.FileSelectActivity
-import com.selnotro.atwork.services.ImSocketService
-import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.ChatWithBob
+import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -36,12 +31,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubim.ImServer
-import stubserver.ApiServer
 import java.io.File
 import java.net.URL
 import java.util.concurrent.Callable
@@ -56,31 +48,18 @@ import java.util.concurrent.Future
 class ChatMediaJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var api: ApiServer
-    private lateinit var im: ImServer
-    private lateinit var bob: ImPeer
+    private lateinit var chats: ChatWithBob
+    private val bob get() = chats.bob
     private lateinit var bobToken: String
-    private lateinit var aliceId: String
 
     @Before
     fun startServersAndSignIn() {
-        api = TestLogin.startServer()
-        aliceId = api.store.addAccount("workplus", "alice", "pw", "Alice")
-        TestLogin.logIn(context, api, aliceId)
-        val bobId = api.store.addAccount("workplus", "bob", "pw", "Bob")
-        bobToken = api.store.issueToken(bobId).accessToken
-        im = ImServer.start(0)
-        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
-        bob = ImPeer(im.port(), bobId)
+        chats = ChatWithBob(context)
+        bobToken = chats.api.store.issueToken(chats.bobId).accessToken
     }
 
     @After
-    fun stop() {
-        ImSocketService.closeConnection()
-        bob.close()
-        im.stop()
-        api.stop()
-    }
+    fun stop() = chats.stop()
 
     /** bob's next push of type T, while the app's main thread runs on */
     private inline fun <reified T : Message> pushToBob(): T {
@@ -94,8 +73,8 @@ class ChatMediaJobsTest {
         return push.get()!!
     }
 
-    private fun openChatWithBob(): ChatDetailActivity =
-        Robolectric.buildActivity(ChatDetailActivity::class.java, ChatDetailActivity.getIntentStandard(context, bob.userId)).setup().get()
+    /** Bob's message [first] arrives and Alice taps his row on the messages tab. */
+    private fun openChatWithBob(first: ChatPostMessage = chats.text("hi alice")): ChatDetailActivity = chats.openChat(first)
 
     private fun clickPlusItem(chat: Activity, item: ChatMoreView.MoreItem) {
         val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
@@ -104,7 +83,7 @@ class ChatMediaJobsTest {
         more.findViewById<RecyclerView>(R.id.rv_item_pager_chat_more).findViewHolderForAdapterPosition(item.ordinal)!!.itemView.performClick()
     }
 
-    private fun download(mediaId: String): ByteArray = URL("${api.baseUrl()}medias/$mediaId?access_token=$bobToken").readBytes()
+    private fun download(mediaId: String): ByteArray = URL("${chats.api.baseUrl()}medias/$mediaId?access_token=$bobToken").readBytes()
 
     @Test
     fun aFilePickedFromThePlusPanelReachesTheOtherSide() {
@@ -148,18 +127,10 @@ class ChatMediaJobsTest {
 
     @Test
     fun tappingAReceivedPictureOpensTheViewer() {
-        ImSocketService.checkConnection(context)
-        waitUntil { im.onlineUsers().contains(aliceId) }
         val thumbnail = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val picture = ImageChatMessage.newBuilder().setThumbnail(thumbnail).setMediaId("m1")
-            .setDeliveryId(UUID.randomUUID().toString()).setDeliveryTime(System.currentTimeMillis())
-            .setFrom(bob.userId).setFromDomainId("workplus").setFromType(ParticipantType.User)
-            .setTo(aliceId).setToDomainId("workplus").setToType(ParticipantType.User)
-            .build()
-        bob.push(ProtocolType.PUSH, picture)
-        waitUntil { null != MessageRepository.getInstance().queryMessage(context, bob.userId, picture.deliveryId) }
+        val picture = chats.fromBob(ImageChatMessage.newBuilder().setThumbnail(thumbnail).setMediaId("m1").build())
 
-        val chat = openChatWithBob()
+        val chat = openChatWithBob(picture)
         val list = chat.findViewById<RecyclerView>(R.id.chat_detail_list_view)
         var row: View? = null
         waitUntil {

@@ -44,8 +44,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
-import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
@@ -59,18 +57,14 @@ import com.selnotro.atwork.modules.chat.component.chat.LeftFileChatDetailView
 import com.selnotro.atwork.modules.chat.component.chat.RightTextChatItemView
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
-import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
 import com.selnotro.atwork.modules.chat.fragment.FileStatusFragment
-import com.selnotro.atwork.modules.main.activity.MainActivity
-import com.selnotro.atwork.services.ImSocketService
-import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.ChatWithBob
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.db.service.repository.MessageRepository
 import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
 import com.velbevan.workplus.ui.component.recyclerview.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,8 +73,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubim.ImServer
-import stubserver.ApiServer
 import stubserver.MessageEndpoints
 import java.time.Duration
 import java.util.UUID
@@ -94,52 +86,27 @@ import java.util.UUID
 class ChatScreenJobsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var api: ApiServer
-    private lateinit var im: ImServer
-    private lateinit var bob: ImPeer
-    private lateinit var alice: String
-    private lateinit var bobId: String
-    private lateinit var domainId: String
-    private lateinit var token: String
+    private lateinit var chats: ChatWithBob
+    private val api get() = chats.api
+    private val bob get() = chats.bob
+    private val alice get() = chats.aliceId
+    private val bobId get() = chats.bobId
+    private val domainId get() = chats.domainId
+    private val token get() = chats.token
     /** the chat screen open now */
     private lateinit var chat: ChatDetailActivity
 
     @Before
     fun start() {
-        BaseApplicationLike.baseContext = app
-        api = TestLogin.startServer()
-        domainId = BeeWorks.getInstance().config.domainId
-        alice = api.store.addAccount(domainId, "alice", "secret", "Alice")
-        bobId = api.store.addAccount(domainId, "bob" + UUID.randomUUID().toString().take(8), "secret", "Bob")
-        token = TestLogin.logIn(app, api, alice).accessToken
-        im = ImServer.start(0)
-        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
-        MessageEndpoints.of(api).relay = java.util.function.Consumer { im.pushJson(it) }
-        bob = ImPeer(im.port(), bobId)
+        chats = ChatWithBob(app)
     }
 
     @After
-    fun stop() {
-        ImSocketService.closeConnection()
-        bob.close()
-        im.stop()
-        api.stop()
-    }
+    fun stop() = chats.stop()
 
-    private fun <T : ChatPostMessage> fromBob(message: T): T = message.apply {
-        deliveryId = UUID.randomUUID().toString()
-        deliveryTime = System.currentTimeMillis()
-        from = bobId; mFromDomain = domainId; mFromType = ParticipantType.User
-        to = alice; mToDomain = domainId; mToType = ParticipantType.User
-        mMyName = "Bob"
-    }
+    private fun <T : ChatPostMessage> fromBob(message: T): T = chats.fromBob(message)
 
-    private fun receive(message: ChatPostMessage, chatId: String = bobId) {
-        ImSocketService.checkConnection(app)
-        waitUntil { im.onlineUsers().contains(alice) }
-        bob.push(ProtocolType.PUSH, message)
-        waitUntil { null != MessageRepository.getInstance().queryMessage(app, chatId, message.deliveryId) }
-    }
+    private fun receive(message: ChatPostMessage) = chats.receive(message)
 
     /** Bob's next push of type T, while the app's main thread runs on. */
     private inline fun <reified T : com.selnotro.atwork.infrastructure.newmessage.message.Message> pushToBob(): T {
@@ -154,23 +121,11 @@ class ChatScreenJobsTest {
         throw IllegalStateException("timed out")
     }
 
-    private fun text(content: String) = fromBob(TextChatMessage.newBuilder().setText(content).build())
+    private fun text(content: String) = chats.text(content)
 
     /** Bob's message arrives; Alice opens the messages tab and taps Bob's row. */
     private fun openChatFromMessagesTab(first: ChatPostMessage = text("hi alice"), chatId: String = bobId): ChatDetailActivity {
-        receive(first, chatId)
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
-        val list = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView().findViewById<RecyclerView>(R.id.chat_list_view)
-        var row = -1
-        waitUntil {
-            val sessions = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-            row = sessions.data.indexOfFirst { (it as Session).identifier == chatId }.let { if (it < 0) -1 else it + sessions.headerLayoutCount }
-            row >= 0
-        }
-        list.scrollToPosition(row)
-        layOut(list)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        chat = Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        chat = chats.openChat(first, chatId)
         return chat
     }
 
