@@ -1,21 +1,15 @@
 package com.w6s.w6s_voice_to_text
 
+import com.selnotro.atwork.testing.SpeechGateway
 import com.selnotro.atwork.testing.TestLogin
-import android.Manifest
 import com.selnotro.atwork.infrastructure.plugin.v2t.inter.TtsListener
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import com.selnotro.atwork.R
-import com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler
-import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.sun.net.httpserver.HttpServer
 import stubserver.VoiceTranslateEndpoints
-import java.net.InetSocketAddress
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,37 +32,20 @@ import org.robolectric.shadows.ShadowAudioRecord
 class V2TManagerTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HttpServer
+    private lateinit var speech: SpeechGateway
 
     /** CreateToken's gateway, answered by the server's stand-in. */
-    private val gateway = object : IHttpRequestInterceptor {
-        override fun name() = "nls-meta"
-        override fun requestUrl(originalUrl: String) =
-            originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${server.address.port}/nls-meta/")
-        override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
-    }
 
     @After
     fun stopServer() {
-        HookHttpRequestHandler.unregisterHttpRequestInterceptor(gateway.name())
-        server.stop(0)
+        speech.stop()
     }
 
     @Before
     fun grantAndInit() {
-        app.setTheme(R.style.AppTheme)
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        VoiceTranslateEndpoints.register(server, VoiceTranslateEndpoints.Credentials().apply {
-            aliyunKeyId = "ali-id"
-            aliyunSecret = "ali-secret"
-        })
-        server.start()
-        HookHttpRequestHandler.registerHttpRequestInterceptor(gateway)
-        AtworkConfig.VOICE_CONFIG.aliyunSdk = BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        speech = SpeechGateway.start(app)
         V2TManager.instance.init(app)
         // init builds the engines on an IO coroutine, with no signal when they are ready
         val settle = System.currentTimeMillis() + 3_000

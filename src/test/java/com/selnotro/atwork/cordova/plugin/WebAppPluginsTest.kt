@@ -1,5 +1,6 @@
 package com.selnotro.atwork.cordova.plugin
 
+import com.selnotro.atwork.testing.SpeechGateway
 import com.selnotro.atwork.testing.TestLogin
 import android.os.Looper
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -423,25 +424,8 @@ class WebAppPluginsTest {
 
     @Test
     fun aPageHearsWhatWasSaidUntilItCancels() {
-        // the speech engine's gateway token comes from the server's stand-in, as in V2TManagerTest
-        val gateway = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        stubserver.VoiceTranslateEndpoints.register(gateway, stubserver.VoiceTranslateEndpoints.Credentials().apply {
-            aliyunKeyId = "ali-id"; aliyunSecret = "ali-secret"
-        })
-        gateway.start()
-        val hook = object : com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor {
-            override fun name() = "nls-meta"
-            override fun requestUrl(originalUrl: String) =
-                originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${gateway.address.port}/nls-meta/")
-            override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
-        }
-        com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler.registerHttpRequestInterceptor(hook)
+        val speech = SpeechGateway.start(activity.application)
         try {
-            com.selnotro.atwork.infrastructure.support.AtworkConfig.VOICE_CONFIG.aliyunSdk =
-                com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
-            activity.application.setTheme(com.selnotro.atwork.R.style.AppTheme)
-            shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             com.w6s.w6s_voice_to_text.V2TManager.instance.init(activity.application)
             val settle = System.currentTimeMillis() + 3_000
             waitFor { System.currentTimeMillis() > settle }
@@ -464,8 +448,7 @@ class WebAppPluginsTest {
             assertTrue(callback.results.toString(), callback.results.any { it.message.contains("打开群聊") })
             assertTrue(callback.last.keepCallback)
         } finally {
-            com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler.unregisterHttpRequestInterceptor(hook.name())
-            gateway.stop(0)
+            speech.stop()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.selnotro.atwork.modules.chat
 
-import android.Manifest
+import com.selnotro.atwork.testing.SpeechGateway
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
@@ -29,9 +29,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
-import com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler
-import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
-import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.MultipartChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
@@ -48,7 +45,6 @@ import com.selnotro.atwork.modules.chat.util.cancelJob
 import com.selnotro.atwork.modules.chat.util.isContentPlaying
 import com.selnotro.atwork.testing.ChatWithBob
 import com.selnotro.atwork.testing.TestLogin.waitUntil
-import com.sun.net.httpserver.HttpServer
 import com.velbevan.db.service.repository.MessageRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,9 +60,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import com.velbevan.voice.aliyun.nui.AliNuiManager
-import stubserver.VoiceTranslateEndpoints
 import java.io.File
-import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
 import java.util.UUID
@@ -230,32 +224,13 @@ class ChatExtraJobsTest {
 
     /** The Aliyun speech engine's stand-in, its token gateway answered by the server's stand-in. */
     private fun withSpeechEngine(block: () -> Unit) {
-        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        VoiceTranslateEndpoints.register(gateway, VoiceTranslateEndpoints.Credentials().apply {
-            aliyunKeyId = "ali-id"
-            aliyunSecret = "ali-secret"
-        })
-        gateway.start()
-        val hook = object : IHttpRequestInterceptor {
-            override fun name() = "nls-meta"
-            override fun requestUrl(originalUrl: String) =
-                originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${gateway.address.port}/nls-meta/")
-            override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
-        }
-        HookHttpRequestHandler.registerHttpRequestInterceptor(hook)
-        AtworkConfig.VOICE_CONFIG.aliyunSdk = BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
+        val gateway = SpeechGateway.start(context)
         AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.ALIYUN
-        // the permission library's wait dialog needs an AppCompat theme on the context it is given
-        context.setTheme(R.style.AppTheme)
-        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         try {
             block()
         } finally {
             AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN
-            AtworkConfig.VOICE_CONFIG.aliyunSdk = null
-            HookHttpRequestHandler.unregisterHttpRequestInterceptor(hook.name())
-            gateway.stop(0)
+            gateway.stop()
         }
     }
 

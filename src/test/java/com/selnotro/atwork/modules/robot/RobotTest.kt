@@ -1,15 +1,12 @@
 package com.selnotro.atwork.modules.robot
 
-import android.Manifest
+import com.selnotro.atwork.testing.SpeechGateway
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
-import com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler
-import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
 import com.selnotro.atwork.infrastructure.model.domain.FeatureSettings
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
@@ -19,7 +16,6 @@ import com.selnotro.atwork.modules.main.helper.handleItemClick
 import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.modules.robot.activity.RobotActivity
 import com.selnotro.atwork.testing.TestLogin
-import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,8 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import stubserver.ApiServer
 import stubserver.RobotEndpoints
-import stubserver.VoiceTranslateEndpoints
-import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -47,15 +41,9 @@ class RobotTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
-    private lateinit var gatewayServer: HttpServer
+    private lateinit var speech: SpeechGateway
 
     /** CreateToken's gateway, answered by the server's stand-in. */
-    private val gateway = object : IHttpRequestInterceptor {
-        override fun name() = "nls-meta"
-        override fun requestUrl(originalUrl: String) =
-            originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${gatewayServer.address.port}/nls-meta/")
-        override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
-    }
 
     @Before
     fun login() {
@@ -65,25 +53,14 @@ class RobotTest {
         server = TestLogin.startServer()
         TestLogin.logIn(context, server, server.store.addAccount("workplus", "alice", "secret", "Alice"))
         BaseApplicationLike.sDomainSettings.features = FeatureSettings(voiceAssistant = true)
-        gatewayServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        VoiceTranslateEndpoints.register(gatewayServer, VoiceTranslateEndpoints.Credentials().apply {
-            aliyunKeyId = "ali-id"
-            aliyunSecret = "ali-secret"
-        })
-        gatewayServer.start()
-        HookHttpRequestHandler.registerHttpRequestInterceptor(gateway)
+        speech = SpeechGateway.start(context)
         AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.ALIYUN
-        AtworkConfig.VOICE_CONFIG.aliyunSdk = BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
-        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     @After
     fun stop() {
         AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN // later screens (the chat) would set the engine up too
-        AtworkConfig.VOICE_CONFIG.aliyunSdk = null
-        HookHttpRequestHandler.unregisterHttpRequestInterceptor(gateway.name())
-        gatewayServer.stop(0)
+        speech.stop()
         LoginUserInfo.getInstance().clear(context)
         server.stop()
     }

@@ -1,22 +1,18 @@
 package com.selnotro.atwork.modules.search
 
-import android.Manifest
+import com.selnotro.atwork.testing.SpeechGateway
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.selnotro.atwork.R
-import com.selnotro.atwork.api.sdk.net.spi.HookHttpRequestHandler
-import com.selnotro.atwork.api.sdk.net.spi.IHttpRequestInterceptor
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.testing.TestLogin
-import com.sun.net.httpserver.HttpServer
 import com.w6s.w6s_voice_to_text.V2TManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,40 +25,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import stubserver.ApiServer
-import stubserver.VoiceTranslateEndpoints
-import java.net.InetSocketAddress
 
 /** Job 23 (search by voice): holding the voice button of the search screen (opened by the contacts tab's search icon) puts what was said into the search box. */
 @RunWith(RobolectricTestRunner::class)
 class SearchVoiceJobTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: HttpServer
+    private lateinit var speech: SpeechGateway
     private lateinit var api: ApiServer
 
     /** The speech engine's token gateway, answered by the server's stand-in. */
-    private val gateway = object : IHttpRequestInterceptor {
-        override fun name() = "nls-meta"
-        override fun requestUrl(originalUrl: String) =
-            originalUrl.replace("https://nls-meta.cn-shanghai.aliyuncs.com/", "http://127.0.0.1:${server.address.port}/nls-meta/")
-        override fun requestHeader(originalUrl: String, header: Map<String, String>?): Map<String, List<String>>? = null
-    }
 
     @Before
     fun grantAndInit() {
-        app.setTheme(R.style.AppTheme)
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        VoiceTranslateEndpoints.register(server, VoiceTranslateEndpoints.Credentials().apply {
-            aliyunKeyId = "ali-id"
-            aliyunSecret = "ali-secret"
-        })
-        server.start()
-        HookHttpRequestHandler.registerHttpRequestInterceptor(gateway)
-        AtworkConfig.VOICE_CONFIG.aliyunSdk = BeeworksVoiceAliyun("ali-id", "ali-secret", "nls-app")
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        speech = SpeechGateway.start(app)
         V2TManager.instance.init(app)
         AtworkConfig.VOICE_CONFIG.isEnabled = true
         api = TestLogin.startServer()
@@ -74,8 +52,7 @@ class SearchVoiceJobTest {
 
     @After
     fun stopServer() {
-        HookHttpRequestHandler.unregisterHttpRequestInterceptor(gateway.name())
-        server.stop(0)
+        speech.stop()
         api.stop()
         AtworkConfig.VOICE_CONFIG.isEnabled = false
     }
