@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -17,6 +16,7 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.appStore.ui.activity.AppDetailActivity
 import com.selnotro.atwork.modules.appStore.ui.activity.AppSearchActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +30,11 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.AppEndpoints
 
-/** Jobs 136 and 137: searching the store's apps (an empty search shows none), and applying for a restricted app from its detail. */
+/**
+ * Jobs 136 and 137: searching the store's apps from the App tab (an empty search shows none), and applying for a
+ * restricted app from the detail its search result opens. The empty search starts the search screen itself: the first
+ * test reaches it from the App tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppStoreJobsTest {
 
@@ -68,16 +72,7 @@ class AppStoreJobsTest {
 
     @Test
     fun aSearchFindsTheAppAndOpensItsDetail() {
-        val activity = Robolectric.buildActivity(AppSearchActivity::class.java).setup().get()
-        search(activity, "pay")
-        val results = activity.findViewById<RecyclerView>(R.id.rvAppSearchResult)
-        settle { results.visibility == View.VISIBLE && (results.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, results.adapter!!.itemCount)
-
-        results.measure(0, 0)
-        results.layout(0, 0, 1000, 2000)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val opened = shadowOf(activity).nextStartedActivity
+        val opened = FromMain.appSearchResult(context, "pay")
         assertEquals(AppDetailActivity::class.java.name, opened.component?.className)
         assertEquals("payroll-1", opened.getParcelableExtra<AppBundles>(AppBundles::class.java.toString())!!.mBundleId)
     }
@@ -93,11 +88,7 @@ class AppStoreJobsTest {
 
     @Test
     fun anApplicationForARestrictedAppWaitsForApproval() {
-        val bundle = AppBundles().apply { appId = "payroll"; mBundleId = "payroll-1"; mOrgId = "org-1"; mAppAccessType = -1 }
-        val store = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        AppDetailActivity.startActivity(store, bundle)
-        val intent = shadowOf(store).nextStartedActivity
-        val activity = Robolectric.buildActivity(AppDetailActivity::class.java, intent).setup().get() as FragmentActivity
+        val activity = TestLogin.open<AppDetailActivity>(FromMain.appSearchResult(context, "pay")) as FragmentActivity
         val ops = activity.findViewById<TextView>(R.id.tvAppOps)
         ops.performClick()
 

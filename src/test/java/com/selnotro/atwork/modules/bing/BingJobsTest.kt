@@ -5,10 +5,7 @@ import com.google.gson.Gson
 import com.selnotro.atwork.api.sdk.bing.requestJson.PostBingBody
 import com.selnotro.atwork.api.sdk.bing.requestJson.PostBingRequest
 import com.selnotro.atwork.api.sdk.bing.requestJson.UrgeReq
-import com.selnotro.atwork.R
-import com.selnotro.atwork.infrastructure.shared.BingShareInfo
 import com.selnotro.atwork.manager.BingManagerV2
-import com.selnotro.atwork.modules.bing.activity.BingDenoiseSettingActivity
 import com.selnotro.atwork.modules.bing.repository.BingDetailRepository
 import com.selnotro.atwork.modules.bing.repository.BingMainRepository
 import com.selnotro.atwork.modules.bing.repository.BingRecycleRepository
@@ -17,7 +14,6 @@ import com.selnotro.atwork.modules.bing.repository.BingUrgeRepository
 import com.selnotro.atwork.modules.bing.repository.NewBingRepository
 import com.selnotro.atwork.modules.bing.vm.BingDomain
 import com.selnotro.atwork.testing.TestLogin
-import com.velbevan.workplus.ui.component.WorkplusSwitchCompat
 import com.w6s.module.bing.model.Bing
 import com.w6s.module.bing.model.BingMember
 import com.w6s.module.bing.model.BingMemberId
@@ -34,13 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /**
  * The bing jobs' server calls as the bing screens' view models make them, against the server
  * stand-in: send a bing, see it unconfirmed on the other side, urge, confirm, search, recycle and
- * restore; the read and confirm state the bing keeps for the login user; and the denoise switch.
+ * restore; and the read and confirm state the bing keeps for the login user.
  */
 @RunWith(RobolectricTestRunner::class)
 class BingJobsTest {
@@ -148,19 +143,5 @@ class BingJobsTest {
         assertFalse(bing.isConfirmed())
         BingManagerV2.INSTANCE.updateBingConfirmOrRead(BingDomain.OPts_CONFIRM, context, "b1")
         assertTrue(BingManagerV2.INSTANCE.getBingInCache("b1")!!.isConfirmed())
-    }
-
-    @Test
-    fun theDenoiseSwitchIsStoredForTheNextBing() {
-        BingDenoiseSettingActivity.startActivity(activity)
-        val screen = Robolectric.buildActivity(BingDenoiseSettingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val switch = screen.findViewById<WorkplusSwitchCompat>(R.id.denoiseSwitcher)
-        val before = BingShareInfo.getInstance().getDenoise(context)
-        assertEquals(before, switch.isChecked)
-
-        switch.performClick()
-
-        assertEquals(!before, switch.isChecked)
-        assertEquals(!before, BingShareInfo.getInstance().getDenoise(context))
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import com.selnotro.atwork.modules.chat.activity.SelectCareDiscussionMemberActivity
 import android.widget.BaseAdapter
 import android.widget.GridView
@@ -19,13 +18,11 @@ import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
-import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionAddOrModifyCustomEntryActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerEntryActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerTagActivity
 import com.selnotro.atwork.modules.discussion.adapter.DiscussionMemberTagsManagerAdapter
-import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionTemplateIdentityActivity
 import android.view.inputmethod.InputMethodManager
 import org.robolectric.shadows.ShadowDialog
@@ -35,7 +32,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import android.widget.EditText
 import java.io.File
 import com.selnotro.atwork.modules.discussion.activity.DiscussionCreateWithTemplateActivity
-import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
 import com.selnotro.atwork.modules.discussion.adapter.DiscussionTemplatesAdapter
 import com.selnotro.atwork.modules.discussion.activity.DiscussionTemplatesActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
@@ -67,6 +63,7 @@ import com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager
 import com.selnotro.atwork.modules.discussion.activity.DiscussionMemberSelectActivity
 import com.selnotro.atwork.modules.discussion.db.DiscussionJoinApplyShareInfo
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity
@@ -121,15 +118,6 @@ class DiscussionManageJobsTest {
     /** Alice's group with Bob, made as the "new group" picker makes it (from the template, if given). */
     private fun createGroupWithBob(templateId: String? = null) = TestLogin.createGroup(app, domainId, listOf(bob), templateId)
 
-    /** The group's chat, opened from "my groups" as the program opens it. */
-    private fun openGroupChat(discussion: Discussion): ChatDetailActivity {
-        val groups = Robolectric.buildActivity(DiscussionListActivity::class.java, DiscussionListActivity.getIntent(app)).setup().get()
-        val list = groups.findViewById<ListView>(R.id.lw_items)
-        waitUntil { (0 until list.adapter.count).any { (list.adapter.getItem(it) as Discussion).mDiscussionId == discussion.mDiscussionId } }
-        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as Discussion).mDiscussionId == discussion.mDiscussionId }, 0)
-        return Robolectric.buildActivity(ChatDetailActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
-    }
-
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
@@ -161,7 +149,7 @@ class DiscussionManageJobsTest {
         // the waiting request reaches the owner's device as the server describes it
         val waiting = Gson().fromJson(DiscussionEndpoints.of(server).applications(discussion.mDiscussionId).toString(), DiscussionJoinApplyData::class.java)
         DiscussionJoinApplyShareInfo.INSTANCE.setLoginDiscussionJoinApplyData(discussion.mDiscussionId, waiting)
-        val chat = openGroupChat(discussion)
+        val chat = FromMain.groupChat(app, discussion)
         val joinBar = chat.findViewById<View>(R.id.vDiscussionJoinList)
         waitUntil { View.VISIBLE == joinBar.visibility } // the chat's bar of applications waiting
 
@@ -178,7 +166,7 @@ class DiscussionManageJobsTest {
     @Test
     fun careMembersPickedForTheGroupAreKeptOnTheServer() {
         val discussion = createGroupWithBob()
-        val info = openChatInfo(discussion)
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
         info.findViewById<View>(R.id.rlCareDiscussionMember).performClick()
         val host = Robolectric.buildActivity(SelectCareDiscussionMemberActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
@@ -214,7 +202,7 @@ class DiscussionManageJobsTest {
         try {
             TestLogin.logInOnTheLoginScreen(app, "alice", "secret")
             val discussion = createGroupWithBob()
-            val chat = openGroupChat(discussion)
+            val chat = FromMain.groupChat(app, discussion)
             val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
             more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             more.layout(0, 0, 1080, 800)
@@ -233,7 +221,7 @@ class DiscussionManageJobsTest {
     @Test
     fun aRollCallNoteStartedFromTheGroupChatReachesTheServer() {
         val discussion = createGroupWithBob()
-        val chat = openGroupChat(discussion)
+        val chat = FromMain.groupChat(app, discussion)
         val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
         more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         more.layout(0, 0, 1080, 800)
@@ -294,13 +282,6 @@ class DiscussionManageJobsTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    /** The group chat's info screen, opened by the chat's "more". */
-    private fun openChatInfo(discussion: Discussion): ChatInfoActivity {
-        val chat = openGroupChat(discussion)
-        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
-        return Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-    }
-
     private fun GridView.positionOf(type: Int, userId: String? = null) = (0 until adapter.count).first {
         (adapter as BaseAdapter).getItemViewType(it) == type && (null == userId || (adapter.getItem(it) as ShowListItem).id == userId)
     }
@@ -314,7 +295,7 @@ class DiscussionManageJobsTest {
     fun theOwnerRenamesAndManagesMembersAndAdminsFromTheGroupChatInfo() {
         val discussion = createGroupWithBob()
         val carol = server.store.addAccount(domainId, "carol", "secret", "Carol")
-        val info = openChatInfo(discussion)
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         val name = info.findViewById<TextView>(R.id.chat_info_discussion_name)
         waitUntil { discussion.mName == name.text.toString() }
 
@@ -365,7 +346,7 @@ class DiscussionManageJobsTest {
 
     /** The group's manager screen, opened from the group chat's info screen by the manager row. */
     private fun openManager(discussion: Discussion): DiscussionManagerActivity {
-        val info = openChatInfo(discussion)
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         waitUntil { View.VISIBLE == info.findViewById<View>(R.id.ll_discussion_manager_wrapper).visibility }
         info.findViewById<View>(R.id.rl_discussion_manager).performClick()
         return Robolectric.buildActivity(DiscussionManagerActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
@@ -426,7 +407,7 @@ class DiscussionManageJobsTest {
     @Test
     fun anIdentityLabelSetFromTheChatInfoReachesTheServer() {
         val discussion = createGroupWithBob(DiscussionEndpoints.of(server).addTemplate("Project", domainId))
-        val info = openChatInfo(discussion)
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         val row = info.findViewById<View>(R.id.rl_chat_info_discussion_identity_area)
         waitUntil { View.VISIBLE == row.visibility }
         val imm = info.getSystemService(InputMethodManager::class.java).apply { hideSoftInputFromWindow(row.windowToken, 0) }

@@ -20,7 +20,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.modules.main.helper.handleItemClick
@@ -29,6 +28,7 @@ import com.selnotro.atwork.modules.note.activity.NoteListActivity
 import com.selnotro.atwork.modules.note.activity.NoteSearchActivity
 import com.selnotro.atwork.modules.note.activity.NoteTrashActivity
 import com.selnotro.atwork.modules.note.activity.NoteVersionActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import android.content.Intent
@@ -88,9 +88,9 @@ class NoteJobsTest {
 
 
     private fun <A : Activity> open(type: Class<A>, start: (Activity) -> Unit): A {
-        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val opener = FromMain.main(context)
         start(opener)
-        val intent = shadowOf(opener).nextStartedActivity
+        val intent = TestLogin.nextScreen(opener)
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }

@@ -8,10 +8,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import android.widget.ListView
-import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
-import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
-import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -28,6 +24,7 @@ import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.modules.main.model.MainParentLayout
 import com.selnotro.atwork.modules.qrcode.activity.QrLoginActivity
 import com.selnotro.atwork.modules.qrcode.activity.QrcodeScanActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.qrcode.hms.scan.utils.CodeUtils
@@ -146,14 +143,7 @@ class QrcodeJobsTest {
 
     /** What the QR row of the group's chat info opens. */
     private fun chatInfoQrRow(group: Discussion): Intent {
-        val groups = Robolectric.buildActivity(DiscussionListActivity::class.java, DiscussionListActivity.getIntent(app)).setup().get()
-        val list = groups.findViewById<ListView>(R.id.lw_items)
-        val groupRow = { (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as Discussion).mDiscussionId == group.mDiscussionId } }
-        waitUntil { null != groupRow() }
-        list.performItemClick(null, groupRow()!!, 0)
-        val chat = open<ChatDetailActivity>(shadowOf(groups).nextStartedActivity)
-        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
-        val info = open<ChatInfoActivity>(shadowOf(chat).nextStartedActivity)
+        val info = FromMain.chatInfo(FromMain.groupChat(app, group))
         val row = info.findViewById<View>(R.id.rl_discussion_qrcode)
         waitUntil { View.VISIBLE == row.visibility }
         row.performClick()
