@@ -3,6 +3,7 @@ package com.selnotro.atwork.modules.task
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -31,6 +32,7 @@ import com.selnotro.atwork.modules.task.adapter.TaskMainRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskSearchAdapter
 import com.selnotro.atwork.modules.task.fragment.TaskAttachmentFragment
 import com.selnotro.atwork.modules.task.repository.TaskRepository
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -80,8 +82,9 @@ class TaskJobsTest {
 
     /** opens my tasks from the strip and waits until the server's tasks are in its list */
     private fun openMyTasks(): TaskMainActivity {
-        handleItemClick(opener, MainFlowEntryAction.TASK)
-        val intent = shadowOf(opener).nextStartedActivity
+        val main = FromMain.main(context)
+        handleItemClick(main, MainFlowEntryAction.TASK)
+        val intent = TestLogin.nextScreen(main)
         assertEquals(TaskMainActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(TaskMainActivity::class.java, intent).setup().get()
         // the tasks stand in groups that open on a tap, so the groups' tasks are read
@@ -114,12 +117,30 @@ class TaskJobsTest {
         assertEquals(0, results.adapter!!.itemCount)
     }
 
+    /** my tasks' first listed task, tapped; its detail */
+    private fun openFirstTask(main: TaskMainActivity): TaskDetailActivity {
+        val root = main.window.decorView
+        fun rows(): List<View> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            fun find(view: View): List<View> = if (view.id == R.id.viewSwipe) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { find(view.getChildAt(it)) } else emptyList()
+            return find(root)
+        }
+        if (rows().isEmpty()) root.findViewById<View>(R.id.clTitle).performClick() // the group opens on a tap
+        val row = rows().first() as ViewGroup
+        val title = (0 until row.childCount).map { row.getChildAt(it) }.first { it.visibility == View.VISIBLE }
+        val at = IntArray(2).also { title.getLocationOnScreen(it) }
+        val x = at[0] + 10f
+        val y = at[1] + title.height / 2f
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        return TestLogin.open(TestLogin.nextScreen(main))
+    }
+
     @Test
     fun aListedTasksDetailOpensItsExecutors() {
         val main = openMyTasks()
-        val task = (main.findViewById<RecyclerView>(R.id.rvTaskMainView).adapter as TaskMainRvAdapter).data.flatMap { it.taskList.orEmpty() }.first()
-        TaskDetailActivity.startActivity(main, task.todo_id!!.id!!) // as the list item's tap does
-        val detail = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val detail = openFirstTask(main)
         var opened: android.content.Intent? = null
         waitFor { detail.findViewById<View>(R.id.llExecutor).performClick(); opened = shadowOf(detail).nextStartedActivity; opened != null }
         assertEquals(TaskDetailExecutorListActivity::class.java.name, opened!!.component!!.className)
@@ -132,9 +153,8 @@ class TaskJobsTest {
     @Test
     fun aFilePickedOnTheAttachmentScreenIsSavedWithTheTask() {
         val main = openMyTasks()
-        val id = (main.findViewById<RecyclerView>(R.id.rvTaskMainView).adapter as TaskMainRvAdapter).data.flatMap { it.taskList.orEmpty() }.first().todo_id!!.id!!
-        TaskDetailActivity.startActivity(main, id)
-        val detail = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val id = myTasks(main).first().todo_id!!.id!!
+        val detail = openFirstTask(main)
         var opened: android.content.Intent? = null
         waitFor { detail.findViewById<View>(R.id.llAttachment).performClick(); opened = shadowOf(detail).nextStartedActivity; opened != null }
         assertEquals(TaskAttachmentActivity::class.java.name, opened!!.component!!.className)
@@ -170,8 +190,7 @@ class TaskJobsTest {
     @Test
     fun theDetailMenuForwardsTheTaskIntoAChat() {
         val main = openMyTasks()
-        TaskDetailActivity.startActivity(main, myTasks(main).first().todo_id!!.id!!)
-        val detail = Robolectric.buildActivity(TaskDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val detail = openFirstTask(main)
         waitFor { detail.findViewById<View>(R.id.title_bar_common_right_img).performClick(); shadowOf(context).latestPopupWindow?.isShowing == true }
         tapMenuItem(detail.getString(R.string.task_detail_transfer))
 
@@ -187,8 +206,9 @@ class TaskJobsTest {
     private fun myTopics() = runBlocking { TaskRepository().getTaskList(opener, 0).first().records.orEmpty().map { it.topic } }
 
     private fun openCreate(): TaskCreateActivity {
-        TaskCreateActivity.startActivity(opener)
-        return Robolectric.buildActivity(TaskCreateActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val main = openMyTasks()
+        main.findViewById<View>(R.id.fabNewTask).performClick()
+        return TestLogin.open(TestLogin.nextScreen(main))
     }
 
     @Test
