@@ -1,7 +1,8 @@
 /*
  * The server stand-in's red envelopes, kept per server.
- * - give(...) is the server's side of giving an envelope into a chat (the app names no give
- *   request): it takes the money from the giver's wallet, refused with 207010 when the balance is
+ * - give(...) is the server's side of giving an envelope into a chat, reached through
+ *   "POST wallets/{user}/red-envelopes/give" {receiver_id, receiver_type, amount, count, remark}
+ *   (answers {envelope_id}): it takes the money from the giver's wallet, refused with 207010 when the balance is
  *   short, and keeps the envelope for the receiver (a user, or a discussion's members);
  * - "POST wallets/{user}/red-envelopes/grab" {envelope_id, receiver_id, receiver_type} gives the
  *   login user an equal share (the last one takes what is left), credits it to the user's wallet
@@ -56,6 +57,7 @@ public final class RedEnvelopeEndpoints implements ApiServer.Endpoints {
             SERVERS.put(server, this);
         }
         this.server = server;
+        server.route("POST", "wallets/{user}/red-envelopes/give", this::giveRequest);
         server.route("POST", "wallets/{user}/red-envelopes/grab", this::grab);
         server.route("POST", "wallets/{user}/red-envelopes/detail", this::detail);
     }
@@ -80,6 +82,15 @@ public final class RedEnvelopeEndpoints implements ApiServer.Endpoints {
         envelope.left = amount;
         envelopes.put(envelope.id, envelope);
         return envelope.id;
+    }
+
+    private Object giveRequest(Request request) throws Exception {
+        JsonObject body = request.json();
+        String id = give(request.sameUser("user"), LoginEndpoints.string(body, "receiver_id"), LoginEndpoints.string(body, "receiver_type"),
+                body.get("amount").getAsLong(), body.get("count").getAsInt(), LoginEndpoints.string(body, "remark"));
+        JsonObject result = new JsonObject();
+        result.addProperty("envelope_id", id);
+        return result;
     }
 
     private Envelope envelope(Request request, String userId) throws Exception {

@@ -70,6 +70,7 @@ import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
 import com.velbevan.workplus.ui.component.recyclerview.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -571,13 +572,32 @@ class ChatScreenJobsTest {
     }
 
     @Test
-    fun theRedEnvelopeEntryOfThePlusPanelOpensTheEnvelopeFormForThisChat() {
+    fun aRedEnvelopeGivenFromThePlusPanelReachesBobWhoGrabsIt() {
+        stubserver.WalletEndpoints.credit(api.store, alice, 500)
         val chat = openChatFromMessagesTab()
 
         plusItem(chat, R.string.chat_more_red_envelope)
 
-        val form = shadowOf(chat).nextStartedActivity
-        assertEquals(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity::class.java.name, form.component!!.className)
-        assertEquals(listOf(bobId), form.getParcelableArrayListExtra<Session>("DATA_DISCUSSION_LIST")!!.map { it.identifier })
+        val started = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(listOf(bobId), started.intent.getParcelableArrayListExtra<Session>("DATA_DISCUSSION_LIST")!!.map { it.identifier })
+        val form = Robolectric.buildActivity(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity::class.java, started.intent).setup().get()
+        waitUntil { "500" == form.findViewById<TextView>(R.id.tv_balance_area).text.toString() }
+        form.findViewById<EditText>(R.id.et_input_envelope_count).setText("1")
+        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("600")
+        assertFalse(form.findViewById<View>(R.id.tv_give).isEnabled)
+        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("300")
+        form.findViewById<EditText>(R.id.et_input_congratulations).setText("happy new year")
+        form.findViewById<View>(R.id.tv_give).performClick()
+        waitUntil { form.isFinishing }
+        shadowOf(chat).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+
+        val envelope = pushToBob<RedEnvelopeChatMessage>()
+        assertEquals("happy new year", envelope.mRemark)
+        val grab = java.net.URL(api.baseUrl() + "wallets/" + bobId + "/red-envelopes/grab?access_token=" + api.store.issueToken(bobId).accessToken)
+            .openConnection() as java.net.HttpURLConnection
+        grab.requestMethod = "POST"
+        grab.doOutput = true
+        grab.outputStream.use { it.write("""{"envelope_id":"${envelope.mTransactionId}","receiver_id":"$bobId","receiver_type":"User"}""".toByteArray()) }
+        assertTrue(grab.inputStream.reader().readText().contains("\"amount\":300"))
     }
 }

@@ -215,6 +215,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         /** The AI page started from the activity (WidgetManager.entryAIBeaconByParams), its answer handed on here. */
         const val GET_AI_TEXT = 111
         private const val GET_DOCS = 12
+        private const val GIVE_RED_ENVELOPE = 13
         private const val GET_CARD = 5
         private const val GET_CAMERA = 6
 
@@ -974,6 +975,22 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
     }
 
+    /** The envelope the wallet gave into this chat (its shares are equal), as an envelope message. */
+    private fun sendRedEnvelope(envelopeId: String, remark: String) {
+        val currentSession = session ?: return
+        sendMessage(RedEnvelopeChatMessage().apply {
+            mTransactionId = envelopeId
+            mRemark = remark
+            mRedEnvelopeRule = com.selnotro.atwork.infrastructure.model.wallet.RedEnvelopeRule.EQUIVALENT
+            to = currentSession.identifier; mToDomain = currentSession.mDomainId; mToType = participantType(); mOrgId = currentSession.orgId
+            chatSendType = com.selnotro.atwork.infrastructure.newmessage.model.ChatSendType.SENDER
+            chatStatus = ChatStatus.Sending
+            read = ReadStatus.AbsolutelyRead
+            buildSenderInfo(ctxApp)
+            chatTarget()?.let { mDisplayName = it.title; mDisplayAvatar = it.avatar }
+        })
+    }
+
     /** A picked video: uploaded, then sent as a short-video message. */
     private fun sendVideo(item: MediaItem) {
         val path = item.filePath ?: return
@@ -1215,6 +1232,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 hideFunctionArea()
                 sendForwardCopies(com.prirator.SendDocsManager.getInstance().getSendMessages())
                 com.prirator.SendDocsManager.getInstance().clear()
+            }
+            GIVE_RED_ENVELOPE -> data.getStringExtra("DATA_ENVELOPE_ID")?.let {
+                hideFunctionArea()
+                sendRedEnvelope(it, data.getStringExtra("DATA_REMARK") ?: "")
             }
             GET_AI_TEXT -> data.getStringExtra("paste_text")?.let { binding.chatDetailInputZone.appendText(it) }
             GET_MEMBER_AT -> {
@@ -1777,10 +1798,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             val chat = mActivity as? ChatDetailActivity ?: return
             DiscussionNoteActivity.startActivity(chat, chat.resultApi, CreateMode, null, session?.identifier ?: "", AtworkApplicationLike.getLoginUserSync(), null)
         }
-        // the wallet's envelope form for this chat (the app names no give request, so the form sends none)
+        // the wallet's envelope form for this chat; the envelope it gives comes back to be sent here
         override fun giveRedEnvelope() {
             val currentSession = session ?: return
-            startActivity(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity.getMultiDiscussionsIntent(mActivity, arrayListOf(currentSession)))
+            startActivityForResult(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity.getMultiDiscussionsIntent(mActivity, arrayListOf(currentSession)), GIVE_RED_ENVELOPE)
         }
         override fun dropboxClick() {}
         // the docs center in its pick-to-send mode (4), as the bing screen opens it

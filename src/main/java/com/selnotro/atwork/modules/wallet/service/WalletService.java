@@ -1,7 +1,7 @@
 /*
  * The wallet's server calls: the login user's wallet account (kept in PersonalShareInfo once
  * fetched), the mobile binding and its SMS codes, the pay password, and red envelopes (grab and
- * gain detail). Each call runs off the main thread and reports on it through the given listener.
+ * gain detail, and giving one into a chat). Each call runs off the main thread and reports on it through the given listener.
  * isSendLegal limits how often one red envelope's reminder may be sent.
  */
 package com.selnotro.atwork.modules.wallet.service;
@@ -171,6 +171,37 @@ public class WalletService {
             }
             return httpResult;
         }, httpResult -> listener.onSuccess((GrabRedEnvelopeResponseJson) httpResult.resultResponse), listener);
+    }
+
+    /** The envelope's reply: the id of the envelope the server keeps for the chat. */
+    public static class GiveRedEnvelopeResponseJson extends BasicResponseJSON {
+        @SerializedName("result")
+        public Result mResult = new Result();
+
+        public static class Result {
+            @SerializedName("envelope_id")
+            public String mEnvelopeId;
+        }
+    }
+
+    /**
+     * Gives an envelope of money (paid from the login user's wallet) in count equal shares into the
+     * chat of receiverId ("User" or "Discussion"); answers the envelope's id.
+     */
+    public static void giveRedEnvelope(String receiverId, String receiverType, long money, int count, String remark, BaseNetWorkListener<String> listener) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("receiver_id", receiverId);
+        body.put("receiver_type", receiverType);
+        body.put("amount", money);
+        body.put("count", count);
+        body.put("remark", remark);
+        request(() -> {
+            HttpResult httpResult = HttpURLConnectionComponent.getInstance().postHttp(userUrl("wallets/%s/red-envelopes/give"), JsonUtil.toJson(body));
+            if (httpResult.isNetSuccess()) {
+                httpResult.result(NetGsonHelper.fromNetJson(httpResult.result, GiveRedEnvelopeResponseJson.class));
+            }
+            return httpResult;
+        }, httpResult -> listener.onSuccess(((GiveRedEnvelopeResponseJson) httpResult.resultResponse).mResult.mEnvelopeId), listener);
     }
 
     public static void queryRedEnvelopeGainDetail(CheckRedEnvelopeGainDetailRequestJson requestJson, BaseNetWorkListener<QueryRedEnvelopeGainDetailResponseJson.Result> listener) {
