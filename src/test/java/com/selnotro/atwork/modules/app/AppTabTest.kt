@@ -13,6 +13,7 @@ import com.selnotro.atwork.modules.app.fragment.AppsFragment
 import com.selnotro.atwork.modules.appStore.ui.activity.AppStoreMainActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
+import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.modules.app.adapter.AppsRvAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -63,11 +64,7 @@ class AppTabTest {
         val page = main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single().requireView()
 
         val apps = page.findViewById<RecyclerView>(R.id.apps_list)
-        val end = System.currentTimeMillis() + 5000
-        while ((apps.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        TestLogin.waitUntil { (apps.adapter?.itemCount ?: 0) > 0 }
         val group = (apps.adapter as AppsRvAdapter).datas
         assertEquals(listOf("payroll-1"), group.flatMap { row -> row.mAppBundleList.map { it.mBundleId } })
 
@@ -84,15 +81,12 @@ class AppTabTest {
     fun theRecentUpdatesListTheNewAppsAndKeepTheWifiChoice() {
         AppEndpoints.appsOf(server).addApp("org-1", "payroll", "Payroll", "office", false)
             .add("bundles", JsonParser.parseString("""[{"bundle_id": "payroll-1", "app_id": "payroll", "org_id": "org-1", "name": "Payroll"}]"""))
-        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        val tab = AppsFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val (main, tab) = AppTab.open()
         TestLogin.waitUntil { !OrgPersonalShareInfo.getInstance().getNewAppBundleIdSort(context, "org-1").isNullOrEmpty() }
         tab.requireView().findViewById<View>(R.id.titlebar_recent_update_btn).performClick()
 
-        val updates = Robolectric.buildActivity(RecentUpdateAppActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, updates.findViewById<RecyclerView>(R.id.rvApps).adapter!!.itemCount)
+        val updates = Robolectric.buildActivity(RecentUpdateAppActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        TestLogin.waitUntil { 1 == updates.findViewById<RecyclerView>(R.id.rvApps).adapter?.itemCount }
         updates.findViewById<View>(R.id.wscWifiDownload).performClick()
         assertEquals(1, PersonalShareInfo.getInstance().getDownloadLightAppDataInWiFi(context))
     }
