@@ -1,5 +1,5 @@
 /*
- * Builds and starts the system intents the app uses: taking a photo into a file of our own,
+ * Builds and starts the system intents the app uses: taking a photo or a video into a file of our own,
  * picking a photo, opening, sharing or installing a file, the app's settings page, dialing a phone
  * number and writing an email. The LOADING_RHYTHM constants tell a screen-opening helper whether
  * to show a loading dialog while it prepares the target.
@@ -46,6 +46,14 @@ public class IntentUtil {
     public static String camera(Activity activity, int requestCode) {
         String path = newPhotoPath(activity);
         activity.startActivityForResult(getCameraIntent(activity, path), requestCode);
+        return path;
+    }
+
+    /** Starts the camera recording a video into a new file under the image folder; returns that file's path. */
+    public static String video(Fragment fragment, int requestCode) {
+        Context context = fragment.requireContext();
+        String path = new File(AtWorkDirUtils.getInstance().getImageDir(context), UUID.randomUUID() + ".mp4").getAbsolutePath();
+        fragment.startActivityForResult(getCameraIntent(context, path).setAction(MediaStore.ACTION_VIDEO_CAPTURE), requestCode);
         return path;
     }
 

@@ -483,6 +483,29 @@ class ChatScreenJobsTest {
     }
 
     @Test
+    fun aShortVideoRecordedWithThePlusPanelsCameraReachesTheOtherSideAsAVideo() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val chat = openChatFromMessagesTab()
+
+        // the camera is left once without recording: nothing is sent
+        plusItem(chat, R.string.chat_more_micro_video)
+        var shot: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil { shot = shadowOf(chat).nextStartedActivityForResult; android.provider.MediaStore.ACTION_VIDEO_CAPTURE == shot?.intent?.action }
+        shadowOf(chat).receiveResult(shot!!.intent, android.app.Activity.RESULT_CANCELED, null)
+
+        plusItem(chat, R.string.chat_more_micro_video)
+        waitUntil { shot = shadowOf(chat).nextStartedActivityForResult; android.provider.MediaStore.ACTION_VIDEO_CAPTURE == shot?.intent?.action }
+        // the camera app writes its video where it is asked to
+        val asked = shot!!.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
+        val clip = java.io.File(com.selnotro.atwork.infrastructure.utils.AtWorkDirUtils.getInstance().getImageDir(app), asked).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(chat).receiveResult(shot!!.intent, android.app.Activity.RESULT_OK, null)
+
+        val video = pushToBob<MicroVideoChatMessage>()
+        assertEquals(2048L, video.size)
+        assertTrue(clip.readBytes().contentEquals(java.net.URL(api.baseUrl() + "medias/" + video.mediaId + "?access_token=" + token).readBytes()))
+    }
+
+    @Test
     fun aMessageTranslatedFromItsMenuShowsItsTranslationUnderIt() {
         VoiceTranslateEndpoints.register(api.httpServer(), VoiceTranslateEndpoints.Credentials().apply { googleKey = "g-key" })
         AtworkConfig.TEXT_TRANSLATE_SDK = TextTranslateSdk(TextTranslateSdkType.GOOGLE, "g-key", "", "http://127.0.0.1:${api.httpServer().address.port}/language/translate/v2")

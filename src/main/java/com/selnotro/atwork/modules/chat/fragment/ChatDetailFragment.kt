@@ -218,6 +218,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         private const val GIVE_RED_ENVELOPE = 13
         private const val GET_CARD = 5
         private const val GET_CAMERA = 6
+        private const val GET_VIDEO = 7
 
         /** The payload the progress redraw of a row asks for. */
         const val PAYLOAD_PROGRESS = "PAYLOAD_PROGRESS"
@@ -250,7 +251,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
     private var chatModel = ChatModel.COMMON
     private var returnBack = true
     private var fixedMessageId: String? = null
-    /** where the camera app writes the photo it takes (GET_CAMERA) */
+    /** where the camera app writes the photo (GET_CAMERA) or the video (GET_VIDEO) it takes */
     private var photoPath: String? = null
 
     private val messageList = ArrayList<ChatPostMessage>()
@@ -1202,6 +1203,11 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             sendImages(listOf(com.selnotro.atwork.infrastructure.model.file.ImageItem().apply { filePath = photoPath }), false)
             return
         }
+        if (GET_VIDEO == requestCode && Activity.RESULT_OK == resultCode) {
+            hideFunctionArea()
+            sendVideo(com.selnotro.atwork.infrastructure.model.file.VideoItem().apply { filePath = photoPath })
+            return
+        }
         if (Activity.RESULT_CANCELED == resultCode || null == data) {
             return
         }
@@ -1784,7 +1790,13 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             UrlRouteHelper.routeUrl(mActivity, WebViewControlAction.newAction().setUrl(url))
         }
         override fun voipConfClick() = com.selnotro.atwork.modules.main.helper.MainFabPopupHelper.handleMorePopClickStartVoip(mActivity)
-        override fun microVideoClick() {}
+        // a short video recorded with the camera app (GET_VIDEO)
+        override fun microVideoClick() {
+            AndPermission.with(mActivity).runtime()
+                .permission(Manifest.permission.CAMERA)
+                .onGranted { photoPath = com.selnotro.atwork.utils.IntentUtil.video(this@ChatDetailFragment, GET_VIDEO) }
+                .start()
+        }
         // a new bing from this chat, to its other side in a person's chat
         override fun bingClick() {
             val currentSession = session ?: return
