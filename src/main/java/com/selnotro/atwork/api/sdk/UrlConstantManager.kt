@@ -59,6 +59,9 @@ open class UrlConstantManager {
     /** album id, sticker id, token */
     val stickerImageUrl: String get() = setupApiWithAccessToken("sticker-albums/%s/stickers/%s")
 
+    /** the sticker albums with their stickers: token */
+    val stickerAlbumsUrl: String get() = setupApiWithAccessToken("sticker-albums")
+
     /** center "lng,lat", map key */
     val staticMapUrl: String get() = "https://restapi.amap.com/v3/staticmap?location=%s&zoom=15&size=600*300&key=%s"
 

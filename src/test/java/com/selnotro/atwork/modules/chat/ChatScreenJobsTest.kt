@@ -34,6 +34,7 @@ import android.content.ClipboardManager
 import com.selnotro.atwork.infrastructure.newmessage.post.bing.BingTextMessage
 import com.selnotro.atwork.modules.chat.component.chat.calendar.LeftCalendarTextItem
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.RedEnvelopeChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.StickerChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.notify.calendar.SchedulesNotifyMessage
 import com.selnotro.atwork.modules.bing.activity.BingDetailActivityV2
 import com.selnotro.atwork.modules.chat.component.chat.LeftBingTextChatItemView
@@ -525,6 +526,26 @@ class ChatScreenJobsTest {
         input.binding.tvChatSend.performClick()
 
         assertEquals("see you $emoji", pushToBob<TextChatMessage>().text)
+    }
+
+    @Test
+    fun aStickerTappedInAnAlbumsTabOfTheEmojiPanelReachesTheOtherSide() {
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        stubserver.StickerEndpoints.stickersOf(api).addSticker("cats", "wave.png", png)
+        val chat = openChatFromMessagesTab()
+
+        chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone).binding.ivChatEmoji.performClick()
+        val panel = views(chat.window.decorView).filterIsInstance<com.w6s.emoji.EmojiLayout>().single()
+        waitUntil { 3 == panel.childCount }
+        (panel.getChildAt(2) as ViewGroup).getChildAt(1).performClick()
+        val stickers = views(panel).filterIsInstance<android.widget.GridView>().single { View.VISIBLE == it.visibility }
+        stickers.performItemClick(null, 0, 0)
+
+        val sticker = pushToBob<StickerChatMessage>()
+        assertEquals("cats", sticker.themeName)
+        assertEquals("wave.png", sticker.stickerName)
     }
 
     @Test

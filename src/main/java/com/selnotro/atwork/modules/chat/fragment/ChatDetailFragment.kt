@@ -1170,7 +1170,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         adapter?.notifyDataSetChanged()
     }
 
-    /** The emoji panel in the chat's emoji area; an emoji picked goes into the input. */
+    /** The emoji panel in the chat's emoji area; an emoji picked goes into the input, a sticker picked is sent. */
     private fun showEmojiPanel() {
         binding.chatDetailChatEmojicon.visibility = View.VISIBLE
         if (null != childFragmentManager.findFragmentById(R.id.chat_detail_chat_emojicon)) {
@@ -1181,8 +1181,13 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             override fun onEmojiconClicked(emojicon: com.rockerhieu.emojicon.emoji.Emojicon) =
                 com.rockerhieu.emojicon.EmojiconsFragment.input(binding.chatDetailInputZone.getEdView(), emojicon)
 
-            // the panel shows no sticker tabs (EmojiconsFragment), so no sticker is picked here
-            override fun onStickerClicked(categoryId: String, stickerData: com.selnotro.atwork.api.sdk.sticker.responseJson.StickerData) {}
+            // a sticker picked from an album's tab is sent at once, as the bing's panel does
+            override fun onStickerClicked(categoryId: String, stickerData: com.selnotro.atwork.api.sdk.sticker.responseJson.StickerData) {
+                val currentSession = session ?: return
+                sendMessage(StickerChatMessage.newSendStickerMessage(mActivity, categoryId, stickerData.mOriginName, stickerData.getShowName(mActivity), 120, 120,
+                    currentSession.identifier, currentSession.mDomainId, participantType(), currentSession.orgId, chatTarget(),
+                    BurnModeHelper.isBurnMode(), burnReadDuration().toLong(), burnDeletionOn(), null))
+            }
         })
         childFragmentManager.beginTransaction().add(R.id.chat_detail_chat_emojicon, panel).commitNow()
     }
