@@ -38,17 +38,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.DiscussionEndpoints
-import android.os.Bundle
-import android.os.Parcelable
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
-import com.selnotro.atwork.modules.chat.fragment.DiscussionMemberListFragment
+import com.selnotro.atwork.modules.chat.activity.DiscussionMemberListActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionInviteDetailActivity
 
-/** Jobs 67 (create a group from picked contacts), 69 (my groups, from the contact tab), 70 (rename it), 71 (the owner picks members to remove), 73 (ban its chat) and 75 (join by an invitation card), through DiscussionManager and the groups' screens. */
+/** Jobs 67 (create a group from picked contacts), 69 (my groups, from the contact tab), 70 (rename it), 71 (the owner picks members to remove on the member list, opened by the group chat info's "more"), 73 (ban its chat) and 75 (join by an invitation card), through DiscussionManager and the groups' screens. */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionJobsTest {
 
@@ -180,27 +176,32 @@ class DiscussionJobsTest {
         assertEquals(discussion.mDiscussionId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
     }
 
-    /** The member list fragment has no host in the first commit (members are removed from the chat info), so a bare host holds it. */
+    /** Job 71: the group chat info's "more" opens the member list, where the owner picks Bob (an empty pick is refused); Bob leaves the group on the server. */
     @Test
-    fun theOwnerPicksAMemberToRemoveFromTheMemberList() {
+    fun theOwnerRemovesAMemberPickedOnTheMemberList() {
         val discussion = create(listOf(contact(bob), contact(carol))).first!!
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = DiscussionMemberListFragment().apply { arguments = Bundle().apply { putString("DISCUSSION_ID", discussion.mDiscussionId) } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvMemberList)
-        val titleBar = fragment.requireView().findViewById<android.view.View>(R.id.tbDiscussionMemberList)
-        val delete = titleBar.findViewById<TextView>(R.id.title_bar_common_right_text)
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        info.findViewById<View>(R.id.chat_info_more_layout).performClick()
+        val started = shadowOf(info).nextStartedActivityForResult
+        val screen = TestLogin.open<DiscussionMemberListActivity>(started.intent)
+        val list = screen.findViewById<RecyclerView>(R.id.rvMemberList)
+        val delete = screen.findViewById<View>(R.id.tbDiscussionMemberList).findViewById<TextView>(R.id.title_bar_common_right_text)
         waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
 
         delete.performClick() // the owner enters delete mode: her own row goes
+        delete.performClick() // nothing picked: refused, the screen stays
+        assertEquals(false, screen.isFinishing)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(2, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Bob, sorted by name
         delete.performClick()
+        assertTrue(screen.isFinishing)
+        shadowOf(info).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 
-        val picked = shadowOf(host).resultIntent.getParcelableArrayListExtra<Parcelable>("RESULT_DELETE_MEMBERS")!!
-        assertEquals(Activity.RESULT_OK, shadowOf(host).resultCode)
-        assertEquals(listOf(bob), picked.map { (it as ShowListItem).id })
+        val members = { DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString } }
+        waitUntil { bob !in members() }
+        assertEquals(setOf(alice, carol), members().toSet())
     }
 
     @Test

@@ -119,6 +119,7 @@ import com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionChatBanActivity;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionGroupNameModifyActivity;
 import com.selnotro.atwork.modules.chat.activity.DiscussionAdminManagerActivity;
+import com.selnotro.atwork.modules.chat.activity.DiscussionMemberListActivity;
 import com.selnotro.atwork.modules.chat.activity.SelectCareDiscussionMemberActivity;
 import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationActivity;
 import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationCheckActivity;
@@ -203,6 +204,12 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
      * triggers loadData so the screen reflects the edited discussion.
      */
     private static final int RESULT_QUERY_DISCUSSION = 4;
+
+    /**
+     * Request code for the member list opened by "more" in a group of this domain; the members its
+     * owner picks there are kicked.
+     */
+    private static final int RESULT_DELETE_DISCUSSION_MEMBERS = 5;
 
     /**
      * Local broadcast action sent by finishView; mSideBroadcast finishes this screen only when the
@@ -727,6 +734,11 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
         // Reloads for any result code, including a cancel, so the name shown always matches the
         // server.
+        if (requestCode == RESULT_DELETE_DISCUSSION_MEMBERS && resultCode == Activity.RESULT_OK) {
+            List<ShowListItem> picked = data.getParcelableArrayListExtra("RESULT_DELETE_MEMBERS");
+            opsDiscussionMembers(picked, "kick");
+        }
+
         if(requestCode == RESULT_QUERY_DISCUSSION) {
             //重新查询一次，保持页面状态
             loadData();
@@ -2600,6 +2612,13 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
         //展示更多群成员
         mChatInfoMoreView.setOnClickListener(view -> {
+            // A group of this domain shows all its members on their own list screen.
+            if (isSourceDiscussionType()) {
+                if (mDiscussion != null) {
+                    startActivityForResult(DiscussionMemberListActivity.getIntent(mActivity, mDiscussion.mDiscussionId), RESULT_DELETE_DISCUSSION_MEMBERS);
+                }
+                return;
+            }
             // Expands the adapter first and then the layout, which checks whether the adapter has
             // more to show.
             mChatInfoUserListBaseAdapter.notSmallModel();
