@@ -28,6 +28,8 @@ import com.selnotro.atwork.modules.workStatus.data.remote.remoteSetWorkStatusSyn
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowDialog
+import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import java.time.Duration
 import com.selnotro.atwork.modules.friend.activity.ApplyAddFriendActivity
 import org.junit.Assert.assertEquals
@@ -47,8 +49,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import com.selnotro.atwork.api.sdk.users.UserSyncNetService
+import com.selnotro.atwork.api.sdk.users.responseJson.QueryFriendApplicationsResponse
 
-/** Jobs 88 (search for a new friend), 86 (a person's profile, and a chat started from it) and 87, 85 and 67 (a colleague picked in the organisation tree for a new discussion). */
+/** Jobs 88 (search for a new friend from the contacts tab's "+" menu and send a request), 86 (a person's profile, and a chat started from it) and 67 (two colleagues picked from the "+" menu make a group), 87, 85 and 67 (a colleague picked in the organisation tree for a new discussion). */
 @RunWith(RobolectricTestRunner::class)
 class ContactJobsTest {
 
@@ -78,7 +82,15 @@ class ContactJobsTest {
         TestLogin.logIn(app, server, bobId)
         remoteSetWorkStatusSync(app, SetWorkStatusRequest(icon = "busy", title = "Busy"))
         TestLogin.logIn(app, server, aliceId)
-        val search = Robolectric.buildActivity(AddNewFriendsActivity::class.java).setup().get()
+        // the contacts tab's "+" menu: add friend
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        main.getTabMapData().getValue("contact").performClick()
+        main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+            .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.add_new_friend), View.FIND_VIEWS_WITH_TEXT) }
+        (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
+        val search = TestLogin.open<AddNewFriendsActivity>(TestLogin.nextScreen(main))
         val box = search.findViewById<View>(R.id.v_search_bar).findViewById<EditText>(R.id.et_search_content)
         box.setText("bob")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -106,6 +118,13 @@ class ContactJobsTest {
         val apply = shadowOf(profile).nextStartedActivity
         assertEquals(ApplyAddFriendActivity::class.java.name, apply.component?.className)
         assertEquals(bobId, apply.getParcelableExtra<User>("INTENT_KEY_FRIEND_USER")?.mUserId)
+        val applyScreen = TestLogin.open<ApplyAddFriendActivity>(apply)
+        applyScreen.findViewById<EditText>(R.id.etIntroInput).setText("hello Bob")
+        applyScreen.findViewById<View>(R.id.v_title_bar).findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? AtworkAlertDialog)?.isShowing == true } // the "request sent" tip, shown once the server took it
+        TestLogin.logIn(app, server, bobId)
+        val waiting = (UserSyncNetService.getInstance().queryFriendApplications(app).resultResponse as QueryFriendApplicationsResponse).result!!.approves
+        assertEquals(listOf("APPLYING" to "hello Bob"), waiting.map { it.status to it.intro })
     }
 
     /** The "+" menu of the contacts tab opens the picker for a new discussion. */
@@ -119,6 +138,26 @@ class ContactJobsTest {
         val pickerIntent = shadowOf(main).nextStartedActivity
         assertEquals(UserSelectActivity::class.java.name, pickerIntent?.component?.className)
         return Robolectric.buildActivity(UserSelectActivity::class.java, pickerIntent).setup().get()
+    }
+
+    /** Job 67: two colleagues picked after the "+" menu's new discussion make a group of them and me on the server, whose chat opens. */
+    @Test
+    fun twoColleaguesPickedMakeAGroupWithMe() {
+        val domainId = BeeWorks.getInstance().config.domainId
+        val picks = listOf("bob" to "Bob", "carol" to "Carol").map { (login, name) ->
+            User().apply { mUserId = server.store.addAccount(domainId, login, "secret", name); mDomainId = domainId; mName = name; select(true) }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
+        main.getTabMapData().getValue("contact").performClick()
+        val picker = openPicker(main)
+        picks.forEach { picker.action(it) }
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, Intent())
+
+        val chat = TestLogin.nextScreen(main)
+        val made = DiscussionEndpoints.of(server).discussions.values.single()
+        assertEquals(made.get("discussion_id").asString, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+        assertEquals(setOf(aliceId) + picks.map { it.mUserId }, made.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString }.toSet())
     }
 
     @Test
