@@ -70,6 +70,7 @@ class ContactJobsTest {
 
     @After
     fun stop() {
+        SelectedContactList.clear() // the picks handed between screens, static
         server.stop()
     }
 
