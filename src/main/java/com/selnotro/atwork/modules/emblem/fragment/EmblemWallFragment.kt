@@ -226,7 +226,8 @@ class EmblemWallFragment : EmblemBaseFragment() {
         }
         binding.tlEmblem.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab?.let { tabSelected(it) }
+                // setupWithViewPager selects a tab before refreshUI gives it its view (and styles it)
+                tab?.customView?.let { tabSelected(tab) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
