@@ -1,10 +1,12 @@
 /*
  * The server stand-in's emblem (badge) endpoints. Each user's gained badges live in memory
- * (awarded through badgesOf(server).award, as the badge system would); "GET users/{user}/badges"
- * lists them ("avatar" lists only those that come with a portrait), "GET users/{user}/badges/count"
- * counts them and their portraits for the user's emblem wall (any logged-in user may look), and
- * "POST users/{user}/badges/{badge}?ops=wear|remove&type=1|2" wears or takes off the badge (type 1)
- * or its portrait (type 2): one badge and one portrait are worn at a time.
+ * (awarded through badgesOf(server).award, as the badge system would, each with its icon);
+ * "GET users/{user}/badges" lists them ("avatar" lists only those that come with a portrait),
+ * "GET users/{user}/badges/count" counts them and their portraits for the user's emblem wall (any
+ * logged-in user may look), and "POST users/{user}/badges/{badge}?ops=wear|remove&type=1|2" wears or
+ * takes off the badge (type 1) or its portrait (type 2): one badge and one portrait are worn at a
+ * time, and the user's record (GET users/{user}) carries them as its "badge" (badge_id, the badge's
+ * small icon as "badge", the portrait as "badge_avatar"; empty when none is worn).
  * "GET users/{user}/badge-wall" is the wall: one catalog holding every badge awarded to anyone,
  * each marked gained or not by this user; "GET users/{user}/badges/{badge}" is one badge's detail
  * as this user holds it (not found for a badge nobody was awarded).
@@ -42,11 +44,21 @@ public final class EmblemEndpoints implements ApiServer.Endpoints {
         server.route("GET", "users/{user}/badges/{badge}", this::detail);
     }
 
-    /** Gives userId the badge; avatar is the portrait that comes with it, or "" for none. */
-    public void award(String userId, String badgeId, String name, String avatar) {
+    /**
+     * Gives userId the badge; icon is the media id of its picture (big and small, coloured and gray
+     * alike here), avatar the portrait that comes with it, or "" for none.
+     */
+    public void award(String userId, String badgeId, String name, String icon, String avatar) {
+        JsonObject status = new JsonObject();
+        status.addProperty("colour", icon);
+        status.addProperty("gray", icon);
+        JsonObject icons = new JsonObject();
+        icons.add("big", status);
+        icons.add("small", status.deepCopy());
         JsonObject badge = new JsonObject();
         badge.addProperty("record_id", Store.newId());
         badge.addProperty("badge_id", badgeId);
+        badge.add("icon", icons);
         badge.addProperty("name", name);
         badge.addProperty("en_name", name);
         badge.addProperty("avatar", avatar);
@@ -100,6 +112,18 @@ public final class EmblemEndpoints implements ApiServer.Endpoints {
                 for (JsonObject badge : badges.get(userId)) badge.addProperty(field, false);
             }
             target.addProperty(field, wear);
+            JsonObject worn = new JsonObject();
+            worn.addProperty("badge_id", "");
+            worn.addProperty("badge", "");
+            worn.addProperty("badge_avatar", "");
+            for (JsonObject badge : badges.get(userId)) {
+                if (badge.get("badge_wear_status").getAsBoolean()) {
+                    worn.addProperty("badge_id", badge.get("badge_id").getAsString());
+                    worn.addProperty("badge", badge.getAsJsonObject("icon").getAsJsonObject("small").get("colour").getAsString());
+                }
+                if (badge.get("avatar_wear_status").getAsBoolean()) worn.addProperty("badge_avatar", badge.get("avatar").getAsString());
+            }
+            req.server.store.user(userId).add("badge", worn);
         }
         return null;
     }
@@ -128,6 +152,7 @@ public final class EmblemEndpoints implements ApiServer.Endpoints {
                 attr.addProperty("badge_id", badge.get("badge_id").getAsString());
                 attr.addProperty("badge_name", badge.get("name").getAsString());
                 attr.addProperty("badge_en_name", badge.get("en_name").getAsString());
+                attr.add("badge_icon", badge.get("icon").deepCopy());
                 attr.addProperty("enabled_avatar", !badge.get("avatar").getAsString().isEmpty());
                 attr.addProperty("gained", null != mine);
                 attr.addProperty("wear_status", null != mine && mine.get("badge_wear_status").getAsBoolean());
@@ -158,6 +183,7 @@ public final class EmblemEndpoints implements ApiServer.Endpoints {
             result.addProperty("badge_id", badgeId);
             result.addProperty("name", any.get("name").getAsString());
             result.addProperty("en_name", any.get("en_name").getAsString());
+            result.add("icon", any.get("icon").deepCopy());
             result.addProperty("avatar", any.get("avatar").getAsString());
             result.addProperty("enabled_avatar", !any.get("avatar").getAsString().isEmpty());
             result.addProperty("user_gained", null != mine);

@@ -1,6 +1,7 @@
 package com.selnotro.atwork.testing
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -20,7 +21,9 @@ import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
 import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
+import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
+import com.selnotro.atwork.modules.friend.activity.AddNewFriendsActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionListActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
@@ -111,6 +114,27 @@ object FromMain {
         results.layout(0, 0, 1080, 1920)
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return TestLogin.nextScreen(search)
+    }
+
+    /** The profile of the first person the contacts tab's "+" add friend finds for [keyword]. */
+    fun foundPersonsProfile(context: Context, keyword: String): PersonalInfoActivity {
+        val main = main(context)
+        main.getTabMapData().getValue("contact").performClick()
+        main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+            .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
+        val menu = shadowOf(context as Application).latestPopupWindow.contentView
+        val rows = ArrayList<View>().also { menu.findViewsWithText(it, context.getString(R.string.add_new_friend), View.FIND_VIEWS_WITH_TEXT) }
+        (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
+        val search = open<AddNewFriendsActivity>(TestLogin.nextScreen(main))
+        val box = search.findViewById<View>(R.id.v_search_bar).findViewById<EditText>(R.id.et_search_content)
+        box.setText(keyword)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = search.findViewById<RecyclerView>(R.id.rvSearchResults)
+        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
+        results.measure(0, 0)
+        results.layout(0, 0, 1000, 2000)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return open(TestLogin.nextScreen(search))
     }
 
     /** The chat's info screen, opened by the chat's "more". */

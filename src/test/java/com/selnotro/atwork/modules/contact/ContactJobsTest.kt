@@ -2,7 +2,6 @@ package com.selnotro.atwork.modules.contact
 
 import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,10 +20,9 @@ import com.selnotro.atwork.modules.chat.model.EntrySessionRequest
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
-import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
-import com.selnotro.atwork.modules.friend.activity.AddNewFriendsActivity
 import com.selnotro.atwork.api.sdk.workStatus.model.SetWorkStatusRequest
 import com.selnotro.atwork.modules.workStatus.data.remote.remoteSetWorkStatusSync
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.robolectric.shadows.ShadowSystemClock
@@ -83,25 +81,8 @@ class ContactJobsTest {
         TestLogin.logIn(app, server, bobId)
         remoteSetWorkStatusSync(app, SetWorkStatusRequest(icon = "busy", title = "Busy"))
         TestLogin.logIn(app, server, aliceId)
-        // the contacts tab's "+" menu: add friend
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
-        main.getTabMapData().getValue("contact").performClick()
-        main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
-            .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
-        val menu = shadowOf(app).latestPopupWindow.contentView
-        val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.add_new_friend), View.FIND_VIEWS_WITH_TEXT) }
-        (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
-        val search = TestLogin.open<AddNewFriendsActivity>(TestLogin.nextScreen(main))
-        val box = search.findViewById<View>(R.id.v_search_bar).findViewById<EditText>(R.id.et_search_content)
-        box.setText("bob")
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = search.findViewById<RecyclerView>(R.id.rvSearchResults)
-        waitUntil { (results.adapter?.itemCount ?: 0) > 0 }
-        results.measure(0, 0)
-        results.layout(0, 0, 1000, 2000)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val profile = Robolectric.buildActivity(PersonalInfoActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        // the contacts tab's "+" menu: add friend, Bob searched and his profile opened
+        val profile = FromMain.foundPersonsProfile(app, "bob")
         assertEquals("Bob", profile.findViewById<TextView>(R.id.personal_info_account_name).text.toString())
         TestLogin.waitUntil { View.VISIBLE == profile.findViewById<View>(R.id.rl_work_status_area).visibility }
         assertEquals("Busy", profile.findViewById<TextView>(R.id.tv_work_status_title).text.toString())

@@ -1,16 +1,20 @@
 package com.selnotro.atwork.modules.emblem.repository
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import android.widget.ListView
-import com.selnotro.atwork.modules.aboutme.model.SystemItem
-import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
-import com.selnotro.atwork.modules.main.activity.MainActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.infrastructure.vm.vMStores
+import com.selnotro.atwork.manager.OrganizationManager
 import com.selnotro.atwork.modules.emblem.activity.EmblemWallActivity
 import com.selnotro.atwork.modules.emblem.activity.MyEmblemActivity
+import com.selnotro.atwork.modules.emblem.component.EmblemSubGridView
+import com.selnotro.atwork.testing.AppTab
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,17 +25,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.EmblemEndpoints
 
 /**
- * My emblems and portraits (job 35) as MyEmblemVM loads and wears them, through
- * MyEmblemRepository against the server stand-in; and the emblem wall, opened from the "me" tab,
- * which counts them and opens my emblems.
+ * Job 35: the emblem wall, opened from the "me" tab, counts my emblems and portraits and opens my
+ * emblems, where a badge tapped and worn shows on my profile as others open it; and the wearing
+ * rules as MyEmblemRepository meets them against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyEmblemRepositoryTest {
@@ -46,31 +48,27 @@ class MyEmblemRepositoryTest {
         BaseApplicationLike.baseContext = context
         BaseApplicationLike.sApp = context
         server = TestLogin.startServer()
-        me = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        me = server.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice")
         TestLogin.logIn(context, server, me)
-        EmblemEndpoints.badgesOf(server).award(me, "b1", "Helper", "")
-        EmblemEndpoints.badgesOf(server).award(me, "b2", "Pioneer", "https://badges.test/pioneer.png")
+        EmblemEndpoints.badgesOf(server).award(me, "b1", "Helper", "helper-icon", "")
+        EmblemEndpoints.badgesOf(server).award(me, "b2", "Pioneer", "pioneer-icon", "https://badges.test/pioneer.png")
     }
 
     @After
     fun stop() {
+        listOf("emblemWall", "myEmblem").forEach { vMStores.remove(it)?.vmStore?.clear() } // the screens' shared view models, static
         server.stop()
     }
 
     @Test
-    fun myEmblemsListWithThePortraitsAmongThemAndOneIsWornAtATime() = runBlocking {
-        val emblems = repository.fetchMyEmblemOrPortraitList("badge", me).first()
-        assertEquals(listOf("b1", "b2"), emblems.map { it.id })
+    fun oneBadgeIsWornAtATimeAndTakenOffNoneIs() = runBlocking {
         assertEquals(listOf("PORTRAIT"), repository.fetchMyEmblemOrPortraitList("avatar", me).first().map { it.showType })
-
-        assertEquals("b1", repository.shouldWearEmblemUrl("b1", "emblem_wear", "1").first())
+        repository.shouldWearEmblemUrl("b1", "emblem_wear", "1").first()
         repository.shouldWearEmblemUrl("b2", "emblem_wear", "1").first()
-        var worn = repository.fetchMyEmblemOrPortraitList("badge", me).first()
-        assertEquals(listOf(false, true), worn.map { it.isEmblemWear })
+        assertEquals(listOf(false, true), repository.fetchMyEmblemOrPortraitList("badge", me).first().map { it.isEmblemWear })
 
         repository.shouldWearEmblemUrl("b2", "emblem_remove", "1").first()
-        worn = repository.fetchMyEmblemOrPortraitList("badge", me).first()
-        assertFalse(worn.any { it.isEmblemWear })
+        assertFalse(repository.fetchMyEmblemOrPortraitList("badge", me).first().any { it.isEmblemWear })
     }
 
     @Test
@@ -80,25 +78,32 @@ class MyEmblemRepositoryTest {
     }
 
     @Test
-    fun theWallCountsMyEmblemsAndPortraitsAndOpensMyEmblems() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
-        val meTab = main.supportFragmentManager.fragments.filterIsInstance<AboutMeFragment>().single()
-        val list = meTab.requireView().findViewById<ListView>(R.id.me_function_items)
-        val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? SystemItem)?.mTitle == "Emblem wall" }
-        list.performItemClick(null, row, row.toLong())
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(EmblemWallActivity::class.java.name, intent.component!!.className)
-        val wall = Robolectric.buildActivity(EmblemWallActivity::class.java, intent).setup().get()
+    fun aBadgeWornFromTheWallShowsOnMyProfile() {
+        // the wall lists the badges of my current organisation
+        val org = TestLogin.addOrganizationOf(server, me, "acme", "Acme")
+        OrganizationManager.getInstance().syncLoginOrganizationsSync(context) // as the login does
+        PersonalShareInfo.getInstance().setCurrentOrg(context, org)
+        val main = FromMain.main(context)
+        val wall = TestLogin.open<EmblemWallActivity>(FromMain.meRow(main, R.string.emblem_wall))
         val total = wall.findViewById<TextView>(R.id.tvEmblemTotal)
-        val end = System.currentTimeMillis() + 10_000
-        while (total.text.toString() != "2" && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals("2", total.text.toString())
+        TestLogin.waitUntil { total.text.toString() == "2" && null != wall.findViewById<ViewPager>(R.id.vpEmblem).adapter }
         assertEquals("1", wall.findViewById<TextView>(R.id.tvAvatarPortraitTotal).text.toString())
-
         wall.findViewById<View>(R.id.rlEmblemTotal).performClick()
-        assertEquals(MyEmblemActivity::class.java.name, shadowOf(wall).nextStartedActivity.component!!.className)
+        val mine = TestLogin.open<MyEmblemActivity>(TestLogin.nextScreen(wall))
+
+        // the day's badges, Helper first: tapped, then worn
+        val list = mine.findViewById<RecyclerView>(R.id.rvMyEmblem)
+        TestLogin.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        AppTab.layOut(list)
+        val grid = (list.getChildAt(1) as EmblemSubGridView).findViewById<RecyclerView>(R.id.rvEmblemAttr)
+        AppTab.layOut(grid)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        mine.findViewById<View>(R.id.tvEmblemOps).performClick()
+        TestLogin.waitUntil { server.store.user(me).getAsJsonObject("badge")?.get("badge_id")?.asString == "b1" }
+
+        // Bob finds Alice: her profile shows the badge
+        TestLogin.logIn(context, server, server.store.addAccount(BeeWorks.getInstance().config.domainId, "bob", "secret", "Bob"))
+        val profile = FromMain.foundPersonsProfile(context, "alice")
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.iv_emblem).visibility)
     }
 }
