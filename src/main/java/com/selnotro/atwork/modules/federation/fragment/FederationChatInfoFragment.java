@@ -732,13 +732,13 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             }
         }
 
-        // Reloads for any result code, including a cancel, so the name shown always matches the
-        // server.
         if (requestCode == RESULT_DELETE_DISCUSSION_MEMBERS && resultCode == Activity.RESULT_OK) {
             List<ShowListItem> picked = data.getParcelableArrayListExtra("RESULT_DELETE_MEMBERS");
             opsDiscussionMembers(picked, "kick");
         }
 
+        // Reloads for any result code, including a cancel, so the name shown always matches the
+        // server.
         if(requestCode == RESULT_QUERY_DISCUSSION) {
             //重新查询一次，保持页面状态
             loadData();
