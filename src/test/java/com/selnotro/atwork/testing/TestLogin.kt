@@ -19,6 +19,7 @@ import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.CommonUtil
+import com.selnotro.atwork.infrastructure.vm.vMStores
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
@@ -37,6 +38,7 @@ object TestLogin {
     /** Starts the API server stand-in on a free port and points BeeWorks at it. */
     fun startServer(): ApiServer {
         forgetEarlierFileProviderFolders()
+        forgetEarlierViewModelStores()
         return ApiServer.start(0).also { BeeWorks.getInstance().config.apiUrl = it.baseUrl() }
     }
 
@@ -88,6 +90,16 @@ object TestLogin {
     /** FileProvider keeps the folders of the first test's app that used it; a camera of this test's app asks for a file in its own. */
     fun forgetEarlierFileProviderFolders() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
+    /**
+     * Screens share view models through static stores ("Note", "EmployeeTree", the emblem stores),
+     * dropped only when every screen that used one is destroyed; a test's screens are not, so the
+     * next test's screens would first show the earlier test's data (sticky LiveData). A test starts with none.
+     */
+    fun forgetEarlierViewModelStores() {
+        vMStores.values.forEach { it.vmStore?.clear() }
+        vMStores.clear()
     }
 
     /**

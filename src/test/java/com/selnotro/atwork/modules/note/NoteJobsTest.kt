@@ -28,7 +28,6 @@ import com.selnotro.atwork.modules.note.activity.NoteListActivity
 import com.selnotro.atwork.modules.note.activity.NoteSearchActivity
 import com.selnotro.atwork.modules.note.activity.NoteTrashActivity
 import com.selnotro.atwork.modules.note.activity.NoteVersionActivity
-import com.selnotro.atwork.infrastructure.vm.vMStores
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
@@ -82,10 +81,6 @@ class NoteJobsTest {
 
     @After
     fun stop() {
-        // The note screens share one NoteVm through the static store "Note", which is dropped only when
-        // every screen that used it is destroyed; this test's screens are not, so the next test's list
-        // would first show this test's notes (sticky LiveData) and a tap could take a note of this server.
-        vMStores.remove("Note")?.vmStore?.clear()
         server.stop()
     }
 

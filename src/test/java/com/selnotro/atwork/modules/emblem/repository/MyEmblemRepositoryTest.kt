@@ -8,7 +8,6 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
-import com.selnotro.atwork.infrastructure.vm.vMStores
 import com.selnotro.atwork.manager.OrganizationManager
 import com.selnotro.atwork.modules.emblem.activity.EmblemWallActivity
 import com.selnotro.atwork.modules.emblem.activity.MyEmblemActivity
@@ -56,7 +55,6 @@ class MyEmblemRepositoryTest {
 
     @After
     fun stop() {
-        listOf("emblemWall", "myEmblem").forEach { vMStores.remove(it)?.vmStore?.clear() } // the screens' shared view models, static
         server.stop()
     }
 
