@@ -56,6 +56,7 @@ class LiteBindJobTest {
 
         login.findViewById<View>(R.id.iv_scan_qrcode).performClick()
         val entry = open<LiteBindEntryActivity>(nextScreen(login))
+        assertEquals(app.getString(R.string.bind_lite_scan_entry), entry.findViewById<TextView>(R.id.tvEntry).text.toString())
         entry.findViewById<View>(R.id.tvEntry).performClick()
         val code = CodeUtils.createHmsQRCode("""{"domain_name":"Acme","domain_id":"acme","api_url":"https://acme.example/api/"}""", 400)!!
         val scanner = pickInScanner(nextScreen(entry), code)
