@@ -79,6 +79,10 @@ class NewsSummaryTest {
         val found = search.findViewById<RecyclerView>(R.id.vp_search_result)
         box.setText("approvals")
         TestLogin.waitUntil { 1 == found.adapter!!.itemCount }
+        // the result shows below the search's title bar
+        search.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        search.window.decorView.layout(0, 0, 1080, 1920)
+        assertEquals(1, found.childCount)
         box.setText("holidays")
         TestLogin.waitUntil { View.VISIBLE == search.findViewById<View>(R.id.ll_no_result).visibility }
         assertEquals(0, found.adapter!!.itemCount)
