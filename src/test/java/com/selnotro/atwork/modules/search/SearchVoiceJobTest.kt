@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
@@ -16,6 +15,7 @@ import com.selnotro.atwork.testing.TestLogin
 import com.w6s.w6s_voice_to_text.V2TManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +42,6 @@ class SearchVoiceJobTest {
         BaseApplicationLike.sApp = app
         speech = SpeechGateway.start(app)
         V2TManager.instance.init(app)
-        AtworkConfig.VOICE_CONFIG.isEnabled = true
         api = TestLogin.startServer()
         TestLogin.logIn(app, api, api.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice"))
         TestLogin.forgetEarlierTaps()
@@ -54,7 +53,6 @@ class SearchVoiceJobTest {
     fun stopServer() {
         speech.stop()
         api.stop()
-        AtworkConfig.VOICE_CONFIG.isEnabled = false
     }
 
     private fun waitFor(condition: () -> Boolean) = TestLogin.waitUntil(condition)
@@ -82,6 +80,7 @@ class SearchVoiceJobTest {
         val search = screen.get()
         val button = (search.findViewById<ViewGroup>(R.id.v_search_voice_float_view)).getChildAt(0)
         val box = search.findViewById<ViewGroup>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content)
+        assertTrue(button.isShown) // the bundled configuration turns voice on
 
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         waitFor { "周报" == box.text.toString() }
