@@ -11,7 +11,9 @@ import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
+import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.modules.contact.activity.EmployeeTreeActivity
+import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.route.activity.SchemaRouteActivity
@@ -34,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.OrgEndpoints
 
-/** Jobs 85 (an organisation's tree from the contact tab), 31 (info numbers per organisation, from the me tab's settings) and 92 (the org applications link), on the organisations a login keeps. */
+/** Jobs 85 (an organisation's tree from the contact tab, browsed: a person opens the profile), 31 (info numbers per organisation, from the me tab's settings) and 92 (the org applications link), on the organisations a login keeps. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationJobsTest {
 
@@ -78,6 +80,15 @@ class OrganizationJobsTest {
         val nodes = tree.findViewById<RecyclerView>(R.id.rvEmployeeTree)
         waitUntil { 2 <= (nodes.adapter?.itemCount ?: 0) }
         assertEquals(2, nodes.adapter!!.itemCount)
+        // browsing, not picking: the title bar and search show, and a person tapped opens the profile
+        assertTrue(tree.findViewById<View>(R.id.titleBarEmployeeTree).isShown && tree.findViewById<View>(R.id.rlSearchView).isShown)
+        nodes.measure(0, 0)
+        nodes.layout(0, 0, 1000, 2000)
+        (0 until nodes.childCount).map { nodes.getChildAt(it) }
+            .single { row -> ArrayList<View>().also { row.findViewsWithText(it, "Alice", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }.performClick()
+        val profile = TestLogin.nextScreen(tree)
+        assertEquals(PersonalInfoActivity::class.java.name, profile.component?.className)
+        assertEquals(aliceId, profile.getParcelableExtra<User>(PersonalInfoActivity.DATA_USER)!!.mUserId)
     }
 
     @Test
