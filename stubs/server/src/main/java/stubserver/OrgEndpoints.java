@@ -10,6 +10,8 @@
  * the organization's admin has set (setSettings; org_code alone while nothing is set) to its
  * employees. "GET users/{user}/organizations" lists the organizations the user is an employee of, and
  * "GET organizations/{org}/admin" answers only the administrators (addAdmin) of an organization.
+ * "POST employees/search" {org_codes, query} finds the employees whose name or username holds the
+ * query, in those of the organizations the user is an employee of.
  */
 package stubserver;
 
@@ -109,6 +111,17 @@ public final class OrgEndpoints implements ApiServer.Endpoints {
                 }
             }
             throw new ApiError(Status.NOT_FOUND, "no employee " + userId);
+        });
+        server.route("POST", "employees/search", request -> {
+            String userId = request.userId();
+            String query = LoginEndpoints.string(request.json(), "query").toLowerCase();
+            JsonArray found = new JsonArray();
+            request.json().getAsJsonArray("org_codes").forEach(code -> nodes.values().stream()
+                    .filter(node -> node.orgCode.equals(code.getAsString()) && roots.get(node.orgCode).hasUser(userId))
+                    .forEach(node -> node.employees.stream().filter(employee -> (LoginEndpoints.string(store.user(employee[0]), "name") + "\n"
+                            + LoginEndpoints.string(store.user(employee[0]), "username")).toLowerCase().contains(query))
+                            .forEach(employee -> found.add(employee(node, employee[0], employee[1])))));
+            return found;
         });
         server.route("GET", "users/{user}/organizations", request -> {
             String userId = request.sameUser("user");

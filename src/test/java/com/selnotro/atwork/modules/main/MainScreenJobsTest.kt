@@ -11,7 +11,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.manager.OrganizationManager
 import com.selnotro.atwork.manager.UserManager
 import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import stubserver.OrgEndpoints
 
 /** Jobs 20 (switching the main tabs), 21 (the "+" menu) and 22 (search), on the main screen after a login. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,10 +98,15 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun theContactTabsSearchFindsAColleagueByNameAndOpensTheProfile() {
-        val bobId = server.store.addAccount(BeeWorks.getInstance().config.domainId, "bob", "secret", "Bob")
-        // Bob's card, fetched once, is kept on the device
-        UserManager.getInstance().queryUserInSyncByUserId(app, bobId, BeeWorks.getInstance().config.domainId)
+    fun theContactTabsSearchFindsColleaguesByNameAndOpensTheProfile() {
+        val domainId = BeeWorks.getInstance().config.domainId
+        val bobId = server.store.addAccount(domainId, "bob", "secret", "Bob")
+        val bonnieId = server.store.addAccount(domainId, "bonnie", "secret", "Bonnie")
+        val acme = TestLogin.addOrganizationOf(server, userId, "acme", "Acme")
+        OrgEndpoints.of(server).run { addEmployee(acme, bobId, "Seller"); addEmployee(acme, bonnieId, "Seller") }
+        OrganizationManager.getInstance().syncLoginOrganizationsSync(app) // as the login does
+        // Bob's card, fetched once, is kept on the device; Bonnie was never opened here
+        UserManager.getInstance().queryUserInSyncByUserId(app, bobId, domainId)
         waitUntil { null != UserRepository.getInstance().queryUserByUserId(bobId) }
         val main = mainScreen()
         contactTab(main).findViewById<View>(R.id.iv_search_in_area_new).performClick()
@@ -112,9 +120,11 @@ class MainScreenJobsTest {
         waitUntil { lists.any { it.adapter.count > 0 } }
 
         val results = lists.single { it.adapter.count > 0 }
-        assertEquals(listOf(bobId), (0 until results.adapter.count).map { (results.adapter.getItem(it) as User).mUserId })
+        assertEquals(listOf(bobId, bonnieId), (0 until results.adapter.count).map { (results.adapter.getItem(it) as ShowListItem).id })
         assertEquals(View.GONE, search.findViewById<TextView>(R.id.tv_search_tip).visibility)
-        results.performItemClick(null, 0, 0)
-        assertEquals(PersonalInfoActivity::class.java.name, shadowOf(search).nextStartedActivity.component?.className)
+        results.performItemClick(null, 1, 1)
+        val profile = TestLogin.nextScreen(search)
+        assertEquals(PersonalInfoActivity::class.java.name, profile.component?.className)
+        assertEquals(bonnieId, profile.getParcelableExtra<User>(PersonalInfoActivity.DATA_USER)!!.mUserId)
     }
 }

@@ -1,9 +1,10 @@
 /*
  * Searches what the control action names as the key is typed (or said: the voice button fills the
  * box), one result page a kind with its tab: contacts and groups of this workspace, apps, bots
- * and the chats whose messages hold the key, all as kept on the device. "No result" shows when no
- * page has any. A tapped result opens the contact's profile, the group's, bot's or message's chat,
- * or the app. Cancel or back closes the screen.
+ * and the chats whose messages hold the key, all as kept on the device, and the colleagues of the
+ * user's organisations the server finds (as the robot's global search finds them). "No result"
+ * shows when no page has any. A tapped result opens the contact's profile, the group's, bot's or
+ * message's chat, or the app. Cancel or back closes the screen.
  */
 package com.selnotro.atwork.modules.search.fragment
 
@@ -19,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.selnotro.atwork.R
+import com.selnotro.atwork.api.sdk.organization.requstModel.OrganizationViewRangeAction
+import com.selnotro.atwork.api.sdk.users.UserAsyncNetService
 import com.selnotro.atwork.databinding.FragmentSearchNewBinding
+import com.selnotro.atwork.infrastructure.model.Employee
 import com.selnotro.atwork.infrastructure.model.SessionType
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.app.App
@@ -28,6 +32,9 @@ import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.infrastructure.utils.ContactHelper
+import com.selnotro.atwork.manager.EmployeeManager
+import com.selnotro.atwork.manager.UserManager
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.model.EntrySessionRequest
@@ -43,6 +50,7 @@ import com.selnotro.atwork.modules.search.model.SearchMessageItem
 import com.selnotro.atwork.modules.search.model.TalkingRecognizeResult
 import com.selnotro.atwork.modules.search.util.SearchHelper
 import com.selnotro.atwork.support.BackHandledFragment
+import com.selnotro.atwork.utils.ErrorHandleUtil
 import com.velbevan.db.service.repository.AppRepository
 import com.velbevan.db.service.repository.DiscussionRepository
 import com.velbevan.db.service.repository.MessageRepository
@@ -51,7 +59,9 @@ import com.velbevan.db.service.repository.UserRepository
 import com.w6s.getIoDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 class NewSearchFragment : BackHandledFragment() {
 
@@ -157,8 +167,8 @@ class NewSearchFragment : BackHandledFragment() {
         }
     }
 
-    private fun find(content: SearchContent, key: String): List<ShowListItem> = when (content) {
-        SearchContent.SEARCH_USER_W6S -> UserRepository.getInstance().searchUsers(key, SEARCH_LIMIT)
+    private suspend fun find(content: SearchContent, key: String): List<ShowListItem> = when (content) {
+        SearchContent.SEARCH_USER_W6S -> ContactHelper.filterDuplicated(UserRepository.getInstance().searchUsers(key, SEARCH_LIMIT) + employeesRemote(key))
         SearchContent.SEARCH_DISCUSSION_W6S -> DiscussionRepository.getInstance().searchDiscussions(key)
         SearchContent.SEARCH_APP -> appsMatching(key).filter { !it.mIsRobot }.mapNotNull { it.mainBundle }
         SearchContent.SEARCH_BOT -> appsMatching(key).filter { it.mIsRobot }.map { SearchBotItem(it) }
@@ -166,6 +176,16 @@ class NewSearchFragment : BackHandledFragment() {
             .filter { MessageRepository.getInstance().searchMessages(mActivity, it.identifier, key).isNotEmpty() }
             .map { SearchMessageItem(it) }
         else -> emptyList()
+    }
+
+    /** The colleagues the server finds for [key]; none when it cannot be asked. */
+    private suspend fun employeesRemote(key: String): List<Employee> = suspendCancellableCoroutine { found ->
+        val range = OrganizationViewRangeAction().apply { viewAcl = AtworkConfig.SEARCH_CONFIG.isEmployeeViewAcl }
+        EmployeeManager.getInstance().searchEmployeesRemote(mActivity, key, key, range, false, object : EmployeeManager.RemoteSearchEmployeeListListener {
+            override fun onSuccess(searchKeyCallBack: String, employeeList: List<Employee>) = found.resume(employeeList)
+
+            override fun networkFail(errorCode: Int, errorMsg: String) = found.resume(emptyList())
+        })
     }
 
     private fun appsMatching(key: String): List<App> =
@@ -176,6 +196,11 @@ class NewSearchFragment : BackHandledFragment() {
         val activity = requireActivity()
         when (item) {
             is User -> startActivity(PersonalInfoActivity.getIntent(activity, item))
+            is Employee -> UserManager.getInstance().queryUserByUserId(activity, item.userId, item.domainId, object : UserAsyncNetService.OnQueryUserListener {
+                override fun onSuccess(user: User) = startActivity(PersonalInfoActivity.getIntent(activity, user))
+
+                override fun networkFail(errorCode: Int, errorMsg: String) = ErrorHandleUtil.handleError(errorCode, errorMsg)
+            })
             is Discussion -> openChat(EntrySessionRequest.newRequest(SessionType.Discussion, item), item.mDiscussionId)
             is SearchBotItem -> openChat(EntrySessionRequest.newRequest(SessionType.Service, item.app).setOrgId(item.app.mOrgId), item.app.mAppId)
             is SearchMessageItem -> startActivity(ChatDetailActivity.getIntent(activity, item.id))
