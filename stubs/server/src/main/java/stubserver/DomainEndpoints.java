@@ -10,6 +10,8 @@
  * - "GET domains/{domain}/encrypt-settings" answers {app_versions, app_profile, domain_settings} as
  *   the app's GlobalSettings reads them: PKCS#7-padded to 32 bytes, AES/CBC with the key of
  *   client_id (or of the X-WP-DEVICE-ID device) and the key's first 16 bytes as IV, in Base64.
+ * - "GET app-versions/android/{build}/package?domain_id=" is the app package of a build that a test
+ *   published with addAppPackage, the address the app's upgrade opens.
  * - "GET apps/icons" lists the launcher icon campaigns (AppUpdateIcon's JSON) a test added with
  *   addAppIcon, for the login user.
  * A domain's env starts with LOGIN_AUTHORIZE_URL, the stand-in's web login page, and MEMBER_H5_URL,
@@ -45,6 +47,8 @@ public final class DomainEndpoints implements ApiServer.Endpoints {
 
     /** domain id → settings as GlobalSettings' JSON */
     private final Map<String, JsonObject> settings = new ConcurrentHashMap<>();
+    /** domain id + "/" + build number → the app package of that build */
+    private final Map<String, byte[]> packages = new ConcurrentHashMap<>();
     /** domain id → the org paths that see the gray release, and its metadata */
     private final Map<String, JsonObject> abTests = new ConcurrentHashMap<>();
     /** user id or device id → {aes_key, sign_key} */
@@ -71,12 +75,24 @@ public final class DomainEndpoints implements ApiServer.Endpoints {
         server.route("POST", "devices/secret", this::deviceSecret);
         server.route("GET", "domains/{domain}/encrypt-settings", this::encryptSettings);
         server.route("GET", "domains/{domain}/ab-test-settings", this::abTestSettings);
+        server.route("GET", "app-versions/android/{build}/package", request -> {
+            byte[] bytes = packages.get(request.query("domain_id", "") + "/" + request.path("build"));
+            if (null == bytes) {
+                throw new ApiError(Status.NOT_FOUND, "no package of build " + request.path("build"));
+            }
+            return new ApiServer.Reply(200, "application/vnd.android.package-archive", bytes);
+        });
         server.route("GET", "apps/icons", request -> {
             request.userId();
             synchronized (appIcons) {
                 return appIcons.deepCopy();
             }
         });
+    }
+
+    /** Publishes the app package of a build, which the domain's app_versions may then offer. */
+    public void addAppPackage(String domainId, int buildNo, byte[] bytes) {
+        packages.put(domainId + "/" + buildNo, bytes);
     }
 
     /** Adds a launcher icon campaign: the bundled icon iconCode shown from start to end (ms). */

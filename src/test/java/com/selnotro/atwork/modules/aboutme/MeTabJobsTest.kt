@@ -293,12 +293,21 @@ class MeTabJobsTest {
         waitUntil { null != ShadowToast.getLatestToast() }
         assertEquals(app.getString(R.string.already_newest_version), TestLogin.lastToast())
 
-        DomainEndpoints.of(server).settings(BeeWorks.getInstance().config.domainId).add("app_versions", JsonObject().apply {
+        val domainId = BeeWorks.getInstance().config.domainId
+        DomainEndpoints.of(server).settings(domainId).add("app_versions", JsonObject().apply {
             addProperty("build_no", 999999); addProperty("release", "9.9"); addProperty("forced_update", false)
         })
+        DomainEndpoints.of(server).addAppPackage(domainId, 999999, "new build".toByteArray())
         about.findViewById<View>(R.id.check_version_update_layout).performClick()
         waitUntil { null != fragment.childFragmentManager.findFragmentByTag("APP_UPGRADE") }
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.new_version_tip).visibility)
+
+        // the tip's upgrade button downloads the new build's package
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        (fragment.childFragmentManager.findFragmentByTag("APP_UPGRADE") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.tv_bright_color).performClick()
+        val upgrade = open<com.selnotro.atwork.modules.aboutatwork.activity.AppUpgradeActivity>(TestLogin.nextScreen(about))
+        val download = shadowOf(upgrade).nextStartedActivity
+        assertEquals("new build", java.net.URL(download.dataString).readText())
     }
 
     @Test
