@@ -15,7 +15,8 @@
  * - "GET apps/icons" lists the launcher icon campaigns (AppUpdateIcon's JSON) a test added with
  *   addAppIcon, for the login user.
  * A domain's env starts with LOGIN_AUTHORIZE_URL, the stand-in's web login page, and MEMBER_H5_URL,
- * where the member points pages are looked for.
+ * where the member points pages are looked for: a logged-in user (client_id) gets the address of
+ * their own pages (MemberPointsEndpoints.pagesOf).
  * Tests seed the settings through DomainEndpoints.of(server).
  */
 package stubserver;
@@ -196,7 +197,13 @@ public final class DomainEndpoints implements ApiServer.Endpoints {
             throw new ApiError(Status.FORBIDDEN, "no device secret for " + owner);
         }
         byte[] key = Base64.getDecoder().decode(ownerKeys.get("aes_key").getAsString());
-        byte[] plain = pad(settings(request.path("domain")).toString().getBytes(StandardCharsets.UTF_8));
+        JsonObject answer = settings(request.path("domain"));
+        MemberPointsEndpoints members = MemberPointsEndpoints.of(server);
+        if (!clientId.isEmpty() && null != members) {
+            answer = answer.deepCopy();
+            answer.getAsJsonObject("domain_settings").getAsJsonObject("env").addProperty("MEMBER_H5_URL", members.pagesOf(clientId));
+        }
+        byte[] plain = pad(answer.toString().getBytes(StandardCharsets.UTF_8));
         Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key, 0, 16));
         return Base64.getEncoder().encodeToString(cipher.doFinal(plain));

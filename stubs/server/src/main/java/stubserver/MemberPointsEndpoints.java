@@ -8,6 +8,10 @@
  * needed for the next one (keep_level_growth) and the level's icon. Only employees of the
  * organization (OrgEndpoints) are members. Tests seed apps and points through
  * MemberPointsEndpoints.of(server).
+ * The member points H5 pages, "GET member/h5/{ticket}/point.html" (the user's points and level in
+ * each organization), "point-details.html" (each credit) and "change-phone.html" (the bound mobile),
+ * are those of the user the ticket names: the domain setting MEMBER_H5_URL that a logged-in user
+ * gets (DomainEndpoints) is pagesOf that user.
  */
 package stubserver;
 
@@ -15,6 +19,8 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,6 +36,11 @@ public final class MemberPointsEndpoints implements ApiServer.Endpoints {
     private final Map<String, String> apps = new ConcurrentHashMap<>();
     /** "org/user" to points */
     private final Map<String, Long> points = new ConcurrentHashMap<>();
+    /** "org/user" to each amount credited, in order */
+    private final Map<String, List<Long>> credits = new ConcurrentHashMap<>();
+    /** user id to the ticket of their pages, and back */
+    private final Map<String, String> tickets = new ConcurrentHashMap<>();
+    private final Map<String, String> ticketUsers = new ConcurrentHashMap<>();
     private ApiServer server;
 
     /** the member points memory of a running server, for tests to seed */
@@ -44,6 +55,7 @@ public final class MemberPointsEndpoints implements ApiServer.Endpoints {
         }
         this.server = server;
         server.route("GET", "organizations/{org}/members/{member}/integral", this::integral);
+        server.route("GET", "member/h5/{ticket}/{page}", this::page);
     }
 
     /** Registers a member-points app that may sign requests. */
@@ -54,6 +66,54 @@ public final class MemberPointsEndpoints implements ApiServer.Endpoints {
     /** Adds points to a member of an organization. */
     public void addPoints(String orgCode, String userId, long amount) {
         points.merge(orgCode + "/" + userId, amount, Long::sum);
+        credits.computeIfAbsent(orgCode + "/" + userId, member -> new ArrayList<>()).add(amount);
+    }
+
+    /** The address of the member points pages of a user. */
+    String pagesOf(String userId) {
+        String ticket = tickets.computeIfAbsent(userId, user -> Store.newId());
+        ticketUsers.put(ticket, userId);
+        return server.baseUrl() + "member/h5/" + ticket + "/";
+    }
+
+    private Object page(Request request) {
+        String userId = ticketUsers.get(request.path("ticket"));
+        if (null == userId) {
+            throw new ApiError(Status.FORBIDDEN, "unknown ticket");
+        }
+        StringBuilder body = new StringBuilder();
+        switch (request.path("page")) {
+            case "point.html":
+                points.forEach((member, total) -> {
+                    if (member.endsWith("/" + userId)) {
+                        body.append("<p>").append(member, 0, member.indexOf('/')).append(": ").append(total)
+                                .append(" points, ").append(LEVEL_NAMES[level(total)]).append("</p>");
+                    }
+                });
+                break;
+            case "point-details.html":
+                credits.forEach((member, amounts) -> {
+                    if (member.endsWith("/" + userId)) {
+                        amounts.forEach(amount -> body.append("<p>").append(member, 0, member.indexOf('/')).append(": +").append(amount).append("</p>"));
+                    }
+                });
+                break;
+            case "change-phone.html":
+                body.append("<p>Mobile: ").append(LoginEndpoints.string(server.store.user(userId), "phone")).append("</p>");
+                break;
+            default:
+                throw new ApiError(Status.NOT_FOUND, "no page " + request.path("page"));
+        }
+        return new ApiServer.Reply(200, "text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** the level a total reaches */
+    private static int level(long total) {
+        int level = 0;
+        while (level + 1 < LEVEL_POINTS.length && total >= LEVEL_POINTS[level + 1]) {
+            level++;
+        }
+        return level;
     }
 
     private Object integral(Request request) throws Exception {
@@ -74,10 +134,7 @@ public final class MemberPointsEndpoints implements ApiServer.Endpoints {
             throw new ApiError(Status.NOT_FOUND, "no member " + userId + " in " + orgCode);
         }
         long total = points.getOrDefault(orgCode + "/" + userId, 0L);
-        int level = 0;
-        while (level + 1 < LEVEL_POINTS.length && total >= LEVEL_POINTS[level + 1]) {
-            level++;
-        }
+        int level = level(total);
         JsonObject member = new JsonObject();
         member.addProperty("icon_url", "");
         member.addProperty("keep_level_growth", level + 1 < LEVEL_POINTS.length ? LEVEL_POINTS[level + 1] - total : 0);

@@ -323,7 +323,7 @@ class MeTabJobsTest {
     }
 
     @Test
-    fun memberPointsPagesOpenAtTheAddressTheDomainSettingGives() {
+    fun aMemberPointsPageShowsTheUsersPoints() {
         val orgs = OrgEndpoints.of(server)
         orgs.addEmployee(orgs.addOrganization("acme", "Acme"), userId, "Engineer")
         PersonalShareInfo.getInstance().setCurrentOrg(app, "acme")
@@ -337,7 +337,8 @@ class MeTabJobsTest {
 
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component?.className)
-        assertTrue(page.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl.startsWith(server.baseUrl()))
+        val url = page.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl
+        assertTrue(url, url.startsWith(server.baseUrl()) && java.net.URL(url).readText().contains("acme: 120 points, V2"))
     }
 
     /** Job 25: the icon picker of a new work status lists the icons of the work_status.json asset. */
