@@ -62,7 +62,7 @@ public class ChatNoticeManager extends BasicNotificationManager {
         builder.setAutoCancel(true);
         builder.setContentTitle(title);
         builder.setSmallIcon(R.mipmap.icon_notice_small);
-        builder.setContentText(message.getSessionShowTitle());
+        builder.setContentText(PersonalShareInfo.getInstance().getSettingShowDetails(context) ? message.getSessionShowTitle() : context.getString(R.string.you_received_a_message));
         builder.setTicker(title);
         builder.setContentIntent(pendingIntent);
         builder.setWhen(message.deliveryTime);

@@ -579,6 +579,22 @@ public class PersonalShareInfo {
         return getBoolean(context, KEY_SETTING_SHOW_DETAILS, true);
     }
 
+    public void setSettingNotice(Context context, boolean notice) {
+        putBoolean(context, KEY_SETTING_NOTICE, notice);
+    }
+
+    public void setSettingVoice(Context context, boolean voice) {
+        putBoolean(context, KEY_SETTING_VOICE, voice);
+    }
+
+    public void setSettingVibrate(Context context, boolean vibrate) {
+        putBoolean(context, KEY_SETTING_VIBRATE, vibrate);
+    }
+
+    public void setSettingShowDetails(Context context, boolean showDetails) {
+        putBoolean(context, KEY_SETTING_SHOW_DETAILS, showDetails);
+    }
+
     public boolean getSettingDiscussionHelper(Context context) {
         return getBoolean(context, KEY_SETTING_DISCUSSION_HELPER, false);
     }

@@ -48,6 +48,13 @@ import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAut
 import com.selnotro.atwork.modules.biometricAuthentication.activity.FaceBioSettingActivity
 import com.selnotro.atwork.modules.login.api.PwdModifyApi
 import com.selnotro.atwork.modules.setting.activity.AppIconSettingActivity
+import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettingActivity
+import com.selnotro.atwork.modules.setting.activity.MessagePushSettingActivity
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.utils.MessageCovertUtil
+import com.velbevan.workplus.receiver.HuaweiPushReceiver
+import com.huawei.hms.push.RemoteMessage
 import com.selnotro.atwork.modules.setting.activity.ChangePasswordActivity
 import com.selnotro.atwork.modules.setting.activity.TextSizeSettingActivity
 import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
@@ -79,8 +86,8 @@ import stubserver.MemberPointsEndpoints
 import stubserver.OrgEndpoints
 
 /**
- * Jobs 16 (biometric protection), 17 (face settings), 19 (change password), 29 (launcher icon), 30 (dark mode, text size),
- * 32 (about, update check), 34 (my QR card) and 158 (member points), each opened from the "me" tab of the main screen
+ * Jobs 16 (biometric protection), 17 (face settings), 19 (change password), 29 (launcher icon), 30 (dark mode, text size,
+ * message notifications), 32 (about, update check, upgrade), 34 (my QR card) and 158 (member points), each opened from the "me" tab of the main screen
  * (the settings pages through its "Settings" row).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -308,6 +315,30 @@ class MeTabJobsTest {
         val upgrade = open<com.selnotro.atwork.modules.aboutatwork.activity.AppUpgradeActivity>(TestLogin.nextScreen(about))
         val download = shadowOf(upgrade).nextStartedActivity
         assertEquals("new build", java.net.URL(download.dataString).readText())
+    }
+
+    /** Jobs 30 and 62: the settings page's message notifications mute new messages or hide their text; its service app row opens their settings. */
+    @Test
+    fun messageNotificationSettingsMuteNoticesOrHideTheirText() {
+        val screen = open<MessagePushSettingActivity>(settingsRow(settingsPage(mainScreen()), R.string.message_push_setting))
+        val domainId = BeeWorks.getInstance().config.domainId
+        fun push(from: String, text: String) = Robolectric.buildService(HuaweiPushReceiver::class.java).create().get().onMessageReceived(RemoteMessage(
+            MessageCovertUtil.covertMessageToJson(TextChatMessage.newBuilder().setText(text).setDeliveryId(text).setDeliveryTime(System.currentTimeMillis())
+                .setFrom(from).setFromDomainId(domainId).setFromType(ParticipantType.User).setTo(userId).setToDomainId(domainId).setToType(ParticipantType.User).build()), null))
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        fun texts() = notifications.allNotifications.map { shadowOf(it).contentText.toString() }
+
+        screen.findViewById<View>(R.id.push_setting_details_switch_btn).performClick()
+        push("bob", "lunch?")
+        assertTrue(texts().toString(), texts().contains(app.getString(R.string.you_received_a_message)) && !texts().contains("lunch?"))
+
+        val posted = texts().size
+        screen.findViewById<View>(R.id.push_setting_notice_switch_btn).performClick()
+        push("carol", "are you there?")
+        assertEquals(posted, texts().size)
+
+        screen.findViewById<View>(R.id.information_notice_setting_layout).performClick()
+        assertEquals(BatchInformationNumberSettingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
     }
 
     @Test

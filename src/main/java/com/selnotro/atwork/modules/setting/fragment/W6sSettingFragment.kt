@@ -1,8 +1,8 @@
 /*
  * A settings page: the top one lists W6sTopSetting, the account-and-security one (argument
  * DATA_SETTING_PAGE = ACCOUNT_AND_SECURE) lists W6sAccountAndSecureSetting. Entries the BeeWorks
- * setting page hides (InvisibleSettingConfig) and entries with no screen here (message push, font
- * care, recommend, mobile) are left out, VPN unless the organisation has one; a tap opens the
+ * setting page hides (InvisibleSettingConfig) and entries with no screen here (font care,
+ * recommend, mobile) are left out, VPN unless the organisation has one; a tap opens the
  * entry's screen.
  */
 package com.selnotro.atwork.modules.setting.fragment
@@ -25,6 +25,7 @@ import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
 import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettingActivity
 import com.selnotro.atwork.modules.setting.activity.ChangePasswordActivity
 import com.selnotro.atwork.modules.setting.activity.DarkModeSettingActivity
+import com.selnotro.atwork.modules.setting.activity.MessagePushSettingActivity
 import com.selnotro.atwork.modules.setting.activity.TextSizeSettingActivity
 import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
 import com.selnotro.atwork.modules.setting.adapter.W6sSettingListAdapter
@@ -58,7 +59,7 @@ class W6sSettingFragment : BackHandledFragment(R.layout.fragment_biometric_authe
     }
 
     private fun hasScreen(setting: W6sSetting) = when (setting) {
-        W6sTopSetting.MESSAGE_PUSH, W6sTopSetting.FONT_CARE, W6sTopSetting.RECOMMEND_TO_FRIEND, W6sAccountAndSecureSetting.MOBILE -> false
+        W6sTopSetting.FONT_CARE, W6sTopSetting.RECOMMEND_TO_FRIEND, W6sAccountAndSecureSetting.MOBILE -> false
         W6sAccountAndSecureSetting.VPN -> WorkplusVpnManager.havingVpn()
         else -> true
     }
@@ -67,6 +68,7 @@ class W6sSettingFragment : BackHandledFragment(R.layout.fragment_biometric_authe
         val context = requireContext()
         val intent = when (setting) {
             W6sTopSetting.ACCOUNT_AND_SECURE -> W6sSettingActivity.getAccountAndSecureIntent(context)
+            W6sTopSetting.MESSAGE_PUSH -> MessagePushSettingActivity.getIntent(context)
             W6sTopSetting.GENERAL -> DarkModeSettingActivity.getIntent(context)
             W6sTopSetting.FONT -> TextSizeSettingActivity.getIntent(context)
             W6sTopSetting.FEEDBACK -> FeedbackActivity.getIntent(context, null)
