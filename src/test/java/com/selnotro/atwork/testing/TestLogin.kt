@@ -132,6 +132,17 @@ object TestLogin {
         return shadowOf(activity).nextStartedActivity ?: throw AssertionError("nothing opened after ${activity.javaClass.simpleName}")
     }
 
+    /** The screen of type [T] that [activity] opens next, waited for; screens that something else opened before it are passed over. */
+    inline fun <reified T : Activity> openNext(activity: Activity): T {
+        var intent: Intent? = null
+        waitUntil {
+            intent = shadowOf(activity).nextStartedActivity
+            if (null == intent) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            T::class.java.name == intent?.component?.className
+        }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
     /** The screen of type [T] that [intent] opens, set up. */
     inline fun <reified T : Activity> open(intent: Intent): T {
         assertEquals(T::class.java.name, intent.component?.className)

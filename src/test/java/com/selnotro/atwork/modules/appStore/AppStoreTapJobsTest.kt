@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -88,16 +87,16 @@ class AppStoreTapJobsTest {
     }
 
     private fun <T : Activity> next(from: Activity, screen: Class<T>): T {
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(from).nextStartedActivity
+        val intent = TestLogin.nextScreen(from)
         assertEquals(screen.name, intent.component?.className)
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
-    /** The store row of the app named [name], once the store lists it. */
-    private fun storeRow(rows: RecyclerView, name: String): AppInfoItemView {
+    /** The store row of the app named [name], once the store's page shows and lists it. */
+    private fun storeRow(storeScreen: Activity, name: String): AppInfoItemView {
         var row: AppInfoItemView? = null
         TestLogin.waitUntil {
+            val rows = storeScreen.findViewById<RecyclerView>(R.id.rvApps) ?: return@waitUntil false
             AppTab.layOut(rows)
             row = (0 until rows.childCount).map { rows.getChildAt(it) }.filterIsInstance<AppInfoItemView>()
                 .firstOrNull { it.binding.tvAppName.text.toString() == name }
@@ -110,7 +109,7 @@ class AppStoreTapJobsTest {
         val (main, tab) = AppTab.open()
         tab.requireView().findViewById<View>(R.id.tv_all_category).performClick()
         val storeScreen = next(main, AppStoreMainActivity::class.java)
-        storeRow(storeScreen.findViewById(R.id.rvApps), name).binding.vRoot.performClick()
+        storeRow(storeScreen, name).binding.vRoot.performClick()
         return storeScreen to next(storeScreen, AppDetailActivity::class.java)
     }
 

@@ -264,8 +264,8 @@ class ChatExtraJobsTest {
             assertTrue(played.single() > 44)
         } finally {
             cancelJob()
-            // the speaking thread deletes its voice file once the player stops
-            waitUntil { !isContentPlaying }
+            // the speaking thread deletes its voice file once the player stops or, begun after the stop, has played to its end
+            waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); !isContentPlaying }
         }
     }
 

@@ -413,7 +413,7 @@ class DiscussionManageJobsTest {
         val imm = info.getSystemService(InputMethodManager::class.java).apply { hideSoftInputFromWindow(row.windowToken, 0) }
         row.performClick()
 
-        val identity = Robolectric.buildActivity(DiscussionTemplateIdentityActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        val identity = TestLogin.openNext<DiscussionTemplateIdentityActivity>(info)
         waitUntil { // the screen shows the group's label, then opens the keyboard on its text
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(imm).isSoftInputVisible
