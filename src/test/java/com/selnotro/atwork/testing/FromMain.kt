@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -29,7 +30,9 @@ import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
 import com.selnotro.atwork.testing.TestLogin.open
 import com.selnotro.atwork.testing.TestLogin.waitUntil
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The screens the tests reach as the user does: from the main screen, by the taps that lead to them. */
@@ -67,9 +70,18 @@ object FromMain {
     fun accountAndSecurity(context: Context): W6sSettingActivity = accountPage(main(context))
 
     /** The chat of the session [identifier], opened by tapping its row on the messages tab. */
-    fun chat(context: Context, identifier: String): ChatDetailActivity {
-        val main = main(context)
-        val list = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView().findViewById<RecyclerView>(R.id.chat_list_view)
+    fun chat(context: Context, identifier: String): ChatDetailActivity = chatScreen(context, identifier).get()
+
+    /** The same chat as its controller, for a test that takes the chat to the back and brings it to the front again. */
+    fun chatScreen(context: Context, identifier: String): ActivityController<ChatDetailActivity> {
+        val opened = sessionRow(main(context), identifier)
+        assertEquals(ChatDetailActivity::class.java.name, opened.component?.className)
+        return Robolectric.buildActivity(ChatDetailActivity::class.java, opened).setup()
+    }
+
+    /** Taps the row of the session [identifier] in the session list of [screen] (the main screen's messages tab, or the discussion helper); the screen it opens. */
+    fun sessionRow(screen: FragmentActivity, identifier: String): Intent {
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView().findViewById<RecyclerView>(R.id.chat_list_view)
         var row = -1
         waitUntil {
             val sessions = list.adapter as BaseQuickAdapter<*, *>
@@ -80,7 +92,7 @@ object FromMain {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        return open(TestLogin.nextScreen(main))
+        return TestLogin.nextScreen(screen)
     }
 
     /** The group's chat, opened from the contacts tab's "my groups". */

@@ -44,6 +44,12 @@ import com.selnotro.atwork.modules.chat.util.MultipartMsgHelper
 import com.selnotro.atwork.modules.chat.util.cancelJob
 import com.selnotro.atwork.modules.chat.util.isContentPlaying
 import com.selnotro.atwork.testing.ChatWithBob
+import com.selnotro.atwork.testing.FromMain
+import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdk
+import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdkType
+import com.selnotro.translate.Translator
+import stubserver.VoiceTranslateEndpoints
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.db.service.repository.MessageRepository
 import org.junit.After
@@ -67,7 +73,7 @@ import java.util.UUID
 
 /**
  * Jobs 41 (dictation into the chat input), 46 (a merged message), 49 (the chat's translation
- * language), 51 (a text read aloud), 57 (a link shared into a chat) and 65 (red envelopes), from
+ * language, applied on coming back from the chat info), 51 (a text read aloud), 57 (a link shared into a chat) and 65 (red envelopes), from
  * the chat screen with bob on the other side of the IM stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -147,24 +153,43 @@ class ChatExtraJobsTest {
     }
 
     @Test
-    fun theChatInfoSetsTheTranslationLanguageOnTheServer() {
-        val chat = openChatWithBob(chats.text("hallo"))
+    fun theLanguageSetInTheChatInfoTranslatesTheChatOnComingBack() {
+        VoiceTranslateEndpoints.register(api.httpServer(), VoiceTranslateEndpoints.Credentials().apply { googleKey = "g-key" })
+        AtworkConfig.TEXT_TRANSLATE_SDK = TextTranslateSdk(TextTranslateSdkType.GOOGLE, "g-key", "", "http://127.0.0.1:${api.httpServer().address.port}/language/translate/v2")
+        Translator.getInstance().setSdk(TextTranslateSdkType.GOOGLE)
+        Translator.getInstance().translator.init(context, "g-key")
+        chats.receive(chats.text("早上好"))
+        val screen = FromMain.chatScreen(context, bob.userId)
+        val chat = screen.get()
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
+        screen.pause().stop()
         // not made visible: the info screen resizes its group intro on every pre-draw, a frame loop that idling never ends
-        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).create().start().resume()
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, TestLogin.nextScreen(chat)).create().start().resume()
 
         info.get().findViewById<View>(R.id.rl_translate_into_a_certain_language).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = info.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("text_translate_dialog") as BottomSheetDialogFragment
         val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rw_language_setting)
         layOut(languages)
-        clickable(views(languages).first { (it as? TextView)?.text?.toString() == "English" }).performClick()
+        clickable(views(languages).first { (it as? TextView)?.text?.toString() == "Deutsch" }).performClick()
 
         val settings = URL("${api.baseUrl()}users/$aliceId/conversations/settings?access_token=${LoginUserInfo.getInstance().getLoginUserAccessToken(context)}")
-        waitUntil { settings.readText().contains("\"text_language\":\"en\"") }
+        waitUntil { settings.readText().contains("\"text_language\":\"de\"") }
         // the screen shows the language once the server has taken it
-        waitUntil { "English" == info.get().findViewById<TextView>(R.id.tv_translation).text.toString() }
+        waitUntil { "Deutsch" == info.get().findViewById<TextView>(R.id.tv_translation).text.toString() }
         info.pause().stop().destroy()
+        screen.restart().resume()
+        try {
+            assertTrue(rowOf<LeftTextChatItemView>(chat).findViewById<View>(R.id.ll_chat_left_content).performLongClick())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val menu = shadowOf(context).latestPopupWindow.contentView
+            layOut(menu)
+            clickable(views(menu).first { (it as? TextView)?.text?.toString() == context.getString(R.string.chat_msg_translate) }).performClick()
+
+            waitUntil { "guten morgen" == rowOf<LeftTextChatItemView>(chat).findViewById<TextView>(R.id.chat_left_text_translate).text.toString() }
+        } finally {
+            AtworkConfig.TEXT_TRANSLATE_SDK = null
+        }
     }
 
     @Test

@@ -294,7 +294,6 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         registerBroadcast()
         initFeatureEntries()
         initServiceTabs()
-        loadTranslation()
         syncTodosRemote()
         loadInitMessages()
         // the Aliyun and Microsoft engines (read aloud, dictation) are set up before use, as on the robot and bing screens
@@ -310,6 +309,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             ChatSessionDataWrap.getInstance().mNotNeedNotifySession = it.identifier
             clearUnreadAndSendReceipts()
         }
+        loadTranslation()
         refreshDiscussionBars()
     }
 
@@ -467,7 +467,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
     }
 
-    /** The chat's translation settings (its language), as the chat info screen set them on the server. */
+    /** The chat's translation settings (its language), as the chat info screen set them on the server; read each time the chat shows, so coming back from the chat info applies a language picked there. */
     private fun loadTranslation() {
         val currentSession = session?.takeIf { SessionType.User == it.type || SessionType.Discussion == it.type } ?: return
         com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager.getConversationSettingRemote(
