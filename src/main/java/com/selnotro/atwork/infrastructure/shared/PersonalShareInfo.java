@@ -582,4 +582,9 @@ public class PersonalShareInfo {
     public boolean getSettingDiscussionHelper(Context context) {
         return getBoolean(context, KEY_SETTING_DISCUSSION_HELPER, false);
     }
+
+    /** Whether the muted groups are folded into the messages tab's discussion helper. */
+    public void setSettingDiscussionHelper(Context context, boolean fold) {
+        putBoolean(context, KEY_SETTING_DISCUSSION_HELPER, fold);
+    }
 }

@@ -45,6 +45,10 @@ import com.selnotro.atwork.modules.chat.util.cancelJob
 import com.selnotro.atwork.modules.chat.util.isContentPlaying
 import com.selnotro.atwork.testing.ChatWithBob
 import com.selnotro.atwork.testing.FromMain
+import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.modules.chat.activity.DiscussionHelperActivity
+import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
+import com.selnotro.atwork.modules.setting.activity.DiscussionShieldHelperSettingActivity
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdk
 import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdkType
@@ -73,8 +77,8 @@ import java.util.UUID
 
 /**
  * Jobs 41 (dictation into the chat input), 46 (a merged message), 49 (the chat's translation
- * language, applied on coming back from the chat info), 51 (a text read aloud), 57 (a link shared into a chat) and 65 (red envelopes), from
- * the chat screen with bob on the other side of the IM stand-in.
+ * language, applied on coming back from the chat info), 51 (a text read aloud), 57 (a link shared into a chat), 65 (red envelopes)
+ * and 37 (muted groups folded into the discussion helper), from the chat screen with bob on the other side of the IM stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatExtraJobsTest {
@@ -190,6 +194,37 @@ class ChatExtraJobsTest {
         } finally {
             AtworkConfig.TEXT_TRANSLATE_SDK = null
         }
+    }
+
+    /** A group of Alice and Bob, in Alice's chats once Bob wrote [first] there. */
+    private fun groupWithBob(first: String): com.selnotro.atwork.infrastructure.model.discussion.Discussion {
+        val group = TestLogin.createGroup(context, chats.domainId, listOf(bob.userId))
+        chats.im.addGroup(group.mDiscussionId, aliceId, bob.userId)
+        chats.receive(fromBob(TextChatMessage.newBuilder().setText(first).build()).apply {
+            to = group.mDiscussionId; mToType = com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType.Discussion
+        }, group.mDiscussionId)
+        return group
+    }
+
+    @Test
+    fun aMutedGroupIsFoldedIntoTheDiscussionHelperOnceTheSettingIsOnAndOpensFromIt() {
+        val group = groupWithBob("lunch at noon")
+        val info = FromMain.chatInfo(FromMain.groupChat(context, group))
+        info.findViewById<View>(R.id.message_notice_switcher).performClick()
+        waitUntil { false == ChatSessionDataWrap.getInstance().getSession(group.mDiscussionId, null)?.notifyEnabled }
+
+        val main = FromMain.main(context)
+        val setting = TestLogin.open<DiscussionShieldHelperSettingActivity>(FromMain.settingsRow(FromMain.settingsPage(main), R.string.discussion_helper))
+        setting.findViewById<View>(R.id.llOpenDiscussionShieldHelper).performClick()
+        assertEquals(View.VISIBLE, setting.findViewById<View>(R.id.ivOpenDiscussionShieldHelper).visibility)
+
+        val messages = FromMain.main(context)
+        val helper = TestLogin.open<DiscussionHelperActivity>(FromMain.sessionRow(messages, Session.getDiscussionConversationHelperId(chats.domainId)))
+        val shown = messages.supportFragmentManager.fragments.filterIsInstance<com.selnotro.atwork.modules.chat.fragment.ChatListFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.chat_list_view).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        assertTrue(shown.data.none { (it as Session).identifier == group.mDiscussionId })
+        val chat = TestLogin.open<ChatDetailActivity>(FromMain.sessionRow(helper, group.mDiscussionId))
+        assertEquals(group.mDiscussionId, chat.intent.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
     }
 
     @Test

@@ -9,6 +9,9 @@ enum class W6sTopSetting : W6sSetting {
 
     MESSAGE_PUSH,
 
+    /** the muted groups folded into the messages tab's discussion helper (PersonalShareInfo's discussion helper setting) */
+    DISCUSSION_HELPER,
+
     GENERAL,
 
     FONT,

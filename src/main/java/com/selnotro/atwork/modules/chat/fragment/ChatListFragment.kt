@@ -5,7 +5,9 @@
  * pin or unpin it, or to remove it from the list. The strip above the list, the title bar's icons and
  * its "+" menu hold the entries MainLayoutFlowEntryFactory picks; a tap runs them through handleItemClick.
  * The user's federations are checked (and joined, with auto-join) once the tab shows; the strip is
- * filled again when they are ready.
+ * filled again when they are ready. With the discussion helper on, the muted groups are folded into
+ * its row, whose tap opens them in this list again (DATA_DISCUSSION_HELPER, DiscussionHelperActivity)
+ * with none of the tab's strip and icons.
  */
 package com.selnotro.atwork.modules.chat.fragment
 
@@ -26,6 +28,8 @@ import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.infrastructure.model.SessionType
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.activity.DiscussionHelperActivity
+import com.selnotro.atwork.modules.chat.data.extension.getShieldDiscussionSessions
 import com.selnotro.atwork.modules.chat.adapter.ChatSessionListAdapter
 import com.selnotro.atwork.modules.chat.dao.ChatDaoService
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
@@ -47,6 +51,8 @@ import com.w6s.ctxApp
 class ChatListFragment : NoticeTabAndBackHandledFragment() {
 
     companion object {
+        const val DATA_DISCUSSION_HELPER = "DATA_DISCUSSION_HELPER"
+
         /**
          * Whether the count of the user's own tasks has been asked for since the list was shown.
          */
@@ -71,6 +77,7 @@ class ChatListFragment : NoticeTabAndBackHandledFragment() {
 
     private val sessionList = ArrayList<Session>()
     private lateinit var adapter: ChatSessionListAdapter
+    private val isDiscussionHelper get() = true == arguments?.getBoolean(DATA_DISCUSSION_HELPER)
 
     private val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -91,7 +98,7 @@ class ChatListFragment : NoticeTabAndBackHandledFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.chatListTitleBar.titleBarMainTitle.setText(R.string.item_chat)
+        binding.chatListTitleBar.titleBarMainTitle.setText(if (isDiscussionHelper) R.string.discussion_helper else R.string.item_chat)
         binding.chatListTitleBar.ivSearchInAreaNew.setOnClickListener {
             handleItemClick(requireActivity(), MainFlowEntryAction.SEARCH, MainParentLayout.IN_CHAT_LIST_W6S)
         }
@@ -106,6 +113,7 @@ class ChatListFragment : NoticeTabAndBackHandledFragment() {
         binding.chatListView.adapter = adapter
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(refreshReceiver, IntentFilter(SessionRefreshHelper.ACTION_REFRESH_SESSION))
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(federationReceiver, IntentFilter(FederationEvent.EVENT_CHECK_FEDERATION_INITIALIZED))
+        if (isDiscussionHelper) return
         ImSocketService.checkConnection(ctxApp)
         FederationManager.checkFederationsAndInitialized(requireActivity())
     }
@@ -118,6 +126,11 @@ class ChatListFragment : NoticeTabAndBackHandledFragment() {
 
     /** Fills the strip above the list (hidden with fewer than two entries) and the title bar's icon slots from the factory. */
     private fun refreshLayoutFlow() {
+        if (isDiscussionHelper) {
+            binding.llLayoutFlowAboveChatList.visibility = View.GONE
+            binding.chatListTitleBar.run { listOf(ivPopupMoreInAreaNew, ivScanQrcodeInAreaNew, ivNlpInAreaNew, ivSearchInAreaNew) }.forEach { it.visibility = View.GONE }
+            return
+        }
         val strip = MainLayoutFlowEntryFactory.createMainFlowEntryItemData { MainLayoutFlowEntryFactory.createMainFlowAboveChatList() }.orEmpty()
         binding.llLayoutFlowAboveChatList.visibility = if (strip.isEmpty()) View.GONE else View.VISIBLE
         binding.run { listOf(vItem0LayoutFlowAboveChatList, vItem1LayoutFlowAboveChatList, vItem2LayoutFlowAboveChatList, vItem3LayoutFlowAboveChatList) }
@@ -159,12 +172,17 @@ class ChatListFragment : NoticeTabAndBackHandledFragment() {
             return
         }
         sessionList.clear()
-        sessionList.addAll(ChatSessionDataWrap.getInstance().getDisplaySessions(AtworkConfig.DOMAIN_ID))
+        sessionList.addAll(if (isDiscussionHelper) ChatSessionDataWrap.getInstance().getShieldDiscussionSessions(AtworkConfig.DOMAIN_ID)
+            else ChatSessionDataWrap.getInstance().getDisplaySessions(AtworkConfig.DOMAIN_ID))
         adapter.notifyDataSetChanged()
         binding.llNoMessage.visibility = if (sessionList.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun openChat(session: Session) {
+        if (session.isDiscussionConversationHelper) {
+            startActivity(DiscussionHelperActivity.getIntent(mActivity))
+            return
+        }
         startActivity(ChatDetailActivity.getIntent(mActivity, session.identifier))
     }
 

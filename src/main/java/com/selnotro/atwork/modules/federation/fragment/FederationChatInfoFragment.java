@@ -2832,7 +2832,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                 @Override
                 public void onSuccess() {
                     setSessionShieldSetting(isOpenSetting);
-                    checkDiscussionHelperHideStatus();
+                    checkDiscussionHelperHideStatus(isOpenSetting);
                 }
 
                 @Override
@@ -3038,8 +3038,18 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
     }
 
-    private void checkDiscussionHelperHideStatus() {
+    /**
+     * A group muted (or heard again) is hidden behind the messages tab's discussion helper (or shown
+     * again) while that folding is on: its session takes the mute and the list is rebuilt.
+     */
+    private void checkDiscussionHelperHideStatus(boolean shield) {
         if(SessionType.Discussion.equals(mChatInfoType)){
+            Session session = ChatSessionDataWrap.getInstance().getSession(mChatIdentifier, null);
+            if (null != session) {
+                session.notifyEnabled = !shield;
+                ChatDaoService.getInstance().sessionRefresh(session);
+            }
+            SessionRefreshHelper.notifyRefreshSession();
         }
     }
 

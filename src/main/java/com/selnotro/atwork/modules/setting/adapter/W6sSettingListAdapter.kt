@@ -23,6 +23,7 @@ class W6sSettingListAdapter(settingList: List<W6sSetting>) : BaseQuickAdapter<W6
         @JvmStatic
         fun titleOf(setting: W6sSetting): Int = when (setting) {
             W6sTopSetting.ACCOUNT_AND_SECURE -> R.string.account_and_secure
+            W6sTopSetting.DISCUSSION_HELPER -> R.string.discussion_helper
             W6sTopSetting.GENERAL -> R.string.dark_mode
             W6sTopSetting.FONT -> R.string.text_size
             W6sTopSetting.FEEDBACK -> R.string.feedback

@@ -25,6 +25,7 @@ import com.selnotro.atwork.modules.device.activity.LoginDeviceManagerActivity
 import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettingActivity
 import com.selnotro.atwork.modules.setting.activity.ChangePasswordActivity
 import com.selnotro.atwork.modules.setting.activity.DarkModeSettingActivity
+import com.selnotro.atwork.modules.setting.activity.DiscussionShieldHelperSettingActivity
 import com.selnotro.atwork.modules.setting.activity.TextSizeSettingActivity
 import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
 import com.selnotro.atwork.modules.setting.adapter.W6sSettingListAdapter
@@ -67,6 +68,7 @@ class W6sSettingFragment : BackHandledFragment(R.layout.fragment_biometric_authe
         val context = requireContext()
         val intent = when (setting) {
             W6sTopSetting.ACCOUNT_AND_SECURE -> W6sSettingActivity.getAccountAndSecureIntent(context)
+            W6sTopSetting.DISCUSSION_HELPER -> DiscussionShieldHelperSettingActivity.getIntent(context)
             W6sTopSetting.GENERAL -> DarkModeSettingActivity.getIntent(context)
             W6sTopSetting.FONT -> TextSizeSettingActivity.getIntent(context)
             W6sTopSetting.FEEDBACK -> FeedbackActivity.getIntent(context, null)
