@@ -1,11 +1,13 @@
 /*
  * The server stand-in's red envelopes, kept per server.
  * - give(...) is the server's side of giving an envelope into a chat, reached through
- *   "POST wallets/{user}/red-envelopes/give" {receiver_id, receiver_type, amount, count, remark}
- *   (answers {envelope_id}): it takes the money from the giver's wallet, refused with 207010 when the balance is
- *   short, and keeps the envelope for the receiver (a user, or a discussion's members);
+ *   "POST wallets/{user}/red-envelopes/give" {receiver_id, receiver_type, amount, count, rule, pay_password, remark}
+ *   (answers {envelope_id}): a wrong pay password is refused (202002); it takes the money (in cents, at least a cent
+ *   a share) from the giver's wallet, refused with 207010 when the balance is short, and keeps the envelope for the
+ *   receiver (a user, or a discussion's members);
  * - "POST wallets/{user}/red-envelopes/grab" {envelope_id, receiver_id, receiver_type} gives the
- *   login user an equal share (the last one takes what is left), credits it to the user's wallet
+ *   login user a share (equal for the EQUIVALENT rule, random of at least a cent for RANDOM; the last
+ *   one takes what is left), credits it to the user's wallet
  *   and answers {amount}. The giver of a one-to-one envelope and anyone outside its chat are
  *   refused; a second grab by the same user is refused with 207042, a grab once every share is gone
  *   with 207043 (snapped up);
@@ -37,6 +39,7 @@ public final class RedEnvelopeEndpoints implements ApiServer.Endpoints {
         String receiverId;
         String receiverType;
         String remark;
+        String rule;
         long amount;
         int count;
         long left;
@@ -45,6 +48,7 @@ public final class RedEnvelopeEndpoints implements ApiServer.Endpoints {
 
     private ApiServer server;
     private final Map<String, Envelope> envelopes = new LinkedHashMap<>();
+    private final java.util.Random random = new java.util.Random();
 
     /** the red envelopes of a running server */
     public static synchronized RedEnvelopeEndpoints of(ApiServer server) {
@@ -66,8 +70,13 @@ public final class RedEnvelopeEndpoints implements ApiServer.Endpoints {
      * The giver's envelope of [amount] in the smallest unit, in [count] equal shares, into the chat
      * of [receiverId] ("User" or "Discussion"); returns its id.
      */
-    public synchronized String give(String senderId, String receiverId, String receiverType, long amount, int count, String remark) {
-        if (0 >= amount || 0 >= count || !WalletEndpoints.debit(server.store, senderId, amount)) {
+    public String give(String senderId, String receiverId, String receiverType, long amount, int count, String remark) {
+        return give(senderId, receiverId, receiverType, amount, count, "EQUIVALENT", remark);
+    }
+
+    /** The same, its shares split by [rule] (EQUIVALENT or RANDOM). */
+    public synchronized String give(String senderId, String receiverId, String receiverType, long amount, int count, String rule, String remark) {
+        if (0 >= count || amount < count || !WalletEndpoints.debit(server.store, senderId, amount)) {
             throw new ApiError(NO_BALANCE, "not enough balance");
         }
         Envelope envelope = new Envelope();
@@ -77,6 +86,7 @@ public final class RedEnvelopeEndpoints implements ApiServer.Endpoints {
         envelope.receiverId = receiverId;
         envelope.receiverType = receiverType;
         envelope.remark = remark;
+        envelope.rule = "RANDOM".equals(rule) ? rule : "EQUIVALENT";
         envelope.amount = amount;
         envelope.count = count;
         envelope.left = amount;
@@ -86,8 +96,10 @@ public final class RedEnvelopeEndpoints implements ApiServer.Endpoints {
 
     private Object giveRequest(Request request) throws Exception {
         JsonObject body = request.json();
-        String id = give(request.sameUser("user"), LoginEndpoints.string(body, "receiver_id"), LoginEndpoints.string(body, "receiver_type"),
-                body.get("amount").getAsLong(), body.get("count").getAsInt(), LoginEndpoints.string(body, "remark"));
+        String senderId = request.sameUser("user");
+        WalletEndpoints.checkPayPassword(request.server.store, senderId, LoginEndpoints.string(body, "pay_password"));
+        String id = give(senderId, LoginEndpoints.string(body, "receiver_id"), LoginEndpoints.string(body, "receiver_type"),
+                body.get("amount").getAsLong(), body.get("count").getAsInt(), LoginEndpoints.string(body, "rule"), LoginEndpoints.string(body, "remark"));
         JsonObject result = new JsonObject();
         result.addProperty("envelope_id", id);
         return result;
@@ -131,7 +143,9 @@ public final class RedEnvelopeEndpoints implements ApiServer.Endpoints {
         if (0 == sharesLeft) {
             throw new ApiError(SNAPPED_UP, "snapped up");
         }
-        long amount = 1 == sharesLeft ? envelope.left : envelope.amount / envelope.count;
+        long amount = 1 == sharesLeft ? envelope.left
+                : "RANDOM".equals(envelope.rule) ? 1 + (long) (random.nextDouble() * (envelope.left - sharesLeft + 1))
+                : envelope.amount / envelope.count;
         envelope.left -= amount;
         JsonObject info = new JsonObject();
         info.addProperty("user_id", userId);
@@ -155,7 +169,7 @@ public final class RedEnvelopeEndpoints implements ApiServer.Endpoints {
         result.addProperty("receiver_id", envelope.receiverId);
         result.addProperty("receiver_type", envelope.receiverType);
         result.addProperty("remark", envelope.remark);
-        result.addProperty("rule", "EQUIVALENT");
+        result.addProperty("rule", envelope.rule);
         result.addProperty("amount", envelope.amount);
         result.addProperty("count", envelope.count);
         result.addProperty("expired", false);

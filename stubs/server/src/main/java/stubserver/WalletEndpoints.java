@@ -37,6 +37,7 @@ public final class WalletEndpoints implements ApiServer.Endpoints {
         String smsCode;
         String captchaKey;
         String captchaMobile;
+        boolean massEnabled;
     }
 
     private static final Map<Store, Map<String, Wallet>> WALLETS = Collections.synchronizedMap(new WeakHashMap<>());
@@ -71,6 +72,27 @@ public final class WalletEndpoints implements ApiServer.Endpoints {
         }
     }
 
+    /**
+     * The wallet as its owner left it on the wallet's screens: the mobile bound and the pay password
+     * set; and whether the server lets it give envelopes to several groups at once (mass_enabled).
+     */
+    public static void setUp(Store store, String userId, String mobile, String payPassword, boolean massEnabled) {
+        Wallet wallet = wallet(store, userId);
+        synchronized (wallet) {
+            wallet.mobile = mobile;
+            wallet.payPassword = payPassword;
+            wallet.massEnabled = massEnabled;
+        }
+    }
+
+    /** Refuses a pay password other than the wallet's, as paying from the wallet does. */
+    static void checkPayPassword(Store store, String userId, String password) {
+        String payPassword = wallet(store, userId).payPassword;
+        if (null == payPassword || !payPassword.equals(password)) {
+            throw new ApiError(WRONG_PASSWORD, "wrong pay password");
+        }
+    }
+
     /** Takes the amount from the wallet, as a given red envelope does; false when the balance is short. */
     static boolean debit(Store store, String userId, long amount) {
         Wallet wallet = wallet(store, userId);
@@ -90,7 +112,7 @@ public final class WalletEndpoints implements ApiServer.Endpoints {
             result.addProperty("mobile", wallet.mobile);
             result.addProperty("fortunes", wallet.fortunes);
             result.addProperty("bonus_points", wallet.bonusPoints);
-            result.addProperty("mass_enabled", false);
+            result.addProperty("mass_enabled", wallet.massEnabled);
             return result;
         }
     }

@@ -228,6 +228,46 @@ class ChatExtraJobsTest {
     }
 
     @Test
+    fun aRedEnvelopeGivenFromTheWalletReachesEveryPickedGroup() {
+        val groups = listOf(groupWithBob("lunch"), groupWithBob("standup"))
+        WalletEndpoints.credit(api.store, aliceId, 1000)
+        WalletEndpoints.setUp(api.store, aliceId, "13800000000", "123456", true)
+        val wallet = TestLogin.open<com.selnotro.atwork.modules.wallet.activity.MyWalletActivity>(FromMain.meRow(FromMain.main(context), R.string.wallet))
+        val rows = wallet.findViewById<RecyclerView>(R.id.rv_wallet_functions)
+        val title = context.getString(R.string.give_red_envelope)
+        var row: View? = null
+        waitUntil {
+            layOut(rows)
+            row = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { r -> ArrayList<View>().also { r.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            null != row
+        }
+        row!!.performClick()
+        waitUntil { null != shadowOf(wallet).peekNextStartedActivityForResult() }
+        val pick = shadowOf(wallet).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(com.selnotro.atwork.modules.discussion.activity.SelectDiscussionListActivity::class.java, pick.intent).setup().get()
+        val list = picker.findViewById<android.widget.ListView>(R.id.lw_items)
+        waitUntil { (0 until (list.adapter?.count ?: 0)).map { (list.adapter.getItem(it) as ShowListItem).id }.containsAll(groups.map { it.mDiscussionId }) }
+        groups.forEach { group ->
+            val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as ShowListItem).id == group.mDiscussionId }
+            list.performItemClick(null, position, 0)
+        }
+        picker.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        shadowOf(wallet).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val form = TestLogin.open<com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity>(TestLogin.nextScreen(wallet))
+        waitUntil { "10.00" == form.findViewById<TextView>(R.id.tv_balance_area).text.toString() }
+        form.findViewById<android.widget.EditText>(R.id.et_input_envelope_count).setText("1")
+        form.findViewById<android.widget.EditText>(R.id.et_input_envelope_money).setText("2")
+        form.findViewById<View>(R.id.tv_give).performClick()
+        var password: android.widget.EditText? = null
+        waitUntil { password = form.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("INPUT_PAY_PASSWORD")?.view?.findViewById(R.id.v_input_pay); null != password }
+        password!!.setText("123456")
+        waitUntil { form.isFinishing }
+
+        val given = listOf(bob.nextPush<RedEnvelopeChatMessage>()!!, bob.nextPush<RedEnvelopeChatMessage>()!!)
+        assertEquals(groups.map { it.mDiscussionId }.toSet(), given.map { it.to }.toSet())
+    }
+
+    @Test
     fun aVideoLinkThePageSharesReachesTheChosenChat() {
         receiveFromBob(fromBob(TextChatMessage.newBuilder().setText("send me the video").setDeliveryId(UUID.randomUUID().toString()).build()))
         val page = Robolectric.buildActivity(WebViewActivity::class.java,

@@ -572,8 +572,9 @@ class ChatScreenJobsTest {
     }
 
     @Test
-    fun aRedEnvelopeGivenFromThePlusPanelReachesBobWhoGrabsIt() {
+    fun aLuckyRedEnvelopeGivenFromThePlusPanelWithThePayPasswordReachesBobWhoGrabsIt() {
         stubserver.WalletEndpoints.credit(api.store, alice, 500)
+        stubserver.WalletEndpoints.setUp(api.store, alice, "13800000000", "123456", false)
         val chat = openChatFromMessagesTab()
 
         plusItem(chat, R.string.chat_more_red_envelope)
@@ -581,23 +582,34 @@ class ChatScreenJobsTest {
         val started = shadowOf(chat).nextStartedActivityForResult
         assertEquals(listOf(bobId), started.intent.getParcelableArrayListExtra<Session>("DATA_DISCUSSION_LIST")!!.map { it.identifier })
         val form = Robolectric.buildActivity(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity::class.java, started.intent).setup().get()
-        waitUntil { "500" == form.findViewById<TextView>(R.id.tv_balance_area).text.toString() }
+        waitUntil { "5.00" == form.findViewById<TextView>(R.id.tv_balance_area).text.toString() }
         form.findViewById<EditText>(R.id.et_input_envelope_count).setText("1")
-        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("600")
+        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("6")
         assertFalse(form.findViewById<View>(R.id.tv_give).isEnabled)
-        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("300")
+        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("1.20")
+        form.findViewById<View>(R.id.tv_lucky_red_envelope_type).performClick()
         form.findViewById<EditText>(R.id.et_input_congratulations).setText("happy new year")
         form.findViewById<View>(R.id.tv_give).performClick()
+        val passwordDialog = form.supportFragmentManager.fragments.single().childFragmentManager
+        var password: EditText? = null
+        waitUntil { password = passwordDialog.findFragmentByTag("INPUT_PAY_PASSWORD")?.view?.findViewById(R.id.v_input_pay); null != password }
+        org.robolectric.shadows.ShadowToast.reset()
+        password!!.setText("000000")
+        waitUntil { null != org.robolectric.shadows.ShadowToast.getLatestToast() }
+        assertFalse(form.isFinishing)
+        password!!.setText("123456")
         waitUntil { form.isFinishing }
         shadowOf(chat).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
 
         val envelope = pushToBob<RedEnvelopeChatMessage>()
         assertEquals("happy new year", envelope.mRemark)
+        assertEquals(com.selnotro.atwork.infrastructure.model.wallet.RedEnvelopeRule.RANDOM, envelope.mRedEnvelopeRule)
+        row<com.selnotro.atwork.modules.chat.component.chat.RightRedEnvelopeChatItemView>()
         val grab = java.net.URL(api.baseUrl() + "wallets/" + bobId + "/red-envelopes/grab?access_token=" + api.store.issueToken(bobId).accessToken)
             .openConnection() as java.net.HttpURLConnection
         grab.requestMethod = "POST"
         grab.doOutput = true
         grab.outputStream.use { it.write("""{"envelope_id":"${envelope.mTransactionId}","receiver_id":"$bobId","receiver_type":"User"}""".toByteArray()) }
-        assertTrue(grab.inputStream.reader().readText().contains("\"amount\":300"))
+        assertTrue(grab.inputStream.reader().readText().contains("\"amount\":120"))
     }
 }

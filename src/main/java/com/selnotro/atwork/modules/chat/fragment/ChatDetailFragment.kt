@@ -976,22 +976,6 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
     }
 
-    /** The envelope the wallet gave into this chat (its shares are equal), as an envelope message. */
-    private fun sendRedEnvelope(envelopeId: String, remark: String) {
-        val currentSession = session ?: return
-        sendMessage(RedEnvelopeChatMessage().apply {
-            mTransactionId = envelopeId
-            mRemark = remark
-            mRedEnvelopeRule = com.selnotro.atwork.infrastructure.model.wallet.RedEnvelopeRule.EQUIVALENT
-            to = currentSession.identifier; mToDomain = currentSession.mDomainId; mToType = participantType(); mOrgId = currentSession.orgId
-            chatSendType = com.selnotro.atwork.infrastructure.newmessage.model.ChatSendType.SENDER
-            chatStatus = ChatStatus.Sending
-            read = ReadStatus.AbsolutelyRead
-            buildSenderInfo(ctxApp)
-            chatTarget()?.let { mDisplayName = it.title; mDisplayAvatar = it.avatar }
-        })
-    }
-
     /** A picked video: uploaded, then sent as a short-video message. */
     private fun sendVideo(item: MediaItem) {
         val path = item.filePath ?: return
@@ -1244,10 +1228,8 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 sendForwardCopies(com.prirator.SendDocsManager.getInstance().getSendMessages())
                 com.prirator.SendDocsManager.getInstance().clear()
             }
-            GIVE_RED_ENVELOPE -> data.getStringExtra("DATA_ENVELOPE_ID")?.let {
-                hideFunctionArea()
-                sendRedEnvelope(it, data.getStringExtra("DATA_REMARK") ?: "")
-            }
+            // the form sent the envelope into this chat, which shows it as it shows a message received
+            GIVE_RED_ENVELOPE -> hideFunctionArea()
             GET_AI_TEXT -> data.getStringExtra("paste_text")?.let { binding.chatDetailInputZone.appendText(it) }
             GET_MEMBER_AT -> {
                 // A bot comes back in the extras, members through SelectedContactList.
@@ -1815,7 +1797,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             val chat = mActivity as? ChatDetailActivity ?: return
             DiscussionNoteActivity.startActivity(chat, chat.resultApi, CreateMode, null, session?.identifier ?: "", AtworkApplicationLike.getLoginUserSync(), null)
         }
-        // the wallet's envelope form for this chat; the envelope it gives comes back to be sent here
+        // the wallet's envelope form for this chat, which gives the envelope and sends it here
         override fun giveRedEnvelope() {
             val currentSession = session ?: return
             startActivityForResult(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity.getMultiDiscussionsIntent(mActivity, arrayListOf(currentSession)), GIVE_RED_ENVELOPE)

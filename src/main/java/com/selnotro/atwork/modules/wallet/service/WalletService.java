@@ -185,15 +185,18 @@ public class WalletService {
     }
 
     /**
-     * Gives an envelope of money (paid from the login user's wallet) in count equal shares into the
-     * chat of receiverId ("User" or "Discussion"); answers the envelope's id.
+     * Gives an envelope of money (in cents, paid from the login user's wallet once its pay password
+     * is checked) in count shares, equal or random by rule (a RedEnvelopeRule's name), into the chat
+     * of receiverId ("User" or "Discussion"); answers the envelope's id.
      */
-    public static void giveRedEnvelope(String receiverId, String receiverType, long money, int count, String remark, BaseNetWorkListener<String> listener) {
+    public static void giveRedEnvelope(String receiverId, String receiverType, long money, int count, String rule, String payPassword, String remark, BaseNetWorkListener<String> listener) {
         Map<String, Object> body = new HashMap<>();
         body.put("receiver_id", receiverId);
         body.put("receiver_type", receiverType);
         body.put("amount", money);
         body.put("count", count);
+        body.put("rule", rule);
+        body.put("pay_password", payPassword);
         body.put("remark", remark);
         request(() -> {
             HttpResult httpResult = HttpURLConnectionComponent.getInstance().postHttp(userUrl("wallets/%s/red-envelopes/give"), JsonUtil.toJson(body));
