@@ -277,8 +277,9 @@ class MessagePlugin : CordovaPlugin() {
     }
 
     /**
-     * Finishes the host activity and returns the text to its caller under the paste_text extra.
-     * Empty text returns early, before any result is set.
+     * Finishes the host activity and returns the text to its caller under the paste_text extra
+     * (a page in the chat's AI sheet hands it to the sheet instead). Empty text returns early,
+     * before any result is set.
      */
     private fun pasteText(args: JSONObject?) {
         if (args == null) {
@@ -287,6 +288,11 @@ class MessagePlugin : CordovaPlugin() {
         }
         val pasteText = args.optString("paste_text")
         if (TextUtils.isEmpty(pasteText)) return
+        // a page in the chat's AI sheet answers into the chat's input, the chat staying open
+        (cordova.fragment?.parentFragment as? com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet)?.let {
+            it.paste(pasteText)
+            return
+        }
         val intent = Intent().apply {
             putExtra("paste_text", pasteText)
         }

@@ -11,7 +11,6 @@ import stubserver.VoiceTranslateEndpoints
 import com.selnotro.atwork.infrastructure.model.file.VideoItem
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.MicroVideoChatMessage
 import stubserver.ServiceEndpoints
-import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.modules.main.activity.SplashActivity
 import com.selnotro.atwork.modules.widget.manager.WidgetManager
 import stubserver.WidgetEndpoints
@@ -394,7 +393,7 @@ class ChatScreenJobsTest {
     }
 
     @Test
-    fun theAiAssistantsAnswerIsPastedIntoTheInputAndSent() {
+    fun theAiSheetsAnswerIsPastedIntoTheInputAndSent() {
         val page = java.io.ByteArrayOutputStream().also { bytes ->
             java.util.zip.ZipOutputStream(bytes).use { it.putNextEntry(java.util.zip.ZipEntry("index.html")); it.write("<html>ai</html>".toByteArray()) }
         }.toByteArray()
@@ -406,11 +405,15 @@ class ChatScreenJobsTest {
         input.binding.edChatInput.setText("Summarise: build green")
 
         input.binding.ivChatAi.performClick()
-        val assistant = shadowOf(chat).nextStartedActivityForResult
-        assertEquals(WebViewActivity::class.java.name, assistant.intent.component!!.className)
-        val asked = assistant.intent.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!
-        assertTrue(asked.mUrl, asked.mUrl.contains("Summarise"))
-        shadowOf(chat).receiveResult(assistant.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("paste_text", "All tests pass."))
+        var sheet: com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet? = null
+        waitUntil { sheet = fragment(chat).childFragmentManager.findFragmentByTag(com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet.TAG) as? com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet; null != sheet?.view }
+        val aiPage = sheet!!.childFragmentManager.fragments.filterIsInstance<com.selnotro.atwork.modules.web.fragment.WebviewFragment>().single()
+        waitUntil { shadowOf(aiPage.binding.systemWebview).lastLoadedUrl?.contains("Summarise") == true }
+        // the page's answer, as its script hands it over
+        aiPage.cordovaWebView!!.pluginManager.getPlugin("MessagePlugin").execute("pasteText",
+            org.json.JSONArray().put(org.json.JSONObject().put("paste_text", "All tests pass.")).toString(), org.apache.cordova.CallbackContext("cb", null))
+        waitUntil { null == fragment(chat).childFragmentManager.findFragmentByTag(com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet.TAG) }
+        assertFalse(chat.isFinishing)
         input.binding.tvChatSend.performClick()
 
         assertEquals("All tests pass.", pushToBob<TextChatMessage>().text)

@@ -5,7 +5,8 @@
  * onFragmentCreate. The URL comes from the widget entry for "aibot", gets `content` appended as a
  * query parameter and is rewritten by UrlHandleHelper. If it still holds a "{{ticket}}"
  * placeholder, a user ticket is fetched and substituted before the page loads. The `loadUrl` field
- * carries the URL across that asynchronous ticket request.
+ * carries the URL across that asynchronous ticket request. The page's answer (MessagePlugin's
+ * pasteText) comes back through paste, for the chat's input.
  */
 package com.selnotro.atwork.modules.chat.component
 
@@ -228,5 +229,15 @@ class ChatInputAIBottomSheet(val content: String) : BottomSheetDialogFragment(R.
     }
 
     private fun registerListener() {
+    }
+
+    /** The page's answer, handed to the chat (this sheet's parent, under TAG) for its input; the sheet closes. */
+    fun paste(text: String) {
+        parentFragmentManager.setFragmentResult(TAG, androidx.core.os.bundleOf("paste_text" to text))
+        dismiss()
+    }
+
+    companion object {
+        const val TAG = "CHAT_INPUT_AI"
     }
 }

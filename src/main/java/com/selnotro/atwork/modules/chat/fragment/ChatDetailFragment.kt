@@ -1720,10 +1720,14 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
         override fun showWritingLanguageSelect() {}
 
-        // the AI page's answer comes back as text to paste into the input (GET_AI_TEXT)
+        // the AI sheet's page works on the input's text; its answer comes back as text to paste into the input
         override fun showChatAI() {
             hideInput()
-            com.selnotro.atwork.modules.widget.manager.WidgetManager.entryAIBeaconByParams(mActivity, binding.chatDetailInputZone.getEdView().text.toString(), "session", GET_AI_TEXT, "", "")
+            childFragmentManager.setFragmentResultListener(com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet.TAG, viewLifecycleOwner) { _, answer ->
+                answer.getString("paste_text")?.let { binding.chatDetailInputZone.appendText(it) }
+            }
+            com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet(binding.chatDetailInputZone.getEdView().text.toString())
+                .show(childFragmentManager, com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet.TAG)
         }
 
         override fun onTyping() {}
