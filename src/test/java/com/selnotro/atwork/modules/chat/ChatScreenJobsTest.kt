@@ -243,10 +243,14 @@ class ChatScreenJobsTest {
     }
 
     @Test
-    fun selectAllInAMessagesMenuLetsItsTextBeCopied() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun thePartOfATextChosenWithTheSelectionsTwoHandlesIsCopied() {
         val chat = openChatFromMessagesTab(text("the wifi password is swordfish"))
 
         menuItem(row<LeftTextChatItemView>().findViewById(R.id.ll_chat_left_content), app.getString(R.string.select_all))
+        val text = row<LeftTextChatItemView>().findViewById<TextView>(R.id.chat_left_text_content)
+        drag(handle(R.string.select_text_start_handle), text, 21)
+        drag(handle(R.string.select_text_end_handle), text, 30)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val selectionMenu = shadowOf(app).latestPopupWindow.contentView
         layOut(selectionMenu)
@@ -255,8 +259,28 @@ class ChatScreenJobsTest {
         copy.performClick()
 
         val clipboard = app.getSystemService(ClipboardManager::class.java)
-        assertEquals("the wifi password is swordfish", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("swordfish", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(chat.findViewById<View>(R.id.chat_detail_list_view).isShown)
+    }
+
+    /** The selection's handle labelled [label], shown in its own window over the chat. */
+    private fun handle(label: Int): View {
+        var handle: View? = null
+        waitUntil {
+            handle = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(chat.windowManager).views.flatMap { views(it) }
+                .lastOrNull { app.getString(label) == it.contentDescription && it.isShown }
+            null != handle
+        }
+        return handle!!
+    }
+
+    /** Drags [handle] along the text's first line to the character at [offset]. */
+    private fun drag(handle: View, text: TextView, offset: Int) {
+        val at = IntArray(2).also { text.getLocationOnScreen(it) }
+        val x = at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(offset)
+        val y = at[1] + text.totalPaddingTop + text.layout.getLineBottom(0) / 2f
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP)
+            .forEach { handle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, x, y, 0)) }
     }
 
     private fun leftText(chat: ChatDetailActivity, content: String) =
