@@ -44,6 +44,16 @@ import com.selnotro.atwork.modules.chat.util.MultipartMsgHelper
 import com.selnotro.atwork.modules.chat.util.cancelJob
 import com.selnotro.atwork.modules.chat.util.isContentPlaying
 import com.selnotro.atwork.testing.ChatWithBob
+import com.selnotro.atwork.testing.FromMain
+import com.selnotro.atwork.infrastructure.model.Session
+import com.selnotro.atwork.modules.chat.activity.DiscussionHelperActivity
+import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
+import com.selnotro.atwork.modules.setting.activity.DiscussionShieldHelperSettingActivity
+import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdk
+import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdkType
+import com.selnotro.translate.Translator
+import stubserver.VoiceTranslateEndpoints
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.db.service.repository.MessageRepository
 import org.junit.After
@@ -67,8 +77,8 @@ import java.util.UUID
 
 /**
  * Jobs 41 (dictation into the chat input), 46 (a merged message), 49 (the chat's translation
- * language), 51 (a text read aloud), 57 (a link shared into a chat) and 65 (red envelopes), from
- * the chat screen with bob on the other side of the IM stand-in.
+ * language, applied on coming back from the chat info), 51 (a text read aloud), 57 (a link shared into a chat), 65 (red envelopes)
+ * and 37 (muted groups folded into the discussion helper), from the chat screen with bob on the other side of the IM stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatExtraJobsTest {
@@ -147,24 +157,114 @@ class ChatExtraJobsTest {
     }
 
     @Test
-    fun theChatInfoSetsTheTranslationLanguageOnTheServer() {
-        val chat = openChatWithBob(chats.text("hallo"))
+    fun theLanguageSetInTheChatInfoTranslatesTheChatOnComingBack() {
+        VoiceTranslateEndpoints.register(api.httpServer(), VoiceTranslateEndpoints.Credentials().apply { googleKey = "g-key" })
+        AtworkConfig.TEXT_TRANSLATE_SDK = TextTranslateSdk(TextTranslateSdkType.GOOGLE, "g-key", "", "http://127.0.0.1:${api.httpServer().address.port}/language/translate/v2")
+        Translator.getInstance().setSdk(TextTranslateSdkType.GOOGLE)
+        Translator.getInstance().translator.init(context, "g-key")
+        chats.receive(chats.text("早上好"))
+        val screen = FromMain.chatScreen(context, bob.userId)
+        val chat = screen.get()
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
+        screen.pause().stop()
         // not made visible: the info screen resizes its group intro on every pre-draw, a frame loop that idling never ends
-        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).create().start().resume()
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, TestLogin.nextScreen(chat)).create().start().resume()
 
         info.get().findViewById<View>(R.id.rl_translate_into_a_certain_language).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = info.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("text_translate_dialog") as BottomSheetDialogFragment
         val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rw_language_setting)
         layOut(languages)
-        clickable(views(languages).first { (it as? TextView)?.text?.toString() == "English" }).performClick()
+        clickable(views(languages).first { (it as? TextView)?.text?.toString() == "Deutsch" }).performClick()
 
         val settings = URL("${api.baseUrl()}users/$aliceId/conversations/settings?access_token=${LoginUserInfo.getInstance().getLoginUserAccessToken(context)}")
-        waitUntil { settings.readText().contains("\"text_language\":\"en\"") }
+        waitUntil { settings.readText().contains("\"text_language\":\"de\"") }
         // the screen shows the language once the server has taken it
-        waitUntil { "English" == info.get().findViewById<TextView>(R.id.tv_translation).text.toString() }
+        waitUntil { "Deutsch" == info.get().findViewById<TextView>(R.id.tv_translation).text.toString() }
         info.pause().stop().destroy()
+        screen.restart().resume()
+        try {
+            assertTrue(rowOf<LeftTextChatItemView>(chat).findViewById<View>(R.id.ll_chat_left_content).performLongClick())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val menu = shadowOf(context).latestPopupWindow.contentView
+            layOut(menu)
+            clickable(views(menu).first { (it as? TextView)?.text?.toString() == context.getString(R.string.chat_msg_translate) }).performClick()
+
+            waitUntil { "guten morgen" == rowOf<LeftTextChatItemView>(chat).findViewById<TextView>(R.id.chat_left_text_translate).text.toString() }
+        } finally {
+            AtworkConfig.TEXT_TRANSLATE_SDK = null
+        }
+    }
+
+    /** A group of Alice and Bob, in Alice's chats once Bob wrote [first] there. */
+    private fun groupWithBob(first: String): com.selnotro.atwork.infrastructure.model.discussion.Discussion {
+        val group = TestLogin.createGroup(context, chats.domainId, listOf(bob.userId))
+        chats.im.addGroup(group.mDiscussionId, aliceId, bob.userId)
+        chats.receive(fromBob(TextChatMessage.newBuilder().setText(first).build()).apply {
+            to = group.mDiscussionId; mToType = com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType.Discussion
+        }, group.mDiscussionId)
+        return group
+    }
+
+    @Test
+    fun aMutedGroupIsFoldedIntoTheDiscussionHelperOnceTheSettingIsOnAndOpensFromIt() {
+        val group = groupWithBob("lunch at noon")
+        val info = FromMain.chatInfo(FromMain.groupChat(context, group))
+        info.findViewById<View>(R.id.message_notice_switcher).performClick()
+        waitUntil { false == ChatSessionDataWrap.getInstance().getSession(group.mDiscussionId, null)?.notifyEnabled }
+
+        val main = FromMain.main(context)
+        val setting = TestLogin.open<DiscussionShieldHelperSettingActivity>(FromMain.settingsRow(FromMain.settingsPage(main), R.string.discussion_helper))
+        setting.findViewById<View>(R.id.llOpenDiscussionShieldHelper).performClick()
+        assertEquals(View.VISIBLE, setting.findViewById<View>(R.id.ivOpenDiscussionShieldHelper).visibility)
+
+        val messages = FromMain.main(context)
+        val helper = TestLogin.open<DiscussionHelperActivity>(FromMain.sessionRow(messages, Session.getDiscussionConversationHelperId(chats.domainId)))
+        val shown = messages.supportFragmentManager.fragments.filterIsInstance<com.selnotro.atwork.modules.chat.fragment.ChatListFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.chat_list_view).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        assertTrue(shown.data.none { (it as Session).identifier == group.mDiscussionId })
+        val chat = TestLogin.open<ChatDetailActivity>(FromMain.sessionRow(helper, group.mDiscussionId))
+        assertEquals(group.mDiscussionId, chat.intent.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+    }
+
+    @Test
+    fun aRedEnvelopeGivenFromTheWalletReachesEveryPickedGroup() {
+        val groups = listOf(groupWithBob("lunch"), groupWithBob("standup"))
+        WalletEndpoints.credit(api.store, aliceId, 1000)
+        WalletEndpoints.setUp(api.store, aliceId, "13800000000", "123456", true)
+        val wallet = TestLogin.open<com.selnotro.atwork.modules.wallet.activity.MyWalletActivity>(FromMain.meRow(FromMain.main(context), R.string.wallet))
+        val rows = wallet.findViewById<RecyclerView>(R.id.rv_wallet_functions)
+        val title = context.getString(R.string.give_red_envelope)
+        var row: View? = null
+        waitUntil {
+            layOut(rows)
+            row = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { r -> ArrayList<View>().also { r.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+            null != row
+        }
+        row!!.performClick()
+        waitUntil { null != shadowOf(wallet).peekNextStartedActivityForResult() }
+        val pick = shadowOf(wallet).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(com.selnotro.atwork.modules.discussion.activity.SelectDiscussionListActivity::class.java, pick.intent).setup().get()
+        val list = picker.findViewById<android.widget.ListView>(R.id.lw_items)
+        waitUntil { (0 until (list.adapter?.count ?: 0)).map { (list.adapter.getItem(it) as ShowListItem).id }.containsAll(groups.map { it.mDiscussionId }) }
+        groups.forEach { group ->
+            val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as ShowListItem).id == group.mDiscussionId }
+            list.performItemClick(null, position, 0)
+        }
+        picker.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        shadowOf(wallet).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val form = TestLogin.open<com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity>(TestLogin.nextScreen(wallet))
+        waitUntil { "10.00" == form.findViewById<TextView>(R.id.tv_balance_area).text.toString() }
+        form.findViewById<android.widget.EditText>(R.id.et_input_envelope_count).setText("1")
+        form.findViewById<android.widget.EditText>(R.id.et_input_envelope_money).setText("2")
+        form.findViewById<View>(R.id.tv_give).performClick()
+        var password: android.widget.EditText? = null
+        waitUntil { password = form.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("INPUT_PAY_PASSWORD")?.view?.findViewById(R.id.v_input_pay); null != password }
+        password!!.setText("123456")
+        waitUntil { form.isFinishing }
+
+        val given = listOf(bob.nextPush<RedEnvelopeChatMessage>()!!, bob.nextPush<RedEnvelopeChatMessage>()!!)
+        assertEquals(groups.map { it.mDiscussionId }.toSet(), given.map { it.to }.toSet())
     }
 
     @Test

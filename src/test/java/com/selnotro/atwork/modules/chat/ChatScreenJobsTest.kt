@@ -11,7 +11,6 @@ import stubserver.VoiceTranslateEndpoints
 import com.selnotro.atwork.infrastructure.model.file.VideoItem
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.MicroVideoChatMessage
 import stubserver.ServiceEndpoints
-import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.modules.main.activity.SplashActivity
 import com.selnotro.atwork.modules.widget.manager.WidgetManager
 import stubserver.WidgetEndpoints
@@ -244,10 +243,14 @@ class ChatScreenJobsTest {
     }
 
     @Test
-    fun selectAllInAMessagesMenuLetsItsTextBeCopied() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun thePartOfATextChosenWithTheSelectionsTwoHandlesIsCopied() {
         val chat = openChatFromMessagesTab(text("the wifi password is swordfish"))
 
         menuItem(row<LeftTextChatItemView>().findViewById(R.id.ll_chat_left_content), app.getString(R.string.select_all))
+        val text = row<LeftTextChatItemView>().findViewById<TextView>(R.id.chat_left_text_content)
+        drag(handle(R.string.select_text_start_handle), text, 21)
+        drag(handle(R.string.select_text_end_handle), text, 30)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val selectionMenu = shadowOf(app).latestPopupWindow.contentView
         layOut(selectionMenu)
@@ -256,8 +259,28 @@ class ChatScreenJobsTest {
         copy.performClick()
 
         val clipboard = app.getSystemService(ClipboardManager::class.java)
-        assertEquals("the wifi password is swordfish", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("swordfish", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(chat.findViewById<View>(R.id.chat_detail_list_view).isShown)
+    }
+
+    /** The selection's handle labelled [label], shown in its own window over the chat. */
+    private fun handle(label: Int): View {
+        var handle: View? = null
+        waitUntil {
+            handle = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(chat.windowManager).views.flatMap { views(it) }
+                .lastOrNull { app.getString(label) == it.contentDescription && it.isShown }
+            null != handle
+        }
+        return handle!!
+    }
+
+    /** Drags [handle] along the text's first line to the character at [offset]. */
+    private fun drag(handle: View, text: TextView, offset: Int) {
+        val at = IntArray(2).also { text.getLocationOnScreen(it) }
+        val x = at[0] + text.totalPaddingLeft + text.layout.getPrimaryHorizontal(offset)
+        val y = at[1] + text.totalPaddingTop + text.layout.getLineBottom(0) / 2f
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP)
+            .forEach { handle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, x, y, 0)) }
     }
 
     private fun leftText(chat: ChatDetailActivity, content: String) =
@@ -394,7 +417,7 @@ class ChatScreenJobsTest {
     }
 
     @Test
-    fun theAiAssistantsAnswerIsPastedIntoTheInputAndSent() {
+    fun theAiSheetsAnswerIsPastedIntoTheInputAndSent() {
         val page = java.io.ByteArrayOutputStream().also { bytes ->
             java.util.zip.ZipOutputStream(bytes).use { it.putNextEntry(java.util.zip.ZipEntry("index.html")); it.write("<html>ai</html>".toByteArray()) }
         }.toByteArray()
@@ -406,11 +429,15 @@ class ChatScreenJobsTest {
         input.binding.edChatInput.setText("Summarise: build green")
 
         input.binding.ivChatAi.performClick()
-        val assistant = shadowOf(chat).nextStartedActivityForResult
-        assertEquals(WebViewActivity::class.java.name, assistant.intent.component!!.className)
-        val asked = assistant.intent.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!
-        assertTrue(asked.mUrl, asked.mUrl.contains("Summarise"))
-        shadowOf(chat).receiveResult(assistant.intent, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("paste_text", "All tests pass."))
+        var sheet: com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet? = null
+        waitUntil { sheet = fragment(chat).childFragmentManager.findFragmentByTag(com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet.TAG) as? com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet; null != sheet?.view }
+        val aiPage = sheet!!.childFragmentManager.fragments.filterIsInstance<com.selnotro.atwork.modules.web.fragment.WebviewFragment>().single()
+        waitUntil { shadowOf(aiPage.binding.systemWebview).lastLoadedUrl?.contains("Summarise") == true }
+        // the page's answer, as its script hands it over
+        aiPage.cordovaWebView!!.pluginManager.getPlugin("MessagePlugin").execute("pasteText",
+            org.json.JSONArray().put(org.json.JSONObject().put("paste_text", "All tests pass.")).toString(), org.apache.cordova.CallbackContext("cb", null))
+        waitUntil { null == fragment(chat).childFragmentManager.findFragmentByTag(com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet.TAG) }
+        assertFalse(chat.isFinishing)
         input.binding.tvChatSend.performClick()
 
         assertEquals("All tests pass.", pushToBob<TextChatMessage>().text)
@@ -572,8 +599,9 @@ class ChatScreenJobsTest {
     }
 
     @Test
-    fun aRedEnvelopeGivenFromThePlusPanelReachesBobWhoGrabsIt() {
+    fun aLuckyRedEnvelopeGivenFromThePlusPanelWithThePayPasswordReachesBobWhoGrabsIt() {
         stubserver.WalletEndpoints.credit(api.store, alice, 500)
+        stubserver.WalletEndpoints.setUp(api.store, alice, "13800000000", "123456", false)
         val chat = openChatFromMessagesTab()
 
         plusItem(chat, R.string.chat_more_red_envelope)
@@ -581,23 +609,34 @@ class ChatScreenJobsTest {
         val started = shadowOf(chat).nextStartedActivityForResult
         assertEquals(listOf(bobId), started.intent.getParcelableArrayListExtra<Session>("DATA_DISCUSSION_LIST")!!.map { it.identifier })
         val form = Robolectric.buildActivity(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity::class.java, started.intent).setup().get()
-        waitUntil { "500" == form.findViewById<TextView>(R.id.tv_balance_area).text.toString() }
+        waitUntil { "5.00" == form.findViewById<TextView>(R.id.tv_balance_area).text.toString() }
         form.findViewById<EditText>(R.id.et_input_envelope_count).setText("1")
-        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("600")
+        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("6")
         assertFalse(form.findViewById<View>(R.id.tv_give).isEnabled)
-        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("300")
+        form.findViewById<EditText>(R.id.et_input_envelope_money).setText("1.20")
+        form.findViewById<View>(R.id.tv_lucky_red_envelope_type).performClick()
         form.findViewById<EditText>(R.id.et_input_congratulations).setText("happy new year")
         form.findViewById<View>(R.id.tv_give).performClick()
+        val passwordDialog = form.supportFragmentManager.fragments.single().childFragmentManager
+        var password: EditText? = null
+        waitUntil { password = passwordDialog.findFragmentByTag("INPUT_PAY_PASSWORD")?.view?.findViewById(R.id.v_input_pay); null != password }
+        org.robolectric.shadows.ShadowToast.reset()
+        password!!.setText("000000")
+        waitUntil { null != org.robolectric.shadows.ShadowToast.getLatestToast() }
+        assertFalse(form.isFinishing)
+        password!!.setText("123456")
         waitUntil { form.isFinishing }
         shadowOf(chat).receiveResult(started.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
 
         val envelope = pushToBob<RedEnvelopeChatMessage>()
         assertEquals("happy new year", envelope.mRemark)
+        assertEquals(com.selnotro.atwork.infrastructure.model.wallet.RedEnvelopeRule.RANDOM, envelope.mRedEnvelopeRule)
+        row<com.selnotro.atwork.modules.chat.component.chat.RightRedEnvelopeChatItemView>()
         val grab = java.net.URL(api.baseUrl() + "wallets/" + bobId + "/red-envelopes/grab?access_token=" + api.store.issueToken(bobId).accessToken)
             .openConnection() as java.net.HttpURLConnection
         grab.requestMethod = "POST"
         grab.doOutput = true
         grab.outputStream.use { it.write("""{"envelope_id":"${envelope.mTransactionId}","receiver_id":"$bobId","receiver_type":"User"}""".toByteArray()) }
-        assertTrue(grab.inputStream.reader().readText().contains("\"amount\":300"))
+        assertTrue(grab.inputStream.reader().readText().contains("\"amount\":120"))
     }
 }

@@ -294,7 +294,6 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         registerBroadcast()
         initFeatureEntries()
         initServiceTabs()
-        loadTranslation()
         syncTodosRemote()
         loadInitMessages()
         // the Aliyun and Microsoft engines (read aloud, dictation) are set up before use, as on the robot and bing screens
@@ -310,6 +309,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             ChatSessionDataWrap.getInstance().mNotNeedNotifySession = it.identifier
             clearUnreadAndSendReceipts()
         }
+        loadTranslation()
         refreshDiscussionBars()
     }
 
@@ -467,7 +467,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
     }
 
-    /** The chat's translation settings (its language), as the chat info screen set them on the server. */
+    /** The chat's translation settings (its language), as the chat info screen set them on the server; read each time the chat shows, so coming back from the chat info applies a language picked there. */
     private fun loadTranslation() {
         val currentSession = session?.takeIf { SessionType.User == it.type || SessionType.Discussion == it.type } ?: return
         com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager.getConversationSettingRemote(
@@ -976,22 +976,6 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
     }
 
-    /** The envelope the wallet gave into this chat (its shares are equal), as an envelope message. */
-    private fun sendRedEnvelope(envelopeId: String, remark: String) {
-        val currentSession = session ?: return
-        sendMessage(RedEnvelopeChatMessage().apply {
-            mTransactionId = envelopeId
-            mRemark = remark
-            mRedEnvelopeRule = com.selnotro.atwork.infrastructure.model.wallet.RedEnvelopeRule.EQUIVALENT
-            to = currentSession.identifier; mToDomain = currentSession.mDomainId; mToType = participantType(); mOrgId = currentSession.orgId
-            chatSendType = com.selnotro.atwork.infrastructure.newmessage.model.ChatSendType.SENDER
-            chatStatus = ChatStatus.Sending
-            read = ReadStatus.AbsolutelyRead
-            buildSenderInfo(ctxApp)
-            chatTarget()?.let { mDisplayName = it.title; mDisplayAvatar = it.avatar }
-        })
-    }
-
     /** A picked video: uploaded, then sent as a short-video message. */
     private fun sendVideo(item: MediaItem) {
         val path = item.filePath ?: return
@@ -1244,10 +1228,8 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                 sendForwardCopies(com.prirator.SendDocsManager.getInstance().getSendMessages())
                 com.prirator.SendDocsManager.getInstance().clear()
             }
-            GIVE_RED_ENVELOPE -> data.getStringExtra("DATA_ENVELOPE_ID")?.let {
-                hideFunctionArea()
-                sendRedEnvelope(it, data.getStringExtra("DATA_REMARK") ?: "")
-            }
+            // the form sent the envelope into this chat, which shows it as it shows a message received
+            GIVE_RED_ENVELOPE -> hideFunctionArea()
             GET_AI_TEXT -> data.getStringExtra("paste_text")?.let { binding.chatDetailInputZone.appendText(it) }
             GET_MEMBER_AT -> {
                 // A bot comes back in the extras, members through SelectedContactList.
@@ -1738,10 +1720,14 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
         override fun showWritingLanguageSelect() {}
 
-        // the AI page's answer comes back as text to paste into the input (GET_AI_TEXT)
+        // the AI sheet's page works on the input's text; its answer comes back as text to paste into the input
         override fun showChatAI() {
             hideInput()
-            com.selnotro.atwork.modules.widget.manager.WidgetManager.entryAIBeaconByParams(mActivity, binding.chatDetailInputZone.getEdView().text.toString(), "session", GET_AI_TEXT, "", "")
+            childFragmentManager.setFragmentResultListener(com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet.TAG, viewLifecycleOwner) { _, answer ->
+                answer.getString("paste_text")?.let { binding.chatDetailInputZone.appendText(it) }
+            }
+            com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet(binding.chatDetailInputZone.getEdView().text.toString())
+                .show(childFragmentManager, com.selnotro.atwork.modules.chat.component.ChatInputAIBottomSheet.TAG)
         }
 
         override fun onTyping() {}
@@ -1815,7 +1801,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             val chat = mActivity as? ChatDetailActivity ?: return
             DiscussionNoteActivity.startActivity(chat, chat.resultApi, CreateMode, null, session?.identifier ?: "", AtworkApplicationLike.getLoginUserSync(), null)
         }
-        // the wallet's envelope form for this chat; the envelope it gives comes back to be sent here
+        // the wallet's envelope form for this chat, which gives the envelope and sends it here
         override fun giveRedEnvelope() {
             val currentSession = session ?: return
             startActivityForResult(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity.getMultiDiscussionsIntent(mActivity, arrayListOf(currentSession)), GIVE_RED_ENVELOPE)

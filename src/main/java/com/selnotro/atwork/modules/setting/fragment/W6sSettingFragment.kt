@@ -26,6 +26,7 @@ import com.selnotro.atwork.modules.setting.activity.BatchInformationNumberSettin
 import com.selnotro.atwork.modules.setting.activity.ChangePasswordActivity
 import com.selnotro.atwork.modules.setting.activity.DarkModeSettingActivity
 import com.selnotro.atwork.modules.setting.activity.MessagePushSettingActivity
+import com.selnotro.atwork.modules.setting.activity.DiscussionShieldHelperSettingActivity
 import com.selnotro.atwork.modules.setting.activity.TextSizeSettingActivity
 import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
 import com.selnotro.atwork.modules.setting.adapter.W6sSettingListAdapter
@@ -69,6 +70,7 @@ class W6sSettingFragment : BackHandledFragment(R.layout.fragment_biometric_authe
         val intent = when (setting) {
             W6sTopSetting.ACCOUNT_AND_SECURE -> W6sSettingActivity.getAccountAndSecureIntent(context)
             W6sTopSetting.MESSAGE_PUSH -> MessagePushSettingActivity.getIntent(context)
+            W6sTopSetting.DISCUSSION_HELPER -> DiscussionShieldHelperSettingActivity.getIntent(context)
             W6sTopSetting.GENERAL -> DarkModeSettingActivity.getIntent(context)
             W6sTopSetting.FONT -> TextSizeSettingActivity.getIntent(context)
             W6sTopSetting.FEEDBACK -> FeedbackActivity.getIntent(context, null)
