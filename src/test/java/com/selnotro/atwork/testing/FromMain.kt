@@ -29,6 +29,7 @@ import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.setting.activity.W6sSettingActivity
 import com.selnotro.atwork.testing.TestLogin.open
 import com.selnotro.atwork.testing.TestLogin.waitUntil
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -135,6 +136,16 @@ object FromMain {
         results.layout(0, 0, 1000, 2000)
         results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return open(TestLogin.nextScreen(search))
+    }
+
+    /** Taps the row of [screen] labelled [labelRes], laid out on a phone-sized screen: the label shows, and it, its row and every area holding them have a size. */
+    fun tapRow(screen: Activity, labelRes: Int) {
+        val label = screen.getString(labelRes)
+        val root = screen.window.decorView.also { AppTab.layOut(it) }
+        val shown = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown && (it as TextView).text.toString() == label }
+        val row = generateSequence(shown) { it.parent as? View }.first { it.isClickable }
+        assertTrue("$label has no size", generateSequence(shown) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
+        row.performClick()
     }
 
     /** The chat's info screen, opened by the chat's "more". */

@@ -104,7 +104,7 @@ class BotListTest {
     private fun botList(): BotListActivity {
         val info = FromMain.chatInfo(FromMain.groupChat(context, discussion))
         // The row answers once the info has read the group.
-        TestLogin.waitUntil { info.findViewById<View>(R.id.ll_chat_info_bot).performClick(); null != shadowOf(info).peekNextStartedActivity() }
+        TestLogin.waitUntil { FromMain.tapRow(info, R.string.search_tab_bots); null != shadowOf(info).peekNextStartedActivity() }
         val bots = TestLogin.open<BotPermissionClassifyActivity>(shadowOf(info).nextStartedActivity)
         bots.findViewById<View>(R.id.title_bar_common_right_text).performClick()
         return TestLogin.open(TestLogin.nextScreen(bots))

@@ -44,6 +44,7 @@ import com.selnotro.atwork.modules.chat.util.MultipartMsgHelper
 import com.selnotro.atwork.modules.chat.util.cancelJob
 import com.selnotro.atwork.modules.chat.util.isContentPlaying
 import com.selnotro.atwork.testing.ChatWithBob
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.db.service.repository.MessageRepository
 import org.junit.After
@@ -150,10 +151,9 @@ class ChatExtraJobsTest {
     fun theChatInfoSetsTheTranslationLanguageOnTheServer() {
         val chat = openChatWithBob(chats.text("hallo"))
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
-        // not made visible: the info screen resizes its group intro on every pre-draw, a frame loop that idling never ends
-        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).create().start().resume()
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
 
-        info.get().findViewById<View>(R.id.rl_translate_into_a_certain_language).performClick()
+        FromMain.tapRow(info.get(), R.string.chat_info_translate_text_into)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = info.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("text_translate_dialog") as BottomSheetDialogFragment
         val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rw_language_setting)

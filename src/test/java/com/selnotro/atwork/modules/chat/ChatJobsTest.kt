@@ -255,9 +255,8 @@ class ChatJobsTest {
         receiveFromBob("the budget is ready")
         val chat = chats.openChat(chats.text("lunch at noon"))
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
-        // not made visible: the info screen resizes its group intro on every pre-draw, a frame loop that idling never ends
-        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).create().start().resume()
-        info.get().findViewById<View>(R.id.group_search_chat_content).performClick()
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
+        FromMain.tapRow(info.get(), R.string.search_chat_content)
         val search = Robolectric.buildActivity(SearchChatContentActivity::class.java, shadowOf(info.get()).nextStartedActivity).setup().get()
 
         val box = search.findViewById<EditText>(R.id.search_edit_text)

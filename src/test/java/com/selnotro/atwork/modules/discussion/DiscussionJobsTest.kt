@@ -140,7 +140,7 @@ class DiscussionJobsTest {
         val discussion = create(listOf(contact(bob))).first!!
         val chatInfo = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         // The row answers once the info has read the group.
-        waitUntil { chatInfo.findViewById<View>(R.id.rl_set_chat_ban).performClick(); null != shadowOf(chatInfo).peekNextStartedActivity() }
+        waitUntil { FromMain.tapRow(chatInfo, R.string.chat_info_chat_ban); null != shadowOf(chatInfo).peekNextStartedActivity() }
         val screen = TestLogin.open<DiscussionChatBanActivity>(shadowOf(chatInfo).nextStartedActivity)
         val banAll = screen.findViewById<View>(R.id.sw_all_members_chat_ban)
         banAll.performClick()
@@ -182,7 +182,7 @@ class DiscussionJobsTest {
         val discussion = create(listOf(contact(bob), contact(carol))).first!!
         val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
-        info.findViewById<View>(R.id.chat_info_more_layout).performClick()
+        FromMain.tapRow(info, R.string.chat_info_all_members)
         val started = shadowOf(info).nextStartedActivityForResult
         val screen = TestLogin.open<DiscussionMemberListActivity>(started.intent)
         val list = screen.findViewById<RecyclerView>(R.id.rvMemberList)

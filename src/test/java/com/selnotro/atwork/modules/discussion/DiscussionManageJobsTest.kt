@@ -58,11 +58,11 @@ import com.selnotro.atwork.infrastructure.model.discussion.DiscussionMember
 import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
-import com.selnotro.atwork.modules.chat.fragment.SelectCareDiscussionMemberFragment
 import com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager
 import com.selnotro.atwork.modules.discussion.activity.DiscussionMemberSelectActivity
 import com.selnotro.atwork.modules.discussion.db.DiscussionJoinApplyShareInfo
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
@@ -168,11 +168,11 @@ class DiscussionManageJobsTest {
         val discussion = createGroupWithBob()
         val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
-        info.findViewById<View>(R.id.rlCareDiscussionMember).performClick()
+        FromMain.tapRow(info, R.string.chat_info_care_members)
         val host = Robolectric.buildActivity(SelectCareDiscussionMemberActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
-        val fragment = host.supportFragmentManager.fragments.filterIsInstance<SelectCareDiscussionMemberFragment>().single()
+        assertEquals(app.getString(R.string.chat_info_care_members), host.findViewById<TextView>(R.id.title_bar_common_title).text.toString())
 
-        fragment.requireView().findViewById<View>(R.id.vAddMember).performClick()
+        FromMain.tapRow(host, R.string.care_add_members)
         val picker = shadowOf(host).nextStartedActivityForResult
         assertEquals(DiscussionMemberSelectActivity::class.java.name, picker.intent.component!!.className)
         // the picker leaves its picks in SelectedContactList and returns OK
@@ -180,6 +180,8 @@ class DiscussionManageJobsTest {
         shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
 
         waitUntil { PersonalShareInfo.getInstance().getDiscussionCareMemberIds(app, discussion.mDiscussionId)?.toList() == listOf(bob) }
+        val shown = host.findViewById<RecyclerView>(R.id.rvDiscussionMembers)
+        waitUntil { AppTab.layOut(shown); 1 == shown.childCount } // the screen draws Bob's row
         var stored: ConversionConfigSettingItem? = null
         ConfigSettingsManager.getConversationSettingRemote(ConversionConfigSettingParticipant(discussion.mDiscussionId, discussion.getDomainId(), "Discussion"), object : BaseNetWorkListener<ConversionConfigSettingItem> {
             override fun onSuccess(data: ConversionConfigSettingItem) {
@@ -299,7 +301,7 @@ class DiscussionManageJobsTest {
         val name = info.findViewById<TextView>(R.id.chat_info_discussion_name)
         waitUntil { discussion.mName == name.text.toString() }
 
-        info.findViewById<View>(R.id.rl_chat_info_discussion_name_area).performClick()
+        FromMain.tapRow(info, R.string.chat_info_group_name)
         val started = shadowOf(info).nextStartedActivityForResult
         val rename = Robolectric.buildActivity(DiscussionGroupNameModifyActivity::class.java, started.intent).setup().get()
         rename.findViewById<EditText>(R.id.et_group_name).setText("  ")
@@ -328,7 +330,7 @@ class DiscussionManageJobsTest {
         bobCell.findViewById<View>(R.id.user_remove).performClick()
         waitUntil { bob !in members(discussion.mDiscussionId) }
 
-        info.findViewById<View>(R.id.rlDiscussionAdmin).performClick()
+        FromMain.tapRow(info, R.string.discussion_admin_manager)
         val admins = Robolectric.buildActivity(DiscussionAdminManagerActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         val list = admins.findViewById<RecyclerView>(R.id.rv_member_list)
         waitUntil { 0 < (list.adapter?.itemCount ?: 0) }
@@ -348,7 +350,7 @@ class DiscussionManageJobsTest {
     private fun openManager(discussion: Discussion): DiscussionManagerActivity {
         val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         waitUntil { View.VISIBLE == info.findViewById<View>(R.id.ll_discussion_manager_wrapper).visibility }
-        info.findViewById<View>(R.id.rl_discussion_manager).performClick()
+        FromMain.tapRow(info, R.string.chat_info_group_manager)
         return Robolectric.buildActivity(DiscussionManagerActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
     }
 
@@ -411,7 +413,7 @@ class DiscussionManageJobsTest {
         val row = info.findViewById<View>(R.id.rl_chat_info_discussion_identity_area)
         waitUntil { View.VISIBLE == row.visibility }
         val imm = info.getSystemService(InputMethodManager::class.java).apply { hideSoftInputFromWindow(row.windowToken, 0) }
-        row.performClick()
+        FromMain.tapRow(info, R.string.chat_info_group_identity)
 
         val identity = Robolectric.buildActivity(DiscussionTemplateIdentityActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         waitUntil { // the screen shows the group's label, then opens the keyboard on its text

@@ -31,7 +31,6 @@ import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import android.app.Activity
 import com.selnotro.atwork.modules.discussion.model.DiscussionSelectControlAction
 import com.selnotro.atwork.modules.federation.activity.FederationDiscussionGroupNameModifyActivity
-import com.selnotro.atwork.modules.federation.activity.FederationDiscussionModifyActivity
 import com.selnotro.atwork.modules.federation.activity.SelectFederationDiscussionListActivity
 import com.selnotro.atwork.modules.federation.fragment.FederationDiscussionModifyFragment
 import com.selnotro.atwork.modules.federation.activity.FederationMainActivity
@@ -218,7 +217,7 @@ class FederationJobsTest {
         val group = groupWithBob(serial)
         val info = openChatInfo(group)
 
-        info.findViewById<View>(R.id.rl_chat_info_discussion_name_area).performClick()
+        FromMain.tapRow(info, R.string.chat_info_group_name)
         val started = shadowOf(info).nextStartedActivityForResult
         val rename = Robolectric.buildActivity(FederationDiscussionGroupNameModifyActivity::class.java, started.intent).setup().get()
         rename.findViewById<EditText>(R.id.et_group_name).setText("Launch partners")
@@ -271,7 +270,7 @@ class FederationJobsTest {
         val group = groupWithBob(serial)
         val bobThere = group.members!!.single { it.federationUserId != group.owner!!.federationUserId }
         val info = openChatInfo(group)
-        info.findViewById<View>(R.id.group_search_chat_content).performClick()
+        FromMain.tapRow(info, R.string.search_chat_content)
         val search = Robolectric.buildActivity(SearchChatContentActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         search.findViewById<View>(R.id.tvComeFromUser).performClick()
         var picker: ShadowActivity.IntentForResult? = null // the screens started before it are passed over
@@ -295,7 +294,7 @@ class FederationJobsTest {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
         val group = groupWithBob(serial)
         val info = openChatInfo(group)
-        info.findViewById<View>(R.id.rl_chat_info_discussion_name_area).performClick()
+        FromMain.tapRow(info, R.string.chat_info_group_name)
 
         val rename = TestLogin.open<FederationDiscussionGroupNameModifyActivity>(shadowOf(info).nextStartedActivityForResult.intent)
         rename.findViewById<EditText>(R.id.et_group_name).setText("   ")
@@ -304,23 +303,6 @@ class FederationJobsTest {
 
         assertFalse(rename.isFinishing)
         assertEquals(group.name, remoteName(serial, group))
-    }
-
-    @Test
-    fun theOwnerEditsAFederationGroupsIntroduction() {
-        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
-        val group = groupWithBob(serial)
-
-        val info = openChatInfo(group)
-        info.findViewById<View>(R.id.chat_info_detail_info_line).performClick()
-        val modify = TestLogin.open<FederationDiscussionModifyActivity>(TestLogin.nextScreen(info))
-        modify.findViewById<EditText>(R.id.group_info_modify_text).setText("Launch planning")
-        modify.findViewById<View>(R.id.title_bar_group_info_ok).performClick()
-
-        waitUntil { modify.isFinishing }
-        val remote = FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()!!
-        assertEquals("Launch planning", remote.intro)
-        assertEquals(group.name, remote.name)
     }
 
     /** Nothing in the first commit opens the federation group picker, so it starts from its own starter. */

@@ -146,7 +146,7 @@ class QrcodeJobsTest {
         val info = FromMain.chatInfo(FromMain.groupChat(app, group))
         val row = info.findViewById<View>(R.id.rl_discussion_qrcode)
         waitUntil { View.VISIBLE == row.visibility }
-        row.performClick()
+        FromMain.tapRow(info, R.string.chat_info_group_qrcode)
         return shadowOf(info).nextStartedActivity
     }
 }

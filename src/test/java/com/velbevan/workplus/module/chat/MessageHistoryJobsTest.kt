@@ -83,7 +83,7 @@ class MessageHistoryJobsTest {
         ChatSessionDataWrap.getInstance().asyncReceiveMessage(storeText("t2", "second", 3000), true)
 
         val info = FromMain.chatInfo(FromMain.chat(context, chatId))
-        info.findViewById<View>(R.id.rl_message_history).performClick()
+        FromMain.tapRow(info, R.string.chat_info_message_history)
         val history = TestLogin.open<MessageHistoryActivity>(TestLogin.nextScreen(info))
         history.findViewById<View>(R.id.expand_title_layout).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(SearchMessageType.type_file.ordinal)

@@ -94,6 +94,7 @@ class SelectCareDiscussionMemberFragment : BackHandledFragment(R.layout.fragment
     }
 
     private fun initListener() {
+        binding.titleBarCareDiscussionMember.titleBarCommonTitle.setText(R.string.chat_info_care_members)
         binding.titleBarCareDiscussionMember.titleBarCommonBack.setOnClickListener {
             finish()
         }
