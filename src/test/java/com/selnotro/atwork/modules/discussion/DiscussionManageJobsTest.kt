@@ -262,6 +262,7 @@ class DiscussionManageJobsTest {
         val adapter = list.adapter as DiscussionTemplatesAdapter
         waitUntil { adapter.data.any { it.id == templateId } }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertTrue(null != list.findViewHolderForAdapterPosition(0)!!.itemView.withText(app.getString(R.string.create_discussion_plain))) // the common template's row
         list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.id == templateId })!!.itemView.performClick()
 
         val create = Robolectric.buildActivity(DiscussionCreateWithTemplateActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

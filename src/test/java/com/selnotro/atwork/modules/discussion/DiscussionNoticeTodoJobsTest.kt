@@ -109,7 +109,9 @@ class DiscussionNoticeTodoJobsTest {
     fun theOwnersNoticeReachesTheServerAndAMemberReadsIt() {
         val discussion = groupWithBob()
         val discussionId = discussion.mDiscussionId
-        val editor = openNotice<DiscussionDeclarationActivity>(FromMain.groupChat(app, discussion))
+        val chat = FromMain.groupChat(app, discussion)
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.vDiscussionNotice).visibility) // no notice yet, no notice bar
+        val editor = openNotice<DiscussionDeclarationActivity>(chat)
 
         editor.findViewById<EditText>(R.id.edDiscussionDeclarationContent).setText("Stand-up moves to 10:00")
         editor.findViewById<View>(R.id.tbDiscussionDeclaration).findViewById<View>(R.id.title_bar_common_right_text).performClick()

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.discussion.template.DiscussionTemplate
 import com.selnotro.atwork.utils.AvatarHelper
 
@@ -41,7 +42,8 @@ class DiscussionTemplateItemView : LinearLayout {
     }
 
     fun refreshItem(template: DiscussionTemplate) {
-        nameView.text = template.name
+        // The common template, which stands for a plain group, has no name of its own.
+        nameView.text = if (DiscussionTemplate.COMMON_TEMPLATE_ID == template.id) context.getString(R.string.create_discussion_plain) else template.name
         AvatarHelper.setDiscussionAvatarByAvaId(iconView, template.icon, true, true)
     }
 }
