@@ -167,10 +167,9 @@ class ChatExtraJobsTest {
         val chat = screen.get()
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
         screen.pause().stop()
-        // not made visible: the info screen resizes its group intro on every pre-draw, a frame loop that idling never ends
-        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, TestLogin.nextScreen(chat)).create().start().resume()
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, TestLogin.nextScreen(chat)).setup()
 
-        info.get().findViewById<View>(R.id.rl_translate_into_a_certain_language).performClick()
+        FromMain.tapRow(info.get(), R.string.chat_info_translate_text_into)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = info.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("text_translate_dialog") as BottomSheetDialogFragment
         val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rw_language_setting)

@@ -89,7 +89,7 @@ class DiscussionNoticeTodoJobsTest {
     private inline fun <reified T : Activity> openNotice(chat: ChatDetailActivity): T {
         val info = FromMain.chatInfo(chat)
         // The line answers once the info has read the group.
-        waitUntil { info.findViewById<View>(R.id.chat_info_notice_line).performClick(); null != shadowOf(info).peekNextStartedActivity() }
+        waitUntil { FromMain.tapRow(info, R.string.chat_info_group_notice); null != shadowOf(info).peekNextStartedActivity() }
         return TestLogin.open(shadowOf(info).nextStartedActivity)
     }
 
@@ -109,7 +109,9 @@ class DiscussionNoticeTodoJobsTest {
     fun theOwnersNoticeReachesTheServerAndAMemberReadsIt() {
         val discussion = groupWithBob()
         val discussionId = discussion.mDiscussionId
-        val editor = openNotice<DiscussionDeclarationActivity>(FromMain.groupChat(app, discussion))
+        val chat = FromMain.groupChat(app, discussion)
+        assertEquals(View.GONE, chat.findViewById<View>(R.id.vDiscussionNotice).visibility) // no notice yet, no notice bar
+        val editor = openNotice<DiscussionDeclarationActivity>(chat)
 
         editor.findViewById<EditText>(R.id.edDiscussionDeclarationContent).setText("Stand-up moves to 10:00")
         editor.findViewById<View>(R.id.tbDiscussionDeclaration).findViewById<View>(R.id.title_bar_common_right_text).performClick()
