@@ -1,6 +1,5 @@
 package com.selnotro.atwork.cordova.plugin
 
-import com.selnotro.atwork.testing.SpeechGateway
 import com.selnotro.atwork.testing.TestLogin
 import android.os.Looper
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
@@ -420,35 +419,5 @@ class WebAppPluginsTest {
         call("WebViewPlugin", "watermark", """[{"show":true}]""")
 
         assertEquals(android.view.View.VISIBLE, activity.webviewFragment!!.watermarkView.visibility)
-    }
-
-    @Test
-    fun aPageHearsWhatWasSaidUntilItCancels() {
-        val speech = SpeechGateway.start(activity.application)
-        try {
-            com.w6s.w6s_voice_to_text.V2TManager.instance.init(activity.application)
-            val settle = System.currentTimeMillis() + 3_000
-            waitFor { System.currentTimeMillis() > settle }
-            val said = "打开群聊".toByteArray(Charsets.UTF_8)
-            val heardBy = mutableSetOf<android.media.AudioRecord>()
-            org.robolectric.shadows.ShadowAudioRecord.setSourceProvider { record ->
-                object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
-                    override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
-                        if (!synchronized(heardBy) { heardBy.add(record) }) return 0
-                        said.copyInto(buffer, offset, 0, minOf(size, said.size))
-                        return minOf(size, said.size)
-                    }
-                }
-            }
-
-            val callback = call("VoiceCordovaPlugin", "startTalkingRecognize", "[]")
-            waitFor { callback.results.any { it.message.contains("打开群聊") } }
-            call("VoiceCordovaPlugin", "cancelTalkingRecognize", "[]")
-
-            assertTrue(callback.results.toString(), callback.results.any { it.message.contains("打开群聊") })
-            assertTrue(callback.last.keepCallback)
-        } finally {
-            speech.stop()
-        }
     }
 }

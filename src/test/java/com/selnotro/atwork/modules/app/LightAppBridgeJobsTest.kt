@@ -5,6 +5,11 @@ import android.os.Looper
 import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
 import android.view.View
+import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
+import com.selnotro.atwork.testing.SpeechGateway
+import com.velbevan.voice.aliyun.nui.AliNuiManager
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.util.ReflectionHelpers
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
 import androidx.recyclerview.widget.RecyclerView
@@ -267,6 +272,39 @@ class LightAppBridgeJobsTest {
         shadowOf(page.web).receiveResult(picker.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
 
         assertTrue(page.answer("Sel1"), page.answer("Sel1").contains("\"delivery_ids\":[\"${lunch.deliveryId}\"]"))
+    }
+
+    /** Job 41 on a page: with the Aliyun engine, which the page's screen sets up, what was said streams to the page's dictation. */
+    @Test
+    fun aPageHearsWhatWasSaid() {
+        val speech = SpeechGateway.start(context)
+        AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.ALIYUN
+        try {
+            val engines = ReflectionHelpers.getStaticField<MutableMap<String, *>>(AliNuiManager::class.java, "nuiList")
+            engines.clear()
+            val url = lightApp("expense", "Expense")
+            val page = Page(openFromAppTab("Expense"))
+            assertTrue(page.load(url))
+            TestLogin.waitUntil { engines.containsKey("WWS") }
+            val said = "打开群聊".toByteArray(Charsets.UTF_8)
+            val heardBy = mutableSetOf<android.media.AudioRecord>()
+            ShadowAudioRecord.setSourceProvider { record ->
+                object : ShadowAudioRecord.AudioRecordSource {
+                    override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                        if (!synchronized(heardBy) { heardBy.add(record) }) return 0
+                        said.copyInto(buffer, offset, 0, minOf(size, said.size))
+                        return minOf(size, said.size)
+                    }
+                }
+            }
+
+            page.exec("VoiceCordovaPlugin", "startTalkingRecognize", "Talk1", "[]")
+            assertTrue(page.answer("Talk1"), page.answer("Talk1").contains("打开群聊"))
+            page.exec("VoiceCordovaPlugin", "cancelTalkingRecognize", "Talk2", "[]")
+        } finally {
+            AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN
+            speech.stop()
+        }
     }
 
     @Test

@@ -7,7 +7,8 @@
  * closes once done (routeHcbmLogin), hands the code back to the
  * screen that asked (result extra "code"), and a second-factor ("bmw") page also broadcasts it to
  * the biometric router; links of other schemes go to the listener. Text picked on a page opens the
- * action popup (W6sWebActionPopup), whose translate action opens the translate sheet.
+ * action popup (W6sWebActionPopup), whose translate action opens the translate sheet. While the
+ * host lives, the Aliyun or Microsoft speech engine of the page's dictation is set up.
  */
 package com.selnotro.atwork.modules.web.fragment
 
@@ -25,7 +26,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.selnotro.atwork.cordova.plugin.voice.VoiceMicrosoftCordovaPlugin
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.infrastructure.webview.AtworkWebView
 import com.selnotro.atwork.infrastructure.webview.OnSetWebUiChangeListener
 import com.selnotro.atwork.infrastructure.webview.OnWebActivityActionListener
@@ -110,6 +114,10 @@ open class WebviewFragment : Fragment(), AtworkWebView {
         binding.systemWebview.webViewClient = HostClient(engine)
         selectionPopup = WebViewTextSelectionPopupHelper(null, binding.systemWebview, W6sWebActionPopup(PageTextActions(), false, false))
 
+        // the page's dictation (VoiceCordovaPlugin) needs the engine set up before use, as on the robot screen
+        if (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) {
+            VoiceMicrosoftCordovaPlugin.init()
+        }
         fragmentCreateListener?.onFragmentCreate()
         action.mUrl?.takeIf { it.isNotEmpty() }?.let { loadUrl(it) }
     }
@@ -170,6 +178,9 @@ open class WebviewFragment : Fragment(), AtworkWebView {
     override fun onDestroyView() {
         cordovaWebView?.handleDestroy()
         cordovaWebView = null
+        if (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) {
+            VoiceMicrosoftCordovaPlugin.release()
+        }
         super.onDestroyView()
     }
 
