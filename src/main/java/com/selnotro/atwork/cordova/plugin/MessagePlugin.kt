@@ -12,6 +12,7 @@ package com.selnotro.atwork.cordova.plugin
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
+import android.util.Base64
 
 import com.velbevan.db.service.repository.MessageRepository
 import com.velbevan.db.service.repository.SessionRepository
@@ -156,9 +157,9 @@ class MessagePlugin : CordovaPlugin() {
                         val imageChatMessage = ImageChatMessage
                                 .newBuilder()
                                 .build()
-                        // The string in sendInfo.base is turned into bytes with toByteArray and
-                        // passed straight to saveThumbnailImage.
-                        val thumbnailImagePath = ImageShowHelper.saveThumbnailImage(cordova.activity, imageChatMessage.mediaId, sendInfo.base.toByteArray())
+                        // The Base64 text in sendInfo.base is decoded into the picture's bytes,
+                        // which saveThumbnailImage writes as the file.
+                        val thumbnailImagePath = ImageShowHelper.saveThumbnailImage(cordova.activity, imageChatMessage.mediaId, Base64.decode(sendInfo.base, Base64.DEFAULT))
                         val session = Session().apply {
                             identifier = imageChatMessage.deliveryId
                         }

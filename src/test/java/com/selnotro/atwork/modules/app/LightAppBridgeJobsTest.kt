@@ -5,7 +5,14 @@ import android.os.Looper
 import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
 import android.view.View
+import android.content.Intent
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
 import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
+import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import com.selnotro.atwork.testing.SpeechGateway
 import com.velbevan.voice.aliyun.nui.AliNuiManager
 import org.robolectric.shadows.ShadowAudioRecord
@@ -272,6 +279,23 @@ class LightAppBridgeJobsTest {
         shadowOf(page.web).receiveResult(picker.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
 
         assertTrue(page.answer("Sel1"), page.answer("Sel1").contains("\"delivery_ids\":[\"${lunch.deliveryId}\"]"))
+    }
+
+    /** A picture the page sends as Base64 text opens the send screen with that picture, once its thumbnail is uploaded. */
+    @Test
+    fun aPictureThePageSendsReachesTheSendScreen() {
+        val url = lightApp("expense", "Expense")
+        val page = Page(openFromAppTab("Expense"))
+        assertTrue(page.load(url))
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+
+        page.exec("MessagePlugin", "sendMessage", "Img1", """[{"body_type":"image","base64_image":"${Base64.getEncoder().encodeToString(png)}"}]""")
+
+        var opened: Intent? = null
+        TestLogin.waitUntil { opened = shadowOf(page.web).nextStartedActivity; opened != null }
+        val action = opened!!.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
+        val image = action.sendMessageList!!.single() as ImageChatMessage
+        assertEquals(listOf(40, 30), listOf(image.info.width, image.info.height))
     }
 
     /** Job 41 on a page: with the Aliyun engine, which the page's screen sets up, what was said streams to the page's dictation. */
