@@ -459,7 +459,7 @@ class MessagePlugin : CordovaPlugin() {
 
         // The reply wraps result in the same code/result envelope used by the other actions.
         val result = JSONObject().apply {
-            put("delivery_id", deliveryIds)
+            put("delivery_id", JSONArray(deliveryIds))
             put("messages_text", messagesText)
         }
         val json = JSONObject().apply {

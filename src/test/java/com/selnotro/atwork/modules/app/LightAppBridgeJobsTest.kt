@@ -279,6 +279,10 @@ class LightAppBridgeJobsTest {
         shadowOf(page.web).receiveResult(picker.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
 
         assertTrue(page.answer("Sel1"), page.answer("Sel1").contains("\"delivery_ids\":[\"${lunch.deliveryId}\"]"))
+
+        // the session's messages of the last day, summarised: their ids as a list
+        page.exec("MessagePlugin", "summaryMessages", "Sum1", """[{"session_id":"$bobId","days":1}]""")
+        assertTrue(page.answer("Sum1"), page.answer("Sum1").contains("\"delivery_id\":[\"${lunch.deliveryId}\"]"))
     }
 
     /** A picture the page sends as Base64 text opens the send screen with that picture, once its thumbnail is uploaded. */
