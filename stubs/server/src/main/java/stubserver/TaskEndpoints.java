@@ -9,7 +9,7 @@
  * attachments) and answers the task.
  * "GET todos" lists the caller's tasks changed since refresh_time; "POST todos?ops=recycle" (or
  * unrecycle) moves the caller's part of the given tasks into their recycle bin or out of it.
- * Only participants see or change a task.
+ * Only participants see or change a task. "GET schedule" is the schedule web app's page.
  */
 package stubserver;
 
@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,6 +29,9 @@ final class TaskEndpoints implements ApiServer.Endpoints {
     @Override
     public void register(ApiServer server) {
         server.route("GET", "todos", this::list);
+        // the schedule web app that atwork.properties' CORDOVA_SCHEDULE_URL names, in its plainest form: a page of that title
+        server.route("GET", "schedule", req -> new ApiServer.Reply(200, "text/html; charset=utf-8",
+                "<html><head><title>Schedule</title></head><body></body></html>".getBytes(StandardCharsets.UTF_8)));
         server.route("POST", "todos", req -> null == req.query("ops") ? create(req) : recycle(req));
         server.route("GET", "todos/{todo}", req -> view(task(req), req.userId()));
         server.route("POST", "todos/{todo}", this::ops);

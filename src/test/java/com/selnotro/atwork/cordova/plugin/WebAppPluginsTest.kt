@@ -392,18 +392,6 @@ class WebAppPluginsTest {
     }
 
     @Test
-    fun aPageReadsTheScheduleUrl() {
-        com.selnotro.atwork.infrastructure.support.AtworkConfig.CORDOVA_SCHEDULE_URL = "https://schedule.example"
-        try {
-            val callback = call("EnvironmentPlugin", "getScheduleUrl", "[]")
-
-            assertEquals("https://schedule.example", callback.last.strMessage)
-        } finally {
-            com.selnotro.atwork.infrastructure.support.AtworkConfig.CORDOVA_SCHEDULE_URL = ""
-        }
-    }
-
-    @Test
     fun aPageClosesItsScreen() {
         call("WebViewPlugin", "close", "[]")
 

@@ -87,7 +87,6 @@ class LightAppBridgeJobsTest {
     fun stop() {
         BaseApplicationLike.sDomainSettings = DomainSettings()
         AiBotAssistantShareInfo.INSTANCE.setAiBotAssistant(null)
-        AtworkConfig.CORDOVA_SCHEDULE_URL = ""
         LoginUserInfo.getInstance().clear(context)
         server.stop()
     }
@@ -169,7 +168,6 @@ class LightAppBridgeJobsTest {
         lightApp("travel", "Travel")
         val url = lightApp("expense", "Expense")
         lightApp("canteen", "Canteen")
-        AtworkConfig.CORDOVA_SCHEDULE_URL = "${server.baseUrl()}schedule"
 
         val web = openFromAppTab("Expense")
         val page = Page(web)
@@ -178,7 +176,8 @@ class LightAppBridgeJobsTest {
         assertTrue(page.load(url))
 
         page.exec("EnvironmentPlugin", "getScheduleUrl", "Env1", "[]")
-        assertTrue(page.answer("Env1"), page.answer("Env1").startsWith("S") && page.answer("Env1").contains("${server.baseUrl()}schedule"))
+        // the schedule page that the shipped atwork.properties names, on the server stand-in's address
+        assertTrue(page.answer("Env1"), page.answer("Env1").startsWith("S") && page.answer("Env1").contains("http://127.0.0.1:18080/schedule"))
 
         // a value stored without its key: the page is told so, and stores it again
         page.exec("SharePreferencePlugin", "putData", "Pref1", """[{"app_id":"expense","value":"42 EUR"}]""")
