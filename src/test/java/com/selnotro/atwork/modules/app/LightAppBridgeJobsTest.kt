@@ -5,6 +5,10 @@ import android.os.Looper
 import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
 import android.content.Intent
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -333,6 +337,42 @@ class LightAppBridgeJobsTest {
             speech.stop()
         }
     }
+
+    /**
+     * The web view's own actions on the screen's title bar: the page's right buttons run their scripts when tapped, its search bar
+     * answers what was searched for, its mini-program style colours the capsule, and the close view shows once the page can go back.
+     */
+    @Test
+    fun aPageSetsUpItsScreensTitleBar() {
+        val url = lightApp("expense", "Expense")
+        val page = Page(openFromAppTab("Expense"))
+        assertTrue(page.load(url))
+        val bar = page.web.titleBar
+
+        page.exec("WebViewPlugin", "rightButtons", "Bar1", """[{"title":"Save","action":"save()"}]""")
+        TestLogin.waitUntil { page.answered("Bar1") }
+        views(bar.webTitleRightButton).single { (it as? TextView)?.text?.toString() == "Save" }.performClick()
+        assertEquals("save()", shadowOf(page.view).lastEvaluatedJavascript)
+
+        page.exec("WebViewPlugin", "searchBar", "Find1", "[{}]")
+        TestLogin.waitUntil { bar.vTitleSearchBar.root.isShown }
+        bar.vTitleSearchBar.etSearchContent.setText("budget")
+        bar.vTitleSearchBar.etSearchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(page.answer("Find1"), page.answer("Find1").contains("\"keyword\":\"budget\""))
+
+        page.exec("WebViewPlugin", "miniProgramStyle", "Mini1", """[{"borderColor":"#FF0000","backgroundColor":"#00FF00","textColor":"#0000FF"}]""")
+        TestLogin.waitUntil { page.answered("Mini1") }
+        assertEquals(0xFF00FF00.toInt(), (bar.vRightIcons.background as GradientDrawable).color!!.defaultColor)
+
+        // a link followed in the page: the close view shows, and closes the screen
+        assertFalse(bar.tvWebviewClose.isShown)
+        shadowOf(page.view).setCanGoBack(true)
+        shadowOf(page.view).webViewClient.onPageFinished(page.view, url + "#report")
+        bar.tvWebviewClose.performClick()
+        assertTrue(page.web.isFinishing)
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun textPickedOnALightAppsPageIsTranslatedByTheAssistant() {

@@ -4,6 +4,9 @@
  * Back goes back in the page's history first. Results of the screens a plugin opened go to the
  * page's Cordova interface (and a UnionPay result to PayPlugin's listener). A second-factor page
  * is closed with the others registered through addFinishActivity once its code is checked.
+ * The screen's title bar (activity_webview's) carries what the page sets up there: its left and
+ * right buttons, whose taps run their scripts in the page, the back and close views (close shows
+ * once the page can go back), the search bar and the mini-program capsule's colours.
  */
 package com.selnotro.atwork.modules.app.activity
 
@@ -13,11 +16,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.widget.FrameLayout
+import androidx.core.view.isVisible
 import androidx.activity.OnBackPressedCallback
 import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.cordova.plugin.WebViewPlugin
+import com.selnotro.atwork.databinding.ActivityWebviewBinding
+import com.selnotro.atwork.databinding.TitleBarWebviewBinding
+import com.selnotro.atwork.modules.app.component.MiniProgramDrawable
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.infrastructure.webview.OnWebActivityActionListener
 import com.selnotro.atwork.modules.app.model.MiniProgramStyle
@@ -31,6 +37,7 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
 
     var webviewFragment: WebviewFragment? = null
     var pageForwardMode: String? = null
+    lateinit var titleBar: TitleBarWebviewBinding
     private var unionPayListener: OnUnionPayResultListener? = null
 
     /** Told the UnionPay result ("success", "fail" or "cancel") of the payment PayPlugin started. */
@@ -55,7 +62,11 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(FrameLayout(this).apply { id = R.id.webview_fragment })
+        val screen = ActivityWebviewBinding.inflate(layoutInflater)
+        setContentView(screen.root)
+        titleBar = screen.webviewTitleBar
+        titleBar.webviewBackText.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        titleBar.tvWebviewClose.setOnClickListener { finish() }
         // the assistants the page's text actions use (translation), ready by the time text is picked
         AiBotAssistantManager.INSTANCE.asyncFetchBotAssistants()
 
@@ -92,19 +103,36 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
         fragment.setWatermark(true, name, basic.mUsername, textColor, textSize, watermarkSpace, watermarkAlpha, addValue)
     }
 
-    override fun onChangeLeftButton(action: JSONArray?) {}
+    private fun runInPage(script: String) {
+        webviewFragment?.let { it.binding.systemWebview.evaluateJavascript(script, null) }
+    }
 
-    override fun onLeftButtonChange(buttons: String?) {}
+    override fun onChangeLeftButton(action: JSONArray?) = titleBar.webTitleLeftButton.setButtons(action, ::runInPage)
 
-    override fun onLeftButtonReset(activity: Activity?, listener: WebViewPlugin.ActionCallbackListener?) {}
+    override fun onLeftButtonChange(buttons: String?) = onChangeLeftButton(buttons?.let { JSONArray(it) })
 
-    override fun onLeftButtonVisible(backVisible: Boolean, crossVisible: Boolean) {}
+    /** The page's left buttons give way to the back view, whose tap the page is then told of. */
+    override fun onLeftButtonReset(activity: Activity?, listener: WebViewPlugin.ActionCallbackListener?) {
+        onChangeLeftButton(null)
+        titleBar.webviewBackText.isVisible = true
+        titleBar.webviewBackText.setOnClickListener { listener?.onActionCallback() }
+    }
 
-    override fun onRightButtonChange(action: JSONArray?) {}
+    override fun onLeftButtonVisible(backVisible: Boolean, crossVisible: Boolean) {
+        titleBar.webviewBackText.isVisible = backVisible
+        titleBar.tvWebviewClose.isVisible = crossVisible
+    }
 
-    override fun onRightButtonChange1(action: JSONArray?) {}
+    override fun onRightButtonChange(action: JSONArray?) = titleBar.webTitleRightButton.setButtons(action, ::runInPage)
 
-    override fun onRightButtonReset(activity: Activity?, listener: WebViewPlugin.ActionCallbackListener?) {}
+    override fun onRightButtonChange1(action: JSONArray?) = onRightButtonChange(action)
+
+    /** The page's right buttons give way to the "more" view, whose tap the page is then told of. */
+    override fun onRightButtonReset(activity: Activity?, listener: WebViewPlugin.ActionCallbackListener?) {
+        onRightButtonChange(null)
+        titleBar.webviewMore.isVisible = true
+        titleBar.webviewMore.setOnClickListener { listener?.onActionCallback() }
+    }
 
     override fun onTitleBarLock(isLock: Boolean) {
         webviewFragment?.lockTitle(isLock)
@@ -114,17 +142,33 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
         webviewFragment?.setTitle(title, true)
     }
 
-    override fun onTitleSearchBar(action: JSONArray?, listener: WebViewPlugin.OnSearchBarActionListener?) {}
+    /** The search bar shows; what is searched for goes to the page, and its cancel hides it and tells the page. */
+    override fun onTitleSearchBar(action: JSONArray?, listener: WebViewPlugin.OnSearchBarActionListener?) {
+        val bar = titleBar.vTitleSearchBar
+        bar.root.isVisible = true
+        bar.etSearchContent.setOnEditorActionListener { view, _, _ -> listener?.onSearch(view.text.toString()); true }
+        bar.tvCancel.setOnClickListener {
+            bar.root.isVisible = false
+            listener?.onCancel()
+        }
+    }
 
     override fun setForwardMode(mode: String?) {
         pageForwardMode = mode
     }
 
-    override fun changeMiniProgramStyle(style: MiniProgramStyle?) {}
+    /** The mini-program capsule (the title bar's right icons) takes the page's border and background colours. */
+    override fun changeMiniProgramStyle(style: MiniProgramStyle?) {
+        style?.let { titleBar.vRightIcons.background = MiniProgramDrawable.getStyleDrawable(it) }
+    }
 
-    override fun hiddenCloseView() {}
+    override fun hiddenCloseView() {
+        titleBar.tvWebviewClose.isVisible = false
+    }
 
-    override fun showCloseView() {}
+    override fun showCloseView() {
+        titleBar.tvWebviewClose.isVisible = true
+    }
 
     override fun registerShake() {}
 
