@@ -21,6 +21,7 @@ import com.selnotro.atwork.testing.SpeechGateway
 import com.velbevan.voice.aliyun.nui.AliNuiManager
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.util.ReflectionHelpers
+import stubserver.DocsEndpoints
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
 import androidx.recyclerview.widget.RecyclerView
@@ -336,6 +337,26 @@ class LightAppBridgeJobsTest {
             AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN
             speech.stop()
         }
+    }
+
+    /** The notes web app's sheet for a note: "Add flag" (the first item) marks it a favorite, and the page is told. */
+    @Test
+    fun aNoteFlaggedFromItsSheetIsAnsweredToThePage() {
+        val docs = DocsEndpoints.docsOf(server)
+        val notes = docs.addVolume(userId, "user", userId, userId, "Alice")
+        val note = docs.addFile(notes.id, "", "Plan.note", "plan".toByteArray(), userId, "Alice")
+        val url = lightApp("notes", "Notes")
+        val page = Page(openFromAppTab("Notes"))
+        assertTrue(page.load(url))
+
+        page.exec("DocNotePlugin", "showDocActionSheet", "Doc1", "[${docs.docJson(note, userId)}]")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.web.webviewFragment!!.childFragmentManager.findFragmentByTag("cordova_doc_note_popup")!!
+        val add = sheet.requireView().findViewById<ViewGroup>(R.id.llOps1).getChildAt(0)
+        assertTrue(views(add).any { (it as? TextView)?.text?.toString() == context.getString(R.string.bing_add_flag) })
+        add.performClick()
+
+        assertTrue(page.answer("Doc1"), page.answer("Doc1").contains("favorite"))
     }
 
     /**
