@@ -75,7 +75,9 @@ class DocNotePlugin : CordovaPlugin() {
                 // If the arguments do not parse into a DocNote, no sheet appears and the callback
                 // is never answered.
                 val docNode = NetGsonHelper.fromCordovaJson(jsonArray, DocNote::class.java) ?: return@runOnUiThread
-                // Each action chosen in the sheet is sent back wrapped as {"event": json}.
+                // Each action chosen in the sheet is sent back wrapped as {"event": json}; a sheet
+                // closed without one (its request refused, or left) answers the error {"event": "dismiss"},
+                // which after an action's answer is dropped.
                 NoteOptionsBottomSheet(
                     isFromCordova = true,
                     docNote = docNode,
@@ -84,7 +86,9 @@ class DocNotePlugin : CordovaPlugin() {
                         obj.put("event", json)
                         callbackContext.success(obj)
                     } },
-                    dismissLister = null
+                    dismissLister = object : NoteOptionsBottomSheet.OnBottomSheetDismissListener { override fun onDismiss() {
+                        callbackContext.error(JSONObject().put("event", "dismiss"))
+                    } }
                 ).show(that.cordova.fragment.childFragmentManager, "cordova_doc_note_popup")
             }
             return true

@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -339,7 +340,10 @@ class LightAppBridgeJobsTest {
         }
     }
 
-    /** The notes web app's sheet for a note: "Add flag" (the first item) marks it a favorite, and the page is told. */
+    /**
+     * The notes web app's sheet for a note: "Add flag" (the first item) marks it a favorite, and the page is told; for a note the
+     * server does not have, the flag is refused, the sheet closes and the page is told so (it had no answer).
+     */
     @Test
     fun aNoteFlaggedFromItsSheetIsAnsweredToThePage() {
         val docs = DocsEndpoints.docsOf(server)
@@ -357,6 +361,12 @@ class LightAppBridgeJobsTest {
         add.performClick()
 
         assertTrue(page.answer("Doc1"), page.answer("Doc1").contains("favorite"))
+
+        page.exec("DocNotePlugin", "showDocActionSheet", "Doc2", """[{"id":"n1","name":"Minutes"}]""")
+        var refused: Fragment? = null
+        TestLogin.waitUntil { refused = page.web.webviewFragment!!.childFragmentManager.findFragmentByTag("cordova_doc_note_popup"); refused.let { it != null && it !== sheet } }
+        refused!!.requireView().findViewById<ViewGroup>(R.id.llOps1).getChildAt(0).performClick()
+        assertTrue(page.answer("Doc2"), page.answer("Doc2").startsWith("F") && page.answer("Doc2").contains("dismiss"))
     }
 
     /**

@@ -448,6 +448,11 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
                     showNoAuthToast()
                     dismiss()
                 }
+            } else {
+                lifecycleScope.launch(mainDispatcher) {
+                    showErrorToast(docResp.status)
+                    dismiss()
+                }
             }
 
         }
