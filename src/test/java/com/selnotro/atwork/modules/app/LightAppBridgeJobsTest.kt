@@ -4,7 +4,25 @@ import android.Manifest
 import android.os.Looper
 import android.content.pm.PackageInfo
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import android.content.Intent
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import javax.imageio.ImageIO
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
+import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
+import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
+import com.selnotro.atwork.testing.SpeechGateway
+import com.velbevan.voice.aliyun.nui.AliNuiManager
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.util.ReflectionHelpers
+import stubserver.DocsEndpoints
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
 import androidx.recyclerview.widget.RecyclerView
@@ -75,7 +93,6 @@ class LightAppBridgeJobsTest {
     fun stop() {
         BaseApplicationLike.sDomainSettings = DomainSettings()
         AiBotAssistantShareInfo.INSTANCE.setAiBotAssistant(null)
-        AtworkConfig.CORDOVA_SCHEDULE_URL = ""
         LoginUserInfo.getInstance().clear(context)
         server.stop()
     }
@@ -157,7 +174,6 @@ class LightAppBridgeJobsTest {
         lightApp("travel", "Travel")
         val url = lightApp("expense", "Expense")
         lightApp("canteen", "Canteen")
-        AtworkConfig.CORDOVA_SCHEDULE_URL = "${server.baseUrl()}schedule"
 
         val web = openFromAppTab("Expense")
         val page = Page(web)
@@ -166,7 +182,8 @@ class LightAppBridgeJobsTest {
         assertTrue(page.load(url))
 
         page.exec("EnvironmentPlugin", "getScheduleUrl", "Env1", "[]")
-        assertTrue(page.answer("Env1"), page.answer("Env1").startsWith("S") && page.answer("Env1").contains("${server.baseUrl()}schedule"))
+        // the schedule page that the shipped atwork.properties names, on the server stand-in's address
+        assertTrue(page.answer("Env1"), page.answer("Env1").startsWith("S") && page.answer("Env1").contains("http://127.0.0.1:18080/schedule"))
 
         // a value stored without its key: the page is told so, and stores it again
         page.exec("SharePreferencePlugin", "putData", "Pref1", """[{"app_id":"expense","value":"42 EUR"}]""")
@@ -267,7 +284,126 @@ class LightAppBridgeJobsTest {
         shadowOf(page.web).receiveResult(picker.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
 
         assertTrue(page.answer("Sel1"), page.answer("Sel1").contains("\"delivery_ids\":[\"${lunch.deliveryId}\"]"))
+
+        // the session's messages of the last day, summarised: their ids as a list
+        page.exec("MessagePlugin", "summaryMessages", "Sum1", """[{"session_id":"$bobId","days":1}]""")
+        assertTrue(page.answer("Sum1"), page.answer("Sum1").contains("\"delivery_id\":[\"${lunch.deliveryId}\"]"))
     }
+
+    /** A picture the page sends as Base64 text opens the send screen with that picture, once its thumbnail is uploaded. */
+    @Test
+    fun aPictureThePageSendsReachesTheSendScreen() {
+        val url = lightApp("expense", "Expense")
+        val page = Page(openFromAppTab("Expense"))
+        assertTrue(page.load(url))
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+
+        page.exec("MessagePlugin", "sendMessage", "Img1", """[{"body_type":"image","base64_image":"${Base64.getEncoder().encodeToString(png)}"}]""")
+
+        var opened: Intent? = null
+        TestLogin.waitUntil { opened = shadowOf(page.web).nextStartedActivity; opened != null }
+        val action = opened!!.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
+        val image = action.sendMessageList!!.single() as ImageChatMessage
+        assertEquals(listOf(40, 30), listOf(image.info.width, image.info.height))
+    }
+
+    /** Job 41 on a page: with the Aliyun engine, which the page's screen sets up, what was said streams to the page's dictation. */
+    @Test
+    fun aPageHearsWhatWasSaid() {
+        val speech = SpeechGateway.start(context)
+        AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.ALIYUN
+        try {
+            val engines = ReflectionHelpers.getStaticField<MutableMap<String, *>>(AliNuiManager::class.java, "nuiList")
+            engines.clear()
+            val url = lightApp("expense", "Expense")
+            val page = Page(openFromAppTab("Expense"))
+            assertTrue(page.load(url))
+            TestLogin.waitUntil { engines.containsKey("WWS") }
+            val said = "打开群聊".toByteArray(Charsets.UTF_8)
+            val heardBy = mutableSetOf<android.media.AudioRecord>()
+            ShadowAudioRecord.setSourceProvider { record ->
+                object : ShadowAudioRecord.AudioRecordSource {
+                    override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                        if (!synchronized(heardBy) { heardBy.add(record) }) return 0
+                        said.copyInto(buffer, offset, 0, minOf(size, said.size))
+                        return minOf(size, said.size)
+                    }
+                }
+            }
+
+            page.exec("VoiceCordovaPlugin", "startTalkingRecognize", "Talk1", "[]")
+            assertTrue(page.answer("Talk1"), page.answer("Talk1").contains("打开群聊"))
+            page.exec("VoiceCordovaPlugin", "cancelTalkingRecognize", "Talk2", "[]")
+        } finally {
+            AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN
+            speech.stop()
+        }
+    }
+
+    /**
+     * The notes web app's sheet for a note: "Add flag" (the first item) marks it a favorite, and the page is told; for a note the
+     * server does not have, the flag is refused, the sheet closes and the page is told so (it had no answer).
+     */
+    @Test
+    fun aNoteFlaggedFromItsSheetIsAnsweredToThePage() {
+        val docs = DocsEndpoints.docsOf(server)
+        val notes = docs.addVolume(userId, "user", userId, userId, "Alice")
+        val note = docs.addFile(notes.id, "", "Plan.note", "plan".toByteArray(), userId, "Alice")
+        val url = lightApp("notes", "Notes")
+        val page = Page(openFromAppTab("Notes"))
+        assertTrue(page.load(url))
+
+        page.exec("DocNotePlugin", "showDocActionSheet", "Doc1", "[${docs.docJson(note, userId)}]")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = page.web.webviewFragment!!.childFragmentManager.findFragmentByTag("cordova_doc_note_popup")!!
+        val add = sheet.requireView().findViewById<ViewGroup>(R.id.llOps1).getChildAt(0)
+        assertTrue(views(add).any { (it as? TextView)?.text?.toString() == context.getString(R.string.bing_add_flag) })
+        add.performClick()
+
+        assertTrue(page.answer("Doc1"), page.answer("Doc1").contains("favorite"))
+
+        page.exec("DocNotePlugin", "showDocActionSheet", "Doc2", """[{"id":"n1","name":"Minutes"}]""")
+        var refused: Fragment? = null
+        TestLogin.waitUntil { refused = page.web.webviewFragment!!.childFragmentManager.findFragmentByTag("cordova_doc_note_popup"); refused.let { it != null && it !== sheet } }
+        refused!!.requireView().findViewById<ViewGroup>(R.id.llOps1).getChildAt(0).performClick()
+        assertTrue(page.answer("Doc2"), page.answer("Doc2").startsWith("F") && page.answer("Doc2").contains("dismiss"))
+    }
+
+    /**
+     * The web view's own actions on the screen's title bar: the page's right buttons run their scripts when tapped, its search bar
+     * answers what was searched for, its mini-program style colours the capsule, and the close view shows once the page can go back.
+     */
+    @Test
+    fun aPageSetsUpItsScreensTitleBar() {
+        val url = lightApp("expense", "Expense")
+        val page = Page(openFromAppTab("Expense"))
+        assertTrue(page.load(url))
+        val bar = page.web.titleBar
+
+        page.exec("WebViewPlugin", "rightButtons", "Bar1", """[{"title":"Save","action":"save()"}]""")
+        TestLogin.waitUntil { page.answered("Bar1") }
+        views(bar.webTitleRightButton).single { (it as? TextView)?.text?.toString() == "Save" }.performClick()
+        assertEquals("save()", shadowOf(page.view).lastEvaluatedJavascript)
+
+        page.exec("WebViewPlugin", "searchBar", "Find1", "[{}]")
+        TestLogin.waitUntil { bar.vTitleSearchBar.root.isShown }
+        bar.vTitleSearchBar.etSearchContent.setText("budget")
+        bar.vTitleSearchBar.etSearchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(page.answer("Find1"), page.answer("Find1").contains("\"keyword\":\"budget\""))
+
+        page.exec("WebViewPlugin", "miniProgramStyle", "Mini1", """[{"borderColor":"#FF0000","backgroundColor":"#00FF00","textColor":"#0000FF"}]""")
+        TestLogin.waitUntil { page.answered("Mini1") }
+        assertEquals(0xFF00FF00.toInt(), (bar.vRightIcons.background as GradientDrawable).color!!.defaultColor)
+
+        // a link followed in the page: the close view shows, and closes the screen
+        assertFalse(bar.tvWebviewClose.isShown)
+        shadowOf(page.view).setCanGoBack(true)
+        shadowOf(page.view).webViewClient.onPageFinished(page.view, url + "#report")
+        bar.tvWebviewClose.performClick()
+        assertTrue(page.web.isFinishing)
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun textPickedOnALightAppsPageIsTranslatedByTheAssistant() {
