@@ -39,6 +39,24 @@ object FromMain {
     fun main(context: Context): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
 
+    /** Taps the messages tab's strip entry titled [titleRes]; the screen it opens. */
+    fun stripEntry(main: MainActivity, titleRes: Int): Intent {
+        val chats = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView()
+        listOf(R.id.v_item_0_layout_flow_above_chat_list, R.id.v_item_1_layout_flow_above_chat_list, R.id.v_item_2_layout_flow_above_chat_list, R.id.v_item_3_layout_flow_above_chat_list)
+            .map { chats.findViewById<TextView>(it) }.first { View.VISIBLE == it.visibility && main.getString(titleRes) == it.text.toString() }.performClick()
+        return TestLogin.nextScreen(main)
+    }
+
+    /** Taps the messages tab's "+" and the menu's row titled [titleRes]; the screen it opens. */
+    fun plusMenuEntry(main: MainActivity, titleRes: Int): Intent {
+        main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView()
+            .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
+        val menu = shadowOf(main.application).latestPopupWindow.contentView
+        val rows = ArrayList<View>().also { menu.findViewsWithText(it, main.getString(titleRes), View.FIND_VIEWS_WITH_TEXT) }
+        (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
+        return TestLogin.nextScreen(main)
+    }
+
     /** Taps the "me" tab's row titled [titleRes]; the screen it opens. */
     fun meRow(main: MainActivity, titleRes: Int): Intent {
         val list = main.supportFragmentManager.fragments.filterIsInstance<AboutMeFragment>().single().requireView().findViewById<ListView>(R.id.me_function_items)

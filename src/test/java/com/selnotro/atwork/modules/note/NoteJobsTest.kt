@@ -22,8 +22,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
-import com.selnotro.atwork.modules.main.helper.handleItemClick
-import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.modules.note.activity.NoteListActivity
 import com.selnotro.atwork.modules.note.activity.NoteSearchActivity
 import com.selnotro.atwork.modules.note.activity.NoteTrashActivity
@@ -87,13 +85,8 @@ class NoteJobsTest {
     private fun note(name: String, content: String = name) = docs.addFile(notes.id, "", name, content.toByteArray(), alice, "Alice")
 
 
-    private fun <A : Activity> open(type: Class<A>, start: (Activity) -> Unit): A {
-        val opener = FromMain.main(context)
-        start(opener)
-        val intent = TestLogin.nextScreen(opener)
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    /** my notes, opened by the main screen's strip entry */
+    private fun myNotes(): NoteListActivity = TestLogin.open(FromMain.stripEntry(FromMain.main(context), R.string.note))
 
     private fun laidOut(activity: Activity): View = activity.window.decorView.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10_000, View.MeasureSpec.EXACTLY))
@@ -117,7 +110,7 @@ class NoteJobsTest {
         docs.addFile(notes.id, "", "report.txt", "x".toByteArray(), alice, "Alice")
         docs.trash(note("Old.note"))
 
-        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
+        val list = myNotes()
 
         // the list may be drawn more than once before it settles, newest first
         waitUntil { listOf("Ideas.note", "Plan.note") == noteNames(list) }
@@ -127,7 +120,7 @@ class NoteJobsTest {
     fun aTrashedNoteIsRestoredFromTheTrash() {
         val old = note("Old.note")
         docs.trash(old)
-        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
+        val list = myNotes()
         list.findViewById<View>(R.id.title_bar_common_right_img).performClick()
         val trash = Robolectric.buildActivity(NoteTrashActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
 
@@ -147,7 +140,7 @@ class NoteJobsTest {
         val second = docs.newBlob(6).apply { bytes.write("second".toByteArray()) }
         docs.replaceContent(plan, second.id, "Alice")
 
-        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
+        val list = myNotes()
         waitUntil { noteNames(list).isNotEmpty() }
         views(laidOut(list), R.id.iv_note_more).first().performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -170,7 +163,7 @@ class NoteJobsTest {
     fun theSearchFindsMyNotesByName() {
         note("Plan.note")
         note("Ideas.note")
-        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
+        val list = myNotes()
         list.findViewById<View>(R.id.title_bar_common_right_img2).performClick()
         val search = Robolectric.buildActivity(NoteSearchActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
 
@@ -185,7 +178,7 @@ class NoteJobsTest {
     @Test
     fun aNoteIsForwardedIntoAChatFromItsOptions() {
         note("Plan.note")
-        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
+        val list = myNotes()
         waitUntil { noteNames(list).isNotEmpty() }
         views(laidOut(list), R.id.iv_note_more).first().performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -208,7 +201,7 @@ class NoteJobsTest {
         Robolectric.buildActivity(SplashActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
         waitUntil { WidgetManager.getWidgetReleaseDataPath(WidgetManager.NOTE)?.let { File(it + "index.html").exists() } == true }
         val plan = note("Plan.note")
-        val list = open(NoteListActivity::class.java) { handleItemClick(it, MainFlowEntryAction.NOTE) }
+        val list = myNotes()
         waitUntil { noteNames(list).isNotEmpty() }
         shadowOf(context).clearNextStartedActivities()
 
