@@ -4,11 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.selnotro.atwork.R
 import com.selnotro.atwork.modules.ics.activity.IcsActivity
-import com.selnotro.atwork.modules.main.helper.handleItemClick
-import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +23,7 @@ import stubserver.ApiServer
 import stubserver.IcsEndpoints
 
 /**
- * Job 143: the ICS entry of the main screen's strip opens the channel list, which shows the
+ * Job 143: the ICS entry of the messages tab's "+" menu opens the channel list, which shows the
  * enabled channels from the server stand-in, the highest sort value first.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,18 +50,17 @@ class IcsChannelsTest {
         else -> emptyList()
     }
 
+    /** the channel list, opened by the "+" menu's ICS entry */
+    private fun channels(): IcsActivity = TestLogin.open(FromMain.plusMenuEntry(FromMain.main(context), R.string.csat_title))
+
     @Test
-    fun theStripsIcsEntryListsTheEnabledChannelsHighestSortFirst() {
+    fun thePlusMenusIcsEntryListsTheEnabledChannelsHighestSortFirst() {
         val ics = IcsEndpoints.of(server)
         ics.addChannel("Billing", 2, false)
         ics.addChannel("Retired", 0, true)
         ics.addChannel("Helpdesk", 1, false)
 
-        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        handleItemClick(opener, MainFlowEntryAction.ICS)
-        val intent = shadowOf(opener).nextStartedActivity
-        assertEquals(IcsActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(IcsActivity::class.java, intent).setup().get()
+        val screen = channels()
         val root = screen.window.decorView
         val end = System.currentTimeMillis() + 10_000
         while (titles(root).isEmpty() && System.currentTimeMillis() < end) {
@@ -82,9 +78,7 @@ class IcsChannelsTest {
         ics.addChannel("Billing", 2, false, "https://billing.test/chat")
         ics.addChannel("Helpdesk", 1, false)
 
-        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        handleItemClick(opener, MainFlowEntryAction.ICS)
-        val screen = Robolectric.buildActivity(IcsActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        val screen = channels()
         val root = screen.window.decorView
         fun row(title: String): View? {
             fun find(view: View): View? = when {
