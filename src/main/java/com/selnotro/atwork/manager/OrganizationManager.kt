@@ -63,8 +63,8 @@ class OrganizationManager private constructor() {
         }
     }
 
-    fun queryLocalOrg(context: Context, orgId: String?, onResult: (Organization) -> Unit) {
-        background({ orgId?.let { id -> OrganizationRepository.getInstance().queryLoginOrganizationsSync(context).firstOrNull { id == it.mId } } }) {
+    fun queryLocalOrg(context: Context, orgCode: String?, onResult: (Organization) -> Unit) {
+        background({ orgCode?.let { code -> OrganizationRepository.getInstance().queryLoginOrganizationsSync(context).firstOrNull { code == it.mOrgCode } } }) {
             it?.let(onResult)
         }
     }

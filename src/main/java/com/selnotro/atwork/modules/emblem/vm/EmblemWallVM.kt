@@ -80,7 +80,7 @@ class EmblemWallVM : ViewModel() {
         }
 
         // The objects were changed in place, so the same list reference is posted again to notify
-        // observers.
-        _emblemWallList.postValue(_emblemWallList.value)
+        // observers; with no list fetched yet there is nothing to post.
+        _emblemWallList.value?.let { _emblemWallList.postValue(it) }
     }
 }

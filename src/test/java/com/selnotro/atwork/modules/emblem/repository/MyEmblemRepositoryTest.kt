@@ -7,8 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
-import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
-import com.selnotro.atwork.manager.OrganizationManager
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.emblem.activity.EmblemWallActivity
 import com.selnotro.atwork.modules.emblem.activity.MyEmblemActivity
 import com.selnotro.atwork.modules.emblem.component.EmblemSubGridView
@@ -77,10 +76,10 @@ class MyEmblemRepositoryTest {
 
     @Test
     fun aBadgeWornFromTheWallShowsOnMyProfile() {
-        // the wall lists the badges of my current organisation
-        val org = TestLogin.addOrganizationOf(server, me, "acme", "Acme")
-        OrganizationManager.getInstance().syncLoginOrganizationsSync(context) // as the login does
-        PersonalShareInfo.getInstance().setCurrentOrg(context, org)
+        // the wall lists the badges of my current organisation, which the login screen's login picks
+        TestLogin.addOrganizationOf(server, me, "acme", "Acme")
+        LoginUserInfo.getInstance().clear(context)
+        TestLogin.logInOnTheLoginScreen(context, "alice", "secret")
         val main = FromMain.main(context)
         val wall = TestLogin.open<EmblemWallActivity>(FromMain.meRow(main, R.string.emblem_wall))
         val total = wall.findViewById<TextView>(R.id.tvEmblemTotal)
