@@ -7,7 +7,11 @@
  * their own part, the assigner the whole task; force_done lets the assigner end it for everyone);
  * ops=update lets the assigner replace its fields (topic, description, priority, times, openness,
  * attachments) and answers the task.
- * "GET todos" lists the caller's tasks changed since refresh_time; "POST todos?ops=recycle" (or
+ * ops=recall lets the assigner delete the task for everyone (listed to its participants as deleted).
+ * "POST todos/{todo}/members?ops=add|remove&type=executor|follower|collaborator" lets the assigner
+ * add participants ({id, name}) or remove them (by id) and answers the participants of that role.
+ * "GET todos" lists the caller's tasks changed since refresh_time, and the ids of their tasks deleted
+ * since then; "POST todos?ops=recycle" (or
  * unrecycle) moves the caller's part of the given tasks into their recycle bin or out of it.
  * Only participants see or change a task.
  */
@@ -25,12 +29,16 @@ final class TaskEndpoints implements ApiServer.Endpoints {
 
     private final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
 
+    /** recalled tasks by id, with their "delete_time" */
+    private final Map<String, JsonObject> deleted = new ConcurrentHashMap<>();
+
     @Override
     public void register(ApiServer server) {
         server.route("GET", "todos", this::list);
         server.route("POST", "todos", req -> null == req.query("ops") ? create(req) : recycle(req));
         server.route("GET", "todos/{todo}", req -> view(task(req), req.userId()));
         server.route("POST", "todos/{todo}", this::ops);
+        server.route("POST", "todos/{todo}/members", this::members);
     }
 
     private Object create(Request req) throws IOException {
@@ -80,10 +88,55 @@ final class TaskEndpoints implements ApiServer.Endpoints {
         for (JsonObject task : tasks.values()) {
             if (own(task, userId).length > 0 && task.get("modify_time").getAsLong() >= since) records.add(view(task, userId));
         }
+        JsonArray deletedIds = new JsonArray();
+        for (Map.Entry<String, JsonObject> task : deleted.entrySet()) {
+            if (own(task.getValue(), userId).length > 0 && task.getValue().get("delete_time").getAsLong() >= since) deletedIds.add(task.getKey());
+        }
         JsonObject result = new JsonObject();
         result.add("records", records);
-        result.add("deleted_todo", new JsonArray());
+        result.add("deleted_todo", deletedIds);
         return result;
+    }
+
+    /** the assigner adds participants of one role (the ones already there are kept once) or removes them */
+    private Object members(Request req) throws IOException {
+        String userId = req.userId();
+        JsonObject task = task(req);
+        String role = Map.of("executor", "assignee", "follower", "follower", "collaborator", "collaborator").get(req.query("type", ""));
+        String ops = req.query("ops", "");
+        if (null == role || !"add".equals(ops) && !"remove".equals(ops)) {
+            throw new ApiError(Status.BAD_REQUEST, "unknown members ops " + ops);
+        }
+        if (!hasRole(task, userId, "assigner")) {
+            throw new ApiError(Status.FORBIDDEN, "only the assigner changes a task's members");
+        }
+        JsonObject body = req.json();
+        synchronized (task) {
+            JsonArray participants = task.getAsJsonArray("participants");
+            for (JsonElement member : body.has("participants") ? body.getAsJsonArray("participants") : new JsonArray()) {
+                String id = member.isJsonObject() ? member.getAsJsonObject().get("id").getAsString() : member.getAsString();
+                JsonObject present = null;
+                for (JsonElement e : participants) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (role.equals(p.get("role").getAsString()) && id.equals(p.getAsJsonObject("id").get("participant_id").getAsString())) present = p;
+                }
+                if ("remove".equals(ops) && null != present) {
+                    participants.remove(present);
+                } else if ("add".equals(ops) && null == present) {
+                    JsonObject m = member.getAsJsonObject();
+                    String name = m.has("name") && !m.get("name").isJsonNull() ? m.get("name").getAsString() : name(req.server.store, id);
+                    participants.add(participant(id, domainOf(req.server.store, id), name, role));
+                }
+            }
+            task.addProperty("modify_time", System.currentTimeMillis());
+            JsonArray ofRole = new JsonArray();
+            for (JsonElement e : participants) {
+                if (role.equals(e.getAsJsonObject().get("role").getAsString())) ofRole.add(e.deepCopy());
+            }
+            JsonObject result = new JsonObject();
+            result.add("participants", ofRole);
+            return result;
+        }
     }
 
     /** moves the caller's part of the tasks into their recycle bin (ops=recycle) or out of it */
@@ -155,6 +208,14 @@ final class TaskEndpoints implements ApiServer.Endpoints {
                     }
                     task.addProperty("status", "completed");
                     task.addProperty("complete_time", now);
+                    break;
+                case "recall":
+                    if (!hasRole(task, userId, "assigner")) {
+                        throw new ApiError(Status.FORBIDDEN, "only the assigner deletes a task");
+                    }
+                    task.addProperty("delete_time", now);
+                    deleted.put(req.path("todo"), task);
+                    tasks.remove(req.path("todo"));
                     break;
                 default:
                     throw new ApiError(Status.BAD_REQUEST, "unknown ops " + ops);

@@ -1,6 +1,6 @@
 /*
  * Binds the item_task_recycle layout, whose root element is itself a RightSwipeViewGroup holding a
- * LinearLayout and a TextView. Both inflate overloads end in bind. bind looks up the two children
+ * TextView and a LinearLayout. Both inflate overloads end in bind. bind looks up the two children
  * by id and takes the swipe group from the root itself. As a result, viewSwipe and getRoot always
  * return the same object.
  */

@@ -13,9 +13,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRequest
+import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRecycleRequest
+import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.modules.group.activity.UserSelectActivity
+import com.selnotro.atwork.modules.task.util.isTaskRecycle
+import org.robolectric.shadows.ShadowDialog
 import com.selnotro.atwork.infrastructure.newmessage.post.task.TaskSelectMember
-import com.selnotro.atwork.modules.main.helper.handleItemClick
-import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import com.selnotro.atwork.infrastructure.model.file.FileData
 import com.selnotro.atwork.modules.task.activity.TaskAttachmentActivity
 import com.selnotro.atwork.modules.task.activity.TaskCreateActivity
@@ -50,9 +53,9 @@ import stubserver.ApiServer
 
 /**
  * Jobs 101 to 108: the task entry of the main screen's strip opens my tasks, listed from the server, and their menu
- * the recycle bin; a listed task's detail opens its executors and its attachments, where a picked file is uploaded and
- * saved with the task, and its menu forwards the task into a chat; the task search finds them; the create screen sends
- * a task, and none without a title.
+ * the recycle bin, where a recycled task is restored; a listed task's detail opens its executors, where one is added,
+ * and its attachments, where a picked file is uploaded and saved with the task, and its menu forwards the task into a
+ * chat or deletes it; the task search finds them; the create screen sends a task, and none without a title.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest {
@@ -60,11 +63,12 @@ class TaskJobsTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
     private lateinit var opener: FragmentActivity
+    private lateinit var me: String
 
     @Before
     fun login() {
         server = TestLogin.startServer()
-        val me = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        me = server.store.addAccount("workplus", "alice", "secret", "Alice")
         TestLogin.logIn(context, server, me)
         opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         runBlocking {
@@ -82,11 +86,7 @@ class TaskJobsTest {
 
     /** opens my tasks from the strip and waits until the server's tasks are in its list */
     private fun openMyTasks(): TaskMainActivity {
-        val main = FromMain.main(context)
-        handleItemClick(main, MainFlowEntryAction.TASK)
-        val intent = TestLogin.nextScreen(main)
-        assertEquals(TaskMainActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(TaskMainActivity::class.java, intent).setup().get()
+        val screen = TestLogin.open<TaskMainActivity>(FromMain.stripEntry(FromMain.main(context), R.string.task))
         // the tasks stand in groups that open on a tap, so the groups' tasks are read
         val groups = screen.findViewById<RecyclerView>(R.id.rvTaskMainView)
         waitFor { "Team offsite" in (groups.adapter as TaskMainRvAdapter).data.flatMap { it.taskList.orEmpty() }.map { it.topic } }
@@ -148,6 +148,61 @@ class TaskJobsTest {
         val executors = Robolectric.buildActivity(TaskDetailExecutorListActivity::class.java, opened).setup().get()
         val list = executors.findViewById<RecyclerView>(R.id.rvTaskExecutorView)
         waitFor { (list.adapter as TaskDetailAddMemberRvAdapter?)?.data?.map { it.name } == listOf("Alice") }
+
+        // Bob added as an executor: the screen sends Alice (already one) with him, and she stays one
+        val bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
+        executors.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        val pick = shadowOf(executors).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
+        picker.action(User().apply { mUserId = bob; mDomainId = "workplus"; mName = "Bob"; select(true) })
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        shadowOf(executors).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor { runBlocking { TaskRepository().getTaskDetail(opener, myTasks(main).first().todo_id!!.id!!).first() }.assignees.map { it.name } == listOf("Alice", "Bob") }
+    }
+
+    @Test
+    fun theAssignerDeletesATaskFromItsDetailMenu() {
+        val detail = openFirstTask(openMyTasks())
+        waitFor { detail.findViewById<View>(R.id.title_bar_common_right_img).performClick(); shadowOf(context).latestPopupWindow?.isShowing == true }
+        tapMenuItem(detail.getString(R.string.task_delete))
+
+        val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_bright_color)
+        assertEquals(detail.getString(R.string.ok), confirm.text.toString())
+        confirm.performClick()
+        waitFor { detail.isFinishing }
+        assertEquals(emptyList<String>(), myTopics())
+    }
+
+    @Test
+    fun aRecycledTaskIsRestoredFromTheRecycleBin() {
+        val bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
+        TestLogin.logIn(context, server, bob)
+        val id = runBlocking {
+            TaskRepository().newTask(opener, PostTaskRequest(topic = "Budget draft", assignees = arrayListOf(TaskSelectMember(id = me, name = "Alice")))).first().todo!!.todo_id!!.id!!
+        }
+        TestLogin.logIn(context, server, me)
+        runBlocking { TaskRepository().recycleTask(opener, PostTaskRecycleRequest(arrayOf(id))).first() }
+
+        val main = openMyTasks()
+        main.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        tapMenuItem(main.getString(R.string.bing_recycle_item))
+        val bin = TestLogin.open<TaskRecycleActivity>(TestLogin.nextScreen(main))
+        val root = bin.window.decorView
+        fun restore(): View? {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            return ArrayList<View>().also { root.findViewsWithText(it, bin.getString(R.string.task_recover), View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        }
+        waitFor { null != restore() }
+        val label = restore()!!
+        val at = IntArray(2).also { label.getLocationOnScreen(it) }
+        var row = label
+        while (row.id != R.id.viewSwipe) row = row.parent as View
+        val x = at[0] + label.width / 2f
+        val y = at[1] + label.height / 2f
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        waitFor { !isTaskRecycle(runBlocking { TaskRepository().getTaskDetail(opener, id).first() }.participants) }
     }
 
     @Test
