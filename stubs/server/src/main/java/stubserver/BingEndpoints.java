@@ -2,7 +2,7 @@
  * The server stand-in's bing endpoints. Bings live in memory with their members, each member
  * carrying their own state (confirmed, last read time, starred); the sender is a member too, with
  * role "o". "POST bings" sends one (it needs receivers, and text or attachments); "GET bings"
- * lists the caller's bings by scope (all, unconfirm, sent, unread, starred, recycle) or by keyword,
+ * lists the caller's bings by scope (all, unconfirm, sent, unread, starred, recycle) or by keyword (in any case),
  * newest first, paged by end time (with denoise on, only those since the given time); "GET bings/count" counts the unread or unconfirmed ones;
  * "POST bings/{bing}?ops=" stars, confirms, reads, recalls, urges, adds members or edits;
  * "POST bings?ops=" moves bings in and out of the caller's recycle bin or empties it; replies are
@@ -95,7 +95,8 @@ final class BingEndpoints implements ApiServer.Endpoints {
         if (0 == members.size()) {
             throw new ApiError(Status.BAD_REQUEST, "a bing needs receivers");
         }
-        String type = str(body, "type", "TEXT");
+        // the app posts "BING_TEXT" or "BING_VOICE"; the bing's content type is "TEXT" or "VOICE"
+        String type = str(body, "type", "TEXT").toUpperCase().replaceFirst("^BING_", "");
         JsonObject postBody = body.has("body") && body.get("body").isJsonObject() ? body.getAsJsonObject("body") : new JsonObject();
         boolean hasAttachments = body.has("attachments") && body.get("attachments").isJsonArray() && body.getAsJsonArray("attachments").size() > 0;
         if ("TEXT".equalsIgnoreCase(type) && str(postBody, "content", "").trim().isEmpty() && !hasAttachments) {
@@ -115,7 +116,7 @@ final class BingEndpoints implements ApiServer.Endpoints {
         bing.addProperty("closed", false);
         bing.addProperty("channel", str(body, "channel", "message"));
         bing.addProperty("reply_policy", str(body, "reply_policy", ""));
-        bing.addProperty("content_type", type.toUpperCase());
+        bing.addProperty("content_type", type);
         JsonObject content = new JsonObject();
         content.addProperty("content", str(postBody, "content", ""));
         content.addProperty("media_id", str(postBody, "media_id", ""));
@@ -159,7 +160,7 @@ final class BingEndpoints implements ApiServer.Endpoints {
             boolean inBin = bin.contains(str(bing, "bing_id", ""));
             if ("recycle".equals(scope) != inBin) continue;
             if (null != kw) {
-                if (!bing.getAsJsonObject("content").get("content").getAsString().contains(kw)) continue;
+                if (!bing.getAsJsonObject("content").get("content").getAsString().toLowerCase().contains(kw.toLowerCase())) continue;
             } else if (!inScope(bing, me, scope)) {
                 continue;
             }

@@ -63,7 +63,7 @@ class BingJobsTest {
     private fun textBing(content: String, vararg to: String): PostBingRequest = PostBingRequest.newPostBingRequest()
         .setFromUserId(alice)
         .setFromType("USER")
-        .setBingType("TEXT")
+        .setBingType("BING_TEXT")
         .setTextInputMode(true)
         .setBingMembers(to.map { BingMember(memberId = BingMemberId(domainId = "workplus", memberId = it)) })
         .setBody(PostBingBody.newPostBingBody().setTextContent(content))

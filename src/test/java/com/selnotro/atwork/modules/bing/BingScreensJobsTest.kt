@@ -23,9 +23,13 @@ import com.selnotro.atwork.api.sdk.bing.requestJson.PostBingRequest
 import com.selnotro.atwork.modules.bing.activity.BingDetailActivityV2
 import com.selnotro.atwork.modules.bing.activity.BingMainActivity
 import com.selnotro.atwork.modules.bing.repository.NewBingRepository
-import com.selnotro.atwork.modules.main.helper.handleItemClick
-import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.modules.bing.activity.NewBingActivityV2
+import com.selnotro.atwork.modules.group.activity.UserSelectActivity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.w6s.module.bing.model.BingMember
 import com.w6s.module.bing.model.BingMemberId
 import kotlinx.coroutines.flow.first
@@ -42,8 +46,9 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /**
- * Jobs 94 to 100 from the main screen's bing entry: the server-backed bing screen with its tabs,
- * a bing's detail, who read it and the urge, the search, the recycle bin and the denoise setting.
+ * Jobs 93 to 100 from the main screen's bing entry: a bing written on the compose screen, the
+ * server-backed bing screen with its tabs, a bing's detail, who read it and the urge, the search,
+ * the recycle bin and the denoise setting.
  */
 @RunWith(RobolectricTestRunner::class)
 class BingScreensJobsTest {
@@ -74,7 +79,7 @@ class BingScreensJobsTest {
     private fun send(content: String, vararg to: String): String = runBlocking {
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         NewBingRepository().newBing(opener, PostBingRequest.newPostBingRequest()
-            .setFromUserId(alice).setFromType("USER").setBingType("TEXT").setTextInputMode(true)
+            .setFromUserId(alice).setFromType("USER").setBingType("BING_TEXT").setTextInputMode(true)
             .setBingMembers(to.map { BingMember(memberId = BingMemberId(domainId = "workplus", memberId = it)) })
             .setBody(PostBingBody.newPostBingBody().setTextContent(content))).first().bingId
     }
@@ -93,25 +98,25 @@ class BingScreensJobsTest {
     private fun texts(activity: Activity, id: Int) = views(laidOut(activity), id).map { (it as TextView).text.toString() }
 
     private fun <A : Activity> next(from: Activity, type: Class<A>): A {
-        val intent = shadowOf(from).nextStartedActivity
+        val intent = TestLogin.nextScreen(from)
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun openBingMain(): BingMainActivity {
-        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        handleItemClick(opener, MainFlowEntryAction.NEW_BING)
-        return next(opener, BingMainActivity::class.java)
-    }
+    /** the bings, opened by the main screen's strip entry */
+    private fun openBingMain(): BingMainActivity = TestLogin.open(FromMain.stripEntry(FromMain.main(context), R.string.message_bing))
 
     private fun waitTexts(activity: Activity, id: Int, expected: Collection<String>) =
         TestLogin.waitUntil { texts(activity, id).containsAll(expected) }
 
-    private fun tapRowOf(activity: Activity, title: String) {
-        var row = views(laidOut(activity), R.id.tvBingTitle).first { (it as TextView).text.toString() == title }
+    /** the list row whose view [id] shows [text] */
+    private fun rowOf(activity: Activity, text: String, id: Int = R.id.tvBingTitle): View {
+        var row = views(laidOut(activity), id).first { (it as TextView).text.toString() == text }
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        return row
     }
+
+    private fun tapRowOf(activity: Activity, title: String) = rowOf(activity, title).performClick()
 
     private fun tapMenuItem(anchor: Activity, title: String) {
         anchor.findViewById<View>(R.id.title_bar_common_right_img).performClick()
@@ -125,17 +130,34 @@ class BingScreensJobsTest {
     }
 
     @Test
-    fun theBingEntryListsTheReceivedBingsAndOpensOnesDetail() {
-        send("Server room is on fire", bob)
-        send("Budget review at three", bob, carol)
-        TestLogin.logIn(context, server, bob)
-
+    fun aBingWrittenOnTheComposeScreenShowsItsTextToEachReceiver() {
         val main = openBingMain()
-        waitTexts(main, R.id.tvBingTitle, listOf("Server room is on fire", "Budget review at three"))
+        main.findViewById<View>(R.id.fabNewBing).performClick()
+        val compose = next(main, NewBingActivityV2::class.java)
+        compose.findViewById<EditText>(R.id.etNewBingContent).setText("Server room is on fire")
 
-        tapRowOf(main, "Budget review at three")
-        val detail = next(main, BingDetailActivityV2::class.java)
-        waitTexts(detail, R.id.tvBingTitle, listOf("Budget review at three"))
+        // a mistake first: sent to nobody, the bing stays on the screen
+        compose.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        TestLogin.waitUntil { context.getString(R.string.bing_member_cannot_be_empty) == TestLogin.lastToast() }
+
+        compose.findViewById<View>(R.id.tvSendTo).performClick()
+        val pick = shadowOf(compose).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
+        for ((id, name) in listOf(bob to "Bob", carol to "Carol")) {
+            picker.action(User().apply { mUserId = id; mDomainId = "workplus"; mName = name; select(true) })
+        }
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        shadowOf(compose).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        compose.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        TestLogin.waitUntil { compose.isFinishing }
+
+        for (receiver in listOf(bob, carol)) {
+            TestLogin.logIn(context, server, receiver)
+            val theirs = openBingMain()
+            waitTexts(theirs, R.id.tvBingTitle, listOf("Server room is on fire"))
+            tapRowOf(theirs, "Server room is on fire")
+            waitTexts(next(theirs, BingDetailActivityV2::class.java), R.id.tvBingTitle, listOf("Server room is on fire"))
+        }
     }
 
     @Test
@@ -174,14 +196,28 @@ class BingScreensJobsTest {
     }
 
     @Test
-    fun theBingMenuOpensTheSearchTheRecycleBinAndTheDenoiseSetting() {
+    fun theSearchFindsABingWhateverTheCaseOfTheWord() {
+        send("Quarterly review at three", bob)
+        send("Lunch order", bob)
         TestLogin.logIn(context, server, bob)
         val main = openBingMain()
 
         tapMenuItem(main, "Search bings")
-        next(main, BingSearchActivityV2::class.java)
-        tapMenuItem(main, "Recycle bin")
-        next(main, BingRecycleActivity::class.java)
+        val search = next(main, BingSearchActivityV2::class.java)
+        val box = search.findViewById<EditText>(R.id.et_search_content)
+        box.setText("quarterly")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitTexts(search, R.id.tvBingContent, listOf("Quarterly review at three"))
+        assertEquals(listOf("Quarterly review at three"), texts(search, R.id.tvBingContent))
+        rowOf(search, "Quarterly review at three", R.id.tvBingContent).performClick()
+        next(search, BingDetailActivityV2::class.java)
+    }
+
+    @Test
+    fun theBingMenuOpensTheDenoiseSetting() {
+        TestLogin.logIn(context, server, bob)
+        val main = openBingMain()
+
         tapMenuItem(main, "Setting")
         val setting = next(main, BingDenoiseSettingActivity::class.java)
         val switch = setting.findViewById<WorkplusSwitchCompat>(R.id.denoiseSwitcher)
