@@ -27,6 +27,8 @@ import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.modules.bing.activity.NewBingActivityV2
+import com.selnotro.atwork.modules.bing.repository.BingMainRepository
+import org.robolectric.shadows.ShadowDialog
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -211,6 +213,33 @@ class BingScreensJobsTest {
         assertEquals(listOf("Quarterly review at three"), texts(search, R.id.tvBingContent))
         rowOf(search, "Quarterly review at three", R.id.tvBingContent).performClick()
         next(search, BingDetailActivityV2::class.java)
+    }
+
+    @Test
+    fun aBingDeletedFromItsDetailIsRestoredFromTheRecycleBin() {
+        TestLogin.forgetEarlierBroadcastManager()
+        send("Old notice", bob)
+        TestLogin.logIn(context, server, bob)
+        val main = openBingMain()
+        waitTexts(main, R.id.tvBingTitle, listOf("Old notice"))
+        tapRowOf(main, "Old notice")
+        val detail = next(main, BingDetailActivityV2::class.java)
+        waitTexts(detail, R.id.tvBingTitle, listOf("Old notice"))
+        tapMenuItem(detail, context.getString(R.string.bing_delete))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bright_color).performClick()
+        TestLogin.waitUntil { detail.isFinishing && "Old notice" !in texts(main, R.id.tvBingTitle) }
+
+        tapMenuItem(main, "Recycle bin")
+        val bin = next(main, BingRecycleActivity::class.java)
+        waitTexts(bin, R.id.tvBingTitle, listOf("Old notice"))
+        rowOf(bin, "Old notice").performLongClick()
+        val screen = bin.supportFragmentManager.fragments.first()
+        TestLogin.waitUntil { null != screen.childFragmentManager.findFragmentByTag("SESSION_POP")?.view }
+        val popup = screen.childFragmentManager.findFragmentByTag("SESSION_POP")!!.requireView()
+        var restore = ArrayList<View>().also { popup.findViewsWithText(it, context.getString(R.string.bing_recycle), View.FIND_VIEWS_WITH_TEXT) }.single()
+        while (!restore.hasOnClickListeners()) restore = restore.parent as View
+        restore.performClick()
+        TestLogin.waitUntil { runBlocking { BingMainRepository().loadRemoteDeletedBing(context).first() }.isEmpty() }
     }
 
     @Test
