@@ -5,7 +5,8 @@
  * access to an app that the user may not open yet, and the admin side of those applications
  * (statistics per app, the list, approving or rejecting one or all). An approved application gives
  * the applicant access. A user installs an app's entries and removes the app (users/{user}/apps);
- * the store list marks the installed ones. A new version of an app's entry is its offline package,
+ * the store list marks the installed ones; the user's recently used apps per organization are kept
+ * (users/{user}/my-apps, ops_type "recently"). A new version of an app's entry is its offline package,
  * served as a media (publishPackage). Tests seed apps and categories through appsOf(server).
  */
 package stubserver;
@@ -45,6 +46,9 @@ public final class AppEndpoints implements ApiServer.Endpoints {
     /** user id to (app id to the entries the user installed) */
     public final Map<String, Map<String, Set<String>>> installed = new ConcurrentHashMap<>();
 
+    /** user id to (organization id to the apps the user used lately: app_id, entry_id, org_id, recently_time) */
+    public final Map<String, Map<String, JsonArray>> recentlyUsed = new ConcurrentHashMap<>();
+
     private ApiServer server;
 
     public static synchronized AppEndpoints appsOf(ApiServer server) {
@@ -63,6 +67,8 @@ public final class AppEndpoints implements ApiServer.Endpoints {
         server.route("GET", "apps/{app}", this::app);
         server.route("POST", "users/{user}/apps/{app}/apply", this::apply);
         server.route("POST", "users/{user}/apps", this::installOrRemove);
+        server.route("GET", "users/{user}/my-apps", this::recentlyUsedApps);
+        server.route("POST", "users/{user}/my-apps", this::saveRecentlyUsedApps);
         server.route("GET", "users/{user}/apps/applications/statistics", this::statistics);
         server.route("GET", "users/{user}/apps/applications", this::applicationList);
         server.route("POST", "users/{user}/apps/applications/multi-process", this::processAll);
@@ -196,6 +202,31 @@ public final class AppEndpoints implements ApiServer.Endpoints {
             entrances.getAsJsonArray("entries").forEach(entry -> entries.add(entry.getAsString()));
         }
         return null;
+    }
+
+    /** ops_type "recently": the apps the user used lately in the organization (org_id). */
+    private Object recentlyUsedApps(Request request) {
+        String userId = request.sameUser("user");
+        recentlyOnly(request.query("ops_type", ""));
+        JsonObject result = new JsonObject();
+        result.add("recently_apps", recentlyUsed.getOrDefault(userId, Map.of()).getOrDefault(request.query("org_id", ""), new JsonArray()));
+        return result;
+    }
+
+    /** ops_type "recently": the apps the user used lately in the organization (org_id) become recently_apps. */
+    private Object saveRecentlyUsedApps(Request request) throws IOException {
+        String userId = request.sameUser("user");
+        JsonObject body = request.json();
+        recentlyOnly(BotEndpoints.string(body, "ops_type"));
+        recentlyUsed.computeIfAbsent(userId, k -> new ConcurrentHashMap<>()).put(BotEndpoints.string(body, "org_id"), body.getAsJsonArray("recently_apps"));
+        return null;
+    }
+
+    /** The user's own app order ("customize") is not kept here. */
+    private static void recentlyOnly(String opsType) {
+        if (!"recently".equals(opsType)) {
+            throw new ApiError(Status.NOT_FOUND, "no " + opsType + " apps");
+        }
     }
 
     /** The organization's apps that the user may open, as the App tab lists them. */

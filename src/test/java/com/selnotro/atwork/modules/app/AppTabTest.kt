@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo
@@ -16,6 +17,7 @@ import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
 import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.modules.app.adapter.AppsRvAdapter
+import com.selnotro.atwork.modules.app.component.AppGroupTitleView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import stubserver.AppEndpoints
@@ -30,18 +32,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Jobs 132, 136, 139 and 140 from the main screen: its workbench tab, and the App tab's apps (only those the user may open), store, custom sort and recent updates (new apps, Wi-Fi download). */
+/**
+ * Jobs 132, 136, 139 and 140 from the main screen: its workbench tab, and the App tab's apps (only those the user may open), store,
+ * custom sort, frequently used apps (synced with the server) and recent updates (new apps, Wi-Fi download).
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppTabTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
+    private lateinit var userId: String
 
     @Before
     fun login() {
         BaseApplicationLike.baseContext = context
         server = TestLogin.startServer()
-        TestLogin.logIn(context, server, server.store.addAccount("workplus", "alice", "secret", "Alice"))
+        userId = server.store.addAccount("workplus", "alice", "secret", "Alice")
+        TestLogin.logIn(context, server, userId)
         PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
     }
 
@@ -75,6 +82,34 @@ class AppTabTest {
         assertEquals(RecentUpdateAppActivity::class.java.name, opened(R.id.titlebar_recent_update_btn))
         assertEquals(AppListCustomSortActivity::class.java.name, opened(R.id.titlebar_main_more_btn))
         assertEquals(AppStoreMainActivity::class.java.name, opened(R.id.tv_all_category))
+    }
+
+    @Test
+    fun appsOpenedFromTheAppTabAreFrequentlyUsedAndSyncedWithTheServer() {
+        CommonShareInfo.setSignPrivacyProtocol(context, true)
+        val apps = AppEndpoints.appsOf(server)
+        listOf("payroll" to "Payroll", "audit" to "Audit", "travel" to "Travel").forEach { (id, name) ->
+            apps.addApp("org-1", id, name, "office", false).apply {
+                addProperty("kind", "LIGHT_APP")
+                add("bundles", JsonParser.parseString("""[{"bundle_id": "$id-1", "app_id": "$id", "org_id": "org-1", "name": "$name", "init_url": "${server.baseUrl()}pages/$id/"}]"""))
+            }
+        }
+        // Travel was used on another device
+        apps.recentlyUsed[userId] = mutableMapOf("org-1" to JsonParser.parseString("""[{"app_id": "travel", "entry_id": "travel-1", "org_id": "org-1", "recently_time": 1000}]""").asJsonArray)
+        val (_, tab) = AppTab.open()
+        val top = tab.requireView().findViewById<RecyclerView>(R.id.apps_top_list)
+        AppTab.layOut(top)
+        (0 until top.childCount).map { top.getChildAt(it) }.filterIsInstance<AppGroupTitleView>().single().mScIndex.performClick()
+        TestLogin.waitUntil { AppTab.names(top) == listOf("Travel") }
+
+        // Payroll opened twice is one frequently used app
+        AppTab.tapApp(tab, "Payroll")
+        AppTab.tapApp(tab, "Payroll")
+        TestLogin.waitUntil { AppTab.names(top) == listOf("Payroll", "Travel") }
+
+        // the next start of the main screen hands the apps used here to the server
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestLogin.waitUntil { apps.recentlyUsed[userId]!!["org-1"]!!.map { it.asJsonObject["entry_id"].asString }.toSet() == setOf("payroll-1", "travel-1") }
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
- * The apps of one group in the grouped app list, four to a row. A tap opens the app; while the
- * list may be edited each app shows a remove mark that hands the app to the remove listener.
+ * The apps of one group in the grouped app list, four to a row. A tap records the app as used and
+ * opens it; while the list may be edited each app shows a remove mark that hands the app to the
+ * remove listener.
  */
 package com.selnotro.atwork.modules.app.component
 
@@ -12,6 +13,7 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.app.AppBundles
 import com.selnotro.atwork.infrastructure.model.app.GroupAppItem
 import com.selnotro.atwork.modules.app.inter.AppRemoveListener
+import com.selnotro.atwork.modules.app.manager.AppManager
 import com.selnotro.atwork.modules.app.inter.OnAppItemClickEventListener
 import com.selnotro.atwork.modules.search.model.SearchAction
 import com.selnotro.atwork.modules.search.util.SearchHelper
@@ -49,6 +51,7 @@ class AppGroupItemView(context: Context) : GridLayout(context) {
             if (openOnClick) {
                 itemView.setOnClickListener {
                     (context as? FragmentActivity)?.let { activity ->
+                        AppManager.getInstance().sendAppBundleAnalyseEvent(appBundle)
                         SearchHelper.handleSearchResultCommonClick(activity, "", appBundle, SearchAction.DEFAULT, null)
                     }
                 }

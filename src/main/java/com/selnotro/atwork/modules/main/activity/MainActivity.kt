@@ -1,9 +1,10 @@
 /*
  * The main screen: a ViewPager of the BeeWorks tabs (messages, contacts, apps, me…) with a tab
  * bar kept in step with the pages, each page being the fragment TabHelper gives for its tab.
- * It starts the IM connection, keeps the tab badges from TabNoticeManager, and switches tabs on
- * the local broadcasts of the routes ("action_select_tab", "TAB_ROUTE_NOTICE") and when started
- * again with backToFirstTab. A task notice (TaskManager's "ACTION_TASK_NOTICE") pops over the screen in front.
+ * It starts the IM connection and the sync of the recently used apps, keeps the tab badges from
+ * TabNoticeManager, and switches tabs on the local broadcasts of the routes ("action_select_tab",
+ * "TAB_ROUTE_NOTICE") and when started again with backToFirstTab. A task notice (TaskManager's
+ * "ACTION_TASK_NOTICE") pops over the screen in front.
  */
 package com.selnotro.atwork.modules.main.activity
 
@@ -20,6 +21,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
+import com.velbevan.workplus.module.app.work.RecentUsedAppSechdule
 import com.velbevan.workplus.ui.component.loading.ProgressDialogHelper
 import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
@@ -76,6 +78,7 @@ class MainActivity : AtworkBaseActivity(), IMainActivity {
         startService(Intent(this, ImSocketService::class.java))
         ImSocketService.checkConnection(this)
         AppIconUpdateManager.checkAppIconUpdate(this, null)
+        RecentUsedAppSechdule.startWork()
 
         val intentFilter = IntentFilter().apply {
             addAction(TabNoticeManager.TAB_REFRESH_NOTICE)
