@@ -34,10 +34,12 @@ import com.selnotro.atwork.modules.doc_center.DocTrashActivity
 import com.selnotro.atwork.modules.doc_center.DocVolumeSettingActivity
 import com.selnotro.atwork.modules.doc_center.DocsCenterActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.testing.TestLogin
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -263,9 +265,9 @@ class DocsCenterMenuJobsTest {
     }
 
     @Test
-    fun volumeSettingsOfASharedSpaceShowItsOwnReadOnlyFlag() {
+    fun volumeSettingsOfASharedSpaceShowItsOwnFlagsAndSaveWithoutAFailure() {
         storeOrganizations()
-        env.docs.addVolume("org", env.orgCode, env.userId, "Projects").apply { readonly = false; shareable = true }
+        val projects = env.docs.addVolume("org", env.orgCode, env.userId, "Projects").apply { readonly = false; shareable = true }
         val center = openDocsCenter()
         val spaces = center.getFragmentList().filterIsInstance<ShareSpaceAndAssociateFragment>().single()
         val rows = spaces.requireView().findViewById<RecyclerView>(R.id.rv_expandable_list)
@@ -282,8 +284,19 @@ class DocsCenterMenuJobsTest {
         header.performClick()
 
         val settings = open<DocVolumeSettingActivity>(next<DocVolumeSettingActivity>(dir))
-        assertFalse(settings.findViewById<SwitchCompat>(R.id.switch_doc_read_only).isChecked)
+        val readOnly = settings.findViewById<SwitchCompat>(R.id.switch_doc_read_only)
+        val watermark = settings.findViewById<SwitchCompat>(R.id.switch_doc_watermark)
+        assertFalse(readOnly.isChecked)
         assertTrue(settings.findViewById<SwitchCompat>(R.id.switch_doc_allow_share).isChecked)
+
+        // the watermark turned on and, changing her mind, off again; the space made read-only
+        watermark.performClick()
+        env.waitFor { watermark.isChecked && "show" == projects.watermark }
+        watermark.performClick()
+        env.waitFor { !watermark.isChecked && "" == projects.watermark }
+        readOnly.performClick()
+        env.waitFor { readOnly.isChecked && projects.readonly }
+        assertNull(TestLogin.lastToast())
     }
 
     private fun enableOnlineEditing() {

@@ -5,6 +5,8 @@
  */
 package com.selnotro.atwork.infrastructure.utils.newtwork;
 
+import com.selnotro.atwork.api.sdk.util.NetWorkHttpResultHelper;
+
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +28,7 @@ public class HttpResult {
     /** the parsed reply envelope */
     public BasicResponseJSON resultResponse;
 
-    /** the reply envelope's status, where the caller recorded it */
+    /** the reply envelope's status, read with the reply text (0 on success), or where the caller recorded it; -1 when none came */
     public int status = -1;
 
     public String error;
@@ -57,6 +59,7 @@ public class HttpResult {
 
     public HttpResult result(String result) {
         this.result = result;
+        status = NetWorkHttpResultHelper.getResultStatus(result);
         return this;
     }
 
