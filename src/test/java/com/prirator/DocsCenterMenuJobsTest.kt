@@ -19,6 +19,7 @@ import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.manager.OrganizationManager
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
 import com.selnotro.atwork.modules.aboutme.model.SystemItem
+import com.selnotro.atwork.modules.doc_center.DocAddMemberActivity
 import com.selnotro.atwork.modules.doc_center.DocDirActivity
 import com.selnotro.atwork.modules.doc_center.DocEditHistoryActivity
 import com.selnotro.atwork.modules.doc_center.DocExpiringActivity
@@ -61,12 +62,13 @@ class DocsCenterMenuJobsTest {
 
     private lateinit var env: DocsCenterTestEnv
     private lateinit var myVolume: DocsStore.Volume
+    private lateinit var root: String
 
     @Before
     fun start() {
         env = DocsCenterTestEnv()
         val orgs = OrgEndpoints.of(env.server)
-        val root = orgs.addOrganization(env.orgCode, "Org One")
+        root = orgs.addOrganization(env.orgCode, "Org One")
         orgs.addEmployee(root, env.userId, "Engineer")
         myVolume = env.docs.volumeFor("$root-${env.userId}", "employee", env.orgCode, env.userId, "Alice")!!
     }
@@ -251,17 +253,31 @@ class DocsCenterMenuJobsTest {
     }
 
     @Test
-    fun roleViewsDrawTheMembersOfMyDocs() {
+    fun roleViewsNameTheMembersOfMyDocs() {
         file("a.txt")
-        env.docs.grants.add(DocsStore.Grant().apply { id = "g1"; targetId = myVolume.id; roleId = "viewer"; scope = "/org1/bob" })
+        val bob = env.server.store.addAccount("workplus", "bob", "secret", "Bob")
+        val sales = OrgEndpoints.of(env.server).addDepartment(root, "Sales")
+        env.docs.grants.add(DocsStore.Grant().apply { id = "g1"; targetId = myVolume.id; roleId = "viewer"; scope = "/$root/$bob" })
+        env.docs.grants.add(DocsStore.Grant().apply { id = "g2"; targetId = myVolume.id; roleId = "viewer"; scope = "/$root/$sales/" })
         val center = openDocsCenter()
         val myDocs = myDocsOf(center)
         env.waitFor { myDocs.docList.isNotEmpty() }
 
         myDocs.binding.viewSwitchLayout.ivAssistantMemberNum.performClick()
 
-        val list = open<DocRoleViewsActivity>(next<DocRoleViewsActivity>(center)).findViewById<RecyclerView>(R.id.rv_role_views)
-        env.waitFor { list.childCount == 2 }
+        val roles = open<DocRoleViewsActivity>(next<DocRoleViewsActivity>(center))
+        val list = roles.findViewById<RecyclerView>(R.id.rv_role_views)
+        env.waitFor { list.childCount == 3 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue(rows.any { findText(it, "Bob") != null && findText(it, "Org One") != null })
+        assertTrue(rows.any { findText(it, "Sales") != null })
+
+        // adding members with none picked is refused
+        roles.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        roles.tapDialogItem(env.context.getString(R.string.doc_internal_member))
+        open<DocAddMemberActivity>(next<DocAddMemberActivity>(roles)).findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(env.context.getString(R.string.doc_add_member_no_allow_empty_tip), TestLogin.lastToast())
+        assertEquals(2, env.docs.grants.size)
     }
 
     @Test

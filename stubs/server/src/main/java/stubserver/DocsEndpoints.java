@@ -671,7 +671,8 @@ public final class DocsEndpoints implements ApiServer.Endpoints {
     }
 
     private JsonObject node(String id, String type, DocsStore.Role role, String userId, String path, boolean extended) {
-        String name = "org".equals(type) ? path : userName(userId);
+        String names = OrgEndpoints.of(server).namePath(path);
+        String name = !"org".equals(type) ? userName(userId) : names.equals(path) ? path : names.substring(names.lastIndexOf('/') + 1);
         JsonObject node = new JsonObject();
         node.addProperty("id", id);
         node.addProperty("type", type);
@@ -679,12 +680,12 @@ public final class DocsEndpoints implements ApiServer.Endpoints {
         node.addProperty("role_name", role.name);
         node.addProperty("user_id", userId);
         node.addProperty("path", path);
-        node.addProperty("full_name_path", path);
+        node.addProperty("full_name_path", names);
         JsonArray positions = new JsonArray();
         if ("employee".equals(type)) {
             JsonObject position = new JsonObject();
             position.addProperty("path", path);
-            position.addProperty("full_name_path", path);
+            position.addProperty("full_name_path", names);
             position.addProperty("job_title", "");
             positions.add(position);
         }

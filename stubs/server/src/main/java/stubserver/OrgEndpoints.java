@@ -173,6 +173,13 @@ public final class OrgEndpoints implements ApiServer.Endpoints {
         nodes.get(nodeId).employees.add(new String[]{userId, jobTitle});
     }
 
+    /** the names path ("Org/Dept") of an id path ("/root/dept/"); a path that names no node as it is */
+    public String namePath(String path) {
+        String[] ids = path.split("/");
+        Node node = 0 == ids.length ? null : nodes.get(ids[ids.length - 1]);
+        return null == node ? path : node.namePath();
+    }
+
     /** whether the user is an employee of the organization */
     synchronized boolean isEmployee(String orgCode, String userId) {
         Node root = roots.get(orgCode);
