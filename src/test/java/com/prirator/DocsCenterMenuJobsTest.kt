@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.prirator.model.Doc
 import com.prirator.ui.protal.DocDirFragment
+import com.prirator.ui.protal.DocRecentAndFavoriteFragment
 import com.prirator.ui.protal.DocSearchFragment
 import com.prirator.ui.protal.MyDocsFragment
 import com.prirator.ui.protal.ShareSpaceAndAssociateFragment
@@ -24,6 +27,7 @@ import com.selnotro.atwork.modules.doc_center.DocDirActivity
 import com.selnotro.atwork.modules.doc_center.DocEditHistoryActivity
 import com.selnotro.atwork.modules.doc_center.DocExpiringActivity
 import com.selnotro.atwork.modules.doc_center.DocMigrateActivity
+import com.selnotro.atwork.modules.doc_center.DocPreviewActivity
 import com.selnotro.atwork.modules.doc_center.DocRoleViewsActivity
 import com.selnotro.atwork.modules.doc_center.DocSearchActivity
 import com.selnotro.atwork.modules.doc_center.DocSettingCheckSpaceActivity
@@ -151,6 +155,36 @@ class DocsCenterMenuJobsTest {
         assertEquals(View.VISIBLE, center.findViewById<View>(R.id.iv_docs_more).visibility)
         val myDocs = myDocsOf(center)
         env.waitFor { myDocs.docList.map { it.docDisplayName }.toSet() == setOf("a.txt", "b.txt", "c.txt") }
+    }
+
+    @Test
+    fun recentAndFavouriteDocsAreListedAndOpen() {
+        val docs = listOf("plan.docx", "offer.pdf", "budget.xlsx").map { file(it) }
+        docs.forEach { env.docs.collect(env.userId, it.id, "recently_usage") }
+        listOf(docs[0], docs[2]).forEach { env.docs.collect(env.userId, it.id, "favorite") }
+        // a doc of Bob's that Alice opened while it was shared with her
+        val bob = env.server.store.addAccount("workplus", "bob", "secret", "Bob")
+        val bobs = env.file("memo.pdf", volume = env.docs.volumeFor("emp-bob", "employee", env.orgCode, bob, "Bob")!!)
+        env.docs.collect(env.userId, bobs.id, "recently_usage")
+        val center = openDocsCenter()
+
+        center.findViewById<TabLayout>(R.id.tl_docs).getTabAt(0)!!.view.performClick()
+        val page = center.getFragmentList().filterIsInstance<DocRecentAndFavoriteFragment>().single().requireView()
+        val favorites = page.findViewById<RecyclerView>(R.id.rv_favorite)
+        // the recent docs are the favourites list's header, in the list once it is laid out
+        fun recent() = page.findViewById<RecyclerView?>(R.id.rv_recent_use)
+        fun rows(list: RecyclerView?) = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.filter { it.findViewById<View>(R.id.rv_recent_use) == null }
+        fun names(list: RecyclerView?) = rows(list).mapNotNull { row -> (docs + bobs).map { it.name }.firstOrNull { findText(row, it) != null } }.toSet()
+        env.waitFor { names(recent()) == setOf("plan.docx", "offer.pdf", "budget.xlsx", "memo.pdf") && names(favorites) == setOf("plan.docx", "budget.xlsx") }
+
+        // no longer shared: the tap is refused and the doc leaves the recent docs
+        rows(recent()).first { findText(it, "memo.pdf") != null }.performClick()
+        env.waitFor { env.context.getString(R.string.doc_ops_no_auth) == TestLogin.lastToast() }
+        env.waitFor { names(recent()) == setOf("plan.docx", "offer.pdf", "budget.xlsx") }
+        assertTrue(env.docs.collections(env.userId, "recently_usage", env.orgCode).none { it.itemId == bobs.id })
+
+        rows(recent()).first { findText(it, "offer.pdf") != null }.performClick()
+        assertEquals(docs[1].id, next<DocPreviewActivity>(center).getParcelableExtra<Doc>("INTENT_DOC_PARAMS")!!.docId)
     }
 
     @Test
