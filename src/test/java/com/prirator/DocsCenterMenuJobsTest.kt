@@ -188,6 +188,26 @@ class DocsCenterMenuJobsTest {
     }
 
     @Test
+    fun selectBarOffersDeleteButNotSendMoveOrCopy() {
+        listOf("report.pdf", "notes.pdf").forEach { file(it) }
+        val center = openDocsCenter()
+        val myDocs = myDocsOf(center)
+        val bar = myDocs.binding.viewMoreFunction
+
+        myDocs.binding.viewDocSort.cbSelectMode.performClick()
+        myDocsRow(center, "notes.pdf").performClick()
+        myDocsRow(center, "report.pdf").performClick()
+        env.waitFor { bar.root.visibility == View.VISIBLE }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE),
+            listOf(bar.tvDelete, bar.selectDocSendLayout, bar.tvMove, bar.tvCopy).map { it.visibility })
+
+        // both picked off again: the bar goes
+        myDocsRow(center, "notes.pdf").performClick()
+        myDocsRow(center, "report.pdf").performClick()
+        env.waitFor { bar.root.visibility == View.GONE }
+    }
+
+    @Test
     fun moreMenuOpensMySharedLinks() {
         listOf("offer.pdf", "plan.pdf").forEachIndexed { i, name ->
             val item = file(name)
