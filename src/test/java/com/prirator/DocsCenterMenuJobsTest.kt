@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.prirator.model.Doc
 import com.prirator.ui.protal.DocDirFragment
+import com.prirator.ui.protal.DocRecentAndFavoriteFragment
 import com.prirator.ui.protal.DocSearchFragment
 import com.prirator.ui.protal.MyDocsFragment
 import com.prirator.ui.protal.ShareSpaceAndAssociateFragment
@@ -19,10 +22,12 @@ import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.manager.OrganizationManager
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
 import com.selnotro.atwork.modules.aboutme.model.SystemItem
+import com.selnotro.atwork.modules.doc_center.DocAddMemberActivity
 import com.selnotro.atwork.modules.doc_center.DocDirActivity
 import com.selnotro.atwork.modules.doc_center.DocEditHistoryActivity
 import com.selnotro.atwork.modules.doc_center.DocExpiringActivity
 import com.selnotro.atwork.modules.doc_center.DocMigrateActivity
+import com.selnotro.atwork.modules.doc_center.DocPreviewActivity
 import com.selnotro.atwork.modules.doc_center.DocRoleViewsActivity
 import com.selnotro.atwork.modules.doc_center.DocSearchActivity
 import com.selnotro.atwork.modules.doc_center.DocSettingCheckSpaceActivity
@@ -34,10 +39,12 @@ import com.selnotro.atwork.modules.doc_center.DocTrashActivity
 import com.selnotro.atwork.modules.doc_center.DocVolumeSettingActivity
 import com.selnotro.atwork.modules.doc_center.DocsCenterActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.testing.TestLogin
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,12 +66,13 @@ class DocsCenterMenuJobsTest {
 
     private lateinit var env: DocsCenterTestEnv
     private lateinit var myVolume: DocsStore.Volume
+    private lateinit var root: String
 
     @Before
     fun start() {
         env = DocsCenterTestEnv()
         val orgs = OrgEndpoints.of(env.server)
-        val root = orgs.addOrganization(env.orgCode, "Org One")
+        root = orgs.addOrganization(env.orgCode, "Org One")
         orgs.addEmployee(root, env.userId, "Engineer")
         myVolume = env.docs.volumeFor("$root-${env.userId}", "employee", env.orgCode, env.userId, "Alice")!!
     }
@@ -147,6 +155,56 @@ class DocsCenterMenuJobsTest {
         assertEquals(View.VISIBLE, center.findViewById<View>(R.id.iv_docs_more).visibility)
         val myDocs = myDocsOf(center)
         env.waitFor { myDocs.docList.map { it.docDisplayName }.toSet() == setOf("a.txt", "b.txt", "c.txt") }
+    }
+
+    @Test
+    fun recentAndFavouriteDocsAreListedAndOpen() {
+        val docs = listOf("plan.docx", "offer.pdf", "budget.xlsx").map { file(it) }
+        docs.forEach { env.docs.collect(env.userId, it.id, "recently_usage") }
+        listOf(docs[0], docs[2]).forEach { env.docs.collect(env.userId, it.id, "favorite") }
+        // a doc of Bob's that Alice opened while it was shared with her
+        val bob = env.server.store.addAccount("workplus", "bob", "secret", "Bob")
+        val bobs = env.file("memo.pdf", volume = env.docs.volumeFor("emp-bob", "employee", env.orgCode, bob, "Bob")!!)
+        env.docs.collect(env.userId, bobs.id, "recently_usage")
+        val center = openDocsCenter()
+
+        center.findViewById<TabLayout>(R.id.tl_docs).getTabAt(0)!!.view.performClick()
+        val page = center.getFragmentList().filterIsInstance<DocRecentAndFavoriteFragment>().single().requireView()
+        val favorites = page.findViewById<RecyclerView>(R.id.rv_favorite)
+        // the recent docs are the favourites list's header, in the list once it is laid out
+        fun recent() = page.findViewById<RecyclerView?>(R.id.rv_recent_use)
+        fun rows(list: RecyclerView?) = (0 until (list?.childCount ?: 0)).map { list!!.getChildAt(it) }.filter { it.findViewById<View>(R.id.rv_recent_use) == null }
+        fun names(list: RecyclerView?) = rows(list).mapNotNull { row -> (docs + bobs).map { it.name }.firstOrNull { findText(row, it) != null } }.toSet()
+        env.waitFor { names(recent()) == setOf("plan.docx", "offer.pdf", "budget.xlsx", "memo.pdf") && names(favorites) == setOf("plan.docx", "budget.xlsx") }
+
+        // no longer shared: the tap is refused and the doc leaves the recent docs
+        rows(recent()).first { findText(it, "memo.pdf") != null }.performClick()
+        env.waitFor { env.context.getString(R.string.doc_ops_no_auth) == TestLogin.lastToast() }
+        env.waitFor { names(recent()) == setOf("plan.docx", "offer.pdf", "budget.xlsx") }
+        assertTrue(env.docs.collections(env.userId, "recently_usage", env.orgCode).none { it.itemId == bobs.id })
+
+        rows(recent()).first { findText(it, "offer.pdf") != null }.performClick()
+        assertEquals(docs[1].id, next<DocPreviewActivity>(center).getParcelableExtra<Doc>("INTENT_DOC_PARAMS")!!.docId)
+    }
+
+    @Test
+    fun selectBarOffersDeleteButNotSendMoveOrCopy() {
+        listOf("report.pdf", "notes.pdf").forEach { file(it) }
+        val center = openDocsCenter()
+        val myDocs = myDocsOf(center)
+        val bar = myDocs.binding.viewMoreFunction
+
+        myDocs.binding.viewDocSort.cbSelectMode.performClick()
+        myDocsRow(center, "notes.pdf").performClick()
+        myDocsRow(center, "report.pdf").performClick()
+        env.waitFor { bar.root.visibility == View.VISIBLE }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE),
+            listOf(bar.tvDelete, bar.selectDocSendLayout, bar.tvMove, bar.tvCopy).map { it.visibility })
+
+        // both picked off again: the bar goes
+        myDocsRow(center, "notes.pdf").performClick()
+        myDocsRow(center, "report.pdf").performClick()
+        env.waitFor { bar.root.visibility == View.GONE }
     }
 
     @Test
@@ -249,23 +307,37 @@ class DocsCenterMenuJobsTest {
     }
 
     @Test
-    fun roleViewsDrawTheMembersOfMyDocs() {
+    fun roleViewsNameTheMembersOfMyDocs() {
         file("a.txt")
-        env.docs.grants.add(DocsStore.Grant().apply { id = "g1"; targetId = myVolume.id; roleId = "viewer"; scope = "/org1/bob" })
+        val bob = env.server.store.addAccount("workplus", "bob", "secret", "Bob")
+        val sales = OrgEndpoints.of(env.server).addDepartment(root, "Sales")
+        env.docs.grants.add(DocsStore.Grant().apply { id = "g1"; targetId = myVolume.id; roleId = "viewer"; scope = "/$root/$bob" })
+        env.docs.grants.add(DocsStore.Grant().apply { id = "g2"; targetId = myVolume.id; roleId = "viewer"; scope = "/$root/$sales/" })
         val center = openDocsCenter()
         val myDocs = myDocsOf(center)
         env.waitFor { myDocs.docList.isNotEmpty() }
 
         myDocs.binding.viewSwitchLayout.ivAssistantMemberNum.performClick()
 
-        val list = open<DocRoleViewsActivity>(next<DocRoleViewsActivity>(center)).findViewById<RecyclerView>(R.id.rv_role_views)
-        env.waitFor { list.childCount == 2 }
+        val roles = open<DocRoleViewsActivity>(next<DocRoleViewsActivity>(center))
+        val list = roles.findViewById<RecyclerView>(R.id.rv_role_views)
+        env.waitFor { list.childCount == 3 }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue(rows.any { findText(it, "Bob") != null && findText(it, "Org One") != null })
+        assertTrue(rows.any { findText(it, "Sales") != null })
+
+        // adding members with none picked is refused
+        roles.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        roles.tapDialogItem(env.context.getString(R.string.doc_internal_member))
+        open<DocAddMemberActivity>(next<DocAddMemberActivity>(roles)).findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(env.context.getString(R.string.doc_add_member_no_allow_empty_tip), TestLogin.lastToast())
+        assertEquals(2, env.docs.grants.size)
     }
 
     @Test
-    fun volumeSettingsOfASharedSpaceShowItsOwnReadOnlyFlag() {
+    fun volumeSettingsOfASharedSpaceShowItsOwnFlagsAndSaveWithoutAFailure() {
         storeOrganizations()
-        env.docs.addVolume("org", env.orgCode, env.userId, "Projects").apply { readonly = false; shareable = true }
+        val projects = env.docs.addVolume("org", env.orgCode, env.userId, "Projects").apply { readonly = false; shareable = true }
         val center = openDocsCenter()
         val spaces = center.getFragmentList().filterIsInstance<ShareSpaceAndAssociateFragment>().single()
         val rows = spaces.requireView().findViewById<RecyclerView>(R.id.rv_expandable_list)
@@ -282,8 +354,19 @@ class DocsCenterMenuJobsTest {
         header.performClick()
 
         val settings = open<DocVolumeSettingActivity>(next<DocVolumeSettingActivity>(dir))
-        assertFalse(settings.findViewById<SwitchCompat>(R.id.switch_doc_read_only).isChecked)
+        val readOnly = settings.findViewById<SwitchCompat>(R.id.switch_doc_read_only)
+        val watermark = settings.findViewById<SwitchCompat>(R.id.switch_doc_watermark)
+        assertFalse(readOnly.isChecked)
         assertTrue(settings.findViewById<SwitchCompat>(R.id.switch_doc_allow_share).isChecked)
+
+        // the watermark turned on and, changing her mind, off again; the space made read-only
+        watermark.performClick()
+        env.waitFor { watermark.isChecked && "show" == projects.watermark }
+        watermark.performClick()
+        env.waitFor { !watermark.isChecked && "" == projects.watermark }
+        readOnly.performClick()
+        env.waitFor { readOnly.isChecked && projects.readonly }
+        assertNull(TestLogin.lastToast())
     }
 
     private fun enableOnlineEditing() {
