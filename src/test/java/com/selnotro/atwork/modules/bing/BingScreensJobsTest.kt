@@ -182,7 +182,7 @@ class BingScreensJobsTest {
         next(main, BingSearchActivityV2::class.java)
         tapMenuItem(main, "Recycle bin")
         next(main, BingRecycleActivity::class.java)
-        tapMenuItem(main, "Setting")
+        tapMenuItem(main, "Settings")
         val setting = next(main, BingDenoiseSettingActivity::class.java)
         val switch = setting.findViewById<WorkplusSwitchCompat>(R.id.denoiseSwitcher)
         val before = BingShareInfo.getInstance().getDenoise(context)

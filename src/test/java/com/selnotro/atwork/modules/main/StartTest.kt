@@ -43,7 +43,7 @@ import stubserver.ApiServer
 import stubserver.FaceBioEndpoints
 import java.time.Duration
 
-/** Jobs 1, 2 and 4: the launcher's splash (in app-store mode after the user agreement) leads a new user to the login, and logging in there opens the main tabs; job 7: with face login on, the login starts at the account step, and the last account logs in by its face. */
+/** Jobs 1, 2 and 4: the launcher's splash (in app-store mode after the user agreement, whose buttons read as what they do) leads a new user to the login, and logging in there opens the main tabs, labelled by their names; job 7: with face login on, the login starts at the account step, and the last account logs in by its face. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -75,6 +75,8 @@ class StartTest {
         val main = open<MainActivity>(nextScreen(login))
 
         assertEquals(BeeWorks.getInstance().tabs.map { it.id }, main.getTabMapData().keys.toList())
+        assertEquals(listOf("Messages", "Contacts", "Workbench", "Apps", "Me"),
+            main.getTabMapData().values.map { it.findViewById<TextView>(R.id.item_home_tab_title).text.toString() })
         val adapter = main.findViewById<ViewPager>(R.id.main_viewpager).adapter as MainTabAdapter
         assertEquals(listOf(ChatListFragment::class.java, ContactFragment::class.java, WorkbenchFragment::class.java, AppsFragment::class.java, AboutMeFragment::class.java),
             (0 until adapter.count).map { adapter.getItem(it).javaClass })
@@ -92,7 +94,9 @@ class StartTest {
             assertFalse(CommonShareInfo.haveSignPrivacyProtocol(app))
 
             val agreement = splash.supportFragmentManager.fragments.filterIsInstance<EditAlertDialogFragment>().single()
-            agreement.requireView().findViewById<View>(R.id.tv_right).performClick()
+            val buttons = listOf(R.id.tv_left, R.id.tv_right).map { agreement.requireView().findViewById<TextView>(it) }
+            assertEquals(listOf("Disagree", "Agree"), buttons.map { it.text.toString() })
+            buttons.single { it.text.toString() == "Agree" }.performClick()
 
             assertTrue(CommonShareInfo.haveSignPrivacyProtocol(app))
             open<LoginWithAccountActivity>(nextScreen(splash))

@@ -261,7 +261,7 @@ fun showFetchEmblemBtnStatus(fragmentActivity: FragmentActivity, emblemBtnSettin
                         val dialog = AtworkAlertDialog(fragmentActivity)
                         dialog.hideTitle()
                         dialog.hideDeadBtn()
-                            .setContent(R.string.App_205111)
+                            .setContent(getCtxApp().getString(R.string.App_205111, ""))
                             .setClickBrightColorListener {
                                 dialog.dismiss()
                             }
