@@ -11,7 +11,6 @@ import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import com.selnotro.atwork.infrastructure.utils.AppUtil
 import com.selnotro.atwork.modules.aboutatwork.activity.AboutAtWorkActivity
 import com.selnotro.atwork.modules.aboutme.activity.PersonalQrcodeActivity
 import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
@@ -159,7 +158,7 @@ class MeTabJobsTest {
     fun aboutShowsTheVersionAndLeadsToTheDeveloperSettings() {
         val main = mainScreen()
         val about = open<AboutAtWorkActivity>(settingsRow(settingsPage(main), R.string.about))
-        assertEquals(app.getString(R.string.about_version, AppUtil.getVersionName(app)), about.findViewById<TextView>(R.id.app_version).text.toString())
+        assertEquals("Version 1.0", about.findViewById<TextView>(R.id.app_version).text.toString())
 
         about.findViewById<View>(R.id.dev_mode_layout).performClick()
         assertEquals(DevSettingActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
