@@ -7,6 +7,7 @@ package com.selnotro.atwork.infrastructure.manager.zoom
 
 import android.app.Activity
 import android.content.Context
+import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.zoom.HandleMeetingInfo
 import com.velbevan.workplus.ui.component.AtworkToast
 import zoom.standin.MeetingService
@@ -28,7 +29,7 @@ object ZoomManager {
     private fun enter(activity: Activity, info: HandleMeetingInfo, asHost: Boolean): Int {
         val result = MeetingService.enter(activity, info.meetingNo, info.password, info.displayName, asHost)
         if (MeetingService.OK != result) {
-            AtworkToast.showToast("meeting error: $result")
+            AtworkToast.showResToast(R.string.video_meeting_enter_fail, result)
         }
         return result
     }

@@ -8,12 +8,14 @@ package com.selnotro.atwork.infrastructure.newmessage.post.chat;
 import android.content.Context;
 
 import com.google.gson.annotations.Expose;
+import com.selnotro.atwork.R;
 import com.selnotro.atwork.infrastructure.newmessage.model.BodyType;
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatSendType;
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus;
 import com.selnotro.atwork.infrastructure.newmessage.model.ReadStatus;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.HasMediaChatPostMessage;
+import com.w6s.W6sKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -206,7 +208,7 @@ public class MultipartChatMessage extends HasMediaChatPostMessage {
                 message.mParticipators = new ArrayList<>(names);
                 message.medias = new ArrayList<>(medias);
                 message.mContent = preview.toString();
-                message.mTitle = String.join("、", names) + "的聊天记录";
+                message.mTitle = W6sKt.getCtxApp().getString(R.string.multipart_chat_history_title, String.join("、", names));
                 if (mContext != null) {
                     message.buildSenderInfo(mContext);
                     message.chatSendType = ChatSendType.SENDER;
