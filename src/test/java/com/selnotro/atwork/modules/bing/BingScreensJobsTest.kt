@@ -247,7 +247,7 @@ class BingScreensJobsTest {
         TestLogin.logIn(context, server, bob)
         val main = openBingMain()
 
-        tapMenuItem(main, "Setting")
+        tapMenuItem(main, "Settings")
         val setting = next(main, BingDenoiseSettingActivity::class.java)
         val switch = setting.findViewById<WorkplusSwitchCompat>(R.id.denoiseSwitcher)
         val before = BingShareInfo.getInstance().getDenoise(context)
