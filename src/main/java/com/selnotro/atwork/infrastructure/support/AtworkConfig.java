@@ -147,6 +147,7 @@ public class AtworkConfig {
             // no properties shipped: every section keeps its defaults
         }
         CORDOVA_SCHEDULE_URL = properties.getProperty("CORDOVA_SCHEDULE_URL", CORDOVA_SCHEDULE_URL);
+        OPEN_VOIP = Boolean.parseBoolean(properties.getProperty("OPEN_VOIP", String.valueOf(OPEN_VOIP)));
         for (BaseConfig section : SECTIONS) {
             section.parse(properties);
             section.parse();

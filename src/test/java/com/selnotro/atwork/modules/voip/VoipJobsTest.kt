@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.selnotro.atwork.R
-import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.model.user.User
 import android.widget.TextView
@@ -34,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /**
- * Job 148: a VoIP call from the messages tab's "+" menu: the invitation goes over the IM stand-in to
- * the one called, who joins the call in the engine's stand-in.
+ * Job 148: a VoIP call from the messages tab's "+" menu, which offers it as the bundled configuration
+ * turns VoIP on: the invitation goes over the IM stand-in to the one called, who joins the call in the engine's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoipJobsTest {
@@ -50,7 +49,6 @@ class VoipJobsTest {
     @Before
     fun logIn() {
         server = TestLogin.startServer()
-        AtworkConfig.OPEN_VOIP = true // the build this test stands for has VoIP
         val domainId = BeeWorks.getInstance().config.domainId
         alice = server.store.addAccount(domainId, "alice", "secret", "Alice")
         bob = server.store.addAccount(domainId, "bob", "secret", "Bob")
@@ -61,7 +59,6 @@ class VoipJobsTest {
 
     @After
     fun stop() {
-        AtworkConfig.OPEN_VOIP = false
         ImSocketService.closeConnection()
         im.stop()
         BeeWorks.getInstance().config.imHost = imHost
