@@ -16,7 +16,8 @@
  * A template group's identity label is a text in a colour ("text:RRGGBB", kept as its label_content
  * and "#RRGGBB") or an image's media id.
  * "users/{user}/discussions" lists the groups the user is a member of.
- * A member posts the group's notice (modify with "notice": its text, time and operator). A member
+ * A member posts the group's notice (modify with "notice": its text, time and operator), and each
+ * member gets a notice-changed event through the IM relay of MessageEndpoints, if one is set. A member
  * makes a to-do of a chat message (its source); the other members have it in progress until each
  * marks it done, and the to-do tells who is in progress and who has done it, with when.
  */
@@ -571,6 +572,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
                         discussion.add("notice", body.get("notice"));
                         discussion.addProperty("notice_time", System.currentTimeMillis());
                         discussion.add("notice_operator", operator);
+                        relayNotice(discussion, operator);
                     }
                     break;
                 case "settings":
@@ -595,6 +597,33 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
             discussion.addProperty("modify_time", System.currentTimeMillis());
         }
         return null;
+    }
+
+    /** the notice-changed event, to each member through the IM relay of the message operations (MessageEndpoints.relay) */
+    private void relayNotice(JsonObject discussion, JsonObject operator) {
+        java.util.function.Consumer<JsonObject> im = MessageEndpoints.of(server).relay;
+        if (null == im) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("operation", "NOTICE_CHANGED");
+        body.add("discussion_id", discussion.get("discussion_id"));
+        body.add("notice", discussion.get("notice"));
+        body.add("operator", operator);
+        for (JsonElement member : discussion.getAsJsonArray("members")) {
+            JsonObject event = new JsonObject();
+            event.addProperty("delivery_id", Store.newId());
+            event.addProperty("delivery_time", System.currentTimeMillis());
+            event.add("from", discussion.get("discussion_id"));
+            event.add("from_domain", discussion.get("domain_id"));
+            event.addProperty("from_type", "DISCUSSION");
+            event.add("to", member.getAsJsonObject().get("user_id"));
+            event.add("to_domain", member.getAsJsonObject().get("domain_id"));
+            event.addProperty("to_type", "USER");
+            event.addProperty("body_type", "SYSTEM");
+            event.add("body", body);
+            im.accept(event);
+        }
     }
 
     private Object memberOps(Request request) throws Exception {

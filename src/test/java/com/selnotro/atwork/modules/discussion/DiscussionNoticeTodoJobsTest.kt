@@ -28,6 +28,10 @@ import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.db.service.repository.DiscussionTodoRepository
 import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationActivity
 import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationCheckActivity
+import com.selnotro.atwork.services.ImSocketService
+import stubim.ImServer
+import stubserver.MessageEndpoints
+import java.util.function.Consumer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +47,7 @@ import stubserver.DiscussionEndpoints
 import java.util.UUID
 import com.selnotro.atwork.modules.discussion.manager.clear as clearTodoTriggers
 
-/** Jobs 74 (post and read the group notice, from the group chat's info) and 80 (a group to-do and who has done it), each group chat opened from "my groups". */
+/** Jobs 74 (post and read the group notice, from the group chat's info) and 80 (the notice's item in the chat, a group to-do and who has done it), each group chat opened from "my groups". */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionNoticeTodoJobsTest {
 
@@ -105,16 +109,31 @@ class DiscussionNoticeTodoJobsTest {
         return found!!
     }
 
+    /** The owner's notice reaches the server and comes back over IM as the group chat's notice item; a member reads it. */
     @Test
     fun theOwnersNoticeReachesTheServerAndAMemberReadsIt() {
         val discussion = groupWithBob()
         val discussionId = discussion.mDiscussionId
-        val editor = openNotice<DiscussionDeclarationActivity>(FromMain.groupChat(app, discussion))
+        val im = ImServer.start(0)
+        val imHost = BeeWorks.getInstance().config.imHost
+        BeeWorks.getInstance().config.imHost = "tcp://127.0.0.1:${im.port()}"
+        MessageEndpoints.of(server).relay = Consumer { im.pushJson(it) }
+        try {
+            val chat = FromMain.groupChat(app, discussion)
+            ImSocketService.checkConnection(app)
+            waitUntil { im.onlineUsers().contains(alice) }
+            val editor = openNotice<DiscussionDeclarationActivity>(chat)
 
-        editor.findViewById<EditText>(R.id.edDiscussionDeclarationContent).setText("Stand-up moves to 10:00")
-        editor.findViewById<View>(R.id.tbDiscussionDeclaration).findViewById<View>(R.id.title_bar_common_right_text).performClick()
-        waitUntil { editor.isFinishing }
-        assertEquals("Stand-up moves to 10:00", DiscussionEndpoints.of(server).discussions[discussionId]!!.get("notice").asString)
+            editor.findViewById<EditText>(R.id.edDiscussionDeclarationContent).setText("Stand-up moves to 10:00")
+            editor.findViewById<View>(R.id.tbDiscussionDeclaration).findViewById<View>(R.id.title_bar_common_right_text).performClick()
+            waitUntil { editor.isFinishing }
+            assertEquals("Stand-up moves to 10:00", DiscussionEndpoints.of(server).discussions[discussionId]!!.get("notice").asString)
+            rowView(chat, R.id.discussion_todo) { true } // the notice's item
+        } finally {
+            ImSocketService.closeConnection()
+            im.stop()
+            BeeWorks.getInstance().config.imHost = imHost
+        }
 
         TestLogin.logIn(app, server, bob)
         val reader = openNotice<DiscussionDeclarationCheckActivity>(FromMain.groupChat(app, discussion))
