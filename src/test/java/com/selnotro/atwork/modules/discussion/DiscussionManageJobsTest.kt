@@ -67,6 +67,8 @@ import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity
+import android.net.Uri
+import android.provider.MediaStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +85,7 @@ import stubserver.DomainEndpoints
 import stubserver.DiscussionEndpoints
 
 /**
- * Groups beyond the plain ones: jobs 68 (a group made from a template), 72 (watched "care" members),
+ * Groups beyond the plain ones: jobs 68 (a group made from a template), 70 (the group's avatar), 72 (watched "care" members),
  * 76 (approving a request to join), 77 (member tags on the group's manager screen, opened from the
  * group chat's info, and the group's identity label) and 78 (feature entries) on the manager screen, 79 (a roll-call note from the group chat's "+" panel) and 144 (a vote),
  * through the group's screens and the discussion stand-in of the API server.
@@ -161,6 +163,25 @@ class DiscussionManageJobsTest {
 
         waitUntil { dave in members(discussion.mDiscussionId) }
         waitUntil { DiscussionJoinApplyShareInfo.INSTANCE.getLoginDiscussionJoinApplyData(discussion.mDiscussionId)!!.records.isEmpty() }
+    }
+
+    /** Job 70: the owner picks a picture on the avatar row of the group chat's info; uploaded, it becomes the group's avatar. */
+    @Test
+    fun theOwnerPicksANewAvatarForTheGroupFromItsChatInfo() {
+        val discussion = createGroupWithBob()
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        info.findViewById<View>(R.id.rl_discussion_avatar).performClick()
+
+        val gallery = shadowOf(info).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val picture = File(app.cacheDir, "team.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(info).nextStartedActivityForResult
+        File(crop.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).writeBytes(picture.readBytes())
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, Intent())
+
+        waitUntil { DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("avatar").asString.isNotEmpty() }
     }
 
     @Test

@@ -173,7 +173,7 @@ import java.util.List;
 
 /**
  * Extends ChangeAvatarFragment, so the avatar choice flows in through the overridden changeAvatar,
- * which here edits the federation discussion profile rather than a local record.
+ * which edits the federation discussion's profile, or modifies a group of this domain.
  */
 public class FederationChatInfoFragment extends ChangeAvatarFragment {
     /**
@@ -610,6 +610,23 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
     @Override
     protected void changeAvatar(String mustShowAvatar) {
+        if (null == mFederationDiscussion) {
+            // A group of this domain keeps the uploaded media id as its avatar.
+            mDiscussion.mAvatar = mustShowAvatar;
+            DiscussionManager.getInstance().modifyDiscussion(mActivity, mDiscussion, new DiscussionAsyncNetService.HandledResultListener() {
+                @Override
+                public void success() {
+                    AtworkToast.showResToast(R.string.modify_group_info_success);
+                    setDiscussionAvatarView();
+                }
+
+                @Override
+                public void networkFail(int errorCode, String errorMsg) {
+                    ErrorHandleUtil.handleError(ErrorHandleUtil.Module.Group, errorCode, errorMsg);
+                }
+            });
+            return;
+        }
         // Converts the chosen avatar into a federation media URL before the profile edit, because
         // the federation server stores avatars in that form.
         mFederationDiscussionHandler.modifyFederationDiscussionAvatar(mFederationDiscussion, FederationMedia.produceFederationMediaUrl(mustShowAvatar));
@@ -1929,7 +1946,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
     }
 
-    /** The owner of a group of this domain renames it and changes its avatar. */
+    /** The owner of a group of this domain renames it. */
     private void openDiscussionGroupNameModify() {
         if (mDiscussion != null && isDiscussionYouOwner()) {
             startActivityForResult(DiscussionGroupNameModifyActivity.getIntent(getLifecycleActivity(), mDiscussion), RESULT_QUERY_DISCUSSION);
@@ -2939,7 +2956,12 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             }
         });
 
-        mRlDiscussionAvatar.setOnClickListener(view -> openDiscussionGroupNameModify());
+        // The owner picks a new avatar; changeAvatar sends it.
+        mRlDiscussionAvatar.setOnClickListener(view -> {
+            if (null != mFederationDiscussion || (null != mDiscussion && isDiscussionYouOwner())) {
+                startChangeAvatar();
+            }
+        });
 
         View rootView = getView();
         rootView.findViewById(R.id.rlDiscussionAdmin).setOnClickListener(view -> {
