@@ -7,7 +7,8 @@
  * whether the caller has joined, and inviting with it adds the caller (the handler) to the group.
  * A request to join ("apply", with the invitation's pin code) waits as an application in the JSON
  * shape of the app's DiscussionJoinApplying until a member approves (the applicant joins) or
- * rejects it; handling one that is no longer waiting fails with APPLY_HANDLED. A member starts a
+ * rejects it; handling one that is no longer waiting fails with APPLY_HANDLED. The owner reads the
+ * waiting ones ("discussions/{id}/applications", an address of the stand-in's own). A member starts a
  * roll-call note (topic, format, remark and the first entries) and members add their entries to it.
  * Group templates (seeded with addTemplate, with their feature entries) are listed to every user; a
  * group created with a template_id carries a copy of that template, whose feature entries a member
@@ -216,8 +217,18 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         JsonArray records = new JsonArray();
         applications.getOrDefault(discussionId, Map.of()).values().forEach(records::add);
         JsonObject data = new JsonObject();
+        data.addProperty("total_count", records.size());
         data.add("records", records);
         return data;
+    }
+
+    /** the waiting applications, to the discussion's owner */
+    private Object waitingApplications(Request request) {
+        JsonObject discussion = memberDiscussion(request);
+        if (!request.userId().equals(string(discussion.getAsJsonObject("owner"), "user_id"))) {
+            throw new ApiError(Status.FORBIDDEN, "only the owner sees the applications");
+        }
+        return applications(request.path("discussion"));
     }
 
     /** a member's invitation to the discussion, as its share card carries it; returns the pin code */
@@ -250,6 +261,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         server.route("GET", "users/{user}/discussions", this::userDiscussions);
         server.route("POST", "discussions/{discussion}", this::ops);
         server.route("POST", "discussions/{discussion}/members", this::memberOps);
+        server.route("GET", "discussions/{discussion}/applications", this::waitingApplications);
         server.route("POST", "discussions/{discussion}/pins", this::newPin);
         server.route("GET", "discussions/{discussion}/pins/{pin}", this::verifyPin);
         server.route("POST", "discussions/{discussion}/notes", this::createNote);

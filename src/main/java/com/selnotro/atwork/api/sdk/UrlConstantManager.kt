@@ -290,6 +290,8 @@ open class UrlConstantManager {
     fun discussionOpsUrl(): String = appendApiWithAccessToken("discussions/%s?ops=%s")
     /** user id, message id, "read" or "unread", token */
     fun queryMessageReadUnreadUrl(): String = appendApiWithAccessToken("users/%s/messages/%s/receipts?type=%s")
+    /** discussion id, token: the requests to join waiting for approval (the server stand-in's own address) */
+    fun discussionJoinApplicationsUrl(): String = setupApiWithAccessToken("discussions/%s/applications")
     /** discussion id, pin code, inviter id, token */
     fun verifyDiscussionInviteUrl(): String = appendApiWithAccessToken("discussions/%s/pins/%s?inviter=%s")
     /** discussion id, token */

@@ -48,7 +48,6 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.BaseNetWorkListener
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingItem
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingParticipant
-import com.selnotro.atwork.api.sdk.discussion.DiscussionJoinApplyData
 import com.selnotro.atwork.api.sdk.discussion.requestJson.AddOrRemoveDiscussionJSON
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -69,6 +68,7 @@ import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity
 import android.net.Uri
 import android.provider.MediaStore
+import com.velbevan.workplus.ui.component.WorkplusSwitchCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,9 +129,19 @@ class DiscussionManageJobsTest {
     private fun members(discussionId: String) =
         DiscussionEndpoints.of(server).discussions[discussionId]!!.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString }
 
+    /**
+     * Job 76: the owner turns approval on in the group chat's info; a request to join then waits,
+     * the owner's chat fetches it into its join bar, whose approval screen lets the applicant in.
+     */
     @Test
     fun theOwnerApprovesARequestToJoinAndTheApplicantJoins() {
         val discussion = createGroupWithBob()
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        val approval = info.findViewById<WorkplusSwitchCompat>(R.id.sCGrant)
+        approval.performClick()
+        waitUntil { approval.isChecked }
+        assertTrue(DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonObject("settings").get("invitation_approval").asBoolean)
         val pin = DiscussionEndpoints.of(server).invite(discussion.mDiscussionId, alice)
         val dave = server.store.addAccount(domainId, "dave", "secret", "Dave")
         TestLogin.logIn(app, server, dave)
@@ -148,12 +158,9 @@ class DiscussionManageJobsTest {
         })
         waitUntil { applied }
         TestLogin.logIn(app, server, alice)
-        // the waiting request reaches the owner's device as the server describes it
-        val waiting = Gson().fromJson(DiscussionEndpoints.of(server).applications(discussion.mDiscussionId).toString(), DiscussionJoinApplyData::class.java)
-        DiscussionJoinApplyShareInfo.INSTANCE.setLoginDiscussionJoinApplyData(discussion.mDiscussionId, waiting)
         val chat = FromMain.groupChat(app, discussion)
         val joinBar = chat.findViewById<View>(R.id.vDiscussionJoinList)
-        waitUntil { View.VISIBLE == joinBar.visibility } // the chat's bar of applications waiting
+        waitUntil { View.VISIBLE == joinBar.visibility } // the chat's bar of applications waiting, fetched from the server
 
         joinBar.performClick()
         val screen = Robolectric.buildActivity(DiscussionJoinApprovalActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()

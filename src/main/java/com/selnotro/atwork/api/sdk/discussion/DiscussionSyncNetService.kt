@@ -136,6 +136,10 @@ class DiscussionSyncNetService private constructor() {
     fun applyToJoinDiscussion(context: Context, discussionId: String, params: String): HttpResult =
         postOps(context, UrlConstantManager.getInstance().discussionMembersOpsUrl(), discussionId, "apply", params)
 
+    /** The requests to join waiting for approval; the reply's result is a responseJson.Result. */
+    fun queryDiscussionJoinApplies(context: Context, discussionId: String): HttpResult =
+        HttpURLConnectionComponent.getInstance().getHttp(String.format(UrlConstantManager.getInstance().discussionJoinApplicationsUrl(), discussionId, token(context)))
+
     /** Approves or rejects the request's applicants. */
     fun handleJoinDiscussion(context: Context, discussionId: String, req: HandleJoinDiscussionReq, approve: Boolean): HttpResult =
         postOps(context, UrlConstantManager.getInstance().discussionMembersOpsUrl(), discussionId, if (approve) "approve" else "reject", JsonUtil.toJson(req))

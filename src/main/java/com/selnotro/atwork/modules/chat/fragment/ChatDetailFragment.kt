@@ -101,6 +101,9 @@ import com.velbevan.workplus.module.discussion.activity.DiscussionNoteActivity
 import com.velbevan.workplus.module.discussion.activity.DiscussionDeclarationCheckActivity
 import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity
 import com.selnotro.atwork.modules.discussion.manager.DiscussionNoticeManager
+import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
+import com.selnotro.atwork.modules.discussion.manager.extension.syncDiscussionJoinApplies
+import com.selnotro.atwork.modules.chat.ACTION_REFRESH_DISCUSSION_JOIN_APPLY
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
 import com.selnotro.atwork.modules.chat.activity.MultiPartDetailActivity
 import com.selnotro.atwork.modules.chat.adapter.ChatDetailListAdapterV2
@@ -324,6 +327,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             startActivity(Intent(mActivity, DiscussionDeclarationCheckActivity::class.java).putExtra("DISCUSSION_ID", discussionId))
         }
         binding.vDiscussionJoinList.setOnClickListener { DiscussionJoinApprovalActivity.startActivity(mActivity, discussionId) }
+        DiscussionManager.getInstance().syncDiscussionJoinApplies(mActivity, discussionId)
     }
 
     override fun onPause() {
@@ -529,6 +533,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             addAction(ACTION_PIN_MESSAGE_RECEIVED)
             addAction(TodoEvent.EVENT_TODO_READY_TO_DONE)
             addAction(ACTION_RICH_TEXT)
+            addAction(ACTION_REFRESH_DISCUSSION_JOIN_APPLY)
         }
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(receiver, filter)
     }
@@ -559,6 +564,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
                     }
                 }
                 ACTION_PIN_MESSAGE_RECEIVED -> refreshPinFeature()
+                ACTION_REFRESH_DISCUSSION_JOIN_APPLY -> intent.getStringExtra("DISCUSSION_ID")?.takeIf { it == session?.identifier }?.let {
+                    DiscussionNoticeManager.checkShowDiscussionJoinApplyingByLocal(it, binding.vDiscussionJoinList, binding.tvDiscussionJoinCount, binding.ivDiscussionJoinListIcon)
+                }
                 ACTION_RICH_TEXT -> intent.getStringExtra("DATA_RICH_TEXT")?.let { sendRichText(it, intent) }
                 TodoEvent.EVENT_TODO_READY_TO_DONE -> {
                     val discussionId = intent.getStringExtra(TodoEvent.DATA_DISCUSSION_ID)

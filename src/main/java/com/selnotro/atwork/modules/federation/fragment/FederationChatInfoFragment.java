@@ -319,6 +319,9 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
     private LinearLayout mLlTopQrcode;
     private RelativeLayout mRlOwnerOnlyAdd, mRlOwnerTransfer, mRlDiscussionQrcode;
     private WorkplusSwitchCompat mSwitchBtnOwnerOnlyAdd;
+    /** The owner's switch for approving requests to join (invitation_approval). */
+    private RelativeLayout mRlJoinApproval;
+    private WorkplusSwitchCompat mSwitchBtnJoinApproval;
     private LinearLayout mLlIntelligentTranslation;
     private WorkplusSwitchCompat mIntelligentTranslationSwitcher, mWatermarkSwitcher;
     private TextView mTvTranslation, mTvVoiceTranslation, mTvVoice2TextTranslation;
@@ -553,6 +556,8 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
         mLlOwnerHandleArea = (LinearLayout) rootView.findViewById(R.id.ll_owner_handle_area);
         mRlOwnerOnlyAdd = (RelativeLayout) rootView.findViewById(R.id.rl_owner_only_add);
         mSwitchBtnOwnerOnlyAdd = (WorkplusSwitchCompat) rootView.findViewById(R.id.sb_can_member_handle);
+        mRlJoinApproval = rootView.findViewById(R.id.rlDiscussionGrant);
+        mSwitchBtnJoinApproval = rootView.findViewById(R.id.sCGrant);
         mRlOwnerTransfer = (RelativeLayout) rootView.findViewById(R.id.rl_transfer_owner);
         mSwitchBtnSyncWeChat = rootView.findViewById(R.id.sync_wechat_switcher);
         mRlSyncWeChat =  rootView.findViewById(R.id.rl_sync_wechat_item);
@@ -1966,11 +1971,13 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             mLlOwnerHandleArea.setVisibility(View.VISIBLE);
             ViewUtil.setVisible(mRlOwnerOnlyAdd, !mDiscussion.isInternalDiscussion());
             mRlOwnerTransfer.setVisibility(View.VISIBLE);
+            mRlJoinApproval.setVisibility(View.VISIBLE);
             initOwnerOnlyAddSwitchBtn();
         } else {
             mLlOwnerHandleArea.setVisibility(View.GONE);
             mRlOwnerOnlyAdd.setVisibility(View.GONE);
             mRlOwnerTransfer.setVisibility(View.GONE);
+            mRlJoinApproval.setVisibility(View.GONE);
         }
         setDiscussionSyncView();
     }
@@ -3028,6 +3035,25 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
         });
 
+        // The owner turns approval of requests to join on or off; the switch follows on success.
+        mSwitchBtnJoinApproval.setOnClickNotPerformToggle(() -> {
+            boolean isOpen = !mSwitchBtnJoinApproval.isChecked();
+            DiscussionSettingsRequest request = makeDiscussionRequest();
+            request.setInvitationApproval(isOpen);
+            DiscussionManager.getInstance().setDiscussionSettings(mActivity, mChatIdentifier, request, new UserSyncNetService.OnUserConversationsListener() {
+                @Override
+                public void onSetConversationsSuccess() {
+                    mSwitchBtnJoinApproval.setChecked(isOpen);
+                    AtworkToast.showToast(getString(R.string.setting_success));
+                }
+
+                @Override
+                public void networkFail(int errorCode, String errorMsg) {
+                    ErrorHandleUtil.handleError(errorCode, errorMsg);
+                }
+            });
+        });
+
         // Opens chat search for this identifier with the session's domain, flagging a federation
         // chat when a federation discussion is loaded.
         mDiscussionSearchChatContentView.setOnClickListener(view -> SearchChatContentActivity.Companion.startActivity(
@@ -3280,8 +3306,8 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
     }
 
     /**
-     * Builds a discussion-settings request holding the current only-owner-add and WeChat-sync
-     * switch states plus empty more-settings; callers override the one field they change, so the
+     * Builds a discussion-settings request holding the current only-owner-add, WeChat-sync and
+     * join-approval switch states plus empty more-settings; callers override the one field they change, so the
      * others are resent as shown.
      */
     private DiscussionSettingsRequest makeDiscussionRequest() {
@@ -3291,6 +3317,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
         request.setMoreSettings(discussionMoreSettings);
         request.setOwnerControl(mSwitchBtnOwnerOnlyAdd.isChecked());
         request.setWeChatSyncEnable(mSwitchBtnSyncWeChat.isChecked());
+        request.setInvitationApproval(mSwitchBtnJoinApproval.isChecked());
         return request;
     }
 

@@ -25,7 +25,9 @@ import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.api.sdk.discussion.assembleDiscussionResult
 import com.selnotro.atwork.api.sdk.discussion.DiscussionSyncNetService
 import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionOpsRequest
+import com.selnotro.atwork.api.sdk.discussion.DiscussionJoinApplyData
 import com.selnotro.atwork.api.sdk.discussion.responseJson.DiscussionJoinApplying
+import com.selnotro.atwork.api.sdk.discussion.responseJson.Result as JoinApplies
 import com.selnotro.atwork.api.sdk.discussion.responseJson.DiscussionSettingsResult
 import com.selnotro.atwork.api.sdk.discussion.responseJson.QueryDiscussionResponseJson
 import com.selnotro.atwork.api.sdk.net.HttpResultException
@@ -44,6 +46,7 @@ import com.selnotro.atwork.infrastructure.support.AtworkConstants
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.JsonUtil
 import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
+import com.selnotro.atwork.modules.chat.ChatBroadcastHelper
 import com.selnotro.atwork.modules.chat.util.DiscussionHelper
 import com.selnotro.atwork.modules.configSettings.manager.ConfigSettingsManager
 import com.selnotro.atwork.modules.discussion.activity.DiscussionInviteDetailActivity
@@ -77,6 +80,23 @@ fun DiscussionManager.getDiscussionLatestJoinApplication(discussionId: String): 
     val lastSeenTime = DiscussionJoinApplyShareInfo.INSTANCE.getLastSeenTime(discussionId)
     return DiscussionJoinApplyShareInfo.INSTANCE.getLoginDiscussionJoinApplyData(discussionId)?.records?.filter {
         it.modifyTime > lastSeenTime
+    }
+}
+
+/**
+ * The owner's device fetches the requests to join waiting for approval, keeps them where the chat's
+ * join bar and the approval screen read them, and has the chat refresh its bar.
+ */
+fun DiscussionManager.syncDiscussionJoinApplies(context: Context, discussionId: String) {
+    context.getCoroutineScope().launch {
+        val waiting = withContext(ioDispatcher) {
+            if (true != queryDiscussionSync(context, discussionId)?.isYouOwner(context)) return@withContext null
+            val result = DiscussionSyncNetService.getInstance().queryDiscussionJoinApplies(context, discussionId)
+            if (!result.isNetSuccess || 0 != NetWorkHttpResultHelper.getResultStatus(result.result)) return@withContext null
+            JsonUtil.fromJson(NetWorkHttpResultHelper.getResultText(result.result), JoinApplies::class.java)
+        } ?: return@launch
+        DiscussionJoinApplyShareInfo.INSTANCE.setLoginDiscussionJoinApplyData(discussionId, DiscussionJoinApplyData().apply { records = waiting.records })
+        ChatBroadcastHelper.refreshDiscussionJoinApply(discussionId)
     }
 }
 
