@@ -41,6 +41,8 @@ import com.selnotro.atwork.modules.federation.manager.FederationDiscussionManage
 import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.selnotro.atwork.modules.federation.manager.getFederationDiscussion
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
+import com.selnotro.atwork.modules.federation.fragment.FederationContactFragment
+import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
@@ -185,6 +187,9 @@ class FederationJobsTest {
         handleItemClick(main, MainFlowEntryAction.ORG_INTER)
         return TestLogin.open(TestLogin.nextScreen(main))
     }
+
+    private fun contactsFragment(workspace: FederationMainActivity): View =
+        workspace.supportFragmentManager.fragments.filterIsInstance<FederationContactFragment>().single().requireView()
 
     private fun contactsTab(workspace: FederationMainActivity): ListView {
         workspace.findViewById<ViewPager>(R.id.main_viewpager).currentItem = 1
@@ -340,4 +345,23 @@ class FederationJobsTest {
         val picked = shadowOf(select).resultIntent.getParcelableArrayListExtra<FederationDiscussion>(DiscussionSelectControlAction.DATA_DISCUSSION_LIST)!!
         assertEquals(listOf(group.discussionId), picked.map { it.discussionId })
     }
+
+    /** Job 90: the workspace's contacts search finds a partner on the federation's server and opens their profile. */
+    @Test
+    fun theWorkspaceSearchFindsAPartnerAndOpensTheirProfile() {
+        val bobThere = bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
+        val workspace = workspace()
+        contactsTab(workspace)
+        contactsFragment(workspace).findViewById<View>(R.id.rl_search_entry).performClick()
+        val search = TestLogin.open<NewSearchActivity>(TestLogin.nextScreen(workspace))
+        search.findViewById<View>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content).setText("bo")
+        val pager = search.findViewById<ViewPager>(R.id.vp_search_result).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val results = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<ListView>().single()
+        waitUntil { results.adapter.count > 0 }
+
+        assertEquals(listOf(bobThere.federationUserId), (0 until results.adapter.count).map { (results.adapter.getItem(it) as FederationUser).federationUserId })
+        results.performItemClick(null, 0, 0)
+        assertEquals(FederationPersonalInfoActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+    }
+
 }

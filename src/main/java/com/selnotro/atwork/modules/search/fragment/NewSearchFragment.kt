@@ -1,7 +1,8 @@
 /*
  * Searches what the control action names as the key is typed (or said: the voice button fills the
  * box), one result page a kind with its tab: contacts and groups of this workspace, apps, bots
- * and the chats whose messages hold the key, all as kept on the device. "No result" shows when no
+ * and the chats whose messages hold the key, all as kept on the device, and a partner workspace's
+ * contacts, searched on its federation's server. "No result" shows when no
  * page has any. A tapped result opens the contact's profile, the group's, bot's or message's chat,
  * or the app. Cancel or back closes the screen.
  */
@@ -32,6 +33,9 @@ import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.model.EntrySessionRequest
 import com.selnotro.atwork.modules.contact.activity.PersonalInfoActivity
+import com.selnotro.atwork.infrastructure.model.federation.FederationUser
+import com.selnotro.atwork.modules.federation.activity.FederationPersonalInfoActivity
+import com.selnotro.atwork.modules.federation.manager.FederationUserManager
 import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.modules.search.adapter.SearchAppResultAdapter
 import com.selnotro.atwork.modules.search.adapter.SearchListAdapter
@@ -50,6 +54,7 @@ import com.velbevan.db.service.repository.SessionRepository
 import com.velbevan.db.service.repository.UserRepository
 import com.w6s.getIoDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -157,8 +162,11 @@ class NewSearchFragment : BackHandledFragment() {
         }
     }
 
-    private fun find(content: SearchContent, key: String): List<ShowListItem> = when (content) {
+    private suspend fun find(content: SearchContent, key: String): List<ShowListItem> = when (content) {
         SearchContent.SEARCH_USER_W6S -> UserRepository.getInstance().searchUsers(key, SEARCH_LIMIT)
+        SearchContent.SEARCH_USER_FEDERATION -> controlAction.federationSerialNo?.let { serialNo ->
+            runCatching { FederationUserManager.searchFederationUser(mActivity, serialNo, key).first() }.getOrNull()
+        }.orEmpty()
         SearchContent.SEARCH_DISCUSSION_W6S -> DiscussionRepository.getInstance().searchDiscussions(key)
         SearchContent.SEARCH_APP -> appsMatching(key).filter { !it.mIsRobot }.mapNotNull { it.mainBundle }
         SearchContent.SEARCH_BOT -> appsMatching(key).filter { it.mIsRobot }.map { SearchBotItem(it) }
@@ -176,6 +184,7 @@ class NewSearchFragment : BackHandledFragment() {
         val activity = requireActivity()
         when (item) {
             is User -> startActivity(PersonalInfoActivity.getIntent(activity, item))
+            is FederationUser -> startActivity(FederationPersonalInfoActivity.getIntent(activity, item))
             is Discussion -> openChat(EntrySessionRequest.newRequest(SessionType.Discussion, item), item.mDiscussionId)
             is SearchBotItem -> openChat(EntrySessionRequest.newRequest(SessionType.Service, item.app).setOrgId(item.app.mOrgId), item.app.mAppId)
             is SearchMessageItem -> startActivity(ChatDetailActivity.getIntent(activity, item.id))
@@ -198,6 +207,7 @@ class NewSearchFragment : BackHandledFragment() {
 
         private val TAB_TITLES = linkedMapOf(
             SearchContent.SEARCH_USER_W6S to R.string.search_tab_contacts,
+            SearchContent.SEARCH_USER_FEDERATION to R.string.search_tab_contacts,
             SearchContent.SEARCH_DISCUSSION_W6S to R.string.search_tab_groups,
             SearchContent.SEARCH_APP to R.string.search_tab_apps,
             SearchContent.SEARCH_BOT to R.string.search_tab_bots,
