@@ -91,6 +91,7 @@ class FederationJobsTest {
 
     @After
     fun stop() {
+        SelectedContactList.clear() // the picks handed between screens, static
         server.stop()
     }
 
@@ -362,6 +363,32 @@ class FederationJobsTest {
         assertEquals(listOf(bobThere.federationUserId), (0 until results.adapter.count).map { (results.adapter.getItem(it) as FederationUser).federationUserId })
         results.performItemClick(null, 0, 0)
         assertEquals(FederationPersonalInfoActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 91: the workspace's new chat opens the picker with nobody picked; one partner picked opens a single chat with them. */
+    @Test
+    fun onePartnerPickedForANewChatInTheWorkspaceOpensASingleChat() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val bobThere = bobAndAliceIn(serial)
+        FederationUserManager.starFederationUserSync(app, serial, bobThere.federationUserId, bobThere)
+        val workspace = workspace()
+        contactsTab(workspace)
+        contactsFragment(workspace).findViewById<View>(R.id.v_item_last_layout_flow_in_title_bar_popup_more_federation).performClick() // new chat
+        val started = TestLogin.nextScreen(workspace)
+        val picker = TestLogin.open<UserSelectActivity>(started)
+        assertEquals(emptyList<ShowListItem>(), picker.selectedList)
+
+        val contacts = picker.findViewById<ListView>(R.id.contact_list_view)
+        val bobRow = { (0 until contacts.count).firstOrNull { (contacts.getItemAtPosition(it) as? FederationUser)?.federationUserId == bobThere.federationUserId } }
+        waitUntil { null != bobRow() }
+        contacts.performItemClick(null, bobRow()!!, 0)
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(workspace).receiveResult(started, Activity.RESULT_OK, Intent())
+
+        val chat = TestLogin.nextScreen(workspace)
+        assertEquals(ChatDetailActivity::class.java.name, chat.component!!.className)
+        assertEquals(bobThere.federationUserId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
     }
 
 }

@@ -3,7 +3,7 @@
  * preselected, and its result comes back to the main screen (request code
  * REQUEST_NEW_DISCUSSION_CHAT), which opens the chat or creates the discussion. When the domain's
  * group templates are stored, the template list opens instead. In a federation the picker shows
- * that federation's users.
+ * that federation's users, none preselected: the workspace opens a single chat for one pick.
  */
 package com.selnotro.atwork.modules.main.helper.extension
 
@@ -63,9 +63,10 @@ private fun handleNewDiscussionChatPicker(activity: Activity) {
 fun handleNewDiscussionChatCommonInFederationContext(activity: Activity, federationSerialNo: String) {
     SelectedContactList.clear()
     activity.getCoroutineScope().launch {
-        val loginFederationUser = runCatching {
+        // my federation account must be there; it is not preselected, so that one pick opens a single chat
+        runCatching {
             withContext(ioDispatcher) { FederationUserManager.queryLoginFederationUserSync(activity, federationSerialNo) }
-        }.getOrElse {
+        }.onFailure {
             ErrorHandleUtil.handleError(it)
             return@launch
         }
@@ -74,7 +75,6 @@ fun handleNewDiscussionChatCommonInFederationContext(activity: Activity, federat
             selectAction = UserSelectActivity.SelectAction.DISCUSSION
             displayMode = UserSelectActivity.DisplayMode.FEDERATION
             this.federationSerialNo = federationSerialNo
-            selectedContacts = arrayListOf<ShowListItem>(loginFederationUser)
             fromTag = MainActivity.TAG
         }
         startPicker(activity, action)
