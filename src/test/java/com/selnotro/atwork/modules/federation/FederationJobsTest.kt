@@ -41,6 +41,7 @@ import com.selnotro.atwork.modules.federation.manager.FederationDiscussionManage
 import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.selnotro.atwork.modules.federation.manager.getFederationDiscussion
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.federation.fragment.FederationContactFragment
 import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.testing.FromMain
@@ -389,6 +390,18 @@ class FederationJobsTest {
         val chat = TestLogin.nextScreen(workspace)
         assertEquals(ChatDetailActivity::class.java.name, chat.component!!.className)
         assertEquals(bobThere.federationUserId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+    }
+
+    /** Job 24: after a login on the login screen, my account in a partner workspace carries my name. */
+    @Test
+    fun myPartnerAccountCarriesMyNameAfterALoginOnTheLoginScreen() {
+        val federation = FederationManager.queryFederationSync(app, FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
+        OrgEndpoints.of(server).addEmployee(OrgEndpoints.of(server).addOrganization(federation.code, federation.name), alice, "Lead")
+        LoginUserInfo.getInstance().clear(app)
+        TestLogin.logInOnTheLoginScreen(app, "alice", "secret")
+        FederationManager.checkQueryFederationsSync(app)
+
+        assertEquals("Alice", FederationUserManager.initializedLoginFederationUserSync(app, federation).name)
     }
 
 }

@@ -30,6 +30,7 @@ import com.selnotro.atwork.infrastructure.model.face.aliyun.request.GetAliyunFac
 import com.selnotro.atwork.infrastructure.model.user.LoginToken
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.manager.UserManager
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.infrastructure.utils.PreferencesUtils
 import com.selnotro.atwork.infrastructure.utils.newtwork.HttpResult
@@ -177,6 +178,10 @@ class HandleLoginService private constructor() {
             val loginToken = Gson().fromJson(NetWorkHttpResultHelper.getResultText(httpResult.result), LoginToken::class.java)
             keepLogin(activity, username, password, loginToken)
             withContext(ioDispatcher) {
+                // the login user's name and avatar, which the basics carry (my federation accounts are named from them)
+                UserManager.getInstance().queryUserInSyncByUserId(activity, loginToken.clientId, AtworkConfig.DOMAIN_ID)?.let { user ->
+                    LoginUserInfo.getInstance().setLoginUserBasic(activity, LoginUserInfo.getInstance().getLoginUserBasic(activity).apply { mName = user.mName; mAvatar = user.mAvatar })
+                }
                 OrganizationManager.getInstance().syncLoginOrganizationsSync(activity)
                 DomainSettingsHelper.getInstance().getDomainSettingsAndUpdateDataSync(activity)
             }
