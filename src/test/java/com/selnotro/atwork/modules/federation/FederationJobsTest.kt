@@ -42,7 +42,9 @@ import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.selnotro.atwork.modules.federation.manager.getFederationDiscussion
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.federation.fragment.FederationChatListFragment
 import com.selnotro.atwork.modules.federation.fragment.FederationContactFragment
+import com.selnotro.atwork.modules.federation.fragment.FederationSwitchBottomDialogFragment
 import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
@@ -65,7 +67,7 @@ import stubserver.FederationEndpoints
 import stubserver.OrgEndpoints
 
 /**
- * Job 24: the partner-organisation workspaces the login user can open, through FederationManager;
+ * Job 24: the partner-organisation workspaces the login user can open, through FederationManager, and switching between them;
  * job 90: a workspace (opened by the main screen's partner-organisation entry), its contacts tab and a contact's profile; job 91: renaming a federation group
  * from its chat info, adding and removing its members there, editing its introduction, and picking
  * one of the federation's groups.
@@ -404,4 +406,23 @@ class FederationJobsTest {
         assertEquals("Alice", FederationUserManager.initializedLoginFederationUserSync(app, federation).name)
     }
 
+    /** Job 24: the workspace's switch, on its messages tab, lists the partner workspaces; the one tapped takes its place. */
+    @Test
+    fun theWorkspaceSwitchesToAnotherPartnerFromItsMessagesTab() {
+        bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
+        val workspace = workspace()
+        val other = FederationManager.queryFederationSync(app, FederationEndpoints.of(server).addFederation("supplier", "Supplier Inc"))
+        OrgEndpoints.of(server).addEmployee(OrgEndpoints.of(server).addOrganization(other.code, other.name), alice, "Lead")
+        FederationManager.checkQueryFederationsSync(app)
+        FederationUserManager.initializedLoginFederationUserSync(app, other) // my account there
+        val chats = workspace.supportFragmentManager.fragments.filterIsInstance<FederationChatListFragment>().single()
+        chats.requireView().findViewById<View>(R.id.iv_switch_federation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val switcher = chats.childFragmentManager.fragments.filterIsInstance<FederationSwitchBottomDialogFragment>().single().requireView()
+        val row = ArrayList<View>().also { switcher.findViewsWithText(it, other.showName, View.FIND_VIEWS_WITH_TEXT) }.single()
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val title = chats.requireView().findViewById<TextView>(R.id.title_bar_second_title)
+        waitUntil { other.showName == title.text.toString() }
+    }
 }

@@ -2,7 +2,7 @@
  * The messages tab of a federation: the chats held with that federation's users and groups, newest
  * first. The federation comes in the arguments (under Federation's class name) and is replaced when
  * the user switches federation. A tap opens the chat; the tab's double tap scrolls to the next chat
- * with unread messages.
+ * with unread messages. The title's switch opens the list of federations to switch to.
  */
 package com.selnotro.atwork.modules.federation.fragment
 
@@ -58,6 +58,10 @@ class FederationChatListFragment : NoticeTabAndBackHandledFragment(), IFederatio
         binding.chatListView.layoutManager = layoutManager
         binding.chatListView.adapter = adapter
         refreshTitle()
+        // the title's switch lists the federations to switch to
+        binding.chatListTitleBar.ivSwitchFederation.setOnClickListener {
+            federation?.let { FederationSwitchBottomDialogFragment(it.serialNo).show(childFragmentManager, FederationSwitchBottomDialogFragment::class.java.simpleName) }
+        }
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(refreshReceiver, IntentFilter(SessionRefreshHelper.ACTION_REFRESH_SESSION))
     }
 
