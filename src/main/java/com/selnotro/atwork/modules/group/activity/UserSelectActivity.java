@@ -161,6 +161,7 @@ public class UserSelectActivity extends AtworkBaseActivity {
         DiscussionSelectControlAction discussionSelectControlAction = new DiscussionSelectControlAction();
         discussionSelectControlAction.setMax(mControlAction.max);
         discussionSelectControlAction.setViewTitle(getString(R.string.user_select_title));
+        discussionSelectControlAction.setFederationSerialNo(mControlAction.getFederationSerialNo());
         Bundle arguments = new Bundle();
         arguments.putParcelable("DATA_DISCUSSION_SELECT_CONTROL_ACTION", discussionSelectControlAction);
         Fragment list = new SelectFederationDiscussionListFragment();
