@@ -7,7 +7,8 @@
  * whether the caller has joined, and inviting with it adds the caller (the handler) to the group.
  * A request to join ("apply", with the invitation's pin code) waits as an application in the JSON
  * shape of the app's DiscussionJoinApplying until a member approves (the applicant joins) or
- * rejects it; handling one that is no longer waiting fails with APPLY_HANDLED. A member starts a
+ * rejects it; handling one that is no longer waiting fails with APPLY_HANDLED. The owner reads the
+ * waiting ones ("discussions/{id}/applications", an address of the stand-in's own). A member starts a
  * roll-call note (topic, format, remark and the first entries) and members add their entries to it.
  * Group templates (seeded with addTemplate, with their feature entries) are listed to every user; a
  * group created with a template_id carries a copy of that template, whose feature entries a member
@@ -16,7 +17,8 @@
  * A template group's identity label is a text in a colour ("text:RRGGBB", kept as its label_content
  * and "#RRGGBB") or an image's media id.
  * "users/{user}/discussions" lists the groups the user is a member of.
- * A member posts the group's notice (modify with "notice": its text, time and operator). A member
+ * A member posts the group's notice (modify with "notice": its text, time and operator), and each
+ * member gets a notice-changed event through the IM relay of MessageEndpoints, if one is set. A member
  * makes a to-do of a chat message (its source); the other members have it in progress until each
  * marks it done, and the to-do tells who is in progress and who has done it, with when.
  */
@@ -215,8 +217,18 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         JsonArray records = new JsonArray();
         applications.getOrDefault(discussionId, Map.of()).values().forEach(records::add);
         JsonObject data = new JsonObject();
+        data.addProperty("total_count", records.size());
         data.add("records", records);
         return data;
+    }
+
+    /** the waiting applications, to the discussion's owner */
+    private Object waitingApplications(Request request) {
+        JsonObject discussion = memberDiscussion(request);
+        if (!request.userId().equals(string(discussion.getAsJsonObject("owner"), "user_id"))) {
+            throw new ApiError(Status.FORBIDDEN, "only the owner sees the applications");
+        }
+        return applications(request.path("discussion"));
     }
 
     /** a member's invitation to the discussion, as its share card carries it; returns the pin code */
@@ -249,6 +261,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         server.route("GET", "users/{user}/discussions", this::userDiscussions);
         server.route("POST", "discussions/{discussion}", this::ops);
         server.route("POST", "discussions/{discussion}/members", this::memberOps);
+        server.route("GET", "discussions/{discussion}/applications", this::waitingApplications);
         server.route("POST", "discussions/{discussion}/pins", this::newPin);
         server.route("GET", "discussions/{discussion}/pins/{pin}", this::verifyPin);
         server.route("POST", "discussions/{discussion}/notes", this::createNote);
@@ -571,6 +584,7 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
                         discussion.add("notice", body.get("notice"));
                         discussion.addProperty("notice_time", System.currentTimeMillis());
                         discussion.add("notice_operator", operator);
+                        relayNotice(discussion, operator);
                     }
                     break;
                 case "settings":
@@ -595,6 +609,33 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
             discussion.addProperty("modify_time", System.currentTimeMillis());
         }
         return null;
+    }
+
+    /** the notice-changed event, to each member through the IM relay of the message operations (MessageEndpoints.relay) */
+    private void relayNotice(JsonObject discussion, JsonObject operator) {
+        java.util.function.Consumer<JsonObject> im = MessageEndpoints.of(server).relay;
+        if (null == im) {
+            return;
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("operation", "NOTICE_CHANGED");
+        body.add("discussion_id", discussion.get("discussion_id"));
+        body.add("notice", discussion.get("notice"));
+        body.add("operator", operator);
+        for (JsonElement member : discussion.getAsJsonArray("members")) {
+            JsonObject event = new JsonObject();
+            event.addProperty("delivery_id", Store.newId());
+            event.addProperty("delivery_time", System.currentTimeMillis());
+            event.add("from", discussion.get("discussion_id"));
+            event.add("from_domain", discussion.get("domain_id"));
+            event.addProperty("from_type", "DISCUSSION");
+            event.add("to", member.getAsJsonObject().get("user_id"));
+            event.add("to_domain", member.getAsJsonObject().get("domain_id"));
+            event.addProperty("to_type", "USER");
+            event.addProperty("body_type", "SYSTEM");
+            event.add("body", body);
+            im.accept(event);
+        }
     }
 
     private Object memberOps(Request request) throws Exception {

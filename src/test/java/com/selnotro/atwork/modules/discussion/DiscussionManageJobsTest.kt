@@ -48,7 +48,6 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.BaseNetWorkListener
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingItem
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.ConversionConfigSettingParticipant
-import com.selnotro.atwork.api.sdk.discussion.DiscussionJoinApplyData
 import com.selnotro.atwork.api.sdk.discussion.requestJson.AddOrRemoveDiscussionJSON
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -67,6 +66,9 @@ import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.workplus.module.discussion.activity.DiscussionJoinApprovalActivity
+import android.net.Uri
+import android.provider.MediaStore
+import com.velbevan.workplus.ui.component.WorkplusSwitchCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +85,7 @@ import stubserver.DomainEndpoints
 import stubserver.DiscussionEndpoints
 
 /**
- * Groups beyond the plain ones: jobs 68 (a group made from a template), 72 (watched "care" members),
+ * Groups beyond the plain ones: jobs 68 (a group made from a template), 70 (the group's avatar), 72 (watched "care" members),
  * 76 (approving a request to join), 77 (member tags on the group's manager screen, opened from the
  * group chat's info, and the group's identity label) and 78 (feature entries) on the manager screen, 79 (a roll-call note from the group chat's "+" panel) and 144 (a vote),
  * through the group's screens and the discussion stand-in of the API server.
@@ -127,9 +129,20 @@ class DiscussionManageJobsTest {
     private fun members(discussionId: String) =
         DiscussionEndpoints.of(server).discussions[discussionId]!!.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString }
 
+    /**
+     * Job 76: the owner turns approval on in the group chat's info; a request to join then waits,
+     * the owner's chat fetches it into its join bar, whose approval screen lets the applicant in.
+     */
     @Test
     fun theOwnerApprovesARequestToJoinAndTheApplicantJoins() {
         val discussion = createGroupWithBob()
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        val approval = info.findViewById<WorkplusSwitchCompat>(R.id.sCGrant)
+        assertTrue(approval.isShown) // on its labelled row, shown to the owner
+        approval.performClick()
+        waitUntil { approval.isChecked }
+        assertTrue(DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonObject("settings").get("invitation_approval").asBoolean)
         val pin = DiscussionEndpoints.of(server).invite(discussion.mDiscussionId, alice)
         val dave = server.store.addAccount(domainId, "dave", "secret", "Dave")
         TestLogin.logIn(app, server, dave)
@@ -146,12 +159,9 @@ class DiscussionManageJobsTest {
         })
         waitUntil { applied }
         TestLogin.logIn(app, server, alice)
-        // the waiting request reaches the owner's device as the server describes it
-        val waiting = Gson().fromJson(DiscussionEndpoints.of(server).applications(discussion.mDiscussionId).toString(), DiscussionJoinApplyData::class.java)
-        DiscussionJoinApplyShareInfo.INSTANCE.setLoginDiscussionJoinApplyData(discussion.mDiscussionId, waiting)
         val chat = FromMain.groupChat(app, discussion)
         val joinBar = chat.findViewById<View>(R.id.vDiscussionJoinList)
-        waitUntil { View.VISIBLE == joinBar.visibility } // the chat's bar of applications waiting
+        waitUntil { View.VISIBLE == joinBar.visibility } // the chat's bar of applications waiting, fetched from the server
 
         joinBar.performClick()
         val screen = Robolectric.buildActivity(DiscussionJoinApprovalActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
@@ -161,6 +171,25 @@ class DiscussionManageJobsTest {
 
         waitUntil { dave in members(discussion.mDiscussionId) }
         waitUntil { DiscussionJoinApplyShareInfo.INSTANCE.getLoginDiscussionJoinApplyData(discussion.mDiscussionId)!!.records.isEmpty() }
+    }
+
+    /** Job 70: the owner picks a picture on the avatar row of the group chat's info; uploaded, it becomes the group's avatar. */
+    @Test
+    fun theOwnerPicksANewAvatarForTheGroupFromItsChatInfo() {
+        val discussion = createGroupWithBob()
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        info.findViewById<View>(R.id.rl_discussion_avatar).performClick()
+
+        val gallery = shadowOf(info).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val picture = File(app.cacheDir, "team.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val crop = shadowOf(info).nextStartedActivityForResult
+        File(crop.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).writeBytes(picture.readBytes())
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, Intent())
+
+        waitUntil { DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("avatar").asString.isNotEmpty() }
     }
 
     @Test

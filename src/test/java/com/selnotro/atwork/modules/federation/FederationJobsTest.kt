@@ -40,6 +40,11 @@ import com.selnotro.atwork.modules.federation.manager.FederationDiscussionManage
 import com.selnotro.atwork.modules.federation.manager.FederationManager
 import com.selnotro.atwork.modules.federation.manager.getFederationDiscussion
 import com.selnotro.atwork.modules.federation.manager.FederationUserManager
+import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
+import com.selnotro.atwork.modules.federation.fragment.FederationChatListFragment
+import com.selnotro.atwork.modules.federation.fragment.FederationContactFragment
+import com.selnotro.atwork.modules.federation.fragment.FederationSwitchBottomDialogFragment
+import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
@@ -61,7 +66,7 @@ import stubserver.FederationEndpoints
 import stubserver.OrgEndpoints
 
 /**
- * Job 24: the partner-organisation workspaces the login user can open, through FederationManager;
+ * Job 24: the partner-organisation workspaces the login user can open, through FederationManager, and switching between them;
  * job 90: a workspace (opened by the main screen's partner-organisation entry), its contacts tab and a contact's profile; job 91: renaming a federation group
  * from its chat info, adding and removing its members there, editing its introduction, and picking
  * one of the federation's groups.
@@ -88,6 +93,7 @@ class FederationJobsTest {
 
     @After
     fun stop() {
+        SelectedContactList.clear() // the picks handed between screens, static
         server.stop()
     }
 
@@ -184,6 +190,9 @@ class FederationJobsTest {
         handleItemClick(main, MainFlowEntryAction.ORG_INTER)
         return TestLogin.open(TestLogin.nextScreen(main))
     }
+
+    private fun contactsFragment(workspace: FederationMainActivity): View =
+        workspace.supportFragmentManager.fragments.filterIsInstance<FederationContactFragment>().single().requireView()
 
     private fun contactsTab(workspace: FederationMainActivity): ListView {
         workspace.findViewById<ViewPager>(R.id.main_viewpager).currentItem = 1
@@ -321,5 +330,81 @@ class FederationJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
         val picked = shadowOf(select).resultIntent.getParcelableArrayListExtra<FederationDiscussion>(DiscussionSelectControlAction.DATA_DISCUSSION_LIST)!!
         assertEquals(listOf(group.discussionId), picked.map { it.discussionId })
+    }
+
+    /** Job 90: the workspace's contacts search finds a partner on the federation's server and opens their profile. */
+    @Test
+    fun theWorkspaceSearchFindsAPartnerAndOpensTheirProfile() {
+        val bobThere = bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
+        val workspace = workspace()
+        contactsTab(workspace)
+        contactsFragment(workspace).findViewById<View>(R.id.rl_search_entry).performClick()
+        val search = TestLogin.open<NewSearchActivity>(TestLogin.nextScreen(workspace))
+        search.findViewById<View>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content).setText("bo")
+        val pager = search.findViewById<ViewPager>(R.id.vp_search_result).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val results = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<ListView>().single()
+        waitUntil { results.adapter.count > 0 }
+
+        assertEquals(listOf(bobThere.federationUserId), (0 until results.adapter.count).map { (results.adapter.getItem(it) as FederationUser).federationUserId })
+        results.performItemClick(null, 0, 0)
+        assertEquals(FederationPersonalInfoActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 91: the workspace's new chat opens the picker with nobody picked; one partner picked opens a single chat with them. */
+    @Test
+    fun onePartnerPickedForANewChatInTheWorkspaceOpensASingleChat() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val bobThere = bobAndAliceIn(serial)
+        FederationUserManager.starFederationUserSync(app, serial, bobThere.federationUserId, bobThere)
+        val workspace = workspace()
+        contactsTab(workspace)
+        contactsFragment(workspace).findViewById<View>(R.id.v_item_last_layout_flow_in_title_bar_popup_more_federation).performClick() // new chat
+        val started = TestLogin.nextScreen(workspace)
+        val picker = TestLogin.open<UserSelectActivity>(started)
+        assertEquals(emptyList<ShowListItem>(), picker.selectedList)
+
+        val contacts = picker.findViewById<ListView>(R.id.contact_list_view)
+        val bobRow = { (0 until contacts.count).firstOrNull { (contacts.getItemAtPosition(it) as? FederationUser)?.federationUserId == bobThere.federationUserId } }
+        waitUntil { null != bobRow() }
+        contacts.performItemClick(null, bobRow()!!, 0)
+        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(workspace).receiveResult(started, Activity.RESULT_OK, Intent())
+
+        val chat = TestLogin.nextScreen(workspace)
+        assertEquals(ChatDetailActivity::class.java.name, chat.component!!.className)
+        assertEquals(bobThere.federationUserId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
+    }
+
+    /** Job 24: after a login on the login screen, my account in a partner workspace carries my name. */
+    @Test
+    fun myPartnerAccountCarriesMyNameAfterALoginOnTheLoginScreen() {
+        val federation = FederationManager.queryFederationSync(app, FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
+        OrgEndpoints.of(server).addEmployee(OrgEndpoints.of(server).addOrganization(federation.code, federation.name), alice, "Lead")
+        LoginUserInfo.getInstance().clear(app)
+        TestLogin.logInOnTheLoginScreen(app, "alice", "secret")
+        FederationManager.checkQueryFederationsSync(app)
+
+        assertEquals("Alice", FederationUserManager.initializedLoginFederationUserSync(app, federation).name)
+    }
+
+    /** Job 24: the workspace's switch, on its messages tab, lists the partner workspaces; the one tapped takes its place. */
+    @Test
+    fun theWorkspaceSwitchesToAnotherPartnerFromItsMessagesTab() {
+        bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
+        val workspace = workspace()
+        val other = FederationManager.queryFederationSync(app, FederationEndpoints.of(server).addFederation("supplier", "Supplier Inc"))
+        OrgEndpoints.of(server).addEmployee(OrgEndpoints.of(server).addOrganization(other.code, other.name), alice, "Lead")
+        FederationManager.checkQueryFederationsSync(app)
+        FederationUserManager.initializedLoginFederationUserSync(app, other) // my account there
+        val chats = workspace.supportFragmentManager.fragments.filterIsInstance<FederationChatListFragment>().single()
+        chats.requireView().findViewById<View>(R.id.iv_switch_federation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val switcher = chats.childFragmentManager.fragments.filterIsInstance<FederationSwitchBottomDialogFragment>().single().requireView()
+        val row = ArrayList<View>().also { switcher.findViewsWithText(it, other.showName, View.FIND_VIEWS_WITH_TEXT) }.single()
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val title = chats.requireView().findViewById<TextView>(R.id.title_bar_second_title)
+        waitUntil { other.showName == title.text.toString() }
     }
 }

@@ -173,7 +173,7 @@ import java.util.List;
 
 /**
  * Extends ChangeAvatarFragment, so the avatar choice flows in through the overridden changeAvatar,
- * which here edits the federation discussion profile rather than a local record.
+ * which edits the federation discussion's profile, or modifies a group of this domain.
  */
 public class FederationChatInfoFragment extends ChangeAvatarFragment {
     /**
@@ -319,6 +319,9 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
     private LinearLayout mLlTopQrcode;
     private RelativeLayout mRlOwnerOnlyAdd, mRlOwnerTransfer, mRlDiscussionQrcode;
     private WorkplusSwitchCompat mSwitchBtnOwnerOnlyAdd;
+    /** The owner's switch for approving requests to join (invitation_approval). */
+    private RelativeLayout mRlJoinApproval;
+    private WorkplusSwitchCompat mSwitchBtnJoinApproval;
     private LinearLayout mLlIntelligentTranslation;
     private WorkplusSwitchCompat mIntelligentTranslationSwitcher, mWatermarkSwitcher;
     private TextView mTvTranslation, mTvVoiceTranslation, mTvVoice2TextTranslation;
@@ -553,6 +556,8 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
         mLlOwnerHandleArea = (LinearLayout) rootView.findViewById(R.id.ll_owner_handle_area);
         mRlOwnerOnlyAdd = (RelativeLayout) rootView.findViewById(R.id.rl_owner_only_add);
         mSwitchBtnOwnerOnlyAdd = (WorkplusSwitchCompat) rootView.findViewById(R.id.sb_can_member_handle);
+        mRlJoinApproval = rootView.findViewById(R.id.rlDiscussionGrant);
+        mSwitchBtnJoinApproval = rootView.findViewById(R.id.sCGrant);
         mRlOwnerTransfer = (RelativeLayout) rootView.findViewById(R.id.rl_transfer_owner);
         mSwitchBtnSyncWeChat = rootView.findViewById(R.id.sync_wechat_switcher);
         mRlSyncWeChat =  rootView.findViewById(R.id.rl_sync_wechat_item);
@@ -610,6 +615,23 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
     @Override
     protected void changeAvatar(String mustShowAvatar) {
+        if (null == mFederationDiscussion) {
+            // A group of this domain keeps the uploaded media id as its avatar.
+            mDiscussion.mAvatar = mustShowAvatar;
+            DiscussionManager.getInstance().modifyDiscussion(mActivity, mDiscussion, new DiscussionAsyncNetService.HandledResultListener() {
+                @Override
+                public void success() {
+                    AtworkToast.showResToast(R.string.modify_group_info_success);
+                    setDiscussionAvatarView();
+                }
+
+                @Override
+                public void networkFail(int errorCode, String errorMsg) {
+                    ErrorHandleUtil.handleError(ErrorHandleUtil.Module.Group, errorCode, errorMsg);
+                }
+            });
+            return;
+        }
         // Converts the chosen avatar into a federation media URL before the profile edit, because
         // the federation server stores avatars in that form.
         mFederationDiscussionHandler.modifyFederationDiscussionAvatar(mFederationDiscussion, FederationMedia.produceFederationMediaUrl(mustShowAvatar));
@@ -1929,7 +1951,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
 
     }
 
-    /** The owner of a group of this domain renames it and changes its avatar. */
+    /** The owner of a group of this domain renames it. */
     private void openDiscussionGroupNameModify() {
         if (mDiscussion != null && isDiscussionYouOwner()) {
             startActivityForResult(DiscussionGroupNameModifyActivity.getIntent(getLifecycleActivity(), mDiscussion), RESULT_QUERY_DISCUSSION);
@@ -1949,11 +1971,13 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             mLlOwnerHandleArea.setVisibility(View.VISIBLE);
             ViewUtil.setVisible(mRlOwnerOnlyAdd, !mDiscussion.isInternalDiscussion());
             mRlOwnerTransfer.setVisibility(View.VISIBLE);
+            mRlJoinApproval.setVisibility(View.VISIBLE);
             initOwnerOnlyAddSwitchBtn();
         } else {
             mLlOwnerHandleArea.setVisibility(View.GONE);
             mRlOwnerOnlyAdd.setVisibility(View.GONE);
             mRlOwnerTransfer.setVisibility(View.GONE);
+            mRlJoinApproval.setVisibility(View.GONE);
         }
         setDiscussionSyncView();
     }
@@ -2939,7 +2963,12 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             }
         });
 
-        mRlDiscussionAvatar.setOnClickListener(view -> openDiscussionGroupNameModify());
+        // The owner picks a new avatar; changeAvatar sends it.
+        mRlDiscussionAvatar.setOnClickListener(view -> {
+            if (null != mFederationDiscussion || (null != mDiscussion && isDiscussionYouOwner())) {
+                startChangeAvatar();
+            }
+        });
 
         View rootView = getView();
         rootView.findViewById(R.id.rlDiscussionAdmin).setOnClickListener(view -> {
@@ -3004,6 +3033,25 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                 }
             });
 
+        });
+
+        // The owner turns approval of requests to join on or off; the switch follows on success.
+        mSwitchBtnJoinApproval.setOnClickNotPerformToggle(() -> {
+            boolean isOpen = !mSwitchBtnJoinApproval.isChecked();
+            DiscussionSettingsRequest request = makeDiscussionRequest();
+            request.setInvitationApproval(isOpen);
+            DiscussionManager.getInstance().setDiscussionSettings(mActivity, mChatIdentifier, request, new UserSyncNetService.OnUserConversationsListener() {
+                @Override
+                public void onSetConversationsSuccess() {
+                    mSwitchBtnJoinApproval.setChecked(isOpen);
+                    AtworkToast.showToast(getString(R.string.setting_success));
+                }
+
+                @Override
+                public void networkFail(int errorCode, String errorMsg) {
+                    ErrorHandleUtil.handleError(errorCode, errorMsg);
+                }
+            });
         });
 
         // Opens chat search for this identifier with the session's domain, flagging a federation
@@ -3268,8 +3316,8 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
     }
 
     /**
-     * Builds a discussion-settings request holding the current only-owner-add and WeChat-sync
-     * switch states plus empty more-settings; callers override the one field they change, so the
+     * Builds a discussion-settings request holding the current only-owner-add, WeChat-sync and
+     * join-approval switch states plus empty more-settings; callers override the one field they change, so the
      * others are resent as shown.
      */
     private DiscussionSettingsRequest makeDiscussionRequest() {
@@ -3279,6 +3327,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
         request.setMoreSettings(discussionMoreSettings);
         request.setOwnerControl(mSwitchBtnOwnerOnlyAdd.isChecked());
         request.setWeChatSyncEnable(mSwitchBtnSyncWeChat.isChecked());
+        request.setInvitationApproval(mSwitchBtnJoinApproval.isChecked());
         return request;
     }
 
