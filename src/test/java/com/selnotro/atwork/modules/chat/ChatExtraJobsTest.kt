@@ -11,6 +11,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
+import com.selnotro.atwork.modules.chat.adapter.ChatDetailListAdapterV2
 import com.selnotro.atwork.modules.chat.component.chat.LeftRedEnvelopeChatItemView
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
@@ -182,6 +183,8 @@ class ChatExtraJobsTest {
         waitUntil { "Deutsch" == info.get().findViewById<TextView>(R.id.tv_translation).text.toString() }
         info.pause().stop().destroy()
         screen.restart().resume()
+        // coming back, the chat asks the server for its language again
+        waitUntil { "de" == (chat.findViewById<RecyclerView>(R.id.chat_detail_list_view).adapter as ChatDetailListAdapterV2).translation.textLanguage }
         try {
             assertTrue(rowOf<LeftTextChatItemView>(chat).findViewById<View>(R.id.ll_chat_left_content).performLongClick())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
