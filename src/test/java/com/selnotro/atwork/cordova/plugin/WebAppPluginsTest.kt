@@ -82,12 +82,12 @@ class WebAppPluginsTest {
 
     @Test
     fun aPageSetsItsTitleThroughTheHost() {
-        assertEquals("Light app", activity.webviewFragment!!.binding.webviewTitleBar.webviewTitle.text.toString())
+        assertEquals("Light app", activity.titleBar.webviewTitle.text.toString())
 
         val callback = call("WebViewPlugin", "title", """[{"title":"Expenses"}]""")
 
         assertEquals(PluginResult.Status.OK.ordinal, callback.last.status)
-        assertEquals("Expenses", activity.webviewFragment!!.binding.webviewTitleBar.webviewTitle.text.toString())
+        assertEquals("Expenses", activity.titleBar.webviewTitle.text.toString())
     }
 
     @Test

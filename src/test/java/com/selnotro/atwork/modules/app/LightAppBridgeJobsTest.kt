@@ -178,7 +178,7 @@ class LightAppBridgeJobsTest {
         val web = openFromAppTab("Expense")
         val page = Page(web)
         assertEquals(url, shadowOf(page.view).lastLoadedUrl)
-        assertEquals("Expense", web.webviewFragment!!.binding.webviewTitleBar.webviewTitle.text.toString())
+        assertEquals("Expense", web.titleBar.webviewTitle.text.toString())
         assertTrue(page.load(url))
 
         page.exec("EnvironmentPlugin", "getScheduleUrl", "Env1", "[]")
@@ -372,6 +372,7 @@ class LightAppBridgeJobsTest {
     /**
      * The web view's own actions on the screen's title bar: the page's right buttons run their scripts when tapped, its search bar
      * answers what was searched for, its mini-program style colours the capsule, and the close view shows once the page can go back.
+     * That bar is the one title bar the screen shows, above the page, with the page's title.
      */
     @Test
     fun aPageSetsUpItsScreensTitleBar() {
@@ -381,8 +382,16 @@ class LightAppBridgeJobsTest {
         val bar = page.web.titleBar
 
         page.exec("WebViewPlugin", "rightButtons", "Bar1", """[{"title":"Save","action":"save()"}]""")
-        TestLogin.waitUntil { page.answered("Bar1") }
-        views(bar.webTitleRightButton).single { (it as? TextView)?.text?.toString() == "Save" }.performClick()
+        page.exec("WebViewPlugin", "title", "Title1", """[{"title":"Report"}]""")
+        TestLogin.waitUntil { page.answered("Bar1") && page.answered("Title1") }
+        val save = views(bar.webTitleRightButton).single { (it as? TextView)?.text?.toString() == "Save" }
+        TestLogin.waitUntil { save.width > 0 }
+        // the one title bar shown, the screen's, above the page: the page's title between the back view and the page's button
+        assertEquals(listOf(bar.root), views(page.web.window.decorView).filter { it.id == R.id.webview_title_bar && it.isShown })
+        assertTrue(bar.webviewTitle.text.toString() == "Report" && bar.webviewTitle.isShown && save.isShown)
+        assertTrue(bar.webviewBackText.right <= bar.webviewTitle.left && bar.webviewTitle.left < bar.webviewTitle.right && bar.webviewTitle.right <= bar.webTitleRightButton.left)
+        assertTrue(bar.root.bottom <= page.web.findViewById<View>(R.id.webview_fragment).top)
+        save.performClick()
         assertEquals("save()", shadowOf(page.view).lastEvaluatedJavascript)
 
         page.exec("WebViewPlugin", "searchBar", "Find1", "[{}]")

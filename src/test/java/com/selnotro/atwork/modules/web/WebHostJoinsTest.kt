@@ -101,7 +101,7 @@ class WebHostJoinsTest {
         val view = page.webviewFragment!!.binding.systemWebview
         shadowOf(view).webViewClient.onPageFinished(view, "https://example.org/canteen")
         // the page (the light app) names itself, not the card it was listed on
-        assertEquals(view.title, page.webviewFragment!!.binding.webviewTitleBar.webviewTitle.text.toString())
+        assertEquals(view.title, page.titleBar.webviewTitle.text.toString())
         assertNotNull(page.webviewFragment!!.cordovaWebView!!.pluginManager.getPlugin("MessagePlugin"))
     }
 

@@ -4,7 +4,8 @@
  * Back goes back in the page's history first. Results of the screens a plugin opened go to the
  * page's Cordova interface (and a UnionPay result to PayPlugin's listener). A second-factor page
  * is closed with the others registered through addFinishActivity once its code is checked.
- * The screen's title bar (activity_webview's) carries what the page sets up there: its left and
+ * The screen's title bar (activity_webview's, hidden when the action hides the title) carries the page's
+ * title (the fragment's own bar stays hidden here) and what the page sets up there: its left and
  * right buttons, whose taps run their scripts in the page, the back and close views (close shows
  * once the page can go back), the search bar and the mini-program capsule's colours.
  */
@@ -65,6 +66,7 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
         val screen = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(screen.root)
         titleBar = screen.webviewTitleBar
+        titleBar.root.isVisible = true != intent.getParcelableExtra<WebViewControlAction>(DATA_WEBVIEW_ACTION)?.mHideTitle
         titleBar.webviewBackText.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         titleBar.tvWebviewClose.setOnClickListener { finish() }
         // the assistants the page's text actions use (translation), ready by the time text is picked

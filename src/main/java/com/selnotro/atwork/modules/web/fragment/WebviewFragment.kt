@@ -1,6 +1,7 @@
 /*
  * The light-app host: a Cordova web view (the system engine) whose plugins are those res/xml/config.xml
- * names, with the title bar, loading bar, watermark and fake status bar around it. initBundle says
+ * names, with the title bar, loading bar, watermark and fake status bar around it; on the light-app screen
+ * (WebViewActivity) the page's title shows in that screen's own title bar and this one stays hidden. initBundle says
  * what to open and who is told of page events (OnWebActivityActionListener); loadUrl opens a page
  * once the view exists (setFragmentCreateListener tells when). A page that passes through a
  * redirect carrying an authorisation code, when the action checks auth or is the web login that
@@ -22,6 +23,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -34,6 +36,7 @@ import com.selnotro.atwork.infrastructure.webview.AtworkWebView
 import com.selnotro.atwork.infrastructure.webview.OnSetWebUiChangeListener
 import com.selnotro.atwork.infrastructure.webview.OnWebActivityActionListener
 import com.selnotro.atwork.modules.app.activity.WebTranslateActionBottomSheetActivity
+import com.selnotro.atwork.modules.app.activity.WebViewActivity
 import com.selnotro.watermark.core.DrawWaterMark
 import com.selnotro.watermark.core.WaterMarkUtil
 import org.apache.cordova.ConfigXmlParser
@@ -60,6 +63,10 @@ open class WebviewFragment : Fragment(), AtworkWebView {
     private var uiChangeListener: OnSetWebUiChangeListener? = null
     private var titleLocked = false
     private var selectionPopup: WebViewTextSelectionPopupHelper? = null
+
+    /** Where the page's title shows: the light-app screen's title bar, or else this fragment's own. */
+    private val titleView: TextView
+        get() = (mActivity as? WebViewActivity)?.titleBar?.webviewTitle ?: binding.webviewTitleBar.webviewTitle
 
     private val controlAction: WebViewControlAction
         get() = arguments?.getParcelable(DATA_WEBVIEW_ACTION) ?: WebViewControlAction.newAction()
@@ -97,8 +104,8 @@ open class WebviewFragment : Fragment(), AtworkWebView {
         }
 
         val action = controlAction
-        binding.webviewTitleBar.root.isVisible = !action.mHideTitle
-        binding.webviewTitleBar.webviewTitle.text = action.mTitle ?: ""
+        binding.webviewTitleBar.root.isVisible = !action.mHideTitle && mActivity !is WebViewActivity
+        titleView.text = action.mTitle ?: ""
         binding.webviewTitleBar.ivWebviewRefresh.setOnClickListener { binding.systemWebview.reload() }
 
         val parser = ConfigXmlParser()
@@ -140,7 +147,7 @@ open class WebviewFragment : Fragment(), AtworkWebView {
 
     /** A title the page sets (WebViewPlugin) stays until the page unlocks it. */
     fun setTitle(title: String?, lock: Boolean) {
-        binding.webviewTitleBar.webviewTitle.text = title ?: ""
+        titleView.text = title ?: ""
         titleLocked = lock
     }
 
@@ -251,7 +258,7 @@ open class WebviewFragment : Fragment(), AtworkWebView {
             selectionPopup?.onPageFinished()
             val title = view.title ?: ""
             if (!titleLocked && controlAction.mTitle.isNullOrEmpty()) {
-                binding.webviewTitleBar.webviewTitle.text = title
+                titleView.text = title
             }
             uiChangeListener?.onSetWebTitle(title, url)
             uiChangeListener?.onUrlFinish(url)
