@@ -493,6 +493,12 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         return pin;
     }
 
+    /**
+     * A discussion's settings, kept as fields of the discussion, where the app's DiscussionSettingsResult
+     * reads them in its query's result; the invitation behind a pin code carries them under "settings".
+     */
+    private static final String[] SETTINGS = {"weixin_sync_enabled", "show_watermark", "owner_control", "more_settings", "invitation_approval"};
+
     /** the invitation behind a pin code: the discussion's owner and settings, and whether the caller has joined */
     private Object verifyPin(Request request) {
         String userId = request.userId();
@@ -509,7 +515,13 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
         owner.addProperty("domain_id", discussion.getAsJsonObject("owner").get("domain_id").getAsString());
         JsonObject shown = new JsonObject();
         shown.add("owner", owner);
-        shown.add("settings", discussion.has("settings") ? discussion.get("settings") : new JsonObject());
+        JsonObject settings = new JsonObject();
+        for (String key : SETTINGS) {
+            if (discussion.has(key)) {
+                settings.add(key, discussion.get(key));
+            }
+        }
+        shown.add("settings", settings);
         JsonObject pin = new JsonObject();
         pin.addProperty("id", pinCode);
         pin.add("props", new JsonObject());
@@ -588,7 +600,11 @@ public final class DiscussionEndpoints implements ApiServer.Endpoints {
                     }
                     break;
                 case "settings":
-                    discussion.add("settings", body);
+                    for (String key : SETTINGS) {
+                        if (body.has(key)) {
+                            discussion.add(key, body.get(key));
+                        }
+                    }
                     break;
                 case "transfer":
                     String newOwner = string(body, "user_id");

@@ -32,7 +32,15 @@ public class DiscussionRepository extends W6sBaseRepository {
         return db;
     }
 
+    /**
+     * A discussion given without its members (the basic info that queryDiscussionBasicInfoRemote
+     * keeps) takes the stored members, so neither this store nor the cache it goes on to loses them.
+     */
     public boolean insertDiscussionBasicInfo(Discussion discussion) {
+        Discussion stored = null == discussion.mMemberList || discussion.mMemberList.isEmpty() ? queryDiscussionDetailInfo(discussion.mDiscussionId) : null;
+        if (null != stored) {
+            discussion.mMemberList = stored.mMemberList;
+        }
         ContentValues cv = new ContentValues();
         cv.put("discussion_id_", discussion.mDiscussionId);
         cv.put("org_id_", discussion.mOrgId);

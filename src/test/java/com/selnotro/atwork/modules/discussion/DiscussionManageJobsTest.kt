@@ -141,8 +141,7 @@ class DiscussionManageJobsTest {
         val approval = info.findViewById<WorkplusSwitchCompat>(R.id.sCGrant)
         assertTrue(approval.isShown) // on its labelled row, shown to the owner
         approval.performClick()
-        waitUntil { approval.isChecked }
-        assertTrue(DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonObject("settings").get("invitation_approval").asBoolean)
+        waitUntil { setting(discussion, "invitation_approval") }
         val pin = DiscussionEndpoints.of(server).invite(discussion.mDiscussionId, alice)
         val dave = server.store.addAccount(domainId, "dave", "secret", "Dave")
         TestLogin.logIn(app, server, dave)
@@ -171,6 +170,38 @@ class DiscussionManageJobsTest {
 
         waitUntil { dave in members(discussion.mDiscussionId) }
         waitUntil { DiscussionJoinApplyShareInfo.INSTANCE.getLoginDiscussionJoinApplyData(discussion.mDiscussionId)!!.records.isEmpty() }
+    }
+
+    private fun setting(discussion: Discussion, key: String) = DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get(key)?.asBoolean == true
+
+    /** Taps the switch on the chat info's row labelled [labelRes], laid out as on a phone: the switch shows, with a size. */
+    private fun tapSwitchOfRow(info: Activity, labelRes: Int) {
+        AppTab.layOut(info.window.decorView)
+        val row = info.window.decorView.withText(info.getString(labelRes))!!.parent as ViewGroup
+        val switch = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<WorkplusSwitchCompat>().single()
+        assertTrue(switch.isShown && 0 < switch.width && 0 < switch.height)
+        switch.performClick()
+    }
+
+    /**
+     * Job 76: approval turned on opens on when the owner comes back to the chat info (read from the group's
+     * settings on the server), and saving another owner switch there keeps it on.
+     */
+    @Test
+    fun joinApprovalTurnedOnShowsOnWhenTheChatInfoOpensAgainAndStaysOn() {
+        val discussion = createGroupWithBob()
+        val chat = FromMain.groupChat(app, discussion)
+        val info = FromMain.chatInfo(chat)
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        tapSwitchOfRow(info, R.string.chat_info_join_approval)
+        waitUntil { setting(discussion, "invitation_approval") }
+        info.finish()
+
+        val again = FromMain.chatInfo(chat)
+        waitUntil { again.findViewById<WorkplusSwitchCompat>(R.id.sCGrant).isChecked }
+        tapSwitchOfRow(again, R.string.chat_info_owner_only_add)
+        waitUntil { setting(discussion, "owner_control") }
+        assertTrue(setting(discussion, "invitation_approval"))
     }
 
     /** Job 70: the owner picks a picture on the avatar row of the group chat's info; uploaded, it becomes the group's avatar. */

@@ -52,6 +52,8 @@ import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.Trans
 import com.selnotro.atwork.api.sdk.configSetting.conversationSetting.model.request.ConversionConfigSettingRequest;
 import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService;
 import com.selnotro.atwork.api.sdk.discussion.requestJson.DiscussionSettingsRequest;
+import com.selnotro.atwork.api.sdk.discussion.responseJson.DiscussionSettingsResult;
+import com.selnotro.atwork.modules.discussion.manager.extension.DiscussionManagerKtKt;
 import com.selnotro.atwork.api.sdk.message.MessageAsyncNetService;
 import com.selnotro.atwork.api.sdk.users.UserSyncNetService;
 import com.selnotro.atwork.component.NotScrollGridView;
@@ -131,6 +133,7 @@ import com.selnotro.atwork.modules.discussion.activity.DiscussionManagerActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionMemberSelectActivity;
 import com.selnotro.atwork.modules.discussion.activity.DiscussionTemplateIdentityActivity;
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager;
+import kotlin.Unit;
 import com.selnotro.atwork.modules.discussion.manager.DiscussionTemplateManger;
 import com.selnotro.atwork.modules.discussion.model.DiscussionMemberSelectControlAction;
 import com.selnotro.atwork.modules.discussion.util.DiscussionUIHelper;
@@ -2024,6 +2027,23 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
     }
 
     /**
+     * The owner's switches (join approval, watermark, only-owner-add) take the group's settings from
+     * the server, which then also stand as stored; stored reads started before this no longer apply.
+     */
+    private void syncDiscussionSettings() {
+        DiscussionManagerKtKt.queryDiscussionBasicInfoRemote(DiscussionManager.getInstance(), mActivity, mChatIdentifier, result -> {
+            if (result instanceof DiscussionSettingsResult) {
+                DiscussionSettingsResult settings = (DiscussionSettingsResult) result;
+                mLastSyncDiscussionSettingSuccessTime = System.currentTimeMillis();
+                mSwitchBtnJoinApproval.setChecked(settings.getInvitationApproval());
+                handleWatermarkAction(settings.watermarkEnable);
+                updateSwitchBtnOwnOnlyAddStatus(mDiscussion, settings.ownerControl);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
      * Records the time before querying the stored only-owner-add setting so a result older than
      * the last successful sync cannot overwrite the switch.
      */
@@ -2330,6 +2350,9 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                     mDiscussion = discussion;
                     refreshDiscussionInfo(discussion);
                     refreshDiscussionOwnerViewIfYouOwner();
+                    if (isDiscussionYouOwner()) {
+                        syncDiscussionSettings();
+                    }
                     refreshDiscussionEntries();
                     mProgressDialogHelper.dismiss();
                 }
