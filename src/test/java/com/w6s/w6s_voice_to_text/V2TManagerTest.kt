@@ -20,7 +20,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import com.selnotro.atwork.infrastructure.plugin.v2t.inter.V2TRecognizeListener
 import org.junit.Assert.assertEquals
-import org.robolectric.shadows.ShadowAudioRecord
 
 /**
  * Job 51 (a text read aloud) and jobs 23, 41 and 146 (dictation), through V2TManager and the
@@ -86,24 +85,9 @@ class V2TManagerTest {
         assertFalse(started)
     }
 
-    private fun speak(text: String) {
-        val audio = text.toByteArray(Charsets.UTF_8)
-        // Each recorder hears the speech once: the permission check's own test recorder reads too.
-        val heardBy = mutableSetOf<android.media.AudioRecord>()
-        ShadowAudioRecord.setSourceProvider { record ->
-            object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
-                    if (!synchronized(heardBy) { heardBy.add(record) }) return 0
-                    audio.copyInto(buffer, offset, 0, minOf(size, audio.size))
-                    return minOf(size, audio.size)
-                }
-            }
-        }
-    }
-
     @Test
     fun dictationGivesWhatWasSaid() {
-        speak("打开群聊")
+        SpeechGateway.speak("打开群聊")
         val heard = mutableListOf<String>()
         V2TManager.instance.startRecognizing(app, mutableMapOf(), object : V2TRecognizeListener {
             override fun onBeginOfRecognizing() {}

@@ -9,6 +9,7 @@ import com.selnotro.atwork.infrastructure.beeworks.voice.BeeworksVoiceAliyun
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import stubserver.VoiceTranslateEndpoints
 import java.net.InetSocketAddress
 
@@ -48,6 +49,22 @@ class SpeechGateway private constructor(private val server: HttpServer) {
                 app.setTheme(R.style.AppTheme)
                 shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
+        }
+
+        /** The microphone hears [text] (its UTF-8 bytes, which the engine's stand-in recognises) once per recorder. */
+        fun speak(text: String) {
+            val audio = text.toByteArray(Charsets.UTF_8)
+            // Each recorder hears the speech once: the permission check's own test recorder reads too.
+            val heardBy = mutableSetOf<android.media.AudioRecord>()
+            ShadowAudioRecord.setSourceProvider { record ->
+                object : ShadowAudioRecord.AudioRecordSource {
+                    override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                        if (!synchronized(heardBy) { heardBy.add(record) }) return 0
+                        audio.copyInto(buffer, offset, 0, minOf(size, audio.size))
+                        return minOf(size, audio.size)
+                    }
+                }
             }
         }
     }

@@ -20,7 +20,6 @@ import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import com.selnotro.atwork.testing.SpeechGateway
 import com.velbevan.voice.aliyun.nui.AliNuiManager
-import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.util.ReflectionHelpers
 import stubserver.DocsEndpoints
 import android.webkit.JsPromptResult
@@ -319,17 +318,7 @@ class LightAppBridgeJobsTest {
             val page = Page(openFromAppTab("Expense"))
             assertTrue(page.load(url))
             TestLogin.waitUntil { engines.containsKey("WWS") }
-            val said = "打开群聊".toByteArray(Charsets.UTF_8)
-            val heardBy = mutableSetOf<android.media.AudioRecord>()
-            ShadowAudioRecord.setSourceProvider { record ->
-                object : ShadowAudioRecord.AudioRecordSource {
-                    override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
-                        if (!synchronized(heardBy) { heardBy.add(record) }) return 0
-                        said.copyInto(buffer, offset, 0, minOf(size, said.size))
-                        return minOf(size, said.size)
-                    }
-                }
-            }
+            SpeechGateway.speak("打开群聊")
 
             page.exec("VoiceCordovaPlugin", "startTalkingRecognize", "Talk1", "[]")
             assertTrue(page.answer("Talk1"), page.answer("Talk1").contains("打开群聊"))

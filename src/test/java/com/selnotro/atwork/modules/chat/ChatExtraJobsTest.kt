@@ -67,7 +67,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import com.velbevan.voice.aliyun.nui.AliNuiManager
@@ -373,17 +372,7 @@ class ChatExtraJobsTest {
 
     @Test
     fun dictationFillsTheChatInput() = withSpeechEngine {
-        val speech = "打开群聊".toByteArray(Charsets.UTF_8)
-        val heardBy = mutableSetOf<android.media.AudioRecord>()
-        ShadowAudioRecord.setSourceProvider { record ->
-            object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
-                    if (!synchronized(heardBy) { heardBy.add(record) }) return 0
-                    speech.copyInto(buffer, offset, 0, minOf(size, speech.size))
-                    return minOf(size, speech.size)
-                }
-            }
-        }
+        SpeechGateway.speak("打开群聊")
         val chat = openChatWithBobAndLetTheEngineSettle()
         val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
         input.binding.ivChatVoice.performClick()

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAudioRecord
 import stubserver.ApiServer
 
 /** Job 23 (search by voice): holding the voice button of the search screen (opened by the contacts tab's search icon) puts what was said into the search box. */
@@ -59,17 +58,7 @@ class SearchVoiceJobTest {
 
     @Test
     fun whatIsSaidWhileHoldingTheVoiceButtonIsSearched() {
-        val audio = "周报".toByteArray(Charsets.UTF_8)
-        val heardBy = mutableSetOf<android.media.AudioRecord>()
-        ShadowAudioRecord.setSourceProvider { record ->
-            object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(buffer: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
-                    if (!synchronized(heardBy) { heardBy.add(record) }) return 0
-                    audio.copyInto(buffer, offset, 0, minOf(size, audio.size))
-                    return minOf(size, audio.size)
-                }
-            }
-        }
+        SpeechGateway.speak("周报")
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
         main.getTabMapData().getValue("contact").performClick()
         main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
