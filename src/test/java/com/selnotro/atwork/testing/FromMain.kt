@@ -178,6 +178,14 @@ object FromMain {
         row.performClick()
     }
 
+    /** Taps the view [id] of [screen] (a picture without a label), laid out on a phone-sized screen: it shows, and it and every area holding it have a size. */
+    fun tapShown(screen: Activity, id: Int) {
+        val view = screen.window.decorView.also { AppTab.layOut(it) }.findViewById<View>(id)
+        assertTrue("${screen.resources.getResourceEntryName(id)} is not shown", view.isShown)
+        assertTrue("${screen.resources.getResourceEntryName(id)} has no size", generateSequence(view) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
+        view.performClick()
+    }
+
     /** The chat's info screen, opened by the chat's "more". */
     fun chatInfo(chat: ChatDetailActivity): ChatInfoActivity {
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()

@@ -69,7 +69,7 @@ object TestLogin {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(context, false)).setup().get()
         login.findViewById<EditText>(R.id.et_login_username_EditText).setText(username)
         login.findViewById<EditText>(R.id.et_login_password).setText(password)
-        login.findViewById<View>(R.id.login_login_button).performClick()
+        FromMain.tapRow(login, R.string.login_title)
         waitUntil { null != shadowOf(login).peekNextStartedActivity() }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }

@@ -1,6 +1,6 @@
 /*
  * A labelled input row built from layout_input_info_edittext: the hint above the field, the
- * EditText, a clear button shown while there is text, and for password input a button that shows
+ * EditText (hinted with the row's android:hint), a clear button shown while there is text, and for password input a button that shows
  * or hides the password.
  */
 package com.selnotro.atwork.component.editText
@@ -30,6 +30,8 @@ class InputInfoEditText @JvmOverloads constructor(context: Context, attrs: Attri
     private var passwordShowing = false
 
     init {
+        // the hint the layout gives the row (android:hint) is the field's hint
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).apply { binding.etInput.hint = getText(0) }.recycle()
         binding.ivPwdInputShowOrHide.visibility = View.GONE
         binding.ivCancelBtn.visibility = View.GONE
         binding.etInput.addTextChangedListener(object : TextWatcher {

@@ -18,6 +18,9 @@ import com.selnotro.atwork.modules.dev.activity.DevSettingActivity
 import android.app.Activity.RESULT_OK
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationSettingsActivity
+import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationProtectSettingActivity
+import com.selnotro.atwork.modules.biometricAuthentication.getBiometricAuthenticationProtectSetting
+import com.selnotro.atwork.modules.biometricAuthentication.model.BiometricAuthenticationProtectSettingType
 import com.selnotro.atwork.modules.common.component.CommonItemView
 import com.selnotro.atwork.modules.gesturecode.activity.GestureCodeInputActivity
 import java.time.Duration
@@ -192,6 +195,26 @@ class MeTabJobsTest {
         assertTrue(PersonalShareInfo.getInstance().getLockCodeSetting(app))
     }
 
+    /** Job 16: with the gesture lock on, "Screens to protect" offers the choice of protection, and its protect row turns the lock on for the screens it then lists. */
+    @Test
+    fun theProtectRowTurnsTheLockOnForTheScreens() {
+        PersonalShareInfo.getInstance().setLockCodeSetting(app, true)
+        val group = open<BiometricAuthenticationGroupSettingActivity>(settingsRow(accountPage(mainScreen()), R.string.biometric_authentication))
+        val settings = open<BiometricAuthenticationSettingsActivity>(settingsRow(group, R.string.fingerprint_and_gesture_code_bio_setting))
+        val protect = open<BiometricAuthenticationProtectSettingActivity>(settingsRow(settings, R.string.client_second_authentication_setting))
+        assertEquals(BiometricAuthenticationProtectSettingType.NONE, getBiometricAuthenticationProtectSetting())
+
+        FromMain.tapRow(protect, R.string.biometric_protect_on_start)
+
+        assertEquals(BiometricAuthenticationProtectSettingType.START_CLIENT, getBiometricAuthenticationProtectSetting())
+        val rows = protect.findViewById<RecyclerView>(R.id.rvSettingList).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        assertTrue((0 until rows.childCount).mapNotNull { rows.getChildAt(it) as? CommonItemView }
+            .any { ArrayList<View>().also { list -> it.findViewsWithText(list, app.getString(R.string.favorite), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
+
+        FromMain.tapRow(protect, R.string.biometric_protect_none)
+        assertEquals(BiometricAuthenticationProtectSettingType.NONE, getBiometricAuthenticationProtectSetting())
+    }
+
     private fun changePasswordScreen() = open<ChangePasswordActivity>(settingsRow(accountPage(mainScreen()), R.string.modify_password))
 
     private fun commit(screen: Activity, old: String, new: String, again: String) {
@@ -199,7 +222,7 @@ class MeTabJobsTest {
         screen.findViewById<EditText>(R.id.change_password_old_password).setText(old)
         screen.findViewById<EditText>(R.id.change_password_new_password).setText(new)
         screen.findViewById<EditText>(R.id.change_password_confirm_new_password).setText(again)
-        screen.findViewById<View>(R.id.tv_commit_pwd).performClick()
+        FromMain.tapRow(screen, R.string.commit_password)
     }
 
     @Test
@@ -207,7 +230,7 @@ class MeTabJobsTest {
         val screen = changePasswordScreen()
 
         commit(screen, "secret", "", "")
-        assertEquals(app.getString(R.string.please_input_password), TestLogin.lastToast())
+        assertEquals(app.getString(R.string.modify_password_fields_empty), TestLogin.lastToast())
         commit(screen, "guess", "better", "better")
         waitUntil { null != ShadowToast.getLatestToast() }
         assertEquals("wrong password", TestLogin.lastToast())

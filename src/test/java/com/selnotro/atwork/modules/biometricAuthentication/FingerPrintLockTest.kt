@@ -3,7 +3,7 @@ package com.selnotro.atwork.modules.biometricAuthentication
 import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
-import android.view.View
+import com.selnotro.atwork.testing.FromMain
 import android.widget.TextView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
@@ -44,7 +44,7 @@ class FingerPrintLockTest {
         val lockIntent = shadowOf(main).nextStartedActivity
         assertEquals(BiometricAuthenticationFingerPrintLockActivity::class.java.name, lockIntent.component?.className)
         val lock = Robolectric.buildActivity(BiometricAuthenticationFingerPrintLockActivity::class.java, lockIntent).setup().get()
-        lock.findViewById<View>(R.id.ivFingerPrintAuth).performClick()
+        FromMain.tapShown(lock, R.id.ivFingerPrintAuth)
         shadowOf(Looper.getMainLooper()).idle()
 
         sensor.authenticationFails()

@@ -2,11 +2,11 @@ package com.selnotro.atwork.modules.gesturecode
 
 import android.Manifest
 import android.widget.ListView
-import android.view.View
 import android.widget.EditText
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.modules.biometricAuthentication.activity.BiometricAuthenticationFallbackLoginActivity
 import com.selnotro.atwork.modules.gesturecode.activity.GestureCodeInputActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -117,17 +117,17 @@ class GestureCodeLockTest {
     @Test
     fun aForgottenGestureIsDrawnAnewAfterThePassword() {
         val lock = lockOnReturn()
-        lock.findViewById<View>(R.id.tv_login_click).performClick()
+        FromMain.tapRow(lock, R.string.gesture_code_forget)
         val fallback = Robolectric.buildActivity(BiometricAuthenticationFallbackLoginActivity::class.java, shadowOf(lock).nextStartedActivity).setup().get()
         val password = fallback.findViewById<EditText>(R.id.etLoginInput)
 
         password.setText("wrong")
-        fallback.findViewById<View>(R.id.tvBtnLogin).performClick()
+        FromMain.tapRow(fallback, R.string.valid)
         TestLogin.waitUntil { ShadowToast.shownToastCount() > 0 }
         assertFalse(fallback.isFinishing)
 
         password.setText("secret")
-        fallback.findViewById<View>(R.id.tvBtnLogin).performClick()
+        FromMain.tapRow(fallback, R.string.valid)
         TestLogin.waitUntil { fallback.isFinishing }
         val next = shadowOf(fallback).nextStartedActivity
         assertEquals(GestureCodeInputActivity::class.java.name, next?.component?.className)
@@ -152,7 +152,7 @@ class GestureCodeLockTest {
             repeat(3) { draw(lock.findViewById(R.id.lock_9_view), "1236") }
 
             fun webLogin(code: String) {
-                lock.findViewById<View>(R.id.tv_login_click).performClick()
+                FromMain.tapRow(lock, R.string.gesture_code_forget)
                 val asked = shadowOf(lock).nextStartedActivityForResult
                 assertEquals(WebViewActivity::class.java.name, asked.intent.component?.className)
                 val web = Robolectric.buildActivity(WebViewActivity::class.java, asked.intent).setup().get()

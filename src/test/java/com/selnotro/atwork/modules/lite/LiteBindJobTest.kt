@@ -2,6 +2,7 @@ package com.selnotro.atwork.modules.lite
 
 import com.selnotro.atwork.testing.TestLogin.nextScreen
 import com.selnotro.atwork.testing.TestLogin.open
+import com.selnotro.atwork.testing.FromMain
 import android.Manifest
 import android.app.Activity
 import android.view.View
@@ -54,7 +55,7 @@ class LiteBindJobTest {
         val splash = open<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val login = open<LoginActivity>(nextScreen(open<LoginWithAccountActivity>(nextScreen(splash))))
 
-        login.findViewById<View>(R.id.iv_scan_qrcode).performClick()
+        FromMain.tapShown(login, R.id.iv_scan_qrcode)
         val entry = open<LiteBindEntryActivity>(nextScreen(login))
         assertEquals(app.getString(R.string.bind_lite_scan_entry), entry.findViewById<TextView>(R.id.tvEntry).text.toString())
         entry.findViewById<View>(R.id.tvEntry).performClick()
@@ -63,7 +64,7 @@ class LiteBindJobTest {
 
         val confirm = open<LiteBindScanActivity>(shadowOf(scanner).nextStartedActivity)
         assertEquals(app.getString(R.string.bind_lite_config, "Acme"), confirm.findViewById<TextView>(R.id.tvBindNotifyContent).text.toString())
-        confirm.findViewById<View>(R.id.tvOK).performClick()
+        FromMain.tapRow(confirm, R.string.ok)
 
         assertEquals("acme", config.domainId)
         assertEquals("https://acme.example/api/", config.apiUrl)

@@ -14,6 +14,7 @@ import com.selnotro.atwork.modules.login.util.LoginHelper
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.main.service.HandleLoginService
 import com.selnotro.atwork.modules.setting.activity.ChangePasswordActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import android.widget.EditText
 import android.widget.ImageView
@@ -58,7 +59,7 @@ class LoginTest {
     private fun login(activity: LoginActivity, username: String, password: String) {
         activity.findViewById<EditText>(R.id.et_login_username_EditText).setText(username)
         activity.findViewById<EditText>(R.id.et_login_password).setText(password)
-        activity.findViewById<View>(R.id.login_login_button).performClick()
+        FromMain.tapRow(activity, R.string.login_title)
     }
 
     @Test
@@ -121,7 +122,7 @@ class LoginTest {
     fun apiSettingOpensFromTheLoginScreen() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
 
-        activity.findViewById<View>(R.id.tv_api_setting).performClick()
+        FromMain.tapRow(activity, R.string.login_api_setting)
 
         assertEquals(ApiSettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -141,10 +142,10 @@ class LoginTest {
         assertEquals("*******1234", auth.findViewById<TextView>(R.id.tvMobile).text.toString())
         assertFalse(LoginUserInfo.getInstance().isLogin(app))
 
-        auth.findViewById<View>(R.id.tvSendSecureCode).performClick()
+        FromMain.tapRow(auth, R.string.send_secure_code)
         waitUntil { server.store.user(carolId).get("device_auth_code")?.asString.orEmpty().isNotEmpty() }
         auth.findViewById<EditText>(R.id.etInputSecureCode).setText(server.store.user(carolId).get("device_auth_code").asString)
-        auth.findViewById<View>(R.id.tvAuth).performClick()
+        FromMain.tapRow(auth, R.string.login_device_auth_button)
         waitUntil { auth.isFinishing }
 
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null)
@@ -168,12 +169,12 @@ class LoginTest {
     @Test
     fun aScannedConfigurationFillsTheApiSettings() {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.getLoginIntent(app, false)).setup().get()
-        login.findViewById<View>(R.id.tv_api_setting).performClick()
+        FromMain.tapRow(login, R.string.login_api_setting)
         val settings = Robolectric.buildActivity(ApiSettingActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         assertTrue(BeeWorksTestApiData.getInstance().getTestApiKeyList(app).size >= 4)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
 
-        settings.findViewById<View>(R.id.scan_qrcode).performClick()
+        FromMain.tapRow(settings, R.string.api_setting_scan)
         val scan = shadowOf(settings).nextStartedActivityForResult.intent
         val scanned = BeeWorks.getBeeWorksJson().replace("\"profile\": \"local\"", "\"profile\": \"scanned\"")
         shadowOf(settings).receiveResult(scan, Activity.RESULT_OK, android.content.Intent().putExtra("result", scanned))

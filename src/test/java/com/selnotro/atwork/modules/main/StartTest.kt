@@ -5,7 +5,6 @@ import com.selnotro.atwork.testing.TestLogin.open
 import android.app.Activity
 import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -30,6 +29,7 @@ import com.selnotro.atwork.modules.login.activity.LoginWithAccountActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.main.activity.SplashActivity
 import com.selnotro.atwork.testing.TestLogin
+import com.selnotro.atwork.testing.FromMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,7 +71,7 @@ class StartTest {
 
         login.findViewById<EditText>(R.id.et_login_username_EditText).setText("alice")
         login.findViewById<EditText>(R.id.et_login_password).setText("secret")
-        login.findViewById<View>(R.id.login_login_button).performClick()
+        FromMain.tapRow(login, R.string.login_title)
         val main = open<MainActivity>(nextScreen(login))
 
         assertEquals(BeeWorks.getInstance().tabs.map { it.id }, main.getTabMapData().keys.toList())
@@ -113,7 +113,7 @@ class StartTest {
         PreferencesUtils.putString(app, "SP_LOGIN_ACCOUNT", "KEY_LAST_USERNAME", "alice")
         val login = open<LoginWithAccountActivity>(nextScreen(open<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
 
-        login.findViewById<View>(R.id.tv_face_login).performClick()
+        FromMain.tapRow(login, R.string.face_login)
         val camera = shadowOf(login).nextStartedActivity
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         app.contentResolver.openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(photo) }
@@ -145,7 +145,7 @@ class StartTest {
         try {
             val account = open<AccountLoginActivity>(nextScreen(open<SplashActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)))
             account.findViewById<EditText>(R.id.et_login_username).setText("alice")
-            account.findViewById<View>(R.id.bt_next).performClick()
+            FromMain.tapRow(account, R.string.login_next_step)
 
             val login = open<LoginActivity>(nextScreen(account))
             assertEquals("alice", login.findViewById<EditText>(R.id.et_login_username_EditText).text.toString())

@@ -27,7 +27,7 @@ class PwdModifyPresenter(private val fragment: ChangePasswordFragment) : IPwdMod
 
     fun modifyPwd(oldPwd: String, newPwd: String, confirmPwd: String) {
         when {
-            oldPwd.isEmpty() || newPwd.isEmpty() || confirmPwd.isEmpty() -> AtworkToast.showResToast(R.string.please_input_password)
+            oldPwd.isEmpty() || newPwd.isEmpty() || confirmPwd.isEmpty() -> AtworkToast.showResToast(R.string.modify_password_fields_empty)
             newPwd != confirmPwd -> AtworkToast.showResToast(R.string.new_pwd_input_different)
             newPwd == oldPwd -> AtworkToast.showResToast(R.string.new_pwd_and_old_pwd_are_not_the_same)
             else -> {
