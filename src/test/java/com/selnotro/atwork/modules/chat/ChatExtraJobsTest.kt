@@ -375,7 +375,10 @@ class ChatExtraJobsTest {
         SpeechGateway.speak("打开群聊")
         val chat = openChatWithBobAndLetTheEngineSettle()
         val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
+        // the voice button asks for these first; granted as a user would
+        shadowOf(context).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO)
         input.binding.ivChatVoice.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val pager = chat.findViewById<View>(R.id.chat_detail_voice_translate_pager_view)
         assertEquals(View.VISIBLE, pager.visibility)
         pager.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_more).currentItem = 1

@@ -1593,6 +1593,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
      */
     private inner class ChatInputListener : ChatDetailInputListener {
         override fun moreFunctionShow() {
+            hideFunctionArea()
             binding.flFunctionArea.visibility = View.VISIBLE
             binding.chatDetailChatMoreView.visibility = View.VISIBLE
         }
@@ -1604,6 +1605,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
 
         override fun emoticonsShow() {
+            hideFunctionArea()
             binding.flFunctionArea.visibility = View.VISIBLE
             showEmojiPanel()
         }
@@ -1723,6 +1725,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
 
         override fun showChatTranslatePagerView() {
+            hideFunctionArea()
             binding.chatDetailVoiceTranslatePagerView.visibility = View.VISIBLE
         }
 
