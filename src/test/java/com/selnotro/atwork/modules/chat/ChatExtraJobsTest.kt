@@ -258,7 +258,7 @@ class ChatExtraJobsTest {
         waitUntil { "10.00" == form.findViewById<TextView>(R.id.tv_balance_area).text.toString() }
         form.findViewById<android.widget.EditText>(R.id.et_input_envelope_count).setText("1")
         form.findViewById<android.widget.EditText>(R.id.et_input_envelope_money).setText("2")
-        form.findViewById<View>(R.id.tv_give).performClick()
+        FromMain.tapRow(form, R.string.give_red_envelope_give)
         var password: android.widget.EditText? = null
         waitUntil { password = form.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("INPUT_PAY_PASSWORD")?.view?.findViewById(R.id.v_input_pay); null != password }
         password!!.setText("123456")

@@ -59,6 +59,7 @@ import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.chat.fragment.FileStatusFragment
 import com.selnotro.atwork.testing.ChatWithBob
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import com.velbevan.db.service.repository.MessageRepository
 import com.velbevan.w6s.im.sdk.protocol.v4.ProtocolType
@@ -614,9 +615,9 @@ class ChatScreenJobsTest {
         form.findViewById<EditText>(R.id.et_input_envelope_money).setText("6")
         assertFalse(form.findViewById<View>(R.id.tv_give).isEnabled)
         form.findViewById<EditText>(R.id.et_input_envelope_money).setText("1.20")
-        form.findViewById<View>(R.id.tv_lucky_red_envelope_type).performClick()
+        FromMain.tapRow(form, R.string.lucky_red_envelope)
         form.findViewById<EditText>(R.id.et_input_congratulations).setText("happy new year")
-        form.findViewById<View>(R.id.tv_give).performClick()
+        FromMain.tapRow(form, R.string.give_red_envelope_give)
         val passwordDialog = form.supportFragmentManager.fragments.single().childFragmentManager
         var password: EditText? = null
         waitUntil { password = passwordDialog.findFragmentByTag("INPUT_PAY_PASSWORD")?.view?.findViewById(R.id.v_input_pay); null != password }

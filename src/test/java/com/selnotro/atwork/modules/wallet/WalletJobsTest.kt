@@ -128,7 +128,7 @@ class WalletJobsTest {
         waitUntil { set.isFinishing }
 
         val manager = open<WalletPayManagerActivity>(tapPayPasswordManager())
-        manager.findViewById<android.view.View>(com.selnotro.atwork.R.id.rl_modify_pay_password).performClick()
+        com.selnotro.atwork.testing.FromMain.tapRow(manager, com.selnotro.atwork.R.string.modify_pay_password)
         val change = open<ChangeWalletPayPasswordActivity>(shadowOf(manager).nextStartedActivity)
         type(change, com.selnotro.atwork.R.id.et_input_original_password, "000000")
         type(change, com.selnotro.atwork.R.id.et_input_password, "654321")

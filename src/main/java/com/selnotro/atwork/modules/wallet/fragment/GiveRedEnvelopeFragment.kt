@@ -50,6 +50,7 @@ class GiveRedEnvelopeFragment : BackHandledFragment(R.layout.fragment_give_red_e
         // the chat's session, or the groups the wallet's picker picked
         val chats = arguments?.getParcelableArrayList<Parcelable>("DATA_DISCUSSION_LIST").orEmpty().mapNotNull { (it as? Session) ?: (it as? Discussion)?.let(::sessionOf) }
         binding.tvDiscussionMemberCount.text = chats.size.toString()
+        binding.vTitleBarCommon.titleBarCommonTitle.text = getString(R.string.give_red_envelope)
         binding.vTitleBarCommon.titleBarCommonBack.setOnClickListener { onBackPressed() }
         binding.etInputEnvelopeMoney.doAfterTextChanged { refreshGive(chats.size) }
         binding.etInputEnvelopeCount.doAfterTextChanged { refreshGive(chats.size) }
