@@ -85,7 +85,7 @@ class MessageHistoryJobsTest {
         val info = FromMain.chatInfo(FromMain.chat(context, chatId))
         FromMain.tapRow(info, R.string.chat_info_message_history)
         val history = TestLogin.open<MessageHistoryActivity>(TestLogin.nextScreen(info))
-        history.findViewById<View>(R.id.expand_title_layout).performClick()
+        FromMain.tapRow(history, R.string.message_history_by_type)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(SearchMessageType.type_file.ordinal)
         val activity = TestLogin.open<MessageByTypeActivity>(TestLogin.nextScreen(history))
 
