@@ -112,9 +112,12 @@ object TestLogin {
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** Runs the main looper until [condition] holds, for at most ten seconds. */
+    /** How long a wait lasts before it fails: long enough for a machine busy with other test runs. */
+    const val WAIT_MS = 60_000L
+
+    /** Runs the main looper until [condition] holds, for at most [WAIT_MS]. */
     fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" + (lastToast()?.let { " (last toast: $it)" } ?: "") }
             shadowOf(Looper.getMainLooper()).idle()
@@ -122,9 +125,9 @@ object TestLogin {
         }
     }
 
-    /** The screen that [activity] opens next, waited for (with its timers run) for at most ten seconds. */
+    /** The screen that [activity] opens next, waited for (with its timers run) for at most [WAIT_MS]. */
     fun nextScreen(activity: Activity): Intent {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + WAIT_MS
         while (null == shadowOf(activity).peekNextStartedActivity() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)

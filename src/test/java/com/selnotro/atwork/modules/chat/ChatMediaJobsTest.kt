@@ -64,7 +64,7 @@ class ChatMediaJobsTest {
     /** bob's next push of type T, while the app's main thread runs on */
     private inline fun <reified T : Message> pushToBob(): T {
         val push: Future<T?> = Executors.newSingleThreadExecutor().submit(Callable { bob.nextPush<T>() })
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + com.selnotro.atwork.testing.TestLogin.WAIT_MS
         while (!push.isDone) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

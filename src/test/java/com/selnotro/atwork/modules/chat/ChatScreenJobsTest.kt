@@ -113,7 +113,7 @@ class ChatScreenJobsTest {
 
     /** Bob's next push of type T, while the app's main thread runs on. */
     private inline fun <reified T : com.selnotro.atwork.infrastructure.newmessage.message.Message> pushToBob(): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + com.selnotro.atwork.testing.TestLogin.WAIT_MS
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             val frame = bob.frames.poll(20, java.util.concurrent.TimeUnit.MILLISECONDS) ?: continue

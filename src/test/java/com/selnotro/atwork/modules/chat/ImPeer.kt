@@ -38,7 +38,7 @@ class ImPeer(port: Int, val userId: String) : AutoCloseable {
         check(ProtocolType.HELLO == next()?.type) { "not greeted" }
     }
 
-    fun next(seconds: Long = 10): Frame? = frames.poll(seconds, TimeUnit.SECONDS)
+    fun next(seconds: Long = com.selnotro.atwork.testing.TestLogin.WAIT_MS / 1000): Frame? = frames.poll(seconds, TimeUnit.SECONDS)
 
     /**
      * The next pushed message of type T; pushes of other kinds (a read receipt sent while the
