@@ -258,7 +258,7 @@ class ChatExtraJobsTest {
         waitUntil { "10.00" == form.findViewById<TextView>(R.id.tv_balance_area).text.toString() }
         form.findViewById<android.widget.EditText>(R.id.et_input_envelope_count).setText("1")
         form.findViewById<android.widget.EditText>(R.id.et_input_envelope_money).setText("2")
-        form.findViewById<View>(R.id.tv_give).performClick()
+        FromMain.tapRow(form, R.string.give_red_envelope_give)
         var password: android.widget.EditText? = null
         waitUntil { password = form.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("INPUT_PAY_PASSWORD")?.view?.findViewById(R.id.v_input_pay); null != password }
         password!!.setText("123456")
@@ -375,7 +375,10 @@ class ChatExtraJobsTest {
         SpeechGateway.speak("打开群聊")
         val chat = openChatWithBobAndLetTheEngineSettle()
         val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
+        // the voice button asks for these first; granted as a user would
+        shadowOf(context).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO)
         input.binding.ivChatVoice.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val pager = chat.findViewById<View>(R.id.chat_detail_voice_translate_pager_view)
         assertEquals(View.VISIBLE, pager.visibility)
         pager.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_more).currentItem = 1
