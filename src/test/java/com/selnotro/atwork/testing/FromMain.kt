@@ -178,6 +178,13 @@ object FromMain {
         row.performClick()
     }
 
+    /** Taps [view] of [screen] (an icon or a switch, which show no label of their own), laid out on a phone-sized screen: it and every area holding it show, with a size. */
+    fun tapShown(screen: Activity, view: View) {
+        AppTab.layOut(screen.window.decorView)
+        assertTrue("${screen.resources.getResourceEntryName(view.id)} does not show with a size", view.isShown && generateSequence(view) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
+        view.performClick()
+    }
+
     /** The chat's info screen, opened by the chat's "more". */
     fun chatInfo(chat: ChatDetailActivity): ChatInfoActivity {
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()

@@ -143,7 +143,7 @@ class DiscussionJobsTest {
         waitUntil { FromMain.tapRow(chatInfo, R.string.chat_info_chat_ban); null != shadowOf(chatInfo).peekNextStartedActivity() }
         val screen = TestLogin.open<DiscussionChatBanActivity>(shadowOf(chatInfo).nextStartedActivity)
         val banAll = screen.findViewById<View>(R.id.sw_all_members_chat_ban)
-        banAll.performClick()
+        FromMain.tapShown(screen, banAll) // beside its "Mute all members" label
 
         waitUntil { (banAll as Checkable).isChecked }
         assertTrue(DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("mute_until").asLong > System.currentTimeMillis())
@@ -236,11 +236,11 @@ class DiscussionJobsTest {
                 ?.findViewById(R.id.chat_left_share_content_discussion)
             null != card
         }
-        card!!.performClick()
+        FromMain.tapRow(chat, R.string.invite_discussion_card_title)
         val screen = TestLogin.open<DiscussionInviteDetailActivity>(TestLogin.nextScreen(chat))
         val join = screen.findViewById<TextView>(R.id.tvJoin)
         waitUntil { join.text.toString() == app.getString(R.string.invite_discussion_add_action) }
-        join.performClick()
+        FromMain.tapRow(screen, R.string.invite_discussion_add_action)
 
         waitUntil { screen.isFinishing }
         val members = DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonArray("members")

@@ -1,6 +1,16 @@
 package com.selnotro.atwork.modules.discussion
 
 import android.app.Activity
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.ListView
+import com.selnotro.atwork.modules.chat.activity.DiscussionQrcodeActivity
+import com.selnotro.atwork.modules.discussion.activity.DiscussionInviteDetailActivity
+import com.selnotro.atwork.modules.main.model.MainParentLayout
+import com.selnotro.atwork.modules.qrcode.pickInScanner
+import org.robolectric.annotation.GraphicsMode
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -130,46 +140,74 @@ class DiscussionManageJobsTest {
         DiscussionEndpoints.of(server).discussions[discussionId]!!.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString }
 
     /**
-     * Job 76: the owner turns approval on in the group chat's info; a request to join then waits,
-     * the owner's chat fetches it into its join bar, whose approval screen lets the applicant in.
+     * Job 76: in a group whose owner turns approval on in the chat info, a member opens the group's QR
+     * code from his chat info; two users who scan it ask to join, and the owner, from the chat's join
+     * bar, approves the one and ignores the other on the rows of the approval screen.
      */
     @Test
-    fun theOwnerApprovesARequestToJoinAndTheApplicantJoins() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMemberSharesTheCodeOfAnApprovalGroupAndTheOwnerApprovesOneRequestAndIgnoresAnother() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val discussion = createGroupWithBob()
         val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
-        val approval = info.findViewById<WorkplusSwitchCompat>(R.id.sCGrant)
-        assertTrue(approval.isShown) // on its labelled row, shown to the owner
-        approval.performClick()
+        tapSwitchOfRow(info, R.string.chat_info_join_approval)
         waitUntil { setting(discussion, "invitation_approval") }
-        val pin = DiscussionEndpoints.of(server).invite(discussion.mDiscussionId, alice)
-        val dave = server.store.addAccount(domainId, "dave", "secret", "Dave")
-        TestLogin.logIn(app, server, dave)
-        var applied = false
-        val inviter = User().apply { mUserId = alice; mDomainId = domainId }
-        DiscussionManager.getInstance().applyToJoinDiscussion(app, discussion.mDiscussionId, Gson().toJson(AddOrRemoveDiscussionJSON.createInvite(inviter, null, pin)), object : OnCommonListener {
-            override fun onSuccess() {
-                applied = true
-            }
 
-            override fun onFailure(errorCode: Int, errorMsg: String) {
-                throw AssertionError("apply failed: $errorCode $errorMsg")
-            }
-        })
-        waitUntil { applied }
+        TestLogin.logIn(app, server, bob)
+        val bobsInfo = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { View.VISIBLE == bobsInfo.findViewById<View>(R.id.rl_discussion_qrcode).visibility } // as the group's settings on the server allow
+        FromMain.tapRow(bobsInfo, R.string.chat_info_group_qrcode)
+        val qrcode = TestLogin.openNext<DiscussionQrcodeActivity>(bobsInfo)
+        val codeView = qrcode.findViewById<ImageView>(R.id.iv_qrcode)
+        waitUntil { null != codeView.drawable }
+        val code = (codeView.drawable as BitmapDrawable).bitmap
+        val carol = askToJoinByScanning(code, "carol", "Carol", discussion)
+        val dave = askToJoinByScanning(code, "dave", "Dave", discussion)
+
         TestLogin.logIn(app, server, alice)
         val chat = FromMain.groupChat(app, discussion)
         val joinBar = chat.findViewById<View>(R.id.vDiscussionJoinList)
         waitUntil { View.VISIBLE == joinBar.visibility } // the chat's bar of applications waiting, fetched from the server
+        joinBar.performClick() // by id until the chat's layout draws the bar
+        val approval = TestLogin.openNext<DiscussionJoinApprovalActivity>(chat)
+        tapOnRequestOf(approval, "Carol", R.string.discussion_join_approval_approve)
+        waitUntil { carol in members(discussion.mDiscussionId) }
+        waitUntil { app.getString(R.string.discussion_apply_join_approved) == TestLogin.lastToast() }
+        tapOnRequestOf(approval, "Dave", R.string.discussion_join_approval_ignore)
+        val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_bright_color)
+        assertEquals(app.getString(R.string.confirm_reject), confirm.text.toString())
+        confirm.performClick()
 
-        joinBar.performClick()
-        val screen = Robolectric.buildActivity(DiscussionJoinApprovalActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.rvApplyJoin)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvApprove).performClick()
-
-        waitUntil { dave in members(discussion.mDiscussionId) }
+        waitUntil { 0 == DiscussionEndpoints.of(server).applications(discussion.mDiscussionId).getAsJsonArray("records").size() }
         waitUntil { DiscussionJoinApplyShareInfo.INSTANCE.getLoginDiscussionJoinApplyData(discussion.mDiscussionId)!!.records.isEmpty() }
+        assertTrue(dave !in members(discussion.mDiscussionId))
+    }
+
+    /** A new user [name] scans [code] from the main screen's scan entry and asks to join on the invitation that opens; their user id, once the request waits on the server. */
+    private fun askToJoinByScanning(code: Bitmap, login: String, name: String, discussion: Discussion): String {
+        val user = server.store.addAccount(domainId, login, "secret", name)
+        TestLogin.logIn(app, server, user)
+        val main = FromMain.main(app)
+        handleItemClick(main, MainFlowEntryAction.SCAN_QR_CODE, MainParentLayout.IN_CHAT_LIST_W6S)
+        val invite = TestLogin.open<DiscussionInviteDetailActivity>(shadowOf(pickInScanner(shadowOf(main).nextStartedActivity, code)).nextStartedActivity)
+        waitUntil { app.getString(R.string.invite_discussion_add_action) == invite.findViewById<TextView>(R.id.tvJoin).text.toString() }
+        FromMain.tapRow(invite, R.string.invite_discussion_add_action)
+        val ask = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_bright_color) // the request goes to the owner and admins
+        assertEquals(app.getString(R.string.discussion_invite_apply_send), ask.text.toString())
+        ask.performClick()
+        waitUntil { DiscussionEndpoints.of(server).applications(discussion.mDiscussionId).getAsJsonArray("records").any { it.asJsonObject.getAsJsonObject("member").get("user_id").asString == user } }
+        return user
+    }
+
+    /** Taps the button labelled [labelRes] on the approval screen's row of [applicant]'s request, laid out on a phone: the row and the button show, with a size. */
+    private fun tapOnRequestOf(approval: Activity, applicant: String, labelRes: Int) {
+        val list = approval.findViewById<RecyclerView>(R.id.rvApplyJoin)
+        AppTab.layOut(approval.window.decorView)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tvInviteInfo).text.contains(applicant) }
+        val button = row.withText(app.getString(labelRes))!!
+        assertTrue(button.isShown && generateSequence(button) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
+        button.performClick()
     }
 
     private fun setting(discussion: Discussion, key: String) = DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get(key)?.asBoolean == true
@@ -256,6 +294,40 @@ class DiscussionManageJobsTest {
         assertEquals(listOf(bob), stored!!.watches)
     }
 
+    /**
+     * Job 72: the watched members' picker opens with the watched members ticked, and only them, also
+     * after a member was added with the chat info's "+", whose picker hands its picks back in the
+     * member pickers' shared list.
+     */
+    @Test
+    fun theCarePickerOpensWithOnlyTheWatchedMembersTicked() {
+        val discussion = createGroupWithBob()
+        val carol = server.store.addAccount(domainId, "carol", "secret", "Carol")
+        PersonalShareInfo.getInstance().setDiscussionCareMemberIds(app, discussion.mDiscussionId, listOf(bob)) // Bob is watched
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        val grid = info.findViewById<GridView>(R.id.chat_info_user_list)
+        waitUntil { 0 < grid.adapter.count }
+        grid.performItemClick(null, grid.positionOf(0), 0) // the add tile
+        val picker = shadowOf(info).nextStartedActivityForResult
+        assertEquals(UserSelectActivity::class.java.name, picker.intent.component!!.className)
+        // the picker returns OK with its picks, the members it had ticked and Carol, in SelectedContactList
+        SelectedContactList.setContactList(discussion.mMemberList + DiscussionMember().apply { userId = carol; domainId = this@DiscussionManageJobsTest.domainId })
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+        waitUntil { carol in members(discussion.mDiscussionId) }
+
+        FromMain.tapRow(info, R.string.chat_info_care_members)
+        val care = Robolectric.buildActivity(SelectCareDiscussionMemberActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        val watched = care.findViewById<RecyclerView>(R.id.rvDiscussionMembers)
+        waitUntil { AppTab.layOut(watched); 1 == watched.childCount } // Bob's row
+        FromMain.tapRow(care, R.string.care_add_members)
+        val carePicker = Robolectric.buildActivity(DiscussionMemberSelectActivity::class.java, shadowOf(care).nextStartedActivityForResult.intent).setup().get()
+        val list = carePicker.findViewById<ListView>(R.id.discussion_at_list_view)
+        val listed = { (0 until list.adapter.count).mapNotNull { list.adapter.getItem(it) as? ShowListItem } }
+        waitUntil { listed().any { it.id == carol } }
+        assertEquals(listOf(bob), listed().filter { it.isSelect }.map { it.id })
+    }
+
     /** Job 144: "vote" in the group chat's "+" panel opens the vote page of the domain's vote service (its settings, loaded at login) for the group. */
     @Test
     fun aVoteStartedFromTheGroupChatOpensTheVotePageForTheGroup() {
@@ -332,7 +404,7 @@ class DiscussionManageJobsTest {
         val picker = shadowOf(create).nextStartedActivityForResult
         SelectedContactList.setContactList(listOf(User().apply { mUserId = bob; mDomainId = domainId; mName = "Bob" }))
         shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
-        create.findViewById<View>(R.id.tvCreateDiscussion).performClick()
+        FromMain.tapRow(create, R.string.discussion_create_confirm)
 
         waitUntil { create.isFinishing }
         val made = DiscussionEndpoints.of(server).discussions.values.single()
@@ -366,10 +438,10 @@ class DiscussionManageJobsTest {
         val started = shadowOf(info).nextStartedActivityForResult
         val rename = Robolectric.buildActivity(DiscussionGroupNameModifyActivity::class.java, started.intent).setup().get()
         rename.findViewById<EditText>(R.id.et_group_name).setText("  ")
-        rename.findViewById<View>(R.id.tv_confirm).performClick()
+        FromMain.tapRow(rename, R.string.save)
         assertEquals(discussion.mName, DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("name").asString)
         rename.findViewById<EditText>(R.id.et_group_name).setText("Release team")
-        rename.findViewById<View>(R.id.tv_confirm).performClick()
+        FromMain.tapRow(rename, R.string.save)
         waitUntil { rename.isFinishing }
         assertEquals("Release team", DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.get("name").asString)
         shadowOf(info).receiveResult(started.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
@@ -426,7 +498,7 @@ class DiscussionManageJobsTest {
 
     /** The tag screen's "add": the name typed into its input dialog, then confirmed. */
     private fun addTag(tags: DiscussionManagerTagActivity, name: String) {
-        tags.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapRow(tags, R.string.common_add)
         val input = ShadowDialog.getLatestDialog()
         input.findViewById<EditText>(R.id.et_input_text).setText(name)
         input.findViewById<View>(R.id.tv_bright_color).performClick()
@@ -483,7 +555,7 @@ class DiscussionManageJobsTest {
         }
         identity.findViewById<EditText>(R.id.etTextContent).setText("Ops")
         identity.findViewById<EditText>(R.id.etColor).setText("3366FF")
-        identity.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapRow(identity, R.string.save)
 
         waitUntil { identity.isFinishing }
         val template = DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonObject("template")
@@ -499,7 +571,7 @@ class DiscussionManageJobsTest {
         addTag(tags, "")
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(app.getString(R.string.please_input_tag_name), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_desc).text.toString())
+        assertEquals(app.getString(R.string.discussion_manager_tag_name_empty), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toast_desc).text.toString())
         assertEquals(0, DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonObject("template").getAsJsonArray("tags")?.size() ?: 0)
     }
 
@@ -513,7 +585,7 @@ class DiscussionManageJobsTest {
 
         val entriesScreen = Robolectric.buildActivity(DiscussionManagerEntryActivity::class.java, shadowOf(manager).nextStartedActivity).setup()
         val entries = entriesScreen.get()
-        entries.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapRow(entries, R.string.common_add)
         val menu = shadowOf(app).latestPopupWindow.contentView
         (menu.withText(app.getString(R.string.write_qucik_entry))!!.parent as View).findViewById<View>(R.id.ll_container).performClick()
         val started = shadowOf(entries).nextStartedActivity
@@ -523,13 +595,13 @@ class DiscussionManageJobsTest {
         val custom = Robolectric.buildActivity(DiscussionAddOrModifyCustomEntryActivity::class.java, started).setup().get()
         custom.findViewById<EditText>(R.id.etName).setText("Minutes")
         custom.findViewById<EditText>(R.id.etUrl).setText("https://docs.example.com/minutes")
-        custom.findViewById<View>(R.id.ivIconAdd).performClick()
+        FromMain.tapShown(custom, custom.findViewById(R.id.ivIconAdd))
         val iconPicker = shadowOf(custom).nextStartedActivityForResult
         val icon = File(app.cacheDir, "entry-icon.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(custom).receiveResult(iconPicker.intent, 272, Intent().putExtra("data_select_imgs", MediaSelectedResponseJson(imageURL = icon.path)))
         val save = custom.findViewById<View>(R.id.title_bar_common_right_text)
         waitUntil { save.isEnabled } // the icon is uploaded
-        save.performClick()
+        FromMain.tapRow(custom, R.string.save)
         waitUntil { custom.isFinishing }
 
         val stored = DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonObject("template").getAsJsonArray("features").single().asJsonObject

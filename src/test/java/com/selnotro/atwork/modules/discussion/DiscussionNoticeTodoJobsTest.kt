@@ -126,7 +126,7 @@ class DiscussionNoticeTodoJobsTest {
             val editor = openNotice<DiscussionDeclarationActivity>(chat)
 
             editor.findViewById<EditText>(R.id.edDiscussionDeclarationContent).setText("Stand-up moves to 10:00")
-            editor.findViewById<View>(R.id.tbDiscussionDeclaration).findViewById<View>(R.id.title_bar_common_right_text).performClick()
+            FromMain.tapRow(editor, R.string.done)
             waitUntil { editor.isFinishing }
             assertEquals("Stand-up moves to 10:00", DiscussionEndpoints.of(server).discussions[discussionId]!!.get("notice").asString)
             rowView(chat, R.id.discussion_todo) { true } // the notice's item

@@ -230,7 +230,7 @@ class FederationJobsTest {
         val started = shadowOf(info).nextStartedActivityForResult
         val rename = Robolectric.buildActivity(FederationDiscussionGroupNameModifyActivity::class.java, started.intent).setup().get()
         rename.findViewById<EditText>(R.id.et_group_name).setText("Launch partners")
-        rename.findViewById<View>(R.id.tv_confirm).performClick()
+        FromMain.tapRow(rename, R.string.save)
 
         waitUntil { rename.isFinishing }
         assertEquals("Launch partners", remoteName(serial, group))
@@ -307,7 +307,7 @@ class FederationJobsTest {
 
         val rename = TestLogin.open<FederationDiscussionGroupNameModifyActivity>(shadowOf(info).nextStartedActivityForResult.intent)
         rename.findViewById<EditText>(R.id.et_group_name).setText("   ")
-        rename.findViewById<View>(R.id.tv_confirm).performClick()
+        FromMain.tapRow(rename, R.string.save)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(rename.isFinishing)
@@ -338,7 +338,7 @@ class FederationJobsTest {
         val bobThere = bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
         val workspace = workspace()
         contactsTab(workspace)
-        contactsFragment(workspace).findViewById<View>(R.id.rl_search_entry).performClick()
+        FromMain.tapShown(workspace, contactsFragment(workspace).findViewById(R.id.rl_search_entry))
         val search = TestLogin.open<NewSearchActivity>(TestLogin.nextScreen(workspace))
         search.findViewById<View>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content).setText("bo")
         val pager = search.findViewById<ViewPager>(R.id.vp_search_result).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
@@ -358,7 +358,7 @@ class FederationJobsTest {
         FederationUserManager.starFederationUserSync(app, serial, bobThere.federationUserId, bobThere)
         val workspace = workspace()
         contactsTab(workspace)
-        contactsFragment(workspace).findViewById<View>(R.id.v_item_last_layout_flow_in_title_bar_popup_more_federation).performClick() // new chat
+        FromMain.tapShown(workspace, contactsFragment(workspace).findViewById(R.id.v_item_last_layout_flow_in_title_bar_popup_more_federation)) // new chat
         val started = TestLogin.nextScreen(workspace)
         val picker = TestLogin.open<UserSelectActivity>(started)
         assertEquals(emptyList<ShowListItem>(), picker.selectedList)
@@ -398,7 +398,7 @@ class FederationJobsTest {
         FederationManager.checkQueryFederationsSync(app)
         FederationUserManager.initializedLoginFederationUserSync(app, other) // my account there
         val chats = workspace.supportFragmentManager.fragments.filterIsInstance<FederationChatListFragment>().single()
-        chats.requireView().findViewById<View>(R.id.iv_switch_federation).performClick()
+        FromMain.tapShown(workspace, chats.requireView().findViewById(R.id.iv_switch_federation))
         shadowOf(Looper.getMainLooper()).idle()
 
         val switcher = chats.childFragmentManager.fragments.filterIsInstance<FederationSwitchBottomDialogFragment>().single().requireView()

@@ -111,6 +111,9 @@ class SelectCareDiscussionMemberFragment : BackHandledFragment(R.layout.fragment
                 max = 10
             }
 
+            // The picker preselects what SelectedContactList holds, so it is given the care
+            // members in place of whatever an earlier picker left there.
+            SelectedContactList.setContactList(careList.toList())
             DiscussionMemberSelectActivity.getIntent(ctxApp, action).let {
                 // Request code 1001 must match the check in onActivityResult, or the result is
                 // ignored.

@@ -197,7 +197,7 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
             val dialog = AtworkAlertDialog(context, AtworkAlertDialog.Type.INPUT)
             dialog.setOnEditInputListener {
                 if (TextUtils.isEmpty(it)) {
-                    AtworkToast.showResToast(R.string.please_input_tag_name)
+                    AtworkToast.showResToast(R.string.discussion_manager_tag_name_empty)
                     return@setOnEditInputListener
                 }
 
@@ -324,7 +324,7 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
         val dialog = AtworkAlertDialog(context, AtworkAlertDialog.Type.INPUT)
         dialog.setOnEditInputListener {
             if (TextUtils.isEmpty(it)) {
-                AtworkToast.showResToast(R.string.please_input_tag_name)
+                AtworkToast.showResToast(R.string.discussion_manager_tag_name_empty)
                 return@setOnEditInputListener
             }
 

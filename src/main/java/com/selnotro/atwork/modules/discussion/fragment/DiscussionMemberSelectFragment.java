@@ -255,22 +255,20 @@ public class DiscussionMemberSelectFragment extends BackHandledFragment implemen
     }
 
     /**
-     * Flags discussion members that are already in mSelectedContactList. It relies on ShowListItem
-     * equality for contains. Locked members are not flagged here; refreshView does that.
+     * Flags the discussion members that are in mSelectedContactList, and only them (the members may
+     * be shared objects still flagged by an earlier picker). They are matched by id, as the picks
+     * handed in may be users while the members are DiscussionMembers; each flagged member stands in
+     * the picks for the item it matched, so unticking it drops the pick. Locked members are not
+     * flagged here; refreshView does that.
      */
     private void initSelectStatus() {
         List<ShowListItem> members = mDiscussion.mMemberContactList;
+        List<String> pickedIds = ContactHelper.toIdList(mSelectedContactList);
         for (ShowListItem member : members) {
-            if (mFilterMe && (isYou(member))) {
-                continue;
-            }
-
-            if (ListUtil.isEmpty(mSelectedContactList)) {
-                continue;
-            }
-
-            if (mSelectedContactList.contains(member)) {
-                member.select(true);
+            int picked = mFilterMe && isYou(member) ? -1 : pickedIds.indexOf(member.getId());
+            member.select(0 <= picked);
+            if (0 <= picked) {
+                mSelectedContactList.set(picked, member);
             }
         }
     }

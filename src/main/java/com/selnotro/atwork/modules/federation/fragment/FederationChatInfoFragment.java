@@ -778,8 +778,10 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
         }
 
         // The selector returns its choice through the static SelectedContactList rather than
-        // through the intent.
-        List<ShowListItem> selectedContacts = SelectedContactList.getContactList();
+        // through the intent; the picks are taken out of it, so the next picker does not start
+        // with them.
+        List<ShowListItem> selectedContacts = new ArrayList<>(SelectedContactList.getContactList());
+        SelectedContactList.clear();
 
         // In a federation discussion the pick is sent as an invite; mIsChangingMember blocks
         // reloads until inviteMembersFederationDiscussionRemote answers.
@@ -2027,8 +2029,9 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
     }
 
     /**
-     * The owner's switches (join approval, watermark, only-owner-add) take the group's settings from
-     * the server, which then also stand as stored; stored reads started before this no longer apply.
+     * Every member's chat info takes the group's settings from the server: the owner's switches
+     * (join approval, watermark, only-owner-add), which then also stand as stored, and the members'
+     * QR-code row; stored reads started before this no longer apply.
      */
     private void syncDiscussionSettings() {
         DiscussionManagerKtKt.queryDiscussionBasicInfoRemote(DiscussionManager.getInstance(), mActivity, mChatIdentifier, result -> {
@@ -2038,6 +2041,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                 mSwitchBtnJoinApproval.setChecked(settings.getInvitationApproval());
                 handleWatermarkAction(settings.watermarkEnable);
                 updateSwitchBtnOwnOnlyAddStatus(mDiscussion, settings.ownerControl);
+                refreshQrcodeShareDiscussion(settings.ownerControl);
             }
             return Unit.INSTANCE;
         });
@@ -2350,9 +2354,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                     mDiscussion = discussion;
                     refreshDiscussionInfo(discussion);
                     refreshDiscussionOwnerViewIfYouOwner();
-                    if (isDiscussionYouOwner()) {
-                        syncDiscussionSettings();
-                    }
+                    syncDiscussionSettings();
                     refreshDiscussionEntries();
                     mProgressDialogHelper.dismiss();
                 }

@@ -192,7 +192,7 @@ class DiscussionJoinApprovalFragment : BackHandledFragment(R.layout.fragment_dis
             override fun onSuccess() {
                 afterHandleData(applyData, joinId)
 
-                AtworkToast.showResToast(R.string.discussion_apply_join_has_been_approval)
+                AtworkToast.showResToast(R.string.discussion_apply_join_approved)
             }
 
             override fun onFailure(errorCode: Int, errorMsg: String) {
