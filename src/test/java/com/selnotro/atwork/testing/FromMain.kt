@@ -179,10 +179,12 @@ object FromMain {
     }
 
     /** Taps the view [id] of [screen] (a picture without a label), laid out on a phone-sized screen: it shows, and it and every area holding it have a size. */
-    fun tapShown(screen: Activity, id: Int) {
-        val view = screen.window.decorView.also { AppTab.layOut(it) }.findViewById<View>(id)
-        assertTrue("${screen.resources.getResourceEntryName(id)} is not shown", view.isShown)
-        assertTrue("${screen.resources.getResourceEntryName(id)} has no size", generateSequence(view) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
+    fun tapShown(screen: Activity, id: Int) = tapShown(screen, screen.findViewById<View>(id))
+
+    /** Taps [view] of [screen] (an icon or a switch, which show no label of their own), laid out on a phone-sized screen: it and every area holding it show, with a size. */
+    fun tapShown(screen: Activity, view: View) {
+        AppTab.layOut(screen.window.decorView)
+        assertTrue("${screen.resources.getResourceEntryName(view.id)} does not show with a size", view.isShown && generateSequence(view) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
         view.performClick()
     }
 
