@@ -169,7 +169,7 @@ class DiscussionManageJobsTest {
         val chat = FromMain.groupChat(app, discussion)
         val joinBar = chat.findViewById<View>(R.id.vDiscussionJoinList)
         waitUntil { View.VISIBLE == joinBar.visibility } // the chat's bar of applications waiting, fetched from the server
-        joinBar.performClick() // by id until the chat's layout draws the bar
+        FromMain.tapShown(chat, joinBar)
         val approval = TestLogin.openNext<DiscussionJoinApprovalActivity>(chat)
         tapOnRequestOf(approval, "Carol", R.string.discussion_join_approval_approve)
         waitUntil { carol in members(discussion.mDiscussionId) }
