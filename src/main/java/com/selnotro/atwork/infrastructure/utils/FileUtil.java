@@ -136,7 +136,8 @@ public class FileUtil {
             String[] list = context.getAssets().list(parentPath);
             if (null != list) {
                 for (String item : list) {
-                    if (item.equals(name)) {
+                    // Some asset managers list a folder's files under it ("theme/a.ttf") rather than the folder itself.
+                    if (item.equals(name) || item.startsWith(name + "/")) {
                         return true;
                     }
                 }
