@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,8 +54,8 @@ object FromMain {
 
     /** Taps the messages tab's "+" and the menu's row titled [titleRes]; the screen it opens. */
     fun plusMenuEntry(main: MainActivity, titleRes: Int): Intent {
-        main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView()
-            .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
+        tapShown(main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView()
+            .findViewById(R.id.iv_popup_more_in_area_new))
         val menu = shadowOf(main.application).latestPopupWindow.contentView
         val rows = ArrayList<View>().also { menu.findViewsWithText(it, main.getString(titleRes), View.FIND_VIEWS_WITH_TEXT) }
         (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
@@ -151,8 +152,8 @@ object FromMain {
     fun foundPersonsProfile(context: Context, keyword: String): PersonalInfoActivity {
         val main = main(context)
         main.getTabMapData().getValue("contact").performClick()
-        main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
-            .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
+        tapShown(main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+            .findViewById(R.id.iv_popup_more_in_area_new))
         val menu = shadowOf(context as Application).latestPopupWindow.contentView
         val rows = ArrayList<View>().also { menu.findViewsWithText(it, context.getString(R.string.add_new_friend), View.FIND_VIEWS_WITH_TEXT) }
         (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
@@ -176,6 +177,19 @@ object FromMain {
         val row = generateSequence(shown) { it.parent as? View }.first { it.isClickable }
         assertTrue("$label has no size", generateSequence(shown) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
         row.performClick()
+    }
+
+    /**
+     * Taps [view] as a user does, laid out on a phone-sized screen: it shows, it and every area holding it have a size,
+     * and an icon shows its picture.
+     */
+    fun tapShown(view: View) {
+        AppTab.layOut(view.rootView)
+        val name = view.resources.getResourceEntryName(view.id)
+        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name has no size", generateSequence(view) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
+        assertTrue("$name shows no picture", view !is ImageView || null != view.drawable)
+        view.performClick()
     }
 
     /** The chat's info screen, opened by the chat's "more". */

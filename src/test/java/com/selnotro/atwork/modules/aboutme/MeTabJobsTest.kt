@@ -120,12 +120,12 @@ class MeTabJobsTest {
         val screen = open<DarkModeSettingActivity>(settingsRow(settingsPage(main), R.string.dark_mode))
         val darkRow = screen.findViewById<TextView>(R.id.tvSelectionDarkMode)
 
-        screen.findViewById<View>(R.id.swFollowSystem).performClick()
+        FromMain.tapShown(screen.findViewById(R.id.swFollowSystem))
         assertTrue(isDarkModeAuto)
         assertEquals(View.GONE, darkRow.visibility)
 
-        screen.findViewById<View>(R.id.swFollowSystem).performClick()
-        darkRow.performClick()
+        FromMain.tapShown(screen.findViewById(R.id.swFollowSystem))
+        FromMain.tapShown(darkRow)
         assertFalse(isDarkModeAuto)
         assertTrue(isDarkModeDark)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ivSelectionDarkModeTick).visibility)
@@ -167,7 +167,7 @@ class MeTabJobsTest {
         val about = open<AboutAtWorkActivity>(settingsRow(settingsPage(main), R.string.about))
         assertEquals("Version 1.0", about.findViewById<TextView>(R.id.app_version).text.toString())
 
-        about.findViewById<View>(R.id.dev_mode_layout).performClick()
+        FromMain.tapShown(about.findViewById(R.id.dev_mode_layout))
         assertEquals(DevSettingActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
     }
 
@@ -295,7 +295,7 @@ class MeTabJobsTest {
         val fragment = about.supportFragmentManager.fragments.filterIsInstance<AboutAtWorkFragment>().single()
 
         ShadowToast.reset()
-        about.findViewById<View>(R.id.check_version_update_layout).performClick()
+        FromMain.tapShown(about.findViewById(R.id.check_version_update_layout))
         waitUntil { null != ShadowToast.getLatestToast() }
         assertEquals(app.getString(R.string.already_newest_version), TestLogin.lastToast())
 
@@ -304,7 +304,7 @@ class MeTabJobsTest {
             addProperty("build_no", 999999); addProperty("release", "9.9"); addProperty("forced_update", false)
         })
         DomainEndpoints.of(server).addAppPackage(domainId, 999999, "new build".toByteArray())
-        about.findViewById<View>(R.id.check_version_update_layout).performClick()
+        FromMain.tapShown(about.findViewById(R.id.check_version_update_layout))
         waitUntil { null != fragment.childFragmentManager.findFragmentByTag("APP_UPGRADE") }
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.new_version_tip).visibility)
 

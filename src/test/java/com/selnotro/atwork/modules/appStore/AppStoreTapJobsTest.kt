@@ -1,6 +1,7 @@
 package com.selnotro.atwork.modules.appStore
 
 import android.app.Activity
+import com.selnotro.atwork.testing.FromMain
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -201,12 +202,12 @@ class AppStoreTapJobsTest {
         assertEquals("Canteen", row.text.toString())
 
         // the picker left once without a choice: the row keeps its app
-        feedback.findViewById<View>(R.id.llSelectApp).performClick()
+        FromMain.tapShown(feedback.findViewById(R.id.llSelectApp))
         val first = shadowOf(feedback).nextStartedActivityForResult
         shadowOf(feedback).receiveResult(first.intent, Activity.RESULT_CANCELED, null)
         assertEquals("Canteen", row.text.toString())
 
-        feedback.findViewById<View>(R.id.llSelectApp).performClick()
+        FromMain.tapShown(feedback.findViewById(R.id.llSelectApp))
         val asked = shadowOf(feedback).nextStartedActivityForResult
         assertEquals(SelectAppActivity::class.java.name, asked.intent.component?.className)
         val picker = Robolectric.buildActivity(SelectAppActivity::class.java, asked.intent).setup().get()

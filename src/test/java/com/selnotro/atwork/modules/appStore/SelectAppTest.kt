@@ -56,7 +56,7 @@ class SelectAppTest {
         val detail = TestLogin.open<AppDetailActivity>(FromMain.appSearchResult(context, "pay"))
         detail.findViewById<View>(R.id.vFeedBckApp).performClick()
         val feedback = TestLogin.open<FeedbackActivity>(TestLogin.nextScreen(detail))
-        feedback.findViewById<View>(R.id.llSelectApp).performClick()
+        FromMain.tapShown(feedback.findViewById(R.id.llSelectApp))
         val activity = TestLogin.open<SelectAppActivity>(TestLogin.nextScreen(feedback))
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -148,7 +148,7 @@ class BingScreensJobsTest {
         for ((id, name) in listOf(bob to "Bob", carol to "Carol")) {
             picker.action(User().apply { mUserId = id; mDomainId = "workplus"; mName = name; select(true) })
         }
-        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        FromMain.tapShown(picker.findViewById(R.id.select_user_ok))
         shadowOf(compose).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         compose.findViewById<View>(R.id.title_bar_common_right_text).performClick()
         TestLogin.waitUntil { compose.isFinishing }

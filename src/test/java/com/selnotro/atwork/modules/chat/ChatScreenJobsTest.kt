@@ -1,6 +1,7 @@
 package com.selnotro.atwork.modules.chat
 
 import android.os.Looper
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.modules.image.activity.MediaSelectActivity
 import com.velbevan.workplus.receiver.HuaweiPushReceiver
 import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdk
@@ -387,10 +388,10 @@ class ChatScreenJobsTest {
         val pick = shadowOf(chat).nextStartedActivityForResult
         assertEquals(UserSelectActivity::class.java.name, pick.intent.component!!.className)
         val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
-        picker.findViewById<View>(R.id.select_user_ok).performClick() // nobody picked yet: the picker stays
+        FromMain.tapShown(picker.findViewById(R.id.select_user_ok)) // nobody picked yet: the picker stays
         assertTrue(!picker.isFinishing)
         picker.action(User().apply { mUserId = carol; mDomainId = domainId; mName = "Carol"; select(true) })
-        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        FromMain.tapShown(picker.findViewById(R.id.select_user_ok))
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 

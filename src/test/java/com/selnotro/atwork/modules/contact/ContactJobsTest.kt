@@ -86,7 +86,7 @@ class ContactJobsTest {
         assertEquals("Bob", profile.findViewById<TextView>(R.id.personal_info_account_name).text.toString())
         TestLogin.waitUntil { View.VISIBLE == profile.findViewById<View>(R.id.rl_work_status_area).visibility }
         assertEquals("Busy", profile.findViewById<TextView>(R.id.tv_work_status_title).text.toString())
-        profile.findViewById<View>(R.id.linear_message).performClick()
+        FromMain.tapShown(profile.findViewById(R.id.linear_message))
 
         TestLogin.waitUntil { null != shadowOf(profile).peekNextStartedActivity() }
         val chat = shadowOf(profile).nextStartedActivity
@@ -94,9 +94,7 @@ class ContactJobsTest {
         assertEquals(bobId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
 
         // Bob is not a friend yet: the profile's "add friend" sends him a request
-        val addFriend = profile.findViewById<View>(R.id.ll_handle_friend)
-        assertEquals(View.VISIBLE, addFriend.visibility)
-        addFriend.performClick()
+        FromMain.tapShown(profile.findViewById(R.id.ll_handle_friend))
         val apply = shadowOf(profile).nextStartedActivity
         assertEquals(ApplyAddFriendActivity::class.java.name, apply.component?.className)
         assertEquals(bobId, apply.getParcelableExtra<User>("INTENT_KEY_FRIEND_USER")?.mUserId)
@@ -111,8 +109,8 @@ class ContactJobsTest {
 
     /** The "+" menu of the contacts tab opens the picker for a new discussion. */
     private fun openPicker(main: MainActivity): UserSelectActivity {
-        main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
-            .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
+        FromMain.tapShown(main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+            .findViewById(R.id.iv_popup_more_in_area_new))
         val menu = shadowOf(app).latestPopupWindow.contentView
         val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.more_create_discussion_chat), View.FIND_VIEWS_WITH_TEXT) }
         (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
@@ -133,7 +131,7 @@ class ContactJobsTest {
         main.getTabMapData().getValue("contact").performClick()
         val picker = openPicker(main)
         picks.forEach { picker.action(it) }
-        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        FromMain.tapShown(picker.findViewById(R.id.select_user_ok))
         shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, Intent())
 
         val chat = TestLogin.nextScreen(main)
@@ -156,7 +154,7 @@ class ContactJobsTest {
 
         // OK with only me picked (the picker's preselection) starts nothing
         var picker = openPicker(main)
-        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        FromMain.tapShown(picker.findViewById(R.id.select_user_ok))
         shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, Intent())
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(main).peekNextStartedActivity())
@@ -191,7 +189,7 @@ class ContactJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertEquals(CheckSelectedContactsActivity::class.java.name, shadowOf(picker).nextStartedActivity.component?.className)
 
-        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        FromMain.tapShown(picker.findViewById(R.id.select_user_ok))
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
         TestLogin.waitUntil { null != shadowOf(main).peekNextStartedActivity() }

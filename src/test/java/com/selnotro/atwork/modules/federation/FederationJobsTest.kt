@@ -367,7 +367,7 @@ class FederationJobsTest {
         val bobRow = { (0 until contacts.count).firstOrNull { (contacts.getItemAtPosition(it) as? FederationUser)?.federationUserId == bobThere.federationUserId } }
         waitUntil { null != bobRow() }
         contacts.performItemClick(null, bobRow()!!, 0)
-        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        FromMain.tapShown(picker.findViewById(R.id.select_user_ok))
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         shadowOf(workspace).receiveResult(started, Activity.RESULT_OK, Intent())
 

@@ -1,6 +1,7 @@
 package com.selnotro.atwork.modules.main
 
 import android.Manifest
+import com.selnotro.atwork.testing.FromMain
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -105,7 +106,7 @@ class MainEntriesJobsTest {
 
     /** Taps the row titled [titleRes] of the "+" menu that [plus] opens. */
     private fun tapMenuRow(plus: View, titleRes: Int) {
-        plus.performClick()
+        FromMain.tapShown(plus)
         val menu = shadowOf(app).latestPopupWindow.contentView
         val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(titleRes), View.FIND_VIEWS_WITH_TEXT) }
         (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
@@ -143,14 +144,14 @@ class MainEntriesJobsTest {
     fun theTitleBarsScanEntryOpensTheScanner() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val main = mainScreen()
-        chatList(main).findViewById<View>(R.id.iv_scan_qrcode_in_area_new).performClick()
+        FromMain.tapShown(chatList(main).findViewById(R.id.iv_scan_qrcode_in_area_new))
         assertOpens(QrcodeScanActivity::class.java, startedFrom(main))
     }
 
     @Test
     fun theTitleBarsSearchEntryOpensTheSearch() {
         val main = mainScreen()
-        chatList(main).findViewById<View>(R.id.iv_search_in_area_new).performClick()
+        FromMain.tapShown(chatList(main).findViewById(R.id.iv_search_in_area_new))
         assertOpens(NewSearchActivity::class.java, startedFrom(main))
     }
 
@@ -159,7 +160,7 @@ class MainEntriesJobsTest {
         val main = mainScreen()
         PersonalShareInfo.getInstance().setCurrentOrg(app, "org-1")
         // without the AI bot's widget, the title bar's third icon is the work card
-        chatList(main).findViewById<View>(R.id.iv_nlp_in_area_new).performClick()
+        FromMain.tapShown(chatList(main).findViewById(R.id.iv_nlp_in_area_new))
         val card = Robolectric.buildActivity(ElectronicWorkCardActivity::class.java, startedFrom(main).also { assertOpens(ElectronicWorkCardActivity::class.java, it) }).setup().get()
         val title = card.findViewById<TextView>(R.id.tvTitle)
         waitUntil { "Work card" == title.text.toString() }
@@ -180,7 +181,7 @@ class MainEntriesJobsTest {
         }
 
         val main = mainScreen()
-        chatList(main).findViewById<View>(R.id.iv_nlp_in_area_new).performClick()
+        FromMain.tapShown(chatList(main).findViewById(R.id.iv_nlp_in_area_new))
         val web = startedFrom(main)
         assertOpens(WebViewActivity::class.java, web)
         assertEquals("file://" + WidgetManager.getWidgetReleaseDataPath("aibot") + "index.html",

@@ -1,6 +1,7 @@
 package com.selnotro.atwork.modules.main
 
 import android.app.Activity
+import com.selnotro.atwork.testing.FromMain
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -88,7 +89,7 @@ class MainScreenJobsTest {
     @Test
     fun thePlusMenuOfTheContactTabOpensAddFriend() {
         val main = mainScreen()
-        contactTab(main).findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
+        FromMain.tapShown(contactTab(main).findViewById(R.id.iv_popup_more_in_area_new))
 
         val menu = shadowOf(app).latestPopupWindow.contentView
         val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.add_new_friend), View.FIND_VIEWS_WITH_TEXT) }
@@ -109,7 +110,7 @@ class MainScreenJobsTest {
         UserManager.getInstance().queryUserInSyncByUserId(app, bobId, domainId)
         waitUntil { null != UserRepository.getInstance().queryUserByUserId(bobId) }
         val main = mainScreen()
-        contactTab(main).findViewById<View>(R.id.iv_search_in_area_new).performClick()
+        FromMain.tapShown(contactTab(main).findViewById(R.id.iv_search_in_area_new))
 
         val search = open<NewSearchActivity>(shadowOf(main).nextStartedActivity)
         search.findViewById<View>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content).setText("Bo")

@@ -155,7 +155,7 @@ class TaskJobsTest {
         val pick = shadowOf(executors).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
         picker.action(User().apply { mUserId = bob; mDomainId = "workplus"; mName = "Bob"; select(true) })
-        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        FromMain.tapShown(picker.findViewById(R.id.select_user_ok))
         shadowOf(executors).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitFor { runBlocking { TaskRepository().getTaskDetail(opener, myTasks(main).first().todo_id!!.id!!).first() }.assignees.map { it.name } == listOf("Alice", "Bob") }
     }

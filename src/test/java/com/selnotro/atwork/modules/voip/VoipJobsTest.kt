@@ -67,8 +67,8 @@ class VoipJobsTest {
 
     /** Taps the "+" menu's VoIP entry on the messages tab; the picker it opens, or null. */
     private fun tapVoipInPlusMenu(main: MainActivity): Intent? {
-        main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView()
-            .findViewById<View>(R.id.iv_popup_more_in_area_new).performClick()
+        FromMain.tapShown(main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().requireView()
+            .findViewById(R.id.iv_popup_more_in_area_new))
         val menu = shadowOf(app).latestPopupWindow.contentView
         val rows = ArrayList<View>().also { menu.findViewsWithText(it, app.getString(R.string.session_title_voip_meeting), View.FIND_VIEWS_WITH_TEXT) }
         (rows.single().parent as View).findViewById<View>(R.id.ll_container).performClick()
@@ -88,7 +88,7 @@ class VoipJobsTest {
         val picker = Robolectric.buildActivity(UserSelectActivity::class.java, tapVoipInPlusMenu(main)!!).setup().get()
 
         picker.action(User().apply { mUserId = bob; mDomainId = BeeWorks.getInstance().config.domainId; mName = "Bob"; select(true) })
-        picker.findViewById<View>(R.id.select_user_ok).performClick()
+        FromMain.tapShown(picker.findViewById(R.id.select_user_ok))
 
         val callIntent = shadowOf(picker).nextStartedActivity
         assertEquals(AgoraCallActivity::class.java.name, callIntent.component!!.className)
