@@ -1,5 +1,6 @@
 package com.selnotro.atwork.testing
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,6 +26,7 @@ import com.selnotro.atwork.modules.login.activity.LoginActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
@@ -39,7 +41,16 @@ object TestLogin {
     fun startServer(): ApiServer {
         forgetEarlierFileProviderFolders()
         forgetEarlierViewModelStores()
+        allowStorage()
         return ApiServer.start(0).also { BeeWorks.getInstance().config.apiUrl = it.baseUrl() }
+    }
+
+    /**
+     * The user allowed the storage access that the speech engine of the bundled configuration asks for as a chat, a
+     * search or a page opens (the permission library's own prompt cannot run here: its bridge service is not bound).
+     */
+    fun allowStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /** Leaves the account [userId] logged in as the login chain does: the token the server issued and the user's basics. */

@@ -59,6 +59,7 @@ class PagePluginsTest {
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
         LoginUserInfo.getInstance().setLoginUserBasic(app, LoginUserBasic().apply { mUserId = "alice"; mDomainId = "workplus" })
+        TestLogin.allowStorage()
         val action = WebViewControlAction.newAction().setUrl("about:blank").setTitle("Light app")
         activity = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.getIntent(app, action)).setup().get()
     }

@@ -64,6 +64,7 @@ class WebAppPluginsTest {
         val app = RuntimeEnvironment.getApplication()
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
+        TestLogin.allowStorage()
         val action = WebViewControlAction.newAction().setUrl("about:blank").setTitle("Light app")
         activity = Robolectric.buildActivity(WebViewActivity::class.java, WebViewActivity.getIntent(app, action)).setup().get()
     }

@@ -16,7 +16,6 @@ import java.io.ByteArrayOutputStream
 import java.util.Base64
 import javax.imageio.ImageIO
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
-import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import com.selnotro.atwork.testing.SpeechGateway
 import com.velbevan.voice.aliyun.nui.AliNuiManager
@@ -306,25 +305,32 @@ class LightAppBridgeJobsTest {
         assertEquals(listOf(40, 30), listOf(image.info.width, image.info.height))
     }
 
-    /** Job 41 on a page: with the Aliyun engine, which the page's screen sets up, what was said streams to the page's dictation. */
+    /**
+     * Job 41 on a page: with the engine the bundled configuration names, which the page's screen sets up, what was said
+     * streams to the page's dictation, also after another light app opened and closed again (the engine is the process's).
+     */
     @Test
     fun aPageHearsWhatWasSaid() {
         val speech = SpeechGateway.start(context)
-        AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.ALIYUN
         try {
             val engines = ReflectionHelpers.getStaticField<MutableMap<String, *>>(AliNuiManager::class.java, "nuiList")
             engines.clear()
             val url = lightApp("expense", "Expense")
+            lightApp("reports", "Reports")
             val page = Page(openFromAppTab("Expense"))
             assertTrue(page.load(url))
-            TestLogin.waitUntil { engines.containsKey("WWS") }
-            SpeechGateway.speak("打开群聊")
+            TestLogin.waitUntil { engines.containsKey("TTS") }
 
+            val speaking = engines["TTS"]
+            val other = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(tapOnAppTab("Reports")).nextStartedActivity).setup()
+            TestLogin.waitUntil { engines["TTS"] !== speaking }
+            other.pause().stop().destroy()
+
+            SpeechGateway.speak("打开群聊")
             page.exec("VoiceCordovaPlugin", "startTalkingRecognize", "Talk1", "[]")
             assertTrue(page.answer("Talk1"), page.answer("Talk1").contains("打开群聊"))
             page.exec("VoiceCordovaPlugin", "cancelTalkingRecognize", "Talk2", "[]")
         } finally {
-            AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN
             speech.stop()
         }
     }

@@ -34,7 +34,6 @@ import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.MultipartChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.activity.MultiPartDetailActivity
 import com.selnotro.atwork.modules.chat.component.ChatInputView
@@ -326,11 +325,9 @@ class ChatExtraJobsTest {
     /** The Aliyun speech engine's stand-in, its token gateway answered by the server's stand-in. */
     private fun withSpeechEngine(block: () -> Unit) {
         val gateway = SpeechGateway.start(context)
-        AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.ALIYUN
         try {
             block()
         } finally {
-            AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN
             gateway.stop()
         }
     }

@@ -9,8 +9,6 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.domain.FeatureSettings
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
-import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.modules.aboutatwork.activity.AboutAtWorkActivity
 import com.selnotro.atwork.modules.main.helper.handleItemClick
 import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
@@ -54,12 +52,10 @@ class RobotTest {
         TestLogin.logIn(context, server, server.store.addAccount("workplus", "alice", "secret", "Alice"))
         BaseApplicationLike.sDomainSettings.features = FeatureSettings(voiceAssistant = true)
         speech = SpeechGateway.start(context)
-        AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.ALIYUN
     }
 
     @After
     fun stop() {
-        AtworkConfig.VOICE_CONFIG.sdk = VoiceTypeSdk.UNKNOWN // later screens (the chat) would set the engine up too
         speech.stop()
         LoginUserInfo.getInstance().clear(context)
         server.stop()

@@ -1,10 +1,13 @@
 package com.selnotro.atwork.modules.search
 
 import com.selnotro.atwork.testing.SpeechGateway
+import com.selnotro.atwork.testing.FromMain
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
@@ -12,9 +15,12 @@ import com.selnotro.atwork.modules.contact.fragment.ContactFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.testing.TestLogin
-import com.w6s.w6s_voice_to_text.V2TManager
+import com.velbevan.voice.aliyun.nui.AliNuiManager
+import com.selnotro.atwork.testing.AppTab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import stubserver.ApiServer
 
 /** Job 23 (search by voice): holding the voice button of the search screen (opened by the contacts tab's search icon) puts what was said into the search box. */
@@ -33,19 +40,14 @@ class SearchVoiceJobTest {
     private lateinit var speech: SpeechGateway
     private lateinit var api: ApiServer
 
-    /** The speech engine's token gateway, answered by the server's stand-in. */
-
     @Before
     fun grantAndInit() {
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
         speech = SpeechGateway.start(app)
-        V2TManager.instance.init(app)
         api = TestLogin.startServer()
         TestLogin.logIn(app, api, api.store.addAccount(BeeWorks.getInstance().config.domainId, "alice", "secret", "Alice"))
         TestLogin.forgetEarlierTaps()
-        val settle = System.currentTimeMillis() + 3_000
-        waitFor { System.currentTimeMillis() > settle }
     }
 
     @After
@@ -61,21 +63,34 @@ class SearchVoiceJobTest {
         SpeechGateway.speak("周报")
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
         main.getTabMapData().getValue("contact").performClick()
-        main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
-            .findViewById<View>(R.id.iv_search_in_area_new).performClick()
+        FromMain.tapShown(main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single().requireView()
+            .findViewById(R.id.iv_search_in_area_new))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(NewSearchActivity::class.java.name, started.component?.className)
+        val engines = ReflectionHelpers.getStaticField<MutableMap<String, *>>(AliNuiManager::class.java, "nuiList")
+        engines.clear()
         val screen = Robolectric.buildActivity(NewSearchActivity::class.java, started).setup()
         val search = screen.get()
+        // the screen sets up the engine the bundled configuration names
+        waitFor { engines.containsKey("WWS") }
+        val root = search.window.decorView.also { AppTab.layOut(it) }
         val button = (search.findViewById<ViewGroup>(R.id.v_search_voice_float_view)).getChildAt(0)
         val box = search.findViewById<ViewGroup>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content)
-        assertTrue(button.isShown) // the bundled configuration turns voice on
+        // the bundled configuration turns voice on: the button shows its picture before any press, below the tabs
+        assertTrue(button.isShown && button.width > 0 && button.height > 0)
+        assertNotNull(search.findViewById<ImageView>(R.id.ivVoiceState).drawable)
+        val tabs = search.findViewById<View>(R.id.tabLayout_search)
+        assertFalse(onScreen(button).intersect(onScreen(tabs)))
 
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        // a finger held on the button
+        val at = onScreen(button)
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
         waitFor { "周报" == box.text.toString() }
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
 
         assertEquals("周报", box.text.toString())
         screen.pause().stop().destroy()
     }
+
+    private fun onScreen(view: View): Rect = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 }

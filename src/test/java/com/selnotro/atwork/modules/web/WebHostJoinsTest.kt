@@ -42,6 +42,7 @@ class WebHostJoinsTest {
     fun base() {
         BaseApplicationLike.baseContext = app
         BaseApplicationLike.sApp = app
+        TestLogin.allowStorage()
     }
 
     @After

@@ -9,6 +9,7 @@
  */
 package com.selnotro.atwork.modules.search.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,6 +34,7 @@ import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.infrastructure.utils.ContactHelper
 import com.selnotro.atwork.manager.EmployeeManager
 import com.selnotro.atwork.manager.UserManager
@@ -61,6 +63,7 @@ import com.velbevan.db.service.repository.MessageRepository
 import com.velbevan.db.service.repository.SessionRepository
 import com.velbevan.db.service.repository.UserRepository
 import com.w6s.getIoDispatcher
+import com.w6s.w6s_voice_to_text.V2TManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -86,6 +89,14 @@ class NewSearchFragment : BackHandledFragment() {
     private val listAdapters = HashMap<SearchContent, SearchListAdapter>()
     private lateinit var appAdapter: SearchAppResultAdapter
     private val pages = ArrayList<View>()
+
+    /** The voice button's recogniser: Aliyun's and Microsoft's are set up before use, as on the robot screen; the button releases it as it goes. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (AtworkConfig.VOICE_CONFIG.isEnabled && (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk)) {
+            V2TManager.getInstance().init(context)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentSearchNewBinding.inflate(inflater, container, false).also { binding = it }.root

@@ -123,6 +123,7 @@ open class WebviewFragment : Fragment(), AtworkWebView {
 
         // the page's dictation (VoiceCordovaPlugin) needs the engine set up before use, as on the robot screen
         if (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) {
+            voicePages++
             VoiceMicrosoftCordovaPlugin.init()
         }
         fragmentCreateListener?.onFragmentCreate()
@@ -185,7 +186,8 @@ open class WebviewFragment : Fragment(), AtworkWebView {
     override fun onDestroyView() {
         cordovaWebView?.handleDestroy()
         cordovaWebView = null
-        if (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) {
+        // the engine is the process's, not this page's: freed once no other page is left to dictate
+        if ((VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) && 0 == --voicePages) {
             VoiceMicrosoftCordovaPlugin.release()
         }
         super.onDestroyView()
@@ -279,5 +281,8 @@ open class WebviewFragment : Fragment(), AtworkWebView {
         /** The broadcast BiometricAuthenticationRouter.bmwAuthRouteLock listens for, and its code extra. */
         const val ACTION_EMA_CODE = "ACTION_KEY_EMA_ACTION"
         const val DATA_EMA_CODE = "INTENT_KEY_EMA_CODE"
+
+        /** Open pages that set the speech engine up. */
+        private var voicePages = 0
     }
 }
