@@ -131,7 +131,7 @@ class MeTabJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ivSelectionDarkModeTick).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ivSelectionNormalModeTick).visibility)
 
-        screen.findViewById<View>(R.id.tvSelectionNormalMode).performClick()
+        FromMain.tapShown(screen.findViewById(R.id.tvSelectionNormalMode))
         assertFalse(isDarkModeDark)
     }
 
@@ -256,7 +256,7 @@ class MeTabJobsTest {
         screen.findViewById<SeekBar>(R.id.textsize_setting_bar).progress = 3
         assertEquals(120, W6sTextSizeHelper.getWebviewTextSizeSetNative())
 
-        screen.findViewById<View>(R.id.v_switch_set_sync_webview_font_size).performClick()
+        FromMain.tapShown(screen.findViewById(R.id.v_switch_set_sync_webview_font_size))
         assertEquals(100, W6sTextSizeHelper.getWebviewTextSizeSetNative())
     }
 
@@ -382,7 +382,7 @@ class MeTabJobsTest {
 
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val edit = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusNewOrUpdateActivity>(shadowOf(statuses).nextStartedActivity)
-        edit.findViewById<View>(R.id.iv_icon_work_status).performClick()
+        FromMain.tapShown(edit.findViewById(R.id.iv_icon_work_status))
         val picker = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusIconSelectActivity>(shadowOf(edit).nextStartedActivity)
         val icons = picker.findViewById<RecyclerView>(R.id.rv_work_status_select)
 
