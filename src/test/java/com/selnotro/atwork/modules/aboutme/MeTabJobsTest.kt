@@ -123,18 +123,18 @@ class MeTabJobsTest {
         val screen = open<DarkModeSettingActivity>(settingsRow(settingsPage(main), R.string.dark_mode))
         val darkRow = screen.findViewById<TextView>(R.id.tvSelectionDarkMode)
 
-        screen.findViewById<View>(R.id.swFollowSystem).performClick()
+        FromMain.tapShown(screen.findViewById(R.id.swFollowSystem))
         assertTrue(isDarkModeAuto)
         assertEquals(View.GONE, darkRow.visibility)
 
-        screen.findViewById<View>(R.id.swFollowSystem).performClick()
-        darkRow.performClick()
+        FromMain.tapShown(screen.findViewById(R.id.swFollowSystem))
+        FromMain.tapShown(darkRow)
         assertFalse(isDarkModeAuto)
         assertTrue(isDarkModeDark)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ivSelectionDarkModeTick).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ivSelectionNormalModeTick).visibility)
 
-        screen.findViewById<View>(R.id.tvSelectionNormalMode).performClick()
+        FromMain.tapShown(screen.findViewById(R.id.tvSelectionNormalMode))
         assertFalse(isDarkModeDark)
     }
 
@@ -170,7 +170,7 @@ class MeTabJobsTest {
         val about = open<AboutAtWorkActivity>(settingsRow(settingsPage(main), R.string.about))
         assertEquals("Version 1.0", about.findViewById<TextView>(R.id.app_version).text.toString())
 
-        about.findViewById<View>(R.id.dev_mode_layout).performClick()
+        FromMain.tapShown(about.findViewById(R.id.dev_mode_layout))
         assertEquals(DevSettingActivity::class.java.name, shadowOf(about).nextStartedActivity.component?.className)
     }
 
@@ -279,7 +279,7 @@ class MeTabJobsTest {
         screen.findViewById<SeekBar>(R.id.textsize_setting_bar).progress = 3
         assertEquals(120, W6sTextSizeHelper.getWebviewTextSizeSetNative())
 
-        screen.findViewById<View>(R.id.v_switch_set_sync_webview_font_size).performClick()
+        FromMain.tapShown(screen.findViewById(R.id.v_switch_set_sync_webview_font_size))
         assertEquals(100, W6sTextSizeHelper.getWebviewTextSizeSetNative())
     }
 
@@ -318,7 +318,7 @@ class MeTabJobsTest {
         val fragment = about.supportFragmentManager.fragments.filterIsInstance<AboutAtWorkFragment>().single()
 
         ShadowToast.reset()
-        about.findViewById<View>(R.id.check_version_update_layout).performClick()
+        FromMain.tapShown(about.findViewById(R.id.check_version_update_layout))
         waitUntil { null != ShadowToast.getLatestToast() }
         assertEquals(app.getString(R.string.already_newest_version), TestLogin.lastToast())
 
@@ -327,7 +327,7 @@ class MeTabJobsTest {
             addProperty("build_no", 999999); addProperty("release", "9.9"); addProperty("forced_update", false)
         })
         DomainEndpoints.of(server).addAppPackage(domainId, 999999, "new build".toByteArray())
-        about.findViewById<View>(R.id.check_version_update_layout).performClick()
+        FromMain.tapShown(about.findViewById(R.id.check_version_update_layout))
         waitUntil { null != fragment.childFragmentManager.findFragmentByTag("APP_UPGRADE") }
         assertEquals(View.VISIBLE, about.findViewById<View>(R.id.new_version_tip).visibility)
 
@@ -405,7 +405,7 @@ class MeTabJobsTest {
 
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val edit = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusNewOrUpdateActivity>(shadowOf(statuses).nextStartedActivity)
-        edit.findViewById<View>(R.id.iv_icon_work_status).performClick()
+        FromMain.tapShown(edit.findViewById(R.id.iv_icon_work_status))
         val picker = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusIconSelectActivity>(shadowOf(edit).nextStartedActivity)
         val icons = picker.findViewById<RecyclerView>(R.id.rv_work_status_select)
 
