@@ -169,14 +169,26 @@ object FromMain {
     }
 
     /** Taps the row of [screen] labelled [labelRes], laid out on a phone-sized screen: the label shows, and it, its row and every area holding them have a size. */
-    fun tapRow(screen: Activity, labelRes: Int) {
-        val label = screen.getString(labelRes)
-        val root = screen.window.decorView.also { AppTab.layOut(it) }
-        val shown = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown && (it as TextView).text.toString() == label }
+    fun tapRow(screen: Activity, labelRes: Int) = tapLabel(screen.window.decorView, screen.getString(labelRes))
+
+    /** Taps the row labelled [label] in [root] (a screen's, a dialog's or a popup's view), as [tapRow] does. */
+    fun tapLabel(root: View, label: String) {
+        AppTab.layOut(root)
+        val shown = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.single { shows(it, root) && (it as TextView).text.toString() == label }
         val row = generateSequence(shown) { it.parent as? View }.first { it.isClickable }
         assertTrue("$label has no size", generateSequence(shown) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
         row.performClick()
     }
+
+    /** Taps [view], a picture or a control without a label, laid out on a phone-sized screen: it and every area holding it show and have a size. */
+    fun tapShown(view: View) {
+        AppTab.layOut(view.rootView)
+        assertTrue("${view.resources.getResourceEntryName(view.id)} does not show with a size",
+            shows(view, view.rootView) && generateSequence(view) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
+        view.performClick()
+    }
+
+    private fun shows(view: View, root: View): Boolean = generateSequence(view) { if (it === root) null else it.parent as? View }.all { View.VISIBLE == it.visibility }
 
     /** The chat's info screen, opened by the chat's "more". */
     fun chatInfo(chat: ChatDetailActivity): ChatInfoActivity {

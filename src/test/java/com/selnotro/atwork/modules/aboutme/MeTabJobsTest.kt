@@ -310,7 +310,7 @@ class MeTabJobsTest {
 
         // the tip's upgrade button downloads the new build's package
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        (fragment.childFragmentManager.findFragmentByTag("APP_UPGRADE") as androidx.fragment.app.DialogFragment).requireView().findViewById<View>(R.id.tv_bright_color).performClick()
+        FromMain.tapLabel((fragment.childFragmentManager.findFragmentByTag("APP_UPGRADE") as androidx.fragment.app.DialogFragment).requireView(), app.getString(R.string.app_upgrade_now))
         val upgrade = open<com.selnotro.atwork.modules.aboutatwork.activity.AppUpgradeActivity>(TestLogin.nextScreen(about))
         val download = shadowOf(upgrade).nextStartedActivity
         assertEquals("new build", java.net.URL(download.dataString).readText())

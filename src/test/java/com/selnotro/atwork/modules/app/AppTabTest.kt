@@ -14,6 +14,7 @@ import com.selnotro.atwork.modules.app.fragment.AppsFragment
 import com.selnotro.atwork.modules.appStore.ui.activity.AppStoreMainActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.modules.app.adapter.AppsRvAdapter
@@ -122,7 +123,7 @@ class AppTabTest {
 
         val updates = Robolectric.buildActivity(RecentUpdateAppActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         TestLogin.waitUntil { 1 == updates.findViewById<RecyclerView>(R.id.rvApps).adapter?.itemCount }
-        updates.findViewById<View>(R.id.wscWifiDownload).performClick()
+        FromMain.tapRow(updates, R.string.recent_update_app_wifi_download)
         assertEquals(1, PersonalShareInfo.getInstance().getDownloadLightAppDataInWiFi(context))
     }
 }

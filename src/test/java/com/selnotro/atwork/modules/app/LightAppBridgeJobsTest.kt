@@ -18,6 +18,7 @@ import javax.imageio.ImageIO
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
 import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.SpeechGateway
 import com.velbevan.voice.aliyun.nui.AliNuiManager
 import org.robolectric.util.ReflectionHelpers
@@ -413,7 +414,7 @@ class LightAppBridgeJobsTest {
         TestLogin.waitUntil { null != AiBotAssistantShareInfo.INSTANCE.getAiBotAssistant() }
 
         page.select("你好世界")
-        shadowOf(context).latestPopupWindow.contentView.findViewById<View>(R.id.tvTranslate).performClick()
+        FromMain.tapLabel(shadowOf(context).latestPopupWindow.contentView, context.getString(R.string.chat_msg_translate))
         val opened = shadowOf(page.web).nextStartedActivity
         val screen = Robolectric.buildActivity(WebTranslateActionBottomSheetActivity::class.java, opened).setup().get()
         val sheet = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("note_info_bottom_sheet") as WebTranslateBottomSheet

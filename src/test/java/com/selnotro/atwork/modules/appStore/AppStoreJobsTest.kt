@@ -96,7 +96,7 @@ class AppStoreJobsTest {
         settle { detail.childFragmentManager.findFragmentByTag("DIALOG_APP_APPLY_SCCESS") != null }
         val dialog = detail.childFragmentManager.findFragmentByTag("DIALOG_APP_APPLY_SCCESS") as DialogFragment
         dialog.dialog!!.findViewById<EditText>(R.id.edAppApplyReason).setText("monthly reports")
-        dialog.dialog!!.findViewById<View>(R.id.tvApply).performClick()
+        FromMain.tapLabel(dialog.requireView(), context.getString(R.string.app_apply_access))
 
         settle { ops.text == context.getString(R.string.app_approving) }
         assertEquals(context.getString(R.string.app_approving), ops.text)

@@ -15,6 +15,7 @@ import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.modules.appStore.api.AppStoreUrlConstantManager
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.w6s.model.app.AppApplyConfig
 import com.selnotro.atwork.modules.appStore.repository.AppApplyRepository
@@ -134,7 +135,7 @@ class AppStoreRepositoryTest {
             true == root.itemView()?.binding?.tvAppApplyTitle?.text?.isNotEmpty()
         }
 
-        root.itemView()!!.findViewById<View>(R.id.tvApprove).performClick()
+        FromMain.tapShown(root.itemView()!!.findViewById(R.id.tvApprove))
         (ShadowDialog.getLatestDialog() as AtworkAlertDialog).findViewById<View>(R.id.tv_bright_color).performClick()
         settle { "approved" == AppEndpoints.appsOf(server).applications.values.single().get("status")?.asString }
 

@@ -25,6 +25,7 @@ import com.selnotro.atwork.modules.appStore.ui.activity.AppSearchActivity
 import com.selnotro.atwork.modules.appStore.ui.activity.AppStoreMainActivity
 import com.selnotro.atwork.modules.appStore.ui.activity.SelectAppActivity
 import com.selnotro.atwork.modules.appStore.ui.component.AppInfoItemView
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
@@ -123,7 +124,7 @@ class AppStoreTapJobsTest {
         TestLogin.waitUntil { ops.text.toString() == context.getString(R.string.open) }
         assertEquals(setOf("canteen-1"), store.installed[userId]!!["canteen"])
 
-        detail.findViewById<View>(R.id.vDeleteApp).performClick()
+        FromMain.tapRow(detail, R.string.app_detail_remove)
         TestLogin.waitUntil { ops.text.toString() == context.getString(R.string.install) }
         assertTrue(store.installed[userId]!!.isEmpty())
     }
@@ -195,7 +196,7 @@ class AppStoreTapJobsTest {
     @Test
     fun theFeedbackAppRowPicksAnotherApp() {
         val detail = openDetailFromStore("Canteen").second
-        detail.findViewById<View>(R.id.vFeedBckApp).performClick()
+        FromMain.tapRow(detail, R.string.feedback)
         val feedback = next(detail, FeedbackActivity::class.java)
         val row = feedback.findViewById<TextView>(R.id.tvSelectApp)
         assertEquals("Canteen", row.text.toString())
@@ -215,7 +216,7 @@ class AppStoreTapJobsTest {
         AppTab.layOut(entries)
         (0 until entries.childCount).map { entries.getChildAt(it) }
             .first { child -> findText(child, "Trips") }.performClick()
-        picker.findViewById<View>(R.id.tvSure).performClick()
+        FromMain.tapRow(picker, R.string.ok)
         shadowOf(feedback).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         assertEquals("Trips", row.text.toString())

@@ -54,13 +54,13 @@ class SelectAppTest {
         }
         // The App tab's search opens the app's detail, whose feedback offers the picker.
         val detail = TestLogin.open<AppDetailActivity>(FromMain.appSearchResult(context, "pay"))
-        detail.findViewById<View>(R.id.vFeedBckApp).performClick()
+        FromMain.tapRow(detail, R.string.feedback)
         val feedback = TestLogin.open<FeedbackActivity>(TestLogin.nextScreen(detail))
         feedback.findViewById<View>(R.id.llSelectApp).performClick()
         val activity = TestLogin.open<SelectAppActivity>(TestLogin.nextScreen(feedback))
         shadowOf(Looper.getMainLooper()).idle()
 
-        activity.findViewById<View>(R.id.tvSure).performClick()
+        FromMain.tapRow(activity, R.string.ok)
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("payroll-1", shadowOf(activity).resultIntent.getParcelableExtra<AppBundles>(AppBundles::class.java.toString())!!.mBundleId)

@@ -116,11 +116,11 @@ class BotListTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_bots)
         settle { list.row<BotListNotAddedItemView>() != null }
 
-        list.row<BotListNotAddedItemView>()!!.findViewById<View>(R.id.ll_add_bot).performClick()
+        FromMain.tapShown(list.row<BotListNotAddedItemView>()!!.findViewById(R.id.ll_add_bot))
         settle { BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").isNotEmpty() }
         assertEquals(listOf("weather"), BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").map { it.getAsJsonObject("bot").get("id").asString })
 
-        list.row<BotListWebhookEnterItemView>()!!.findViewById<View>(R.id.ll_add_bot).performClick()
+        FromMain.tapShown(list.row<BotListWebhookEnterItemView>()!!.findViewById(R.id.ll_add_bot))
         assertEquals(AddWebhookActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
@@ -129,7 +129,7 @@ class BotListTest {
         val list = botList()
         val rows = list.findViewById<RecyclerView>(R.id.rv_bots)
         settle { rows.row<BotListWebhookEnterItemView>() != null }
-        rows.row<BotListWebhookEnterItemView>()!!.findViewById<View>(R.id.ll_add_bot).performClick()
+        FromMain.tapShown(rows.row<BotListWebhookEnterItemView>()!!.findViewById(R.id.ll_add_bot))
         val form = TestLogin.open<AddWebhookActivity>(TestLogin.nextScreen(list))
         form.findViewById<EditText>(R.id.et_bot_name).setText(name)
         form.findViewById<EditText>(R.id.et_bot_en_name).setText(enName)
@@ -153,7 +153,7 @@ class BotListTest {
         val form = webhookForm("Deploy", "deploy", "Posts deployments")
         settle { null != shadowOf(form).peekNextStartedActivity() }
         val next = Robolectric.buildActivity(AddWebhookNextStepActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
-        next.findViewById<View>(R.id.iv_custom_word).performClick()
+        FromMain.tapShown(next.findViewById(R.id.iv_custom_word))
         next.findViewById<EditText>(R.id.et_key_word_desc).setText("deploy")
         next.findViewById<View>(R.id.title_bar_common_right_text).performClick()
         settle { next.isFinishing }
@@ -236,7 +236,7 @@ class BotListTest {
         val address = detail.findViewById<EditText>(R.id.et_webhook_address)
         assertEquals(server.baseUrl() + bot.webhook, address.text.toString())
 
-        detail.findViewById<View>(R.id.tv_reset_webhook_address).performClick()
+        FromMain.tapShown(detail.findViewById(R.id.tv_reset_webhook_address))
         (ShadowDialog.getLatestDialog() as AtworkAlertDialog).findViewById<View>(R.id.tv_bright_color).performClick()
         settle { address.text.toString() != server.baseUrl() + bot.webhook }
 

@@ -8,6 +8,7 @@ import com.selnotro.atwork.api.sdk.users.UserSyncNetService
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.friend.activity.FriendsApprovalActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import android.view.View
@@ -78,7 +79,7 @@ class FriendsApprovalTest {
         val row = list.getChildAt(0)
         assertEquals("hello", row.findViewById<TextView>(R.id.tvIntro).text.toString())
 
-        row.findViewById<TextView>(R.id.tvStatus).performClick()
+        FromMain.tapShown(row.findViewById(R.id.tvStatus))
         waitUntil { server.store.user(bobId).has("friends") && list.getChildAt(0)?.findViewById<TextView>(R.id.tvStatus)?.text == context.getString(R.string.agreed) }
 
         assertEquals(aliceId, server.store.user(bobId).getAsJsonArray("friends")[0].asString)

@@ -161,7 +161,7 @@ fun pickInScanner(scannerIntent: Intent?, picture: Bitmap): QrcodeScanActivity {
     ShadowToast.reset()
     // the screens started so far are forgotten, so the album's picker is the next one asked for a result
     while (null != shadowOf(scanner).nextStartedActivityForResult) continue
-    scanner.findViewById<View>(R.id.photo_album).performClick()
+    FromMain.tapRow(scanner, R.string.photo_album)
     waitUntil { null != shadowOf(scanner).peekNextStartedActivityForResult() }
     val picker = shadowOf(scanner).nextStartedActivityForResult
     assertEquals(MediaSelectActivity::class.java.name, picker.intent.component?.className)

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.selnotro.atwork.testing.FromMain
 
 /** Job 147: the robot is turned off and on; shaking or tapping, at least one of them, calls it (nothing in the first commit opens the switch screen: it starts from its own getIntent). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +34,7 @@ class RobotSwitchTest {
     @Test
     fun theRobotIsTurnedOffAndItsModesHide() {
         val activity = Robolectric.buildActivity(RobotSwitchActivity::class.java, RobotSwitchActivity.getIntent(context)).setup().get()
-        activity.findViewById<View>(R.id.llCloseRobot).performClick()
+        FromMain.tapRow(activity, R.string.robot_switch_off)
 
         assertFalse(PersonalShareInfo.getInstance().getOpenRobot(context))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.llOpenRobotShake).visibility)

@@ -1,5 +1,6 @@
 package com.selnotro.atwork.modules.robot
 
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.SpeechGateway
 import android.app.Activity
 import android.os.Looper
@@ -103,9 +104,9 @@ class RobotTest {
                 }
             }
         }
-        robot.findViewById<android.view.View>(R.id.ivRobotAudio).performClick()
+        FromMain.tapShown(robot.findViewById(R.id.ivRobotAudio))
         settle { waiting.count == 0L }
-        robot.findViewById<android.view.View>(R.id.gifRobotAudio).performClick()
+        FromMain.tapShown(robot.findViewById(R.id.gifRobotAudio))
         stopped.countDown()
         settle { robot.findViewById<TextView>(R.id.tvTalking).text.toString() == "关于" }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

@@ -16,6 +16,7 @@ import com.selnotro.atwork.modules.workbench.component.admin.WorkbenchAdminCardV
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import com.selnotro.atwork.modules.workbench.manager.WorkbenchManager
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -142,12 +143,13 @@ class WorkbenchTest {
         val fragment = workbenchTab()
         val cards = fragment.requireView().findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
         settle { cards.childCount > 0 }
-        (cards.getChildAt(0) as WorkbenchAdminCardView).binding.llAdminAdminWorkbench.performClick()
+        assertTrue(cards.getChildAt(0) is WorkbenchAdminCardView)
+        FromMain.tapRow(fragment.requireActivity(), com.selnotro.atwork.R.string.workbench_admin_admin)
 
         val admin = Robolectric.buildActivity(WorkbenchAdminAdminActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
         val adminCards = admin.findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
         settle { (adminCards.adapter?.itemCount ?: 0) > 0 }
-        admin.findViewById<android.view.View>(com.selnotro.atwork.R.id.tvAddCard).performClick()
+        FromMain.tapRow(admin, com.selnotro.atwork.R.string.workbench_admin_add_card)
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
         settle { adminCards.adapter!!.itemCount == 2 }

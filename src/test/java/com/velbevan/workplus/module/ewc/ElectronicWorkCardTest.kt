@@ -6,6 +6,7 @@ import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +49,7 @@ class ElectronicWorkCardTest {
         val mainCard = card.findViewById<View>(R.id.vMainCard)
         waitUntil { View.VISIBLE == mainCard.visibility }
         assertEquals(View.VISIBLE, mainCard.visibility)
-        card.findViewById<View>(R.id.tvCreateCode).performClick()
+        FromMain.tapRow(card, R.string.electronic_work_card_show_code)
         val intent = shadowOf(card).nextStartedActivity
         val activity = Robolectric.buildActivity(ElectronicWorkCardQRCodeActivity::class.java, intent).setup().get()
         val code = activity.findViewById<ImageView>(R.id.ivWorkCardQrCode)

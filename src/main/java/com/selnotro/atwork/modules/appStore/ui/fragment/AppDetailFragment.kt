@@ -499,6 +499,8 @@ class AppDetailFragment : BackHandledFragment() {
                 binding.tvInstallCount.text = ctxApp.getString(R.string.app_install_count, appBundles.mInstallCount.toString())
             }
         }
+        // an installed app can be removed again, as the open state shown by refreshTvAppOpsUI
+        onAppDeleteBtnStatus(true, true)
     }
 
     /***

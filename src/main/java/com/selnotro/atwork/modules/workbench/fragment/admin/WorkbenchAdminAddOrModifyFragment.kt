@@ -30,6 +30,10 @@ class WorkbenchAdminAddOrModifyFragment : BackHandledFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.etWorkbenchName.setHint(R.string.alias_name)
+        binding.etWorkbenchEnName.setHint(R.string.workbench_admin_en_name_hint)
+        binding.etWorkbenchTwName.setHint(R.string.workbench_admin_tw_name_hint)
+        binding.etWorkbenchRemark.setHint(R.string.workbench_admin_remark_hint)
         binding.tvCancel.setOnClickListener { finish() }
         binding.tvSure.setOnClickListener { save() }
     }
