@@ -2,7 +2,6 @@ package com.selnotro.atwork.modules.newsSummary
 
 import android.app.Activity
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -16,10 +15,13 @@ import com.selnotro.atwork.modules.newsSummary.activity.NewsSummaryActivity
 import com.selnotro.atwork.modules.newsSummary.activity.NewsSummarySearchActivity
 import com.selnotro.atwork.modules.route.manager.RouteActionFactory
 import com.selnotro.atwork.modules.route.model.RouteParams
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.db.service.repository.MessageRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 63: the summary link opens the stored AI summary messages, and its search bar the summary search, which finds them by their text. */
+/** Job 63: the summary link opens the stored AI summary messages, and its search bar the summary search, which finds them by their text and opens the one picked. */
 @RunWith(RobolectricTestRunner::class)
 class NewsSummaryTest {
 
@@ -50,41 +52,67 @@ class NewsSummaryTest {
         server.stop()
     }
 
+    /**
+     * The summaries show their words (a plain text summary showed only its date); the search opens from the search bar tapped as
+     * shown, and a result tapped there brings its summary into view on the summary screen.
+     */
     @Test
     fun theSummaryLinkShowsTheSummaryAndItsSearch() {
-        MessageRepository.getInstance().insertOrUpdateMessage(context, "news_summary_helper",
-            TextChatMessage.newBuilder().setText("Three new approvals").setDeliveryId("s1").setDeliveryTime(1000)
-                .setFrom("news_summary_helper").setFromDomainId("workplus").setFromType(ParticipantType.App)
-                .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
-                .build())
+        (1..30).forEach { summary("n$it", "Weekly note $it", 1000L + it) }
+        summary("s1", "Three new approvals", 5000)
         val web = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouteActionFactory.produce(RouteParams.newRouteParams().uri(Uri.parse("workplus://newssummary")).build())!!.action(web)
         val intent = generateSequence { shadowOf(web).nextStartedActivity }.first { it.component?.className == NewsSummaryActivity::class.java.name }
 
         val activity = Robolectric.buildActivity(NewsSummaryActivity::class.java, intent).setup().get()
         val rows = activity.findViewById<RecyclerView>(R.id.rvNewsSummary)
-        val end = System.currentTimeMillis() + 5000
-        while ((rows.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(2, rows.adapter!!.itemCount)
+        TestLogin.waitUntil { 32 == rows.adapter?.itemCount }
+        assertTrue(shown(activity, "Weekly note 1"))
+        assertFalse(shown(activity, "Three new approvals"))
 
-        activity.findViewById<View>(R.id.rl_search).performClick()
-        val searchIntent = shadowOf(activity).nextStartedActivity
-        assertEquals(NewsSummarySearchActivity::class.java.name, searchIntent.component?.className)
+        FromMain.tapRow(activity, R.string.action_search)
+        val searchIntent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(NewsSummarySearchActivity::class.java.name, searchIntent.intent.component?.className)
 
-        val search = Robolectric.buildActivity(NewsSummarySearchActivity::class.java, searchIntent).setup().get()
+        val search = Robolectric.buildActivity(NewsSummarySearchActivity::class.java, searchIntent.intent).setup().get()
         val box = search.findViewById<View>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content)
         val found = search.findViewById<RecyclerView>(R.id.vp_search_result)
-        box.setText("approvals")
-        TestLogin.waitUntil { 1 == found.adapter!!.itemCount }
-        // the result shows below the search's title bar
-        search.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        search.window.decorView.layout(0, 0, 1080, 1920)
-        assertEquals(1, found.childCount)
         box.setText("holidays")
         TestLogin.waitUntil { View.VISIBLE == search.findViewById<View>(R.id.ll_no_result).visibility }
         assertEquals(0, found.adapter!!.itemCount)
+        box.setText("approvals")
+        TestLogin.waitUntil { 1 == found.adapter!!.itemCount }
+        // the result shows below the search's title bar, and is tapped there
+        layOut(search)
+        val result = found.getChildAt(0)
+        assertTrue(result.isShown && result.width > 0 && result.height > 0)
+        result.performClick()
+        assertTrue(search.isFinishing)
+
+        shadowOf(activity).receiveResult(searchIntent.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        assertTrue(shown(activity, "Three new approvals"))
+    }
+
+    private fun summary(id: String, text: String, time: Long) {
+        MessageRepository.getInstance().insertOrUpdateMessage(context, "news_summary_helper",
+            TextChatMessage.newBuilder().setText(text).setDeliveryId(id).setDeliveryTime(time)
+                .setFrom("news_summary_helper").setFromDomainId("workplus").setFromType(ParticipantType.App)
+                .setTo("alice").setToDomainId("workplus").setToType(ParticipantType.User)
+                .build())
+    }
+
+    private fun layOut(screen: Activity) {
+        screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.window.decorView.layout(0, 0, 1080, 1920)
+    }
+
+    /** Whether [text] shows on the phone-sized [screen], with a size and within it. */
+    private fun shown(screen: Activity, text: String): Boolean {
+        layOut(screen)
+        val views = ArrayList<View>().also { screen.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        return views.any { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            view.isShown && view.width > 0 && view.height > 0 && at[1] + view.height <= 1920 && at[1] >= 0
+        }
     }
 }

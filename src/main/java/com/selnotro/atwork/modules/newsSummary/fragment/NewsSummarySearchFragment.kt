@@ -1,10 +1,13 @@
 /*
  * The AI message summary search: the summary messages stored on the device whose text holds the
- * typed (or said) key, newest first, each with its time; "no result" shows when none does. Its
- * search bar's back arrow and cancel close the screen.
+ * typed (or said) key, newest first, each with its time; "no result" shows when none does. A
+ * result tapped closes the search, handing the summary screen its delivery id
+ * (DATA_SEARCH_SELECT_RESULT). Its search bar's back arrow and cancel close the screen.
  */
 package com.selnotro.atwork.modules.newsSummary.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +21,7 @@ import com.selnotro.atwork.databinding.FragmentSearchNewsSummaryBinding
 import com.selnotro.atwork.databinding.HolderNewSummarySearchContentBinding
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
+import com.selnotro.atwork.modules.newsSummary.activity.NewsSummarySearchActivity
 import com.selnotro.atwork.modules.search.component.searchVoice.OnSearchVoiceViewHandleListener
 import com.selnotro.atwork.modules.search.model.TalkingRecognizeResult
 import com.selnotro.atwork.support.BackHandledFragment
@@ -48,6 +52,11 @@ class NewsSummarySearchFragment : BackHandledFragment() {
             val row = holder.itemView.tag as HolderNewSummarySearchContentBinding
             row.tvContent.text = results[position].searchAbleString
             row.tvTitleNTime.text = TimeViewUtil.getNewsSummaryItemViewTime(ctxApp, results[position].deliveryTime)
+            val picked = results[position].deliveryId
+            holder.itemView.setOnClickListener {
+                mActivity.setResult(Activity.RESULT_OK, Intent().putExtra(NewsSummarySearchActivity.getDATA_SEARCH_SELECT_RESULT(), picked))
+                finish()
+            }
         }
 
         override fun getItemCount(): Int = results.size
