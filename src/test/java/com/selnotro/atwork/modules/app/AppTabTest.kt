@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo
@@ -87,7 +86,6 @@ class AppTabTest {
 
     @Test
     fun appsOpenedFromTheAppTabAreFrequentlyUsedAndSyncedWithTheServer() {
-        CommonShareInfo.setSignPrivacyProtocol(context, true)
         val apps = AppEndpoints.appsOf(server)
         listOf("payroll" to "Payroll", "audit" to "Audit", "travel" to "Travel").forEach { (id, name) ->
             apps.addApp("org-1", id, name, "office", false).apply {

@@ -16,12 +16,11 @@ import com.selnotro.atwork.api.sdk.app.AppSyncNetService
 import com.selnotro.atwork.api.sdk.app.responseJson.MyAppsOrRecentAppsResp
 import com.selnotro.atwork.api.sdk.app.responseJson.RecentAppsResp
 import com.selnotro.atwork.infrastructure.model.app.AppAnalyse
-import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.Logger
 import com.selnotro.atwork.infrastructure.utils.extension.appContext
 import com.selnotro.atwork.modules.app.manager.AppManager
-import com.w6s.ctxApp
+import com.velbevan.workplus.module.appstore.shouldSignAppStoreAgreementAndPrivacy
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,11 +29,12 @@ import kotlinx.coroutines.launch
 object RecentUsedAppSyncWork {
 
     /**
-     * Does nothing until the privacy protocol is signed, and fires the analyse refresh event only
+     * Does nothing while app-store mode waits for the privacy protocol to be signed (with the mode
+     * off no signing is asked, as for the init tasks), and fires the analyse refresh event only
      * when the sync reports that something was saved.
      */
     fun doSyncRecentUsedAppWork() {
-        if (!CommonShareInfo.haveSignPrivacyProtocol(ctxApp)) {
+        if (shouldSignAppStoreAgreementAndPrivacy()) {
             return
         }
 
