@@ -37,6 +37,9 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.ArticleItem
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileStatus
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
+import com.selnotro.atwork.api.sdk.net.model.UploadFileParamsMaker
+import com.selnotro.atwork.api.sdk.upload.MediaCenterNetManager
+import com.selnotro.atwork.modules.chat.service.upload.ImageMediaUploadListener
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageContentInfo
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
@@ -152,8 +155,9 @@ class MessagePlugin : CordovaPlugin() {
                         // The builder gives a message with a mediaId and deliveryId before any
                         // image exists. The thumbnail is saved under that mediaId, and the
                         // deliveryId becomes the identifier of a local Session object. The message
-                        // produced by handleImageThumbnail reaches sendMessage through the
-                        // callback.
+                        // produced by handleImageThumbnail has its thumbnail uploaded; the picture
+                        // itself is then uploaded as the chat sends one, and the message, with the
+                        // picture's media id, reaches sendMessage.
                         val imageChatMessage = ImageChatMessage
                                 .newBuilder()
                                 .build()
@@ -163,8 +167,16 @@ class MessagePlugin : CordovaPlugin() {
                         val session = Session().apply {
                             identifier = imageChatMessage.deliveryId
                         }
-                        handleImageThumbnail(cordova.activity, thumbnailImagePath, "", session, AtworkApplicationLike.getLoginUserSync()!!, false) {
-                            sendMessage(it)
+                        handleImageThumbnail(cordova.activity, thumbnailImagePath, "", session, AtworkApplicationLike.getLoginUserSync()!!, false) { message ->
+                            MediaCenterNetManager.addMediaUploadListener(object : ImageMediaUploadListener(null, message) {
+                                override fun uploadSuccess(mediaInfo: String?) {
+                                    MediaCenterNetManager.removeMediaUploadListener(this)
+                                    message.mediaId = mediaInfo
+                                    sendMessage(message)
+                                }
+                            })
+                            MediaCenterNetManager.uploadFile(cordova.activity, UploadFileParamsMaker.newRequest().setType(MediaCenterNetManager.IMAGE_FILE)
+                                .setMsgId(message.deliveryId).setFilePath(message.filePath).setNeedCheckSum(false))
                         }
                         return true
                     }

@@ -13,6 +13,8 @@ import android.widget.TextView
 import android.content.Intent
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.File
+import com.selnotro.atwork.api.sdk.upload.MediaCenterNetManager
 import java.util.Base64
 import javax.imageio.ImageIO
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
@@ -290,7 +292,10 @@ class LightAppBridgeJobsTest {
         assertTrue(page.answer("Sum1"), page.answer("Sum1").contains("\"delivery_id\":[\"${lunch.deliveryId}\"]"))
     }
 
-    /** A picture the page sends as Base64 text opens the send screen with that picture, once its thumbnail is uploaded. */
+    /**
+     * A picture the page sends as Base64 text opens the send screen with that picture, once it is uploaded: the message names a
+     * media the server holds, which downloads as the whole picture (the receiver got only the thumbnail before).
+     */
     @Test
     fun aPictureThePageSendsReachesTheSendScreen() {
         val url = lightApp("expense", "Expense")
@@ -305,6 +310,9 @@ class LightAppBridgeJobsTest {
         val action = opened!!.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
         val image = action.sendMessageList!!.single() as ImageChatMessage
         assertEquals(listOf(40, 30), listOf(image.info.width, image.info.height))
+        val received = File(context.cacheDir, "received-${image.mediaId}")
+        MediaCenterNetManager.syncDownloadFile(context, image.mediaId, "received", received.path)
+        assertEquals(listOf(40, 30), ImageIO.read(received)?.let { listOf(it.width, it.height) })
     }
 
     /** Job 41 on a page: with the Aliyun engine, which the page's screen sets up, what was said streams to the page's dictation. */
