@@ -1,11 +1,12 @@
 /*
- * Answers Cordova requests from web content for environment values: either a fixed schedule URL
- * from AtworkConfig, or a domain setting looked up by key through DomainSettingsManager. Cordova
+ * Answers Cordova requests from web content for environment values: either the schedule URL
+ * (AtworkConfig's path under the API address in effect), or a domain setting looked up by key through DomainSettingsManager. Cordova
  * calls execute with an action name and a JSON argument array. A matching branch replies through
  * the callback context and returns true, and any other action returns false.
  */
 package com.selnotro.atwork.cordova.plugin;
 
+import com.selnotro.atwork.api.sdk.UrlConstantManager;
 import com.selnotro.atwork.infrastructure.manager.DomainSettingsManager;
 import com.selnotro.atwork.infrastructure.support.AtworkConfig;
 
@@ -38,7 +39,7 @@ public class EnvironmentPlugin extends CordovaPlugin {
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
 
         if(GET_SCHEDULE_URL.equals(action)) {
-            String scheduleUrl = AtworkConfig.CORDOVA_SCHEDULE_URL;
+            String scheduleUrl = UrlConstantManager.getInstance().setupApi(AtworkConfig.CORDOVA_SCHEDULE_URL);
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, scheduleUrl));
             callbackContext.success();
 

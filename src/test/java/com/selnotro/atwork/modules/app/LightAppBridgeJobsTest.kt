@@ -184,8 +184,8 @@ class LightAppBridgeJobsTest {
         assertTrue(page.load(url))
 
         page.exec("EnvironmentPlugin", "getScheduleUrl", "Env1", "[]")
-        // the schedule page that the shipped atwork.properties names, on the server stand-in's address
-        assertTrue(page.answer("Env1"), page.answer("Env1").startsWith("S") && page.answer("Env1").contains("http://127.0.0.1:18080/schedule"))
+        // the schedule page that the shipped atwork.properties names, under the API address in effect (the server stand-in's)
+        assertTrue(page.answer("Env1"), page.answer("Env1").startsWith("S") && page.answer("Env1").contains("${server.baseUrl()}schedule"))
 
         // a value stored without its key: the page is told so, and stores it again
         page.exec("SharePreferencePlugin", "putData", "Pref1", """[{"app_id":"expense","value":"42 EUR"}]""")
@@ -369,7 +369,8 @@ class LightAppBridgeJobsTest {
 
     /**
      * The web view's own actions on the screen's title bar: the page's right buttons run their scripts when tapped, its search bar
-     * answers what was searched for, its mini-program style colours the capsule, and the close view shows once the page can go back.
+     * answers what was searched for (its field hinting at a search), its mini-program style shows the capsule in its colours, and the close view
+     * shows once the page can go back.
      * That bar is the one title bar the screen shows, above the page, with the page's title.
      */
     @Test
@@ -394,6 +395,7 @@ class LightAppBridgeJobsTest {
 
         page.exec("WebViewPlugin", "searchBar", "Find1", "[{}]")
         TestLogin.waitUntil { bar.vTitleSearchBar.root.isShown }
+        assertEquals(context.getString(R.string.action_search), bar.vTitleSearchBar.etSearchContent.hint.toString())
         bar.vTitleSearchBar.etSearchContent.setText("budget")
         bar.vTitleSearchBar.etSearchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(page.answer("Find1"), page.answer("Find1").contains("\"keyword\":\"budget\""))
@@ -401,6 +403,9 @@ class LightAppBridgeJobsTest {
         page.exec("WebViewPlugin", "miniProgramStyle", "Mini1", """[{"borderColor":"#FF0000","backgroundColor":"#00FF00","textColor":"#0000FF"}]""")
         TestLogin.waitUntil { page.answered("Mini1") }
         assertEquals(0xFF00FF00.toInt(), (bar.vRightIcons.background as GradientDrawable).color!!.defaultColor)
+        // the capsule shows in those colours, its close icon with a size
+        AppTab.layOut(page.web.window.decorView)
+        assertTrue(bar.vRightIcons.isShown && bar.vIcon2.width > 0 && bar.ivIcon2.drawable != null)
 
         // a link followed in the page: the close view shows, and closes the screen
         assertFalse(bar.tvWebviewClose.isShown)

@@ -7,7 +7,7 @@
  * The screen's title bar (activity_webview's, hidden when the action hides the title) carries the page's
  * title (the fragment's own bar stays hidden here) and what the page sets up there: its left and
  * right buttons, whose taps run their scripts in the page, the back and close views (close shows
- * once the page can go back), the search bar and the mini-program capsule's colours.
+ * once the page can go back), the search bar and the mini-program capsule (shown in the page's colours; its close icon closes the screen).
  */
 package com.selnotro.atwork.modules.app.activity
 
@@ -69,6 +69,7 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
         titleBar.root.isVisible = true != intent.getParcelableExtra<WebViewControlAction>(DATA_WEBVIEW_ACTION)?.mHideTitle
         titleBar.webviewBackText.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         titleBar.tvWebviewClose.setOnClickListener { finish() }
+        titleBar.vIcon2.setOnClickListener { finish() }
         // the assistants the page's text actions use (translation), ready by the time text is picked
         AiBotAssistantManager.INSTANCE.asyncFetchBotAssistants()
 
@@ -148,6 +149,7 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
     override fun onTitleSearchBar(action: JSONArray?, listener: WebViewPlugin.OnSearchBarActionListener?) {
         val bar = titleBar.vTitleSearchBar
         bar.root.isVisible = true
+        bar.etSearchContent.setHint(R.string.action_search)
         bar.etSearchContent.setOnEditorActionListener { view, _, _ -> listener?.onSearch(view.text.toString()); true }
         bar.tvCancel.setOnClickListener {
             bar.root.isVisible = false
@@ -159,9 +161,12 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
         pageForwardMode = mode
     }
 
-    /** The mini-program capsule (the title bar's right icons) takes the page's border and background colours. */
+    /** The mini-program capsule (the title bar's right icons, its close icon closing the screen) shows in the page's border and background colours. */
     override fun changeMiniProgramStyle(style: MiniProgramStyle?) {
-        style?.let { titleBar.vRightIcons.background = MiniProgramDrawable.getStyleDrawable(it) }
+        style?.let {
+            titleBar.vRightIcons.background = MiniProgramDrawable.getStyleDrawable(it)
+            titleBar.vRightIcons.isVisible = true
+        }
     }
 
     override fun hiddenCloseView() {
