@@ -170,10 +170,12 @@ object FromMain {
     }
 
     /** Taps the row of [screen] labelled [labelRes], laid out on a phone-sized screen: the label shows, and it, its row and every area holding them have a size. */
-    fun tapRow(screen: Activity, labelRes: Int) {
-        val label = screen.getString(labelRes)
-        val root = screen.window.decorView.also { AppTab.layOut(it) }
-        val shown = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown && (it as TextView).text.toString() == label }
+    fun tapRow(screen: Activity, labelRes: Int) = tapLabel(screen.window.decorView, screen.getString(labelRes))
+
+    /** Taps the row labelled [label] in [root] (a screen's, a dialog's or a popup's view), as [tapRow] does. */
+    fun tapLabel(root: View, label: String) {
+        AppTab.layOut(root)
+        val shown = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.single { shows(it, root) && (it as TextView).text.toString() == label }
         val row = generateSequence(shown) { it.parent as? View }.first { it.isClickable }
         assertTrue("$label has no size", generateSequence(shown) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
         row.performClick()
@@ -190,17 +192,19 @@ object FromMain {
     }
 
     /**
-     * Taps [view] as a user does, laid out on a phone-sized screen: it shows, it and every area holding it have a size,
-     * and an icon shows its picture.
+     * Taps [view] as a user does, laid out on a phone-sized screen: it shows (in a pop-up too), it and every area holding it
+     * have a size, and an icon shows its picture.
      */
     fun tapShown(view: View) {
         AppTab.layOut(view.rootView)
         val name = view.resources.getResourceEntryName(view.id)
-        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name is not shown", shows(view, view.rootView))
         assertTrue("$name has no size", generateSequence(view) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
         assertTrue("$name shows no picture", view !is ImageView || null != view.drawable)
         view.performClick()
     }
+
+    private fun shows(view: View, root: View): Boolean = generateSequence(view) { if (it === root) null else it.parent as? View }.all { View.VISIBLE == it.visibility }
 
     /** The chat's info screen, opened by the chat's "more". */
     fun chatInfo(chat: ChatDetailActivity): ChatInfoActivity {

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
-import com.selnotro.atwork.infrastructure.shared.CommonShareInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo
@@ -14,6 +13,7 @@ import com.selnotro.atwork.modules.app.fragment.AppsFragment
 import com.selnotro.atwork.modules.appStore.ui.activity.AppStoreMainActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.modules.app.adapter.AppsRvAdapter
@@ -86,7 +86,6 @@ class AppTabTest {
 
     @Test
     fun appsOpenedFromTheAppTabAreFrequentlyUsedAndSyncedWithTheServer() {
-        CommonShareInfo.setSignPrivacyProtocol(context, true)
         val apps = AppEndpoints.appsOf(server)
         listOf("payroll" to "Payroll", "audit" to "Audit", "travel" to "Travel").forEach { (id, name) ->
             apps.addApp("org-1", id, name, "office", false).apply {
@@ -122,7 +121,7 @@ class AppTabTest {
 
         val updates = Robolectric.buildActivity(RecentUpdateAppActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         TestLogin.waitUntil { 1 == updates.findViewById<RecyclerView>(R.id.rvApps).adapter?.itemCount }
-        updates.findViewById<View>(R.id.wscWifiDownload).performClick()
+        FromMain.tapRow(updates, R.string.recent_update_app_wifi_download)
         assertEquals(1, PersonalShareInfo.getInstance().getDownloadLightAppDataInWiFi(context))
     }
 }

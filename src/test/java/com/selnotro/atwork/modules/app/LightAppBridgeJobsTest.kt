@@ -13,10 +13,13 @@ import android.widget.TextView
 import android.content.Intent
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.File
+import com.selnotro.atwork.api.sdk.upload.MediaCenterNetManager
 import java.util.Base64
 import javax.imageio.ImageIO
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage
 import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.SpeechGateway
 import com.velbevan.voice.aliyun.nui.AliNuiManager
 import org.robolectric.util.ReflectionHelpers
@@ -180,8 +183,8 @@ class LightAppBridgeJobsTest {
         assertTrue(page.load(url))
 
         page.exec("EnvironmentPlugin", "getScheduleUrl", "Env1", "[]")
-        // the schedule page that the shipped atwork.properties names, on the server stand-in's address
-        assertTrue(page.answer("Env1"), page.answer("Env1").startsWith("S") && page.answer("Env1").contains("http://127.0.0.1:18080/schedule"))
+        // the schedule page that the shipped atwork.properties names, under the API address in effect (the server stand-in's)
+        assertTrue(page.answer("Env1"), page.answer("Env1").startsWith("S") && page.answer("Env1").contains("${server.baseUrl()}schedule"))
 
         // a value stored without its key: the page is told so, and stores it again
         page.exec("SharePreferencePlugin", "putData", "Pref1", """[{"app_id":"expense","value":"42 EUR"}]""")
@@ -288,7 +291,10 @@ class LightAppBridgeJobsTest {
         assertTrue(page.answer("Sum1"), page.answer("Sum1").contains("\"delivery_id\":[\"${lunch.deliveryId}\"]"))
     }
 
-    /** A picture the page sends as Base64 text opens the send screen with that picture, once its thumbnail is uploaded. */
+    /**
+     * A picture the page sends as Base64 text opens the send screen with that picture, once it is uploaded: the message names a
+     * media the server holds, which downloads as the whole picture (the receiver got only the thumbnail before).
+     */
     @Test
     fun aPictureThePageSendsReachesTheSendScreen() {
         val url = lightApp("expense", "Expense")
@@ -303,6 +309,9 @@ class LightAppBridgeJobsTest {
         val action = opened!!.getParcelableExtra<TransferMessageControlAction>(TransferMessageActivity.DATA_TRANSFER_MESSAGE_CONTROL_ACTION)!!
         val image = action.sendMessageList!!.single() as ImageChatMessage
         assertEquals(listOf(40, 30), listOf(image.info.width, image.info.height))
+        val received = File(context.cacheDir, "received-${image.mediaId}")
+        MediaCenterNetManager.syncDownloadFile(context, image.mediaId, "received", received.path)
+        assertEquals(listOf(40, 30), ImageIO.read(received)?.let { listOf(it.width, it.height) })
     }
 
     /**
@@ -366,7 +375,8 @@ class LightAppBridgeJobsTest {
 
     /**
      * The web view's own actions on the screen's title bar: the page's right buttons run their scripts when tapped, its search bar
-     * answers what was searched for, its mini-program style colours the capsule, and the close view shows once the page can go back.
+     * answers what was searched for (its field hinting at a search), its mini-program style shows the capsule in its colours, and the close view
+     * shows once the page can go back.
      * That bar is the one title bar the screen shows, above the page, with the page's title.
      */
     @Test
@@ -391,6 +401,7 @@ class LightAppBridgeJobsTest {
 
         page.exec("WebViewPlugin", "searchBar", "Find1", "[{}]")
         TestLogin.waitUntil { bar.vTitleSearchBar.root.isShown }
+        assertEquals(context.getString(R.string.action_search), bar.vTitleSearchBar.etSearchContent.hint.toString())
         bar.vTitleSearchBar.etSearchContent.setText("budget")
         bar.vTitleSearchBar.etSearchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(page.answer("Find1"), page.answer("Find1").contains("\"keyword\":\"budget\""))
@@ -398,6 +409,9 @@ class LightAppBridgeJobsTest {
         page.exec("WebViewPlugin", "miniProgramStyle", "Mini1", """[{"borderColor":"#FF0000","backgroundColor":"#00FF00","textColor":"#0000FF"}]""")
         TestLogin.waitUntil { page.answered("Mini1") }
         assertEquals(0xFF00FF00.toInt(), (bar.vRightIcons.background as GradientDrawable).color!!.defaultColor)
+        // the capsule shows in those colours, its close icon with a size
+        AppTab.layOut(page.web.window.decorView)
+        assertTrue(bar.vRightIcons.isShown && bar.vIcon2.width > 0 && bar.ivIcon2.drawable != null)
 
         // a link followed in the page: the close view shows, and closes the screen
         assertFalse(bar.tvWebviewClose.isShown)
@@ -419,7 +433,7 @@ class LightAppBridgeJobsTest {
         TestLogin.waitUntil { null != AiBotAssistantShareInfo.INSTANCE.getAiBotAssistant() }
 
         page.select("你好世界")
-        shadowOf(context).latestPopupWindow.contentView.findViewById<View>(R.id.tvTranslate).performClick()
+        FromMain.tapLabel(shadowOf(context).latestPopupWindow.contentView, context.getString(R.string.chat_msg_translate))
         val opened = shadowOf(page.web).nextStartedActivity
         val screen = Robolectric.buildActivity(WebTranslateActionBottomSheetActivity::class.java, opened).setup().get()
         val sheet = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("note_info_bottom_sheet") as WebTranslateBottomSheet
