@@ -308,13 +308,14 @@ class DiscussionManageJobsTest {
         waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
         val grid = info.findViewById<GridView>(R.id.chat_info_user_list)
         waitUntil { 0 < grid.adapter.count }
+        val tiles = grid.adapter.count
         grid.performItemClick(null, grid.positionOf(0), 0) // the add tile
         val picker = shadowOf(info).nextStartedActivityForResult
         assertEquals(UserSelectActivity::class.java.name, picker.intent.component!!.className)
         // the picker returns OK with its picks, the members it had ticked and Carol, in SelectedContactList
         SelectedContactList.setContactList(discussion.mMemberList + DiscussionMember().apply { userId = carol; domainId = this@DiscussionManageJobsTest.domainId })
         shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
-        waitUntil { carol in members(discussion.mDiscussionId) }
+        waitUntil { carol in members(discussion.mDiscussionId) && tiles < grid.adapter.count } // the server has her, and the app has stored the group it answered
 
         FromMain.tapRow(info, R.string.chat_info_care_members)
         val care = Robolectric.buildActivity(SelectCareDiscussionMemberActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
@@ -449,6 +450,7 @@ class DiscussionManageJobsTest {
 
         val grid = info.findViewById<GridView>(R.id.chat_info_user_list)
         waitUntil { 0 < grid.adapter.count }
+        val tiles = grid.adapter.count
         grid.performItemClick(null, grid.positionOf(0), 0) // the add tile
         val picker = shadowOf(info).nextStartedActivityForResult
         assertEquals(UserSelectActivity::class.java.name, picker.intent.component!!.className)
