@@ -1,7 +1,6 @@
 package com.selnotro.atwork.modules.appStore
 
 import android.app.Activity
-import com.selnotro.atwork.testing.FromMain
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

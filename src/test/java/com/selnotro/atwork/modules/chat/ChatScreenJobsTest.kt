@@ -1,7 +1,6 @@
 package com.selnotro.atwork.modules.chat
 
 import android.os.Looper
-import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.modules.image.activity.MediaSelectActivity
 import com.velbevan.workplus.receiver.HuaweiPushReceiver
 import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdk
