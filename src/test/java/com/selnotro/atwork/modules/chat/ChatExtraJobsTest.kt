@@ -375,9 +375,8 @@ class ChatExtraJobsTest {
         // the voice button asks for these first; granted as a user would
         shadowOf(context).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO)
         input.binding.ivChatVoice.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         val pager = chat.findViewById<View>(R.id.chat_detail_voice_translate_pager_view)
-        assertEquals(View.VISIBLE, pager.visibility)
+        waitUntil { View.VISIBLE == pager.visibility } // once the permission check, off the main thread, has passed
         pager.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_more).currentItem = 1
         layOut(pager)
         val hold = views(pager).filterIsInstance<ChatInputTranslateVoiceToText>().single().binding.ivRecord
