@@ -178,6 +178,32 @@ object FromMain {
         row.performClick()
     }
 
+    /** Taps the row of [screen] labelled [labelRes], the screen laid out as a phone lays it out (1080x1920 px): the label shows, and it, its row and every area holding them have a size. */
+    fun tapLabel(screen: Activity, labelRes: Int) = tapRow(screen.window.decorView, screen.getString(labelRes))
+
+    /** Taps the row labelled [label] inside [root] (a screen's, a dialog's or a popup's view), laid out as a phone lays it out (1080x1920 px); only [within] is searched for the label. */
+    fun tapRow(root: View, label: String, within: View = root) {
+        layOutOnAPhone(root)
+        val shown = ArrayList<View>().also { within.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown && (it as TextView).text.toString() == label }
+        val row = generateSequence(shown) { it.parent as? View }.first { it.isClickable }
+        assertTrue("$label has no size", generateSequence(shown) { if (it === root) null else it.parent as? View }.all { 0 < it.width && 0 < it.height })
+        row.performClick()
+    }
+
+    /** Taps [view] of [screen], a picture or a text the screen fills, the screen laid out as a phone lays it out: it shows, and it and every area holding it have a size. */
+    fun tapShown(screen: Activity, view: View) {
+        layOutOnAPhone(screen.window.decorView)
+        val name = screen.resources.getResourceEntryName(view.id)
+        assertTrue("$name does not show", view.isShown)
+        assertTrue("$name has no size", generateSequence(view) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
+        view.performClick()
+    }
+
+    private fun layOutOnAPhone(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
     /** The chat's info screen, opened by the chat's "more". */
     fun chatInfo(chat: ChatDetailActivity): ChatInfoActivity {
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()

@@ -92,10 +92,10 @@ class IcsChannelsTest {
         }
         TestLogin.waitUntil { row("Helpdesk") != null }
 
-        row("Helpdesk")!!.performClick()
+        FromMain.tapRow(root, "Helpdesk")
         assertNull(shadowOf(context).nextStartedActivity)
 
-        row("Billing")!!.performClick()
+        FromMain.tapRow(root, "Billing")
         val page = shadowOf(context).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://billing.test/chat", page.getParcelableExtra<WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl)

@@ -121,14 +121,14 @@ class NoteJobsTest {
         val old = note("Old.note")
         docs.trash(old)
         val list = myNotes()
-        list.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        FromMain.tapShown(list, list.findViewById(R.id.title_bar_common_right_img))
         val trash = Robolectric.buildActivity(NoteTrashActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
 
         waitUntil { noteNames(trash) == listOf("Old.note") }
-        trash.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapShown(trash, trash.findViewById(R.id.title_bar_common_right_text))
         shadowOf(Looper.getMainLooper()).idle()
-        views(laidOut(trash), R.id.cb_note_check).single().performClick()
-        trash.findViewById<View>(R.id.tv_recovery).performClick()
+        FromMain.tapShown(trash, views(laidOut(trash), R.id.cb_note_check).single())
+        FromMain.tapLabel(trash, R.string.doc_recovery)
 
         waitUntil { trash.findViewById<View>(R.id.v_no_data_view).visibility == View.VISIBLE }
         assertNull(old.trashId)
@@ -142,7 +142,7 @@ class NoteJobsTest {
 
         val list = myNotes()
         waitUntil { noteNames(list).isNotEmpty() }
-        views(laidOut(list), R.id.iv_note_more).first().performClick()
+        FromMain.tapShown(list, views(laidOut(list), R.id.iv_note_more).first())
         shadowOf(Looper.getMainLooper()).idle()
         val options = list.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_popup")!!
         options.requireView().findViewById<ViewGroup>(R.id.llOps2).getChildAt(0).performClick()
@@ -164,7 +164,7 @@ class NoteJobsTest {
         note("Plan.note")
         note("Ideas.note")
         val list = myNotes()
-        list.findViewById<View>(R.id.title_bar_common_right_img2).performClick()
+        FromMain.tapShown(list, list.findViewById(R.id.title_bar_common_right_img2))
         val search = Robolectric.buildActivity(NoteSearchActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
 
         val box = search.findViewById<EditText>(R.id.et_search_content)
@@ -180,7 +180,7 @@ class NoteJobsTest {
         note("Plan.note")
         val list = myNotes()
         waitUntil { noteNames(list).isNotEmpty() }
-        views(laidOut(list), R.id.iv_note_more).first().performClick()
+        FromMain.tapShown(list, views(laidOut(list), R.id.iv_note_more).first())
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = list.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_popup")!!
         sheet.requireView().findViewById<ViewGroup>(R.id.llOps1).getChildAt(1).performClick()
@@ -235,8 +235,8 @@ class NoteJobsTest {
         LocalBroadcastManager.getInstance(context).registerReceiver(page, IntentFilter(NoteActivity.ACTION_FUNC_VALUE))
         try {
             shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
-            editor.findViewById<View>(R.id.iv_add).performClick()
-            shadowOf(context).latestPopupWindow.contentView.findViewById<View>(R.id.rl_take_photo).performClick()
+            FromMain.tapShown(editor, editor.findViewById(R.id.iv_add))
+            FromMain.tapRow(shadowOf(context).latestPopupWindow.contentView, editor.getString(R.string.doc_note_take_photo))
             val camera = shadowOf(editor).nextStartedActivityForResult
             assertEquals(TakePhotoActivity::class.java.name, camera.intent.component!!.className)
             val take = Robolectric.buildActivity(TakePhotoActivity::class.java, camera.intent).setup().get()
@@ -248,7 +248,7 @@ class NoteJobsTest {
             PreviewPhotoActivity.startActivityForResult(take)
             val shown = shadowOf(take).nextStartedActivityForResult
             val preview = Robolectric.buildActivity(PreviewPhotoActivity::class.java, shown.intent).setup().get()
-            preview.findViewById<View>(R.id.submit_photo).performClick()
+            FromMain.tapLabel(preview, R.string.use)
             shadowOf(take).receiveResult(shown.intent, shadowOf(preview).resultCode, null)
             shadowOf(editor).receiveResult(camera.intent, shadowOf(take).resultCode, null)
 

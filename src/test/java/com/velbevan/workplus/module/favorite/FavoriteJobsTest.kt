@@ -139,7 +139,7 @@ class FavoriteJobsTest {
         favourite(textMessage("m1", "new payroll dates", 1000))
         favourite(textMessage("m2", "canteen menu", 2000))
         val favourites = TestLogin.open<FavoriteActivity>(FromMain.meRow(FromMain.main(context), R.string.favorite))
-        favourites.findViewById<View>(R.id.title_bar_favorite).findViewById<View>(com.velrolor.R.id.title_bar_common_right_img).performClick()
+        FromMain.tapShown(favourites, favourites.findViewById<View>(R.id.title_bar_favorite).findViewById(com.velrolor.R.id.title_bar_common_right_img))
         val intent = shadowOf(favourites).nextStartedActivity
         assertEquals(FavoriteSearchDetailActivity::class.java.name, intent.component?.className)
 

@@ -85,17 +85,18 @@ class MyEmblemRepositoryTest {
         val total = wall.findViewById<TextView>(R.id.tvEmblemTotal)
         TestLogin.waitUntil { total.text.toString() == "2" && null != wall.findViewById<ViewPager>(R.id.vpEmblem).adapter }
         assertEquals("1", wall.findViewById<TextView>(R.id.tvAvatarPortraitTotal).text.toString())
-        wall.findViewById<View>(R.id.rlEmblemTotal).performClick()
+        FromMain.tapLabel(wall, R.string.emblem_my_emblems)
         val mine = TestLogin.open<MyEmblemActivity>(TestLogin.nextScreen(wall))
 
-        // the day's badges, Helper first: tapped, then worn
+        // the day's badges, Helper first: tapped, then worn (no wear button before a badge is picked)
+        assertFalse(mine.findViewById<View>(R.id.tvEmblemOps).isShown)
         val list = mine.findViewById<RecyclerView>(R.id.rvMyEmblem)
         TestLogin.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         AppTab.layOut(list)
         val grid = (list.getChildAt(1) as EmblemSubGridView).findViewById<RecyclerView>(R.id.rvEmblemAttr)
         AppTab.layOut(grid)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        mine.findViewById<View>(R.id.tvEmblemOps).performClick()
+        FromMain.tapLabel(mine, R.string.emblem_wear)
         TestLogin.waitUntil { server.store.user(me).getAsJsonObject("badge")?.get("badge_id")?.asString == "b1" }
 
         // Bob finds Alice: her profile shows the badge
