@@ -1,7 +1,7 @@
 /*
- * The server stand-in's bing endpoints. Bings live in memory with their members, each member
- * carrying their own state (confirmed, last read time, starred); the sender is a member too, with
- * role "o". "POST bings" sends one (it needs receivers, and text or attachments); "GET bings"
+ * The server stand-in's bing endpoints. Bings live in memory with their members (the receivers,
+ * then the sender with role "o"), each carrying their name and own state (confirmed, last read
+ * time, starred). "POST bings" sends one (it needs receivers, and text or attachments); "GET bings"
  * lists the caller's bings by scope (all, unconfirm, sent, unread, starred, recycle) or by keyword (in any case),
  * newest first, paged by end time (with denoise on, only those since the given time); "GET bings/count" counts the unread or unconfirmed ones;
  * "POST bings/{bing}?ops=" stars, confirms, reads, recalls, urges, adds members or edits;
@@ -132,14 +132,16 @@ final class BingEndpoints implements ApiServer.Endpoints {
         bing.add("metadata", body.has("metadata") && body.get("metadata").isJsonObject() ? body.get("metadata") : new JsonObject());
         bing.addProperty("delay_trigger", body.has("delay_trigger") ? body.get("delay_trigger").getAsLong() : -1L);
         bing.addProperty("remind_trigger", body.has("remind_trigger") ? body.get("remind_trigger").getAsLong() : -1L);
-        JsonArray all = new JsonArray();
-        JsonObject self = newMember(userId, domainId, OWNER_ROLE);
+        // the receivers first, then the sender, as the app lists a bing's first member as its receiver
+        bing.add("members", new JsonArray());
+        addMembers(bing, members);
+        JsonObject picked = member(bing, userId);
+        if (null != picked) bing.getAsJsonArray("members").remove(picked);
+        JsonObject self = newMember(userId, domainId, OWNER_ROLE, str(req.server.store.user(userId), "name", ""), str(req.server.store.user(userId), "avatar", ""));
         self.addProperty("confirmed", true);
         self.addProperty("confirm_time", now);
         self.addProperty("last_read_time", now);
-        all.add(self);
-        bing.add("members", all);
-        addMembers(bing, members);
+        bing.getAsJsonArray("members").add(self);
         bings.put(bingId, bing);
         return bing;
     }
@@ -198,7 +200,8 @@ final class BingEndpoints implements ApiServer.Endpoints {
             case "sent":
                 return OWNER_ROLE.equals(str(me, "role", ""));
             case "unread":
-                return me.get("last_read_time").getAsLong() <= bing.get("reply_time").getAsLong();
+                // a reply the member has not read since it came (a bing with no reply has none)
+                return -1L != bing.get("reply_time").getAsLong() && me.get("last_read_time").getAsLong() < bing.get("reply_time").getAsLong();
             case "starred":
                 return me.get("starred").getAsBoolean();
             default:
@@ -348,16 +351,19 @@ final class BingEndpoints implements ApiServer.Endpoints {
             JsonObject id = element.getAsJsonObject().getAsJsonObject("id");
             String memberId = null == id ? "" : str(id, "member_id", "");
             if (memberId.isEmpty() || !known.add(memberId)) continue;
-            bing.getAsJsonArray("members").add(newMember(memberId, str(id, "domain_id", ""), "member"));
+            bing.getAsJsonArray("members").add(newMember(memberId, str(id, "domain_id", ""), "member",
+                str(element.getAsJsonObject(), "name", ""), str(element.getAsJsonObject(), "avatar", "")));
         }
     }
 
-    private static JsonObject newMember(String userId, String domainId, String role) {
+    private static JsonObject newMember(String userId, String domainId, String role, String name, String avatar) {
         JsonObject m = new JsonObject();
         JsonObject id = new JsonObject();
         id.addProperty("domain_id", domainId);
         id.addProperty("member_id", userId);
         m.add("id", id);
+        m.addProperty("name", name);
+        m.addProperty("avatar", avatar);
         m.addProperty("role", role);
         m.addProperty("confirmed", false);
         m.addProperty("confirm_time", 0L);

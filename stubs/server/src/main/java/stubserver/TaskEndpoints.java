@@ -9,7 +9,7 @@
  * attachments) and answers the task.
  * ops=recall lets the assigner delete the task for everyone (listed to its participants as deleted).
  * "POST todos/{todo}/members?ops=add|remove&type=executor|follower|collaborator" lets the assigner
- * add participants ({id, name}) or remove them (by id) and answers the participants of that role.
+ * add participants ({id, name}) or remove them (by id) and answers the participants it added or removed.
  * "GET todos" lists the caller's tasks changed since refresh_time, and the ids of their tasks deleted
  * since then; "POST todos?ops=recycle" (or
  * unrecycle) moves the caller's part of the given tasks into their recycle bin or out of it.
@@ -102,7 +102,7 @@ final class TaskEndpoints implements ApiServer.Endpoints {
         return result;
     }
 
-    /** the assigner adds participants of one role (the ones already there are kept once) or removes them */
+    /** the assigner adds participants of one role (the ones already there are kept once) or removes them; answers those added or removed */
     private Object members(Request req) throws IOException {
         String userId = req.userId();
         JsonObject task = task(req);
@@ -115,6 +115,7 @@ final class TaskEndpoints implements ApiServer.Endpoints {
             throw new ApiError(Status.FORBIDDEN, "only the assigner changes a task's members");
         }
         JsonObject body = req.json();
+        JsonArray changed = new JsonArray();
         synchronized (task) {
             JsonArray participants = task.getAsJsonArray("participants");
             for (JsonElement member : body.has("participants") ? body.getAsJsonArray("participants") : new JsonArray()) {
@@ -126,19 +127,18 @@ final class TaskEndpoints implements ApiServer.Endpoints {
                 }
                 if ("remove".equals(ops) && null != present) {
                     participants.remove(present);
+                    changed.add(present.deepCopy());
                 } else if ("add".equals(ops) && null == present) {
                     JsonObject m = member.getAsJsonObject();
                     String name = m.has("name") && !m.get("name").isJsonNull() ? m.get("name").getAsString() : name(req.server.store, id);
-                    participants.add(participant(id, domainOf(req.server.store, id), name, role));
+                    JsonObject added = participant(id, domainOf(req.server.store, id), name, role);
+                    participants.add(added);
+                    changed.add(added.deepCopy());
                 }
             }
             task.addProperty("modify_time", System.currentTimeMillis());
-            JsonArray ofRole = new JsonArray();
-            for (JsonElement e : participants) {
-                if (role.equals(e.getAsJsonObject().get("role").getAsString())) ofRole.add(e.deepCopy());
-            }
             JsonObject result = new JsonObject();
-            result.add("participants", ofRole);
+            result.add("participants", changed);
             return result;
         }
     }

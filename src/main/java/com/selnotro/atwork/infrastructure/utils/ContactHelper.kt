@@ -40,7 +40,10 @@ object ContactHelper {
     @JvmStatic
     fun transferBingMemberList(contacts: List<ShowListItem>?): List<BingMember> =
         contacts?.map { contact ->
-            BingMember(memberId = BingMemberId(domainId = contact.domainId ?: "", memberId = contact.id ?: ""))
+            BingMember(memberId = BingMemberId(domainId = contact.domainId ?: "", memberId = contact.id ?: "")).apply {
+                mShowName = contact.title ?: ""
+                mAvatar = contact.avatar ?: ""
+            }
         } ?: emptyList()
 
     /**

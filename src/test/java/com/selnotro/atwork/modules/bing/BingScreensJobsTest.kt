@@ -11,8 +11,13 @@ import com.selnotro.atwork.modules.bing.activity.BingRecycleActivity
 import com.selnotro.atwork.modules.bing.activity.BingSearchActivityV2
 import com.selnotro.atwork.modules.bing.activity.BingUrgeActivity
 import com.selnotro.atwork.modules.bing.repository.BingDetailRepository
-import com.velbevan.workplus.ui.component.WorkplusSwitchCompat
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
+import com.selnotro.atwork.api.sdk.bing.requestJson.BingReplyTextReq
+import com.selnotro.atwork.modules.bing.component.BingContentPagerView
+import com.w6s.module.bing.model.BingReply
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -134,15 +139,15 @@ class BingScreensJobsTest {
     @Test
     fun aBingWrittenOnTheComposeScreenShowsItsTextToEachReceiver() {
         val main = openBingMain()
-        main.findViewById<View>(R.id.fabNewBing).performClick()
+        FromMain.tapShown(main, main.findViewById(R.id.fabNewBing))
         val compose = next(main, NewBingActivityV2::class.java)
         compose.findViewById<EditText>(R.id.etNewBingContent).setText("Server room is on fire")
 
         // a mistake first: sent to nobody, the bing stays on the screen
-        compose.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapShown(compose, compose.findViewById(R.id.title_bar_common_right_text))
         TestLogin.waitUntil { context.getString(R.string.bing_member_cannot_be_empty) == TestLogin.lastToast() }
 
-        compose.findViewById<View>(R.id.tvSendTo).performClick()
+        FromMain.tapLabel(compose, R.string.bing_select_member)
         val pick = shadowOf(compose).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
         for ((id, name) in listOf(bob to "Bob", carol to "Carol")) {
@@ -150,15 +155,20 @@ class BingScreensJobsTest {
         }
         picker.findViewById<View>(R.id.select_user_ok).performClick()
         shadowOf(compose).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        compose.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapShown(compose, compose.findViewById(R.id.title_bar_common_right_text))
         TestLogin.waitUntil { compose.isFinishing }
+
+        // the sender's row names its first receiver, and the others by their count
+        waitTexts(openBingMain(), R.id.tvBingStatusTitle2, listOf("Bob"))
 
         for (receiver in listOf(bob, carol)) {
             TestLogin.logIn(context, server, receiver)
             val theirs = openBingMain()
             waitTexts(theirs, R.id.tvBingTitle, listOf("Server room is on fire"))
             tapRowOf(theirs, "Server room is on fire")
-            waitTexts(next(theirs, BingDetailActivityV2::class.java), R.id.tvBingTitle, listOf("Server room is on fire"))
+            val detail = next(theirs, BingDetailActivityV2::class.java)
+            waitTexts(detail, R.id.tvBingTitle, listOf("Server room is on fire"))
+            assertTrue(texts(detail, R.id.tvReceiver).single().contains("Bob"))
         }
     }
 
@@ -175,21 +185,21 @@ class BingScreensJobsTest {
         val detail = next(main, BingDetailActivityV2::class.java)
         waitTexts(detail, R.id.tvBingTitle, listOf("Fire drill at noon"))
 
-        detail.findViewById<View>(R.id.tvUnread).performClick()
+        FromMain.tapShown(detail, detail.findViewById(R.id.tvUnread))
         val readUnread = next(detail, BingReadUnreadActivityV2::class.java)
         TestLogin.waitUntil { readUnread.findViewById<View>(R.id.tvUrge).isShown }
-        readUnread.findViewById<View>(R.id.tvUrge).performClick()
+        FromMain.tapLabel(readUnread, R.string.bing_urge)
         val urge = next(readUnread, BingUrgeActivity::class.java)
         val screen = urge.supportFragmentManager.fragments.first()
 
         // a mistake first: nobody left selected, the urge asks nothing
-        urge.findViewById<View>(R.id.tvCancelSelectAll).performClick()
-        urge.findViewById<View>(R.id.tvConfirm).performClick()
+        FromMain.tapShown(urge, urge.findViewById(R.id.tvCancelSelectAll))
+        FromMain.tapShown(urge, urge.findViewById(R.id.tvConfirm))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(screen.childFragmentManager.findFragmentByTag("urge_popup"))
 
-        urge.findViewById<View>(R.id.tvCancelSelectAll).performClick()
-        urge.findViewById<View>(R.id.tvConfirm).performClick()
+        FromMain.tapShown(urge, urge.findViewById(R.id.tvCancelSelectAll))
+        FromMain.tapShown(urge, urge.findViewById(R.id.tvConfirm))
         shadowOf(Looper.getMainLooper()).idle()
         val channels = screen.childFragmentManager.findFragmentByTag("urge_popup")!!.requireView()
         views(channels, R.id.popup_dialog_item).first { (it as TextView).text.toString() == "In-app notice" }.let { (it.parent as View).performClick() }
@@ -243,15 +253,32 @@ class BingScreensJobsTest {
     }
 
     @Test
+    fun theNewRepliesTabListsOnlyTheBingsWithAReplyNotYetRead() {
+        send("Fire drill at noon", bob)
+        val lunch = send("Lunch order", bob)
+        runBlocking {
+            BingDetailRepository().replyBing(context, BingReply(lunch, replyBingType = "text", bingReplyRaw = Gson().toJson(BingReplyTextReq("Pizza for all")))).first()
+        }
+        TestLogin.logIn(context, server, bob)
+        val main = openBingMain()
+        waitTexts(main, R.id.tvBingTitle, listOf("Fire drill at noon", "Lunch order"))
+
+        FromMain.tapRow(main.window.decorView, main.getString(R.string.bing_new_reply_title), main.findViewById(R.id.tlBingLayout))
+        val pager = main.findViewById<ViewPager>(R.id.vpBingContentView)
+        fun shownPage() = (0 until pager.childCount).map { pager.getChildAt(it) }.filterIsInstance<BingContentPagerView>().single { it.type == pager.currentItem }
+        TestLogin.waitUntil { 3 == pager.currentItem && laidOut(main).let { views(shownPage(), R.id.tvBingTitle).isNotEmpty() } }
+        assertEquals(listOf("Lunch order"), views(shownPage(), R.id.tvBingTitle).map { (it as TextView).text.toString() })
+    }
+
+    @Test
     fun theBingMenuOpensTheDenoiseSetting() {
         TestLogin.logIn(context, server, bob)
         val main = openBingMain()
 
         tapMenuItem(main, "Settings")
         val setting = next(main, BingDenoiseSettingActivity::class.java)
-        val switch = setting.findViewById<WorkplusSwitchCompat>(R.id.denoiseSwitcher)
         val before = BingShareInfo.getInstance().getDenoise(context)
-        switch.performClick()
+        FromMain.tapLabel(setting, R.string.bing_denoise_title)
         assertEquals(!before, BingShareInfo.getInstance().getDenoise(context))
     }
 }

@@ -1,6 +1,8 @@
 package com.selnotro.atwork.modules.task
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
@@ -41,14 +43,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import stubserver.ApiServer
 
 /**
@@ -58,6 +63,7 @@ import stubserver.ApiServer
  * chat or deletes it; the task search finds them; the create screen sends a task, and none without a title.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class TaskJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
@@ -101,7 +107,7 @@ class TaskJobsTest {
     @Test
     fun theSearchFindsAListedTaskByAWordOfItsTopic() {
         val main = openMyTasks()
-        main.findViewById<View>(R.id.title_bar_common_right_img2).performClick()
+        FromMain.tapShown(main, main.findViewById(R.id.title_bar_common_right_img2))
         val search = Robolectric.buildActivity(TaskSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val box = search.findViewById<EditText>(R.id.et_search_content)
         val results = search.findViewById<RecyclerView>(R.id.rvSearchResults)
@@ -126,9 +132,9 @@ class TaskJobsTest {
             fun find(view: View): List<View> = if (view.id == R.id.viewSwipe) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { find(view.getChildAt(it)) } else emptyList()
             return find(root)
         }
-        if (rows().isEmpty()) root.findViewById<View>(R.id.clTitle).performClick() // the group opens on a tap
+        if (rows().isEmpty()) FromMain.tapShown(main, root.findViewById(R.id.clTitle)) // the group opens on a tap
         val row = rows().first() as ViewGroup
-        val title = (0 until row.childCount).map { row.getChildAt(it) }.first { it.visibility == View.VISIBLE }
+        val title = row.findViewById<View>(R.id.tvTitle)
         val at = IntArray(2).also { title.getLocationOnScreen(it) }
         val x = at[0] + 10f
         val y = at[1] + title.height / 2f
@@ -142,28 +148,29 @@ class TaskJobsTest {
         val main = openMyTasks()
         val detail = openFirstTask(main)
         var opened: android.content.Intent? = null
-        waitFor { detail.findViewById<View>(R.id.llExecutor).performClick(); opened = shadowOf(detail).nextStartedActivity; opened != null }
+        waitFor { FromMain.tapLabel(detail, R.string.task_executor_title); opened = shadowOf(detail).nextStartedActivity; opened != null }
         assertEquals(TaskDetailExecutorListActivity::class.java.name, opened!!.component!!.className)
 
         val executors = Robolectric.buildActivity(TaskDetailExecutorListActivity::class.java, opened).setup().get()
         val list = executors.findViewById<RecyclerView>(R.id.rvTaskExecutorView)
         waitFor { (list.adapter as TaskDetailAddMemberRvAdapter?)?.data?.map { it.name } == listOf("Alice") }
 
-        // Bob added as an executor: the screen sends Alice (already one) with him, and she stays one
+        // Bob added as an executor: the screen sends Alice (already one) with him, and she stays one, on the server and in the list
         val bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
-        executors.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapShown(executors, executors.findViewById(R.id.title_bar_common_right_text))
         val pick = shadowOf(executors).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
         picker.action(User().apply { mUserId = bob; mDomainId = "workplus"; mName = "Bob"; select(true) })
         picker.findViewById<View>(R.id.select_user_ok).performClick()
         shadowOf(executors).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitFor { runBlocking { TaskRepository().getTaskDetail(opener, myTasks(main).first().todo_id!!.id!!).first() }.assignees.map { it.name } == listOf("Alice", "Bob") }
+        waitFor { (list.adapter as TaskDetailAddMemberRvAdapter).data.map { it.name } == listOf("Alice", "Bob") }
     }
 
     @Test
     fun theAssignerDeletesATaskFromItsDetailMenu() {
         val detail = openFirstTask(openMyTasks())
-        waitFor { detail.findViewById<View>(R.id.title_bar_common_right_img).performClick(); shadowOf(context).latestPopupWindow?.isShowing == true }
+        openMenu(detail)
         tapMenuItem(detail.getString(R.string.task_delete))
 
         val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_bright_color)
@@ -184,24 +191,36 @@ class TaskJobsTest {
         runBlocking { TaskRepository().recycleTask(opener, PostTaskRecycleRequest(arrayOf(id))).first() }
 
         val main = openMyTasks()
-        main.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        FromMain.tapShown(main, main.findViewById(R.id.title_bar_common_right_img))
         tapMenuItem(main.getString(R.string.bing_recycle_item))
         val bin = TestLogin.open<TaskRecycleActivity>(TestLogin.nextScreen(main))
         val root = bin.window.decorView
-        fun restore(): View? {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
-            return ArrayList<View>().also { root.findViewsWithText(it, bin.getString(R.string.task_recover), View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        fun laidOut(): View = root.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
         }
-        waitFor { null != restore() }
-        val label = restore()!!
-        val at = IntArray(2).also { label.getLocationOnScreen(it) }
-        var row = label
+        fun on(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }
+        fun label(text: String): View? = ArrayList<View>().also { laidOut().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+        waitFor { null != label("Budget draft") }
+        var row = label("Budget draft")!!
         while (row.id != R.id.viewSwipe) row = row.parent as View
-        val x = at[0] + label.width / 2f
-        val y = at[1] + label.height / 2f
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        val restore = label(bin.getString(R.string.task_recover))!!
+        assertTrue("Restore shows at ${on(restore)[0]} before the row is swiped", on(restore)[0] >= 1080)
+
+        // the row swiped to the left shows Restore behind it (the swipe settles as the screen is drawn)
+        val y = on(row)[1] + row.height / 2f
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 900f, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 700f, y, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 500f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        laidOut().draw(Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)))
+        val at = on(restore)
+        assertTrue("Restore is at ${at[0]} after the swipe", at[0] + restore.width <= 1080 && 0 < restore.width)
+
+        val x = at[0] + restore.width / 2f
+        val ty = at[1] + restore.height / 2f
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, ty, 0))
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, ty, 0))
         waitFor { !isTaskRecycle(runBlocking { TaskRepository().getTaskDetail(opener, id).first() }.participants) }
     }
 
@@ -210,8 +229,11 @@ class TaskJobsTest {
         val main = openMyTasks()
         val id = myTasks(main).first().todo_id!!.id!!
         val detail = openFirstTask(main)
-        var opened: android.content.Intent? = null
-        waitFor { detail.findViewById<View>(R.id.llAttachment).performClick(); opened = shadowOf(detail).nextStartedActivity; opened != null }
+        // a task with no attachment yet: the menu's "Add a field", then its attachment row
+        openMenu(detail)
+        tapMenuItem(detail.getString(R.string.task_add_field))
+        FromMain.tapRow(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.task_tab_add_attachment))
+        val opened = shadowOf(detail).nextStartedActivity
         assertEquals(TaskAttachmentActivity::class.java.name, opened!!.component!!.className)
 
         val screen = Robolectric.buildActivity(TaskAttachmentActivity::class.java, opened).setup().get()
@@ -222,6 +244,12 @@ class TaskJobsTest {
             Intent().putExtra("GET_FILE_LIST_FLAG", arrayListOf(picked)))
 
         waitFor { runBlocking { TaskRepository().getTaskDetail(opener, id).first() }.attachments.map { it.attachmentName } == listOf("agenda.txt") }
+    }
+
+    /** taps the detail's menu button once the detail has its task, so the menu opens */
+    private fun openMenu(detail: TaskDetailActivity) = waitFor {
+        val more = detail.findViewById<View>(R.id.title_bar_common_right_img)
+        more.isShown && run { FromMain.tapShown(detail, more); shadowOf(context).latestPopupWindow?.isShowing == true }
     }
 
     /** taps the row of the open menu that shows title */
@@ -237,7 +265,7 @@ class TaskJobsTest {
     @Test
     fun theMenuOfMyTasksOpensTheRecycleBin() {
         val main = openMyTasks()
-        main.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        FromMain.tapShown(main, main.findViewById(R.id.title_bar_common_right_img))
         tapMenuItem(main.getString(R.string.bing_recycle_item))
         assertEquals(TaskRecycleActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
@@ -246,7 +274,7 @@ class TaskJobsTest {
     fun theDetailMenuForwardsTheTaskIntoAChat() {
         val main = openMyTasks()
         val detail = openFirstTask(main)
-        waitFor { detail.findViewById<View>(R.id.title_bar_common_right_img).performClick(); shadowOf(context).latestPopupWindow?.isShowing == true }
+        openMenu(detail)
         tapMenuItem(detail.getString(R.string.task_detail_transfer))
 
         val opened = shadowOf(detail).nextStartedActivity
@@ -262,7 +290,7 @@ class TaskJobsTest {
 
     private fun openCreate(): TaskCreateActivity {
         val main = openMyTasks()
-        main.findViewById<View>(R.id.fabNewTask).performClick()
+        FromMain.tapShown(main, main.findViewById(R.id.fabNewTask))
         return TestLogin.open(TestLogin.nextScreen(main))
     }
 
@@ -270,7 +298,7 @@ class TaskJobsTest {
     fun aTaskWrittenOnTheCreateScreenIsSentToTheServer() {
         val create = openCreate()
         create.findViewById<EditText>(R.id.etTaskContent).setText("Quarterly report")
-        create.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapShown(create, create.findViewById(R.id.title_bar_common_right_text))
 
         waitFor { "Quarterly report" in myTopics() }
     }
@@ -278,7 +306,7 @@ class TaskJobsTest {
     @Test
     fun aTaskWithNoTitleIsNotSent() {
         val create = openCreate()
-        create.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapShown(create, create.findViewById(R.id.title_bar_common_right_text))
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
 
