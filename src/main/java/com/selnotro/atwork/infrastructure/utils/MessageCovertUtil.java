@@ -195,6 +195,7 @@ public class MessageCovertUtil {
             case AnnoImage:
                 return AnnoImageChatMessage.getAnnoImageChatMessageFromJson(map);
             case Doc:
+            case Note:
                 return DocChatMessage.getDocChatMessageFromJson(map);
             case BingText:
                 return BingTextMessage.getBingTextMessageFromJson(map);

@@ -14,6 +14,8 @@ package com.selnotro.atwork.modules.chat.fragment
 
 import android.widget.EditText
 import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
+import com.selnotro.atwork.modules.note.bean.EnterNoteParam
+import com.selnotro.atwork.modules.widget.manager.WidgetManager
 import com.w6s.w6s_voice_to_text.V2TManager
 import com.selnotro.atwork.modules.wallet.util.WalletHelper
 import android.Manifest
@@ -1313,7 +1315,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         }
     }
 
-    override fun noteClick(docMessage: DocChatMessage?) {}
+    override fun noteClick(docMessage: DocChatMessage?) {
+        val note = docMessage ?: return
+        WidgetManager.entryNotePage(EnterNoteParam(note.volumeId ?: "", note.volumeType ?: "", note.ownerCode ?: "", note.parentId ?: "", note.id ?: "", mediaId = note.mediaId ?: ""))
+    }
 
     override fun referenceClick(message: ChatPostMessage?) {
         val position = adapter?.getPositionByMsgId(message?.deliveryId) ?: -1

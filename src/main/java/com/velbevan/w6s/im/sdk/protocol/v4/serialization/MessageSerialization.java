@@ -200,8 +200,8 @@ public class MessageSerialization {
     }
 
     public static PostTypeMessage deserializeMessage(MessageFormats.MessageFormat messageFormat) throws InvalidProtocolBufferException {
-        // Body types that break (BUNCH, ARTICLE, DOC, CMD, UNRECOGNIZED, a JSON body that is no
-        // message) and any constant not listed here reach the unknown-message fallback below.
+        // Body types that break (BUNCH, ARTICLE, CMD, UNRECOGNIZED, a JSON body that is no message)
+        // and any constant not listed here reach the unknown-message fallback below.
         switch (messageFormat.getBody().getBodyType()) {
             case MULTIPART:
                 return MultipartMessageSerialization.deserializeMultipartMessage(messageFormat);
@@ -217,6 +217,7 @@ public class MessageSerialization {
             case BING_VOICE:
             case NOTICE:
             case VOIP:
+            case DOC:
             case CUSTOM:
                 PostTypeMessage jsonBodyMessage = MessageCovertUtil.covertJsonToMessage(messageFormat.getBody().getBody().toStringUtf8());
                 if (null != jsonBodyMessage) {
@@ -249,8 +250,6 @@ public class MessageSerialization {
                 return ShareLocationMessageSerialization.deserializeLocationMessage(messageFormat);
 
             case ARTICLE:
-                break;
-            case DOC:
                 break;
 
             case LINK:
