@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import stubserver.DocsStore
@@ -38,6 +39,7 @@ import stubserver.OrgEndpoints
 
 /** Jobs 120, 121, 123, 126, 127, 128 and 129: links, members, trash, expiry, volume settings and migration. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DocShareAndSettingsJobsTest {
 
     private lateinit var env: DocsCenterTestEnv
@@ -69,7 +71,7 @@ class DocShareAndSettingsJobsTest {
         // The share call is dropped by CommonUtil's repeat-tap guard, whose last trigger outlives
         // earlier tests on the same clock: move the clock well past it first.
         ShadowSystemClock.advanceBy(Duration.ofHours(1))
-        activity.findViewById<View>(R.id.view_create_share).performClick()
+        tapShown(activity.findViewById(R.id.view_create_share))
 
         env.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val result = shadowOf(activity).nextStartedActivity
@@ -111,7 +113,7 @@ class DocShareAndSettingsJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_doc_trash)
         env.waitFor { list.count() == 1 }
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_docs_more).performClick()
+        tapShown(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_docs_more))
         activity.tapDialogItem(env.context.getString(R.string.doc_reverse))
 
         env.waitFor { env.docs.items[item.id]!!.trashId == null }
@@ -128,7 +130,7 @@ class DocShareAndSettingsJobsTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_doc_expiring)
         env.waitFor { list.count() == 1 }
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_docs_more).performClick()
+        tapShown(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_docs_more))
         activity.tapDialogItem(env.context.getString(R.string.doc_reupload))
 
         env.waitFor { item.expireTime > System.currentTimeMillis() + 86_400_000 }
@@ -143,7 +145,7 @@ class DocShareAndSettingsJobsTest {
             .putExtra("INTENT_VOLUME_ACL", DocsStore.OWNER)
         val activity = Robolectric.buildActivity(DocVolumeSettingActivity::class.java, intent).setup().get()
 
-        activity.findViewById<View>(R.id.switch_doc_watermark).performClick()
+        tapShown(activity.findViewById(R.id.switch_doc_watermark))
 
         env.waitFor { env.myVolume.watermark == "show" }
     }
@@ -170,7 +172,7 @@ class DocShareAndSettingsJobsTest {
 
         env.waitFor { shadowOf(dir).peekNextStartedActivity() != null }
         val migrate = Robolectric.buildActivity(DocMigrateActivity::class.java, shadowOf(dir).nextStartedActivity).setup().get()
-        migrate.findViewById<View>(R.id.tv_start_doc_migrate).performClick()
+        tapShown(migrate.findViewById(R.id.tv_start_doc_migrate))
 
         env.waitFor { !volume.needsMigration && migrate.isFinishing }
     }

@@ -3,26 +3,21 @@ package com.prirator
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.prirator.model.Doc
 import com.prirator.ui.protal.DocDirFragment
 import com.prirator.ui.protal.DocRecentAndFavoriteFragment
 import com.prirator.ui.protal.DocSearchFragment
-import com.prirator.ui.protal.MyDocsFragment
 import com.prirator.ui.protal.ShareSpaceAndAssociateFragment
 import com.selnotro.atwork.api.sdk.setting.getGlobalSettingSync
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.manager.OrganizationManager
-import com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment
-import com.selnotro.atwork.modules.aboutme.model.SystemItem
 import com.selnotro.atwork.modules.doc_center.DocAddMemberActivity
+import com.selnotro.atwork.modules.doc_center.DocAttrActivity
 import com.selnotro.atwork.modules.doc_center.DocDirActivity
 import com.selnotro.atwork.modules.doc_center.DocEditHistoryActivity
 import com.selnotro.atwork.modules.doc_center.DocExpiringActivity
@@ -38,8 +33,9 @@ import com.selnotro.atwork.modules.doc_center.DocShareResultActivity
 import com.selnotro.atwork.modules.doc_center.DocTrashActivity
 import com.selnotro.atwork.modules.doc_center.DocVolumeSettingActivity
 import com.selnotro.atwork.modules.doc_center.DocsCenterActivity
-import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.testing.TestLogin
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,19 +45,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubserver.DocsStore
 import stubserver.DomainEndpoints
 import stubserver.OrgEndpoints
 
 /**
- * Jobs 115, 118, 120, 121, 123 to 129, each started from the main screen: the "me" tab's docs
- * center row, then the docs center's tabs, rows and its title bar's "more" menu.
+ * Jobs 115, 118, 120, 121, 123 to 129, each started from the main screen on a phone-sized screen:
+ * the "me" tab's docs center row, then the docs center's tabs, rows and its title bar's "more"
+ * menu, tapping only what shows with a size.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DocsCenterMenuJobsTest {
 
     private lateinit var env: DocsCenterTestEnv
@@ -71,10 +70,7 @@ class DocsCenterMenuJobsTest {
     @Before
     fun start() {
         env = DocsCenterTestEnv()
-        val orgs = OrgEndpoints.of(env.server)
-        root = orgs.addOrganization(env.orgCode, "Org One")
-        orgs.addEmployee(root, env.userId, "Engineer")
-        myVolume = env.docs.volumeFor("$root-${env.userId}", "employee", env.orgCode, env.userId, "Alice")!!
+        env.joinOrg().let { root = it.first; myVolume = it.second }
     }
 
     @After
@@ -87,74 +83,48 @@ class DocsCenterMenuJobsTest {
 
     private fun file(name: String, parentId: String = "") = env.file(name, parentId = parentId, volume = myVolume)
 
-    private inline fun <reified T> next(from: android.app.Activity): Intent {
-        env.waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component?.className)
-        return intent
-    }
+    private inline fun <reified T> next(from: android.app.Activity) = env.next<T>(from)
 
-    private inline fun <reified T : android.app.Activity> open(intent: Intent): T =
-        Robolectric.buildActivity(T::class.java, intent).setup().get()
+    private inline fun <reified T : android.app.Activity> open(intent: android.content.Intent): T = env.open(intent)
 
-    /** The main screen, its "me" tab, the docs center row. */
-    private fun openDocsCenter(): DocsCenterActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(env.context, false)).setup().get()
-        val meTab = main.supportFragmentManager.fragments.filterIsInstance<AboutMeFragment>().single()
-        val list = meTab.requireView().findViewById<ListView>(R.id.me_function_items)
-        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? SystemItem)?.mTitle == env.context.getString(R.string.docs_center) }
-        list.performItemClick(null, position, position.toLong())
-        return open(next<DocsCenterActivity>(main))
-    }
+    private fun openDocsCenter() = env.openDocsCenter()
 
-    private fun myDocsOf(center: DocsCenterActivity) = center.getFragmentList().filterIsInstance<MyDocsFragment>().single()
+    private fun myDocsOf(center: DocsCenterActivity) = env.myDocsOf(center)
 
-    /**
-     * Taps the title bar's "more" button (beside its red dot: the doc rows' "more" buttons share
-     * its id) and the menu's row labelled label.
-     */
-    private fun tapMore(center: DocsCenterActivity, label: Int) {
-        (center.findViewById<View>(R.id.view_more_red_dot).parent as View).findViewById<View>(R.id.iv_docs_more).performClick()
-        fun rows(view: View): List<View> = when {
-            view.id == R.id.ll_container -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        rows(shadowOf(env.context).latestPopupWindow.contentView)
-            .first { (it.parent as View).findViewById<TextView>(R.id.pop_view_title).text == env.context.getString(label) }.performClick()
-    }
+    private fun tapMore(center: DocsCenterActivity, label: Int) = env.tapMore(center, label)
 
-    /** Taps a doc row's "more" button and, once its menu is shown, the item labelled label. */
-    private fun tapDocMenu(center: DocsCenterActivity, name: String, label: Int) {
-        myDocsRow(center, name).findViewById<View>(R.id.iv_docs_more).performClick()
-        env.waitFor { center.supportFragmentManager.fragments.any { it is DialogFragment } }
-        center.tapDialogItem(env.context.getString(label))
-    }
+    private fun tapDocMenu(center: DocsCenterActivity, name: String, label: Int) = env.tapDocMenu(center, name, label)
 
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    private fun findText(view: View, text: String) = env.findText(view, text)
 
-    /** The row of the my-docs list showing name. */
-    private fun myDocsRow(center: DocsCenterActivity, name: String): View {
-        val myDocs = myDocsOf(center)
-        env.waitFor { myDocs.docList.any { it.docDisplayName == name } }
-        val position = myDocs.docList.indexOfFirst { it.docDisplayName == name }
-        env.waitFor { myDocs.rvDocList!!.findViewHolderForAdapterPosition(position) != null }
-        return myDocs.rvDocList!!.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun myDocsRow(center: DocsCenterActivity, name: String) = env.myDocsRow(center, name)
 
     @Test
     fun docsCenterOpensFromTheMeTabOnMyDocs() {
-        listOf("a.txt", "b.txt", "c.txt").forEach { file(it) }
+        listOf("a.txt", "b.txt").forEach { file(it) }
+        val edited = env.file("c.txt", volume = myVolume, at = 1000)
+        env.docs.replaceContent(edited, env.docs.newBlob(0).id, "Alice")
+        val logged = ByteArrayOutputStream()
+        val err = System.err
+        System.setErr(PrintStream(logged, true))
+        val center = try {
+            openDocsCenter().also { center ->
+                val myDocs = myDocsOf(center)
+                env.waitFor { myDocs.docList.map { it.docDisplayName }.toSet() == setOf("a.txt", "b.txt", "c.txt") }
+            }
+        } finally {
+            System.setErr(err)
+        }
 
-        val center = openDocsCenter()
-
-        assertEquals(View.VISIBLE, center.findViewById<View>(R.id.iv_docs_more).visibility)
-        val myDocs = myDocsOf(center)
-        env.waitFor { myDocs.docList.map { it.docDisplayName }.toSet() == setOf("a.txt", "b.txt", "c.txt") }
+        // the tabs' pages are shown before the pager attaches them: nothing asks a page for its resources before that
+        assertFalse(logged.toString(), logged.toString().contains("not attached to a context"))
+        val title = center.findViewById<TextView>(R.id.tv_title)
+        assertEquals(env.context.getString(R.string.docs_center), title.text.toString())
+        // a doc that never expires reads no expiry, and an edited one reads "updated"
+        val row = myDocsRow(center, "a.txt")
+        assertEquals(View.GONE, row.findViewById<View>(R.id.fl_doc_other_tip_layout).visibility)
+        assertTrue(row.findViewById<TextView>(R.id.tv_desc).text.endsWith(env.context.getString(R.string.doc_create)))
+        assertTrue(myDocsRow(center, "c.txt").findViewById<TextView>(R.id.tv_desc).text.endsWith(" " + env.context.getString(R.string.doc_updated)))
     }
 
     @Test
@@ -168,7 +138,7 @@ class DocsCenterMenuJobsTest {
         env.docs.collect(env.userId, bobs.id, "recently_usage")
         val center = openDocsCenter()
 
-        center.findViewById<TabLayout>(R.id.tl_docs).getTabAt(0)!!.view.performClick()
+        env.showTab(center, 0)
         val page = center.getFragmentList().filterIsInstance<DocRecentAndFavoriteFragment>().single().requireView()
         val favorites = page.findViewById<RecyclerView>(R.id.rv_favorite)
         // the recent docs are the favourites list's header, in the list once it is laid out
@@ -178,12 +148,12 @@ class DocsCenterMenuJobsTest {
         env.waitFor { names(recent()) == setOf("plan.docx", "offer.pdf", "budget.xlsx", "memo.pdf") && names(favorites) == setOf("plan.docx", "budget.xlsx") }
 
         // no longer shared: the tap is refused and the doc leaves the recent docs
-        rows(recent()).first { findText(it, "memo.pdf") != null }.performClick()
+        tapShown(rows(recent()).first { findText(it, "memo.pdf") != null })
         env.waitFor { env.context.getString(R.string.doc_ops_no_auth) == TestLogin.lastToast() }
         env.waitFor { names(recent()) == setOf("plan.docx", "offer.pdf", "budget.xlsx") }
         assertTrue(env.docs.collections(env.userId, "recently_usage", env.orgCode).none { it.itemId == bobs.id })
 
-        rows(recent()).first { findText(it, "offer.pdf") != null }.performClick()
+        tapShown(rows(recent()).first { findText(it, "offer.pdf") != null })
         assertEquals(docs[1].id, next<DocPreviewActivity>(center).getParcelableExtra<Doc>("INTENT_DOC_PARAMS")!!.docId)
     }
 
@@ -191,19 +161,20 @@ class DocsCenterMenuJobsTest {
     fun selectBarOffersDeleteButNotSendMoveOrCopy() {
         listOf("report.pdf", "notes.pdf").forEach { file(it) }
         val center = openDocsCenter()
+        env.showTab(center, 1)
         val myDocs = myDocsOf(center)
         val bar = myDocs.binding.viewMoreFunction
 
-        myDocs.binding.viewDocSort.cbSelectMode.performClick()
-        myDocsRow(center, "notes.pdf").performClick()
-        myDocsRow(center, "report.pdf").performClick()
+        tapShown(myDocs.binding.viewDocSort.cbSelectMode)
+        tapShown(myDocsRow(center, "notes.pdf"))
+        tapShown(myDocsRow(center, "report.pdf"))
         env.waitFor { bar.root.visibility == View.VISIBLE }
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE),
             listOf(bar.tvDelete, bar.selectDocSendLayout, bar.tvMove, bar.tvCopy).map { it.visibility })
 
         // both picked off again: the bar goes
-        myDocsRow(center, "notes.pdf").performClick()
-        myDocsRow(center, "report.pdf").performClick()
+        tapShown(myDocsRow(center, "notes.pdf"))
+        tapShown(myDocsRow(center, "report.pdf"))
         env.waitFor { bar.root.visibility == View.GONE }
     }
 
@@ -231,7 +202,13 @@ class DocsCenterMenuJobsTest {
         val trash = open<DocTrashActivity>(next<DocTrashActivity>(center))
         val list = trash.findViewById<RecyclerView>(R.id.rv_doc_trash)
         env.waitFor { list.count() == 3 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_docs_more).performClick()
+        // a trashed doc's properties
+        tapShown(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_docs_more))
+        trash.tapDialogItem(env.context.getString(R.string.doc_more_item_attri))
+        val attr = open<DocAttrActivity>(next<DocAttrActivity>(trash))
+        assertTrue(items.any { it.name == attr.findViewById<TextView>(R.id.tv_file_name).text.toString() })
+
+        tapShown(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_docs_more))
         trash.tapDialogItem(env.context.getString(R.string.doc_reverse))
 
         env.waitFor { items.count { env.docs.items[it.id]!!.trashId == null } == 1 }
@@ -250,7 +227,7 @@ class DocsCenterMenuJobsTest {
         val expiring = open<DocExpiringActivity>(next<DocExpiringActivity>(center))
         val list = expiring.findViewById<RecyclerView>(R.id.rv_doc_expiring)
         env.waitFor { list.count() == 2 && list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_docs_more).performClick()
+        tapShown(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_docs_more))
         expiring.tapDialogItem(env.context.getString(R.string.doc_reupload))
 
         env.waitFor { items.count { it.expireTime > soon + 86_400_000 } == 1 }
@@ -264,7 +241,7 @@ class DocsCenterMenuJobsTest {
 
         tapMore(center, R.string.setting)
         val settings = open<DocSettingsActivity>(next<DocSettingsActivity>(center))
-        settings.findViewById<View>(R.id.tv_check_space).performClick()
+        tapShown(settings.findViewById(R.id.tv_check_space))
 
         val list = open<DocSettingCheckSpaceActivity>(next<DocSettingCheckSpaceActivity>(settings)).findViewById<RecyclerView>(R.id.rv_space_used_list)
         env.waitFor { list.count() >= 1 }
@@ -277,7 +254,7 @@ class DocsCenterMenuJobsTest {
         val center = openDocsCenter()
 
         val migrate = open<DocMigrateActivity>(next<DocMigrateActivity>(center))
-        migrate.findViewById<View>(R.id.tv_start_doc_migrate).performClick()
+        tapShown(migrate.findViewById(R.id.tv_start_doc_migrate))
 
         env.waitFor { true }
         assertTrue(myVolume.needsMigration)
@@ -290,10 +267,10 @@ class DocsCenterMenuJobsTest {
         file("budget-2024.xlsx", folder.id)
         file("notes.txt", folder.id)
         val center = openDocsCenter()
-        myDocsRow(center, "reports").performClick()
+        tapShown(myDocsRow(center, "reports"))
         val dir = open<DocDirActivity>(next<DocDirActivity>(center))
 
-        env.fragmentOf<DocDirFragment>(dir).getIvSearch()!!.performClick()
+        tapShown(env.fragmentOf<DocDirFragment>(dir).getIvSearch()!!)
         val search = open<DocSearchActivity>(next<DocSearchActivity>(dir))
         val fragment = env.fragmentOf<DocSearchFragment>(search)
         val box = fragment.editText!!
@@ -314,10 +291,11 @@ class DocsCenterMenuJobsTest {
         env.docs.grants.add(DocsStore.Grant().apply { id = "g1"; targetId = myVolume.id; roleId = "viewer"; scope = "/$root/$bob" })
         env.docs.grants.add(DocsStore.Grant().apply { id = "g2"; targetId = myVolume.id; roleId = "viewer"; scope = "/$root/$sales/" })
         val center = openDocsCenter()
+        env.showTab(center, 1)
         val myDocs = myDocsOf(center)
         env.waitFor { myDocs.docList.isNotEmpty() }
 
-        myDocs.binding.viewSwitchLayout.ivAssistantMemberNum.performClick()
+        tapShown(myDocs.binding.viewSwitchLayout.ivAssistantMemberNum)
 
         val roles = open<DocRoleViewsActivity>(next<DocRoleViewsActivity>(center))
         val list = roles.findViewById<RecyclerView>(R.id.rv_role_views)
@@ -327,9 +305,9 @@ class DocsCenterMenuJobsTest {
         assertTrue(rows.any { findText(it, "Sales") != null })
 
         // adding members with none picked is refused
-        roles.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        tapShown(roles.findViewById(R.id.title_bar_common_right_img))
         roles.tapDialogItem(env.context.getString(R.string.doc_internal_member))
-        open<DocAddMemberActivity>(next<DocAddMemberActivity>(roles)).findViewById<View>(R.id.tv_confirm).performClick()
+        tapShown(open<DocAddMemberActivity>(next<DocAddMemberActivity>(roles)).findViewById(R.id.tv_confirm))
         assertEquals(env.context.getString(R.string.doc_add_member_no_allow_empty_tip), TestLogin.lastToast())
         assertEquals(2, env.docs.grants.size)
     }
@@ -339,10 +317,11 @@ class DocsCenterMenuJobsTest {
         storeOrganizations()
         val projects = env.docs.addVolume("org", env.orgCode, env.userId, "Projects").apply { readonly = false; shareable = true }
         val center = openDocsCenter()
+        env.showTab(center, 2)
         val spaces = center.getFragmentList().filterIsInstance<ShareSpaceAndAssociateFragment>().single()
         val rows = spaces.requireView().findViewById<RecyclerView>(R.id.rv_expandable_list)
         env.waitFor { (0 until rows.childCount).any { findText(rows.getChildAt(it), "Projects") != null } }
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { findText(it, "Projects") != null }.performClick()
+        tapShown((0 until rows.childCount).map { rows.getChildAt(it) }.first { findText(it, "Projects") != null })
 
         val dir = open<DocDirActivity>(next<DocDirActivity>(center))
         val folder = env.fragmentOf<DocDirFragment>(dir)
@@ -351,7 +330,7 @@ class DocsCenterMenuJobsTest {
         // folder screen reads in the background
         val volume = DocDirFragment::class.java.getDeclaredField("volume").apply { isAccessible = true }
         env.waitFor { header.visibility == View.VISIBLE && null != volume.get(folder) }
-        header.performClick()
+        tapShown(header)
 
         val settings = open<DocVolumeSettingActivity>(next<DocVolumeSettingActivity>(dir))
         val readOnly = settings.findViewById<SwitchCompat>(R.id.switch_doc_read_only)
@@ -360,11 +339,11 @@ class DocsCenterMenuJobsTest {
         assertTrue(settings.findViewById<SwitchCompat>(R.id.switch_doc_allow_share).isChecked)
 
         // the watermark turned on and, changing her mind, off again; the space made read-only
-        watermark.performClick()
+        tapShown(watermark)
         env.waitFor { watermark.isChecked && "show" == projects.watermark }
-        watermark.performClick()
+        tapShown(watermark)
         env.waitFor { !watermark.isChecked && "" == projects.watermark }
-        readOnly.performClick()
+        tapShown(readOnly)
         env.waitFor { readOnly.isChecked && projects.readonly }
         assertNull(TestLogin.lastToast())
     }
@@ -385,25 +364,33 @@ class DocsCenterMenuJobsTest {
 
         tapDocMenu(center, "plan.docx", R.string.doc_edit_online)
 
-        val web = next(center, "com.selnotro.atwork.modules.app.activity.WebViewActivity")
+        val web = env.next(center, "com.selnotro.atwork.modules.app.activity.WebViewActivity")
         val action = web.getParcelableExtra<WebViewControlAction>("DATA_WEBVIEW_CONTROL_ACTION")!!
         assertTrue(action.mUrl, action.mUrl.startsWith("http://office.test/editor?user_id=${env.userId}"))
     }
 
     @Test
-    fun editHistoryOpensFromTheDocsMenu() {
+    fun editHistoryNamesTheVersionsAndMakesAnOldOneLatest() {
         enableOnlineEditing()
-        file("plan.docx")
+        val item = file("plan.docx")
+        val newer = env.docs.newBlob(2).apply { bytes.write("v2".toByteArray()); digest = DocsStore.md5("v2".toByteArray()) }
+        env.docs.replaceContent(item, newer.id, "Alice")
         val center = openDocsCenter()
 
         tapDocMenu(center, "plan.docx", R.string.doc_edit_history)
+        val history = open<DocEditHistoryActivity>(next<DocEditHistoryActivity>(center))
+        val list = history.findViewById<RecyclerView>(R.id.rv_doc_edit_history)
+        env.waitFor { list.count() == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        fun version(row: Int) = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.tv_doc_version).text.toString()
+        assertEquals(listOf(env.context.getString(R.string.doc_history_latest_version), env.context.getString(R.string.doc_history_in_version, 1)),
+            listOf(version(0), version(1)))
 
-        next<DocEditHistoryActivity>(center)
-    }
+        tapShown(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.iv_note_more))
+        env.waitFor { history.supportFragmentManager.findFragmentByTag("Show_more_item") != null }
+        history.tapDialogItem(env.context.getString(R.string.doc_set_as_latest_edit_version))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bright_color).performClick()
 
-    private fun next(from: android.app.Activity, className: String): Intent {
-        env.waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity.also { assertEquals(className, it.component?.className) }
+        env.waitFor { String(env.docs.content(item)) == "plan.docx" }
     }
 
     @Test
@@ -415,10 +402,10 @@ class DocsCenterMenuJobsTest {
 
         val share = open<DocShareActivity>(next<DocShareActivity>(center))
         ShadowSystemClock.advanceBy(Duration.ofHours(1))
-        share.findViewById<View>(R.id.view_create_share).performClick()
+        tapShown(share.findViewById(R.id.view_create_share))
         val resultIntent = next<DocShareResultActivity>(share)
         val result = open<DocShareResultActivity>(resultIntent)
-        result.findViewById<View>(R.id.tv_share_qq).performClick()
+        tapShown(result.findViewById(R.id.tv_share_qq))
 
         val sent = shadowOf(result).nextStartedActivity
         assertEquals("com.tencent.mobileqq", sent.`package`)

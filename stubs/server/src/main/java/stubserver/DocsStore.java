@@ -32,6 +32,8 @@ public final class DocsStore {
     public static final int OWNER = MANAGER | DELETE_VOLUME;
 
     public static final long DEFAULT_MAX_SIZE = 10L * 1024 * 1024 * 1024;
+    /** the expire time of a doc that never expires, as the app reads it */
+    public static final long NEVER_EXPIRES = 9999999999999L;
 
     /** A role every volume offers; "owner" is the creator's and cannot be handed out. */
     public static final class Role {
@@ -85,7 +87,7 @@ public final class DocsStore {
         public String blobId = "";
         public long createTime;
         public long modifyTime;
-        public long expireTime;
+        public long expireTime = NEVER_EXPIRES;
         public String ownerUserId;
         public String ownerName;
         public String trashId;

@@ -1,7 +1,7 @@
 /*
  * Feeds DocEditHistory records to a RecyclerView, each row a DocHistoryItem built with the shared
  * listener and wrapped in DocHistoryItemVH. Binding hands a row its record, its position and the
- * length of docList, and getItemCount can cap how many rows show.
+ * number of records it holds, and getItemCount can cap how many rows show.
  */
 package com.prirator.ui.common
 
@@ -33,7 +33,7 @@ class DocEditHistoryAdapter(docList: List<DocEditHistory> = ArrayList(), listene
     }
 
     override fun convert(helper: DocHistoryItemVH?, item: DocEditHistory) {
-        helper?.docItem?.setHistoryData(item, helper.realPosition, docList.size)
+        helper?.docItem?.setHistoryData(item, helper.realPosition, data.size)
     }
 
     override fun getItemCount(): Int {

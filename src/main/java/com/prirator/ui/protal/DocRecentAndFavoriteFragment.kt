@@ -504,8 +504,8 @@ class DocRecentAndFavoriteFragment(
                         }
                     }
 
-                    // Looks up the media id the same way, then passes it to
-                    // docOpsListener.translateDoc.
+                    // Looks up the media id the same way, then opens the AI page's fileAiQa app on
+                    // the file through docOpsListener.routeUrl.
                     getString(R.string.doc_more_item_file_ai_qa) -> {
                         // 文件ai问答
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -524,7 +524,7 @@ class DocRecentAndFavoriteFragment(
                                 toastMessage(getString(R.string.doc_ops_fail))
                                 return@launch
                             }
-                            docOpsListener?.translateDoc(docShower, docId)
+                            docOpsListener?.routeUrl(docShower.convertDocToFileMessage("", docId, ""), FILE_AI_QA_APP_ID)
                         }
                     }
                 }

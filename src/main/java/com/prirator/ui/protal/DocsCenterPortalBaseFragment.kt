@@ -257,9 +257,9 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         // bound.
         initCommonView(view)
         initView(view)
-        // The shared search icon stays hidden; the search click listener is attached to the view
-        // that getIvSearch returns instead.
-        ivSearch?.visibility = View.GONE
+        // The shared search icon stays hidden on screens that offer no search; the search click
+        // listener is attached to the view that getIvSearch returns.
+        if (null == getIvSearch()) ivSearch?.visibility = View.GONE
 
         if (arguments != null) {
             if (arguments?.get("INTENT_DOC_SAVE_MESSAGE") != null) {
@@ -412,7 +412,8 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             if (!isSelectMode) {
-                showFabView()
+                // the pager may show a page before it is attached, when its resources are not there yet
+                if (isAdded) showFabView()
             } else {
                 fab?.hide()
             }

@@ -372,9 +372,8 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
                                 toastMessage(getString(R.string.doc_ops_fail))
                                 return@launch
                             }
-                            // The question-and-answer entry hands the media id to the listener's
-                            // translateDoc.
-                            this@RecentDocsFragment.docOpsListener?.translateDoc(docShower, docMediaId)
+                            // The question-and-answer entry opens the AI page's fileAiQa app on the file.
+                            this@RecentDocsFragment.docOpsListener?.routeUrl(docShower.convertDocToFileMessage("", docMediaId, ""), FILE_AI_QA_APP_ID)
                         }
                     }
                 }

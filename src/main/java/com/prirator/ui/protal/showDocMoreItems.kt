@@ -56,7 +56,7 @@ internal suspend fun DocsCenterPortalBaseFragment.showDocMoreItems(docShower: Do
                 }
             } else if (itemName == getString(R.string.doc_more_item_file_ai_qa)) {
                 lifecycleScope.launch(Dispatchers.Main){
-                    translateDoc(this@showDocMoreItems, docShower)
+                    fileAiQa(docShower)
                 }
             } else if (itemName == getString(R.string.doc_more_item_assist_member)) {
                 showDocRoleViews(docShower, currentDocResult.acl)

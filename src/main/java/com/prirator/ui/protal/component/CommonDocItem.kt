@@ -134,7 +134,7 @@ class CommonDocItem(context: Context,
         stringBuilder.append(doc.ownerName()).append(" ")
         stringBuilder.append(getDocCreateDateViewTime(doc.createTime(), "yyyy-MM-dd HH:mm")).append(" ")
         if (doc.modifyTime() > doc.createTime()) {
-            stringBuilder.append(context.getString(R.string.doc_update))
+            stringBuilder.append(context.getString(R.string.doc_updated))
         } else {
             stringBuilder.append(context.getString(R.string.doc_create))
         }

@@ -2,15 +2,21 @@ package com.selnotro.atwork.modules.dropbox
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.prirator.tapShown
 import com.selnotro.atwork.R
 import com.selnotro.atwork.modules.dropbox.activity.DropboxActivity
 import com.selnotro.atwork.modules.dropbox.activity.DropboxShareSearchActivity
 import com.selnotro.atwork.modules.dropbox.activity.MyDropboxShareActivity
 import com.selnotro.atwork.modules.dropbox.component.DropboxShareItem
 import com.selnotro.atwork.modules.dropbox.component.DropboxTimelineItemView
-import com.selnotro.atwork.modules.dropbox.route.DropboxRouteAction
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.main.activity.MainActivity
+import com.selnotro.atwork.modules.workbench.component.WorkbenchListCard0View
+import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
+import com.selnotro.atwork.modules.workbench.manager.WorkbenchManager
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,12 +27,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.ApiServer
 import stubserver.DropboxEndpoints
+import stubserver.WorkbenchEndpoints
 import java.util.Calendar
 
-/** Job 131: my dropbox opened by its route, my shares from it, by the day they were shared, and searching them. */
+/** Job 131: my dropbox opened from the main screen's workbench, my shares from it, by the day they were shared, and searching them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DropboxShareJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
@@ -69,14 +78,27 @@ class DropboxShareJobsTest {
 
     @Test
     fun mySharesAreListedByDayAndTheSearchFindsThemByName() {
-        // the program's way in: the dropbox route opens my dropbox, whose title bar opens my shares
-        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        DropboxRouteAction().action(opener)
-        waitFor { shadowOf(opener).peekNextStartedActivity() != null }
-        val dropboxIntent = shadowOf(opener).nextStartedActivity
+        // the program's way in: an item of the workbench routes to the app's dropbox address, which opens my dropbox
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+        val workbenches = WorkbenchEndpoints.workbenchOf(server)
+        workbenches.addWorkbench("org-1", 1, "Office")
+        workbenches.addCard("org-1", 11, "LIST_0", "Tools")
+        workbenches.addListItem(11, "My files", "IT", "SYSTEM", BeeWorks.getInstance().config.scheme + "://dropbox")
+        WorkbenchManager.clear()
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(context, false)).setup().get()
+        main.getTabMapData().getValue("workbench").performClick()
+        val cards = main.supportFragmentManager.fragments.filterIsInstance<WorkbenchFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvCards)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idle()
+            ((cards.getChildAt(0) as? WorkbenchListCard0View)?.binding?.rvList?.findViewHolderForAdapterPosition(0)) != null
+        }
+        tapShown((cards.getChildAt(0) as WorkbenchListCard0View).binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+        val dropboxIntent = shadowOf(main).nextStartedActivity
         assertEquals(DropboxActivity::class.java.name, dropboxIntent.component!!.className)
         val dropbox = Robolectric.buildActivity(DropboxActivity::class.java, dropboxIntent).setup().get()
-        dropbox.findViewById<View>(R.id.fl_rightest).performClick()
+        // the title bar's "my shares" opens the list of the files I shared
+        tapShown(dropbox.findViewById(R.id.fl_rightest))
         val intent = shadowOf(dropbox).nextStartedActivity
         assertEquals(MyDropboxShareActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(MyDropboxShareActivity::class.java, intent).setup().get()
@@ -87,7 +109,7 @@ class DropboxShareJobsTest {
         val expired = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tv_valid_status)
         assertEquals(context.getString(R.string.dropbox_share_expired), expired.text.toString())
 
-        activity.findViewById<View>(R.id.tv_search).performClick()
+        tapShown(activity.findViewById(R.id.tv_search))
         val searchIntent = shadowOf(activity).nextStartedActivity
         assertEquals(DropboxShareSearchActivity::class.java.name, searchIntent.component!!.className)
         val search = Robolectric.buildActivity(DropboxShareSearchActivity::class.java, searchIntent).setup().get()
