@@ -151,7 +151,7 @@ class NoteJobsTest {
         val versions = Robolectric.buildActivity(NoteVersionActivity::class.java, opened).setup().get()
         val rows = versions.findViewById<RecyclerView>(R.id.rv_note_version_list)
         waitUntil { rows.adapter!!.itemCount == 2 }
-        views(laidOut(versions), R.id.iv_note_more)[1].performClick()
+        FromMain.tapShown(versions, views(laidOut(versions), R.id.iv_note_more)[1])
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = versions.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_history_popup")!!
         (sheet.requireView().findViewById<ViewGroup>(R.id.llOps)).getChildAt(1).performClick()
