@@ -504,28 +504,10 @@ class DocRecentAndFavoriteFragment(
                         }
                     }
 
-                    // Looks up the media id the same way, then opens the AI page's fileAiQa app on
-                    // the file through docOpsListener.routeUrl.
+                    // Opens the AI page's fileAiQa app on the file (fileAiQa looks up its media id).
                     getString(R.string.doc_more_item_file_ai_qa) -> {
                         // 文件ai问答
-                        lifecycleScope.launch(Dispatchers.Main) {
-                            val docOpsApiReq = DocCommonReq.Builder(lifecycleActivity)
-                                .volumeType(docShower.volumeType())
-                                .volumeId(docShower.volumeId())
-                                .ownerCode(docShower.ownerCode())
-                                .itemId(docShower.itemId)
-                                .ops("forward")
-                                .build()
-                            val docId = withContext(Dispatchers.IO) {
-                                RepositoryManager.instance.commonRepository
-                                    .getDocMediaId(docOpsApiReq)
-                            }
-                            if (TextUtils.isEmpty(docId)) {
-                                toastMessage(getString(R.string.doc_ops_fail))
-                                return@launch
-                            }
-                            docOpsListener?.routeUrl(docShower.convertDocToFileMessage("", docId, ""), FILE_AI_QA_APP_ID)
-                        }
+                        lifecycleScope.launch(Dispatchers.Main) { fileAiQa(docShower) }
                     }
                 }
             }

@@ -357,24 +357,7 @@ class RecentDocsFragment(override var moveMode: Int, isAiSupport: Boolean) : Doc
                         }
                     }
                     getString(R.string.doc_more_item_file_ai_qa) -> {
-                        lifecycleScope.launch(Dispatchers.Main) {
-                            val docCommonReq = DocCommonReq.Builder(lifecycleActivity)
-                                .volumeType(docShower.volumeType())
-                                .volumeId(docShower.volumeId())
-                                .ownerCode(docShower.ownerCode())
-                                .itemId(docShower.itemId)
-                                .ops("forward")
-                                .build()
-                            // Same media id lookup as the summary path, using its own local
-                            // request.
-                            val docMediaId = withContext(Dispatchers.IO) { RepositoryManager.getInstance().commonRepository.getDocMediaId(docCommonReq) }
-                            if (TextUtils.isEmpty(docMediaId)) {
-                                toastMessage(getString(R.string.doc_ops_fail))
-                                return@launch
-                            }
-                            // The question-and-answer entry opens the AI page's fileAiQa app on the file.
-                            this@RecentDocsFragment.docOpsListener?.routeUrl(docShower.convertDocToFileMessage("", docMediaId, ""), FILE_AI_QA_APP_ID)
-                        }
+                        lifecycleScope.launch(Dispatchers.Main) { fileAiQa(docShower) }
                     }
                 }
             }
