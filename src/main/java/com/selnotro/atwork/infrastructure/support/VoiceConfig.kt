@@ -28,6 +28,10 @@ class VoiceConfig: BaseConfig {
 
     var sdk = VoiceTypeSdk.UNKNOWN
 
+    /** Aliyun's and Microsoft's engines are set up (V2TManager.init) before a screen uses them. */
+    val isSetUpBeforeUse: Boolean
+        get() = VoiceTypeSdk.ALIYUN == sdk || VoiceTypeSdk.MICROSOFT == sdk
+
     var aliyunSdk: BeeworksVoiceAliyun? = null
 
     var microsoftSdk: BeeworksMicrosoft? = null

@@ -13,7 +13,6 @@
 package com.selnotro.atwork.modules.chat.fragment
 
 import android.widget.EditText
-import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.modules.note.bean.EnterNoteParam
 import com.selnotro.atwork.modules.widget.manager.WidgetManager
 import com.w6s.w6s_voice_to_text.V2TManager
@@ -302,7 +301,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         syncTodosRemote()
         loadInitMessages()
         // the Aliyun and Microsoft engines (read aloud, dictation) are set up before use, as on the robot and bing screens
-        if (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) {
+        if (AtworkConfig.VOICE_CONFIG.isSetUpBeforeUse) {
             V2TManager.getInstance().init(requireContext())
         }
     }

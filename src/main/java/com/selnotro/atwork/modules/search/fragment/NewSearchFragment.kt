@@ -34,7 +34,6 @@ import com.selnotro.atwork.infrastructure.model.discussion.Discussion
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.infrastructure.utils.ContactHelper
 import com.selnotro.atwork.manager.EmployeeManager
 import com.selnotro.atwork.manager.UserManager
@@ -93,7 +92,7 @@ class NewSearchFragment : BackHandledFragment() {
     /** The voice button's recogniser: Aliyun's and Microsoft's are set up before use, as on the robot screen; the button releases it as it goes. */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (AtworkConfig.VOICE_CONFIG.isEnabled && (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk)) {
+        if (AtworkConfig.VOICE_CONFIG.isEnabled && AtworkConfig.VOICE_CONFIG.isSetUpBeforeUse) {
             V2TManager.getInstance().init(context)
         }
     }

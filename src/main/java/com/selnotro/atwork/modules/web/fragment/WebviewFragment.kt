@@ -31,7 +31,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.selnotro.atwork.cordova.plugin.voice.VoiceMicrosoftCordovaPlugin
 import com.selnotro.atwork.infrastructure.model.WebViewControlAction
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
-import com.selnotro.atwork.infrastructure.support.VoiceTypeSdk
 import com.selnotro.atwork.infrastructure.webview.AtworkWebView
 import com.selnotro.atwork.infrastructure.webview.OnSetWebUiChangeListener
 import com.selnotro.atwork.infrastructure.webview.OnWebActivityActionListener
@@ -122,7 +121,7 @@ open class WebviewFragment : Fragment(), AtworkWebView {
         selectionPopup = WebViewTextSelectionPopupHelper(null, binding.systemWebview, W6sWebActionPopup(PageTextActions(), false, false))
 
         // the page's dictation (VoiceCordovaPlugin) needs the engine set up before use, as on the robot screen
-        if (VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) {
+        if (AtworkConfig.VOICE_CONFIG.isSetUpBeforeUse) {
             voicePages++
             VoiceMicrosoftCordovaPlugin.init()
         }
@@ -187,7 +186,7 @@ open class WebviewFragment : Fragment(), AtworkWebView {
         cordovaWebView?.handleDestroy()
         cordovaWebView = null
         // the engine is the process's, not this page's: freed once no other page is left to dictate
-        if ((VoiceTypeSdk.ALIYUN == AtworkConfig.VOICE_CONFIG.sdk || VoiceTypeSdk.MICROSOFT == AtworkConfig.VOICE_CONFIG.sdk) && 0 == --voicePages) {
+        if (AtworkConfig.VOICE_CONFIG.isSetUpBeforeUse && 0 == --voicePages) {
             VoiceMicrosoftCordovaPlugin.release()
         }
         super.onDestroyView()
