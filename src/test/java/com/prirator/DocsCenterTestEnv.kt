@@ -147,13 +147,7 @@ class DocsCenterTestEnv {
     /** Taps the title bar's "more" button (beside its red dot: the doc rows' "more" buttons share its id) and the menu's row labelled label. */
     fun tapMore(center: DocsCenterActivity, label: Int) {
         tapShown((center.findViewById<View>(R.id.view_more_red_dot).parent as View).findViewById(R.id.iv_docs_more))
-        fun rows(view: View): List<View> = when {
-            view.id == R.id.ll_container -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        rows(shadowOf(context).latestPopupWindow.contentView)
-            .first { (it.parent as View).findViewById<TextView>(R.id.pop_view_title).text == context.getString(label) }.performClick()
+        FromMain.tapRow(shadowOf(context).latestPopupWindow.contentView, context.getString(label))
     }
 
     fun findText(view: View, text: String): View? {

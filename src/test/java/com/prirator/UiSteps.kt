@@ -10,14 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
-/** Taps the row labelled label in the bottom pop-up dialog the screen is showing. */
+/**
+ * Taps the row labelled label in the bottom pop-up dialog the screen is showing, once the label
+ * shows with a size on a phone-sized screen (as [tapShown] checks it).
+ */
 fun FragmentActivity.tapDialogItem(label: String) {
     shadowOf(Looper.getMainLooper()).idle()
     val dialog = supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
-    val row = findText(dialog.requireView(), label) ?: error("no \"$label\" in the dialog")
-    var view: View = row
-    while (!view.hasOnClickListeners()) view = view.parent as View
-    view.performClick()
+    val word = findText(dialog.requireView(), label) ?: error("no \"$label\" in the dialog")
+    assertShown(word)
+    tapShown(generateSequence(word) { it.parent as? View }.first { it.hasOnClickListeners() })
 }
 
 private fun findText(view: View, text: String): View? {
@@ -33,6 +35,11 @@ fun RecyclerView.count(): Int = adapter?.itemCount ?: 0
  * shown on it, and it and every area holding it of some size.
  */
 fun tapShown(view: View) {
+    assertShown(view)
+    view.performClick()
+}
+
+private fun assertShown(view: View) {
     view.rootView.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
@@ -41,5 +48,4 @@ fun tapShown(view: View) {
     assertTrue("$view has no size", generateSequence(view) { it.parent as? View }.all { 0 < it.width && 0 < it.height })
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     assertTrue("$view lies off the screen", at[1] < 1920 && at[0] < 1080)
-    view.performClick()
 }

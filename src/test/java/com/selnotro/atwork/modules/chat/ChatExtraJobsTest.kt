@@ -186,9 +186,7 @@ class ChatExtraJobsTest {
         try {
             assertTrue(rowOf<LeftTextChatItemView>(chat).findViewById<View>(R.id.ll_chat_left_content).performLongClick())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            val menu = shadowOf(context).latestPopupWindow.contentView
-            layOut(menu)
-            clickable(views(menu).first { (it as? TextView)?.text?.toString() == context.getString(R.string.chat_msg_translate) }).performClick()
+            FromMain.tapRow(shadowOf(context).latestPopupWindow.contentView, context.getString(R.string.chat_msg_translate))
 
             waitUntil { "guten morgen" == rowOf<LeftTextChatItemView>(chat).findViewById<TextView>(R.id.chat_left_text_translate).text.toString() }
         } finally {
@@ -352,11 +350,7 @@ class ChatExtraJobsTest {
         try {
             assertTrue(rowOf<LeftTextChatItemView>(chat).findViewById<View>(R.id.ll_chat_left_content).performLongClick())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            val menu = shadowOf(context).latestPopupWindow.contentView
-            layOut(menu)
-            var item: View = views(menu).first { (it as? TextView)?.text?.toString() == context.getString(R.string.read_aloud) }
-            while (!item.hasOnClickListeners()) item = item.parent as View
-            item.performClick()
+            FromMain.tapRow(shadowOf(context).latestPopupWindow.contentView, context.getString(R.string.read_aloud))
 
             waitUntil { synchronized(played) { played.isNotEmpty() } }
             assertTrue(played.single() > 44)

@@ -7,8 +7,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import android.content.ClipboardManager
 import com.selnotro.atwork.modules.chat.component.chat.LeftTextChatItemView
 import java.time.Duration
@@ -95,13 +93,7 @@ class ChatJobsTest {
     private fun menuItem(bubble: View, label: Int) {
         assertTrue(bubble.performLongClick())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val menu = shadowOf(context).latestPopupWindow.contentView
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        var item: View = views(menu).first { (it as? TextView)?.text?.toString() == context.getString(label) }
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        FromMain.tapRow(shadowOf(context).latestPopupWindow.contentView, context.getString(label))
     }
 
     @Test

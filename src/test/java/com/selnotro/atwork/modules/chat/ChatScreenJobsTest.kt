@@ -16,6 +16,7 @@ import com.selnotro.atwork.modules.widget.manager.WidgetManager
 import stubserver.WidgetEndpoints
 import com.prirator.SendDocsManager
 import com.prirator.model.Doc
+import com.prirator.tapShown
 import com.selnotro.atwork.infrastructure.model.user.User
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
 import com.selnotro.atwork.modules.doc_center.DocOpsActivity
@@ -160,12 +161,7 @@ class ChatScreenJobsTest {
     private fun menuItem(bubble: View, label: String) {
         assertTrue(bubble.performLongClick())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val menu = shadowOf(app).latestPopupWindow.contentView
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
-        var item: View = views(menu).first { (it as? TextView)?.text?.toString() == label }
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        FromMain.tapRow(shadowOf(app).latestPopupWindow.contentView, label)
     }
 
     private fun fragment(chat: ChatDetailActivity) = chat.supportFragmentManager.fragments.filterIsInstance<ChatDetailFragment>().single()
@@ -291,9 +287,7 @@ class ChatScreenJobsTest {
     private fun bottomMenuItem(chat: ChatDetailActivity, tag: String, label: String) {
         var menu: androidx.fragment.app.DialogFragment? = null
         waitUntil { menu = fragment(chat).childFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment; null != menu?.view }
-        var item: View = views(menu!!.requireView()).first { (it as? TextView)?.text?.toString() == label }
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        FromMain.tapRow(menu!!.requireView().rootView, label)
     }
 
     @Test
@@ -350,7 +344,7 @@ class ChatScreenJobsTest {
         layOut(menu)
         val emojis = menu.findViewById<RecyclerView>(R.id.rvRecentEmoji)
         val emoji = (emojis.adapter as BaseQuickAdapter<*, *>).data[0] as String
-        emojis.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapShown(emojis.findViewHolderForAdapterPosition(0)!!.itemView)
 
         val reaction = pushToBob<ChatReactionMessage>()
         assertEquals(listOf(message.deliveryId, emoji, "add", alice), listOf(reaction.reactionMessageId, reaction.content, reaction.action, reaction.from))

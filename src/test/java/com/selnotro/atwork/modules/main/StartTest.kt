@@ -6,6 +6,7 @@ import android.app.Activity
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.EditText
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.viewpager.widget.ViewPager
@@ -96,7 +97,11 @@ class StartTest {
             val agreement = splash.supportFragmentManager.fragments.filterIsInstance<EditAlertDialogFragment>().single()
             val buttons = listOf(R.id.tv_left, R.id.tv_right).map { agreement.requireView().findViewById<TextView>(it) }
             assertEquals(listOf("Disagree", "Agree"), buttons.map { it.text.toString() })
-            buttons.single { it.text.toString() == "Agree" }.performClick()
+            val title = agreement.requireView().findViewById<View>(R.id.tv_title)
+            FromMain.tapRow(agreement.requireView().rootView, "Agree")
+            // the title heads the dialog, over its buttons
+            fun top(view: View) = generateSequence(view) { it.parent as? View }.sumOf { it.top }
+            assertTrue(top(title) < buttons.minOf { top(it) })
 
             assertTrue(CommonShareInfo.haveSignPrivacyProtocol(app))
             open<LoginWithAccountActivity>(nextScreen(splash))

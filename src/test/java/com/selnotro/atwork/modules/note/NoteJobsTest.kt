@@ -145,7 +145,7 @@ class NoteJobsTest {
         FromMain.tapShown(list, views(laidOut(list), R.id.iv_note_more).first())
         shadowOf(Looper.getMainLooper()).idle()
         val options = list.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_popup")!!
-        options.requireView().findViewById<ViewGroup>(R.id.llOps2).getChildAt(0).performClick()
+        FromMain.tapRow(options.requireView().rootView, list.getString(R.string.version_record))
         val opened = shadowOf(list).nextStartedActivity
         assertEquals(NoteVersionActivity::class.java.name, opened?.component?.className)
         val versions = Robolectric.buildActivity(NoteVersionActivity::class.java, opened).setup().get()
@@ -154,7 +154,7 @@ class NoteJobsTest {
         FromMain.tapShown(versions, views(laidOut(versions), R.id.iv_note_more)[1])
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = versions.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_history_popup")!!
-        (sheet.requireView().findViewById<ViewGroup>(R.id.llOps)).getChildAt(1).performClick()
+        FromMain.tapRow(sheet.requireView().rootView, versions.getString(R.string.doc_note_set_latest_version))
 
         waitUntil { String(docs.content(plan)) == "first draft" }
     }
@@ -183,7 +183,7 @@ class NoteJobsTest {
         FromMain.tapShown(list, views(laidOut(list), R.id.iv_note_more).first())
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = list.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_popup")!!
-        sheet.requireView().findViewById<ViewGroup>(R.id.llOps1).getChildAt(1).performClick()
+        FromMain.tapRow(sheet.requireView().rootView, list.getString(R.string.forward_to_chat))
 
         var opened: Intent? = null
         waitUntil { opened = shadowOf(list).nextStartedActivity; opened != null }
