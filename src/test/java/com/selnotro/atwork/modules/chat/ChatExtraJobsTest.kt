@@ -172,8 +172,8 @@ class ChatExtraJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = info.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("text_translate_dialog") as BottomSheetDialogFragment
         val languages = sheet.requireView().findViewById<RecyclerView>(R.id.rw_language_setting)
-        layOut(languages)
-        clickable(views(languages).first { (it as? TextView)?.text?.toString() == "Deutsch" }).performClick()
+        layOut(languages.rootView)
+        FromMain.tapShown(clickable(views(languages).first { (it as? TextView)?.text?.toString() == "Deutsch" }))
 
         val settings = URL("${api.baseUrl()}users/$aliceId/conversations/settings?access_token=${LoginUserInfo.getInstance().getLoginUserAccessToken(context)}")
         waitUntil { settings.readText().contains("\"text_language\":\"de\"") }
