@@ -384,14 +384,16 @@ class MeTabJobsTest {
         MemberPointsEndpoints.of(server).addPoints("acme", userId, 120)
         getGlobalSettingSync(app, true)
         val screen = open<MyIntegralActivity>(meRow(mainScreen(), R.string.my_integral))
-        val rows = screen.findViewById<RecyclerView>(R.id.rv_integral_functions).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
 
-        rows.getChildAt(0).findViewById<View>(R.id.ll_item_my_integral).performClick()
-
-        val page = shadowOf(screen).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, page.component?.className)
-        val url = page.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl
-        assertTrue(url, url.startsWith(server.baseUrl()) && java.net.URL(url).readText().contains("acme: 120 points, V2"))
+        // each row, tapped as it shows, opens its page
+        val pages = listOf(R.string.collect_integral, R.string.details_of_receipts_and_payments, R.string.modify_mobile_number).map { row ->
+            FromMain.tapRow(screen, row)
+            val page = shadowOf(screen).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, page.component?.className)
+            page.getParcelableExtra<com.selnotro.atwork.infrastructure.model.WebViewControlAction>(WebViewActivity.DATA_WEBVIEW_ACTION)!!.mUrl!!
+        }
+        assertEquals(listOf("point.html", "point-details.html", "change-phone.html"), pages.map { it.substringAfterLast('/') })
+        assertTrue(pages[0], pages[0].startsWith(server.baseUrl()) && java.net.URL(pages[0]).readText().contains("acme: 120 points, V2"))
     }
 
     /** Job 25: the icon picker of a new work status lists the icons of the work_status.json asset. */

@@ -18,6 +18,7 @@ import com.selnotro.atwork.modules.wallet.activity.WalletForcedSetPayPasswordAct
 import com.selnotro.atwork.modules.wallet.activity.WalletPayManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.WalletEndpoints
 
-/** Job 157: from the me tab's wallet, bind the mobile by SMS, set the pay password and change it (a wrong code and a wrong old password refused once). */
+/** Job 157: from the me tab's wallet, bind the mobile by SMS, set the pay password and change it (a wrong code and a wrong old password refused once); the wallet's back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 
@@ -140,6 +141,11 @@ class WalletJobsTest {
         type(change, com.selnotro.atwork.R.id.et_input_original_password, "123456")
         tapDone(change)
         waitUntil { change.isFinishing }
+
+        // the wallet's back, as it shows, closes it
+        val wallet = openWallet()
+        com.selnotro.atwork.testing.FromMain.tapShown(wallet.findViewById<android.view.View>(com.selnotro.atwork.R.id.title_bar_common_back))
+        assertTrue(wallet.isFinishing)
     }
 
     @Test
@@ -151,20 +157,19 @@ class WalletJobsTest {
         assertEquals(202001, call { WalletService.modifyWalletMobile("secret", bind, it) })
     }
 
-    /** Taps the wallet's "pay password manager" row, reached from the me tab, and returns the screen it opens. */
+    /** The wallet, opened by the me tab's Wallet row: its title bar says "Wallet". */
+    private fun openWallet(): com.selnotro.atwork.modules.wallet.activity.MyWalletActivity {
+        val wallet = open<com.selnotro.atwork.modules.wallet.activity.MyWalletActivity>(
+            com.selnotro.atwork.testing.FromMain.meRow(com.selnotro.atwork.testing.FromMain.main(app), com.selnotro.atwork.R.string.wallet))
+        val title = ArrayList<android.view.View>().also { wallet.window.decorView.findViewsWithText(it, app.getString(com.selnotro.atwork.R.string.wallet), android.view.View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(title.single { (it as android.widget.TextView).text.toString() == app.getString(com.selnotro.atwork.R.string.wallet) }.isShown)
+        return wallet
+    }
+
+    /** Taps the wallet's "pay password manager" row, as it shows, and returns the screen it opens. */
     private fun tapPayPasswordManager(): android.content.Intent {
-        val main = org.robolectric.Robolectric.buildActivity(com.selnotro.atwork.modules.main.activity.MainActivity::class.java,
-            com.selnotro.atwork.modules.main.activity.MainActivity.getMainActivityIntent(app, false)).setup().get()
-        val meTab = main.supportFragmentManager.fragments.filterIsInstance<com.selnotro.atwork.modules.aboutme.fragment.AboutMeFragment>().single()
-        val list = meTab.requireView().findViewById<android.widget.ListView>(com.selnotro.atwork.R.id.me_function_items)
-        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as? com.selnotro.atwork.modules.aboutme.model.SystemItem)?.mTitle == app.getString(com.selnotro.atwork.R.string.wallet) }
-        list.performItemClick(null, position, position.toLong())
-        val wallet = org.robolectric.Robolectric.buildActivity(com.selnotro.atwork.modules.wallet.activity.MyWalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val rows = wallet.findViewById<androidx.recyclerview.widget.RecyclerView>(com.selnotro.atwork.R.id.rv_wallet_functions).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
-        val title = app.getString(com.selnotro.atwork.R.string.pay_password_manager)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { row ->
-            ArrayList<android.view.View>().also { row.findViewsWithText(it, title, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        }.performClick()
+        val wallet = openWallet()
+        com.selnotro.atwork.testing.FromMain.tapRow(wallet, com.selnotro.atwork.R.string.pay_password_manager)
         waitUntil { null != shadowOf(wallet).peekNextStartedActivity() }
         return shadowOf(wallet).nextStartedActivity
     }
