@@ -77,6 +77,7 @@ class ContactJobsTest {
     @Test
     fun aFoundPersonsProfileOpensAChatWithThem() {
         val bobId = server.store.addAccount(BeeWorks.getInstance().config.domainId, "bob", "secret", "Bob")
+        server.store.setUserField(bobId, "phone", "13800000001")
         // Bob is busy, as he set on his own device
         TestLogin.logIn(app, server, bobId)
         remoteSetWorkStatusSync(app, SetWorkStatusRequest(icon = "busy", title = "Busy"))
@@ -86,6 +87,11 @@ class ContactJobsTest {
         assertEquals("Bob", profile.findViewById<TextView>(R.id.personal_info_account_name).text.toString())
         TestLogin.waitUntil { View.VISIBLE == profile.findViewById<View>(R.id.rl_work_status_area).visibility }
         assertEquals("Busy", profile.findViewById<TextView>(R.id.tv_work_status_title).text.toString())
+        // his mobile's line: its SMS icon writes him a text, its copy icon copies the number, each tapped as it shows
+        FromMain.tapShown(profile.findViewById(R.id.send_sms_to))
+        assertEquals("smsto:13800000001", shadowOf(profile).nextStartedActivity.dataString)
+        FromMain.tapShown(profile.findViewById(R.id.copy))
+        assertEquals("13800000001", app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         FromMain.tapShown(profile.findViewById(R.id.linear_message))
 
         TestLogin.waitUntil { null != shadowOf(profile).peekNextStartedActivity() }
