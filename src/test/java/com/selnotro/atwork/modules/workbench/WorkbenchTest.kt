@@ -12,6 +12,9 @@ import com.selnotro.atwork.modules.workbench.component.WorkbenchListCard0View
 import com.selnotro.atwork.modules.workbench.component.WorkbenchShortcutCard0View
 import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
 import com.selnotro.atwork.modules.workbench.activity.admin.WorkbenchAdminAdminActivity
+import com.selnotro.atwork.modules.workbench.activity.admin.WorkbenchAdminSwitchActivity
+import com.selnotro.atwork.modules.workbench.adapter.admin.WorkbenchAdminSortCardAdapter
+import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.modules.workbench.component.admin.WorkbenchAdminCardView
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -32,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.WorkbenchEndpoints
 
-/** Jobs 132 and 133: the org's workbench shows its cards, a list card's items and a shortcut card's entries; the admin opens the admin screen from the admin card, adds and orders cards. */
+/** Jobs 132 and 133: the org's workbench shows its cards, a list card's items and a shortcut card's entries; the admin opens the admin screen from the admin card, adds and orders cards, and switches the workbench. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchTest {
 
@@ -156,5 +159,32 @@ class WorkbenchTest {
 
         assertEquals(listOf(WorkbenchCardType.ADMIN, WorkbenchCardType.SEARCH), WorkbenchManager.queryWorkbenchSync("org-1")!!.cards.map { it.type })
         assertEquals(2, adminCards.adapter!!.itemCount)
+
+        // the search card dragged to the top of the sort panel, the panel's OK saves the order
+        FromMain.tapRow(admin, com.selnotro.atwork.R.string.workbench_admin_sort_cards)
+        val panel = ShadowDialog.getLatestDialog()
+        val sorted = panel.findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
+        AppTab.layOut(sorted.rootView)
+        assertEquals(2, sorted.childCount)
+        (sorted.adapter as WorkbenchAdminSortCardAdapter).onMoveItem(1, 0)
+        FromMain.tapShown(panel.findViewById(com.selnotro.atwork.R.id.tvSure))
+        settle { listOf(WorkbenchCardType.SEARCH, WorkbenchCardType.ADMIN) == WorkbenchManager.queryWorkbenchSync("org-1")!!.cards.map { it.type } }
+    }
+
+    @Test
+    fun theAdminCardSwitchesTheWorkbenchMembersSee() {
+        workbenches.addCard("org-1", 10, "ADMIN", "Admin")
+        workbenches.addWorkbench("org-1", 2, "Plant")
+        val fragment = workbenchTab()
+        val cards = fragment.requireView().findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvCards)
+        settle { cards.childCount > 0 }
+        FromMain.tapRow(fragment.requireActivity(), com.selnotro.atwork.R.string.workbench_admin_switch)
+
+        val switch = Robolectric.buildActivity(WorkbenchAdminSwitchActivity::class.java, shadowOf(fragment.requireActivity()).nextStartedActivity).setup().get()
+        settle { 2 == switch.findViewById<RecyclerView>(com.selnotro.atwork.R.id.rvWorkbenchList).adapter?.itemCount }
+        FromMain.tapLabel(switch.window.decorView, "Plant")
+        FromMain.tapShown(switch.findViewById(com.selnotro.atwork.R.id.tvSure))
+        settle { switch.isFinishing }
+        assertEquals(2L, workbenches.current["org-1"])
     }
 }
