@@ -23,6 +23,7 @@ import com.google.gson.JsonParser
 import stubserver.AppEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,7 +118,10 @@ class AppTabTest {
             .add("bundles", JsonParser.parseString("""[{"bundle_id": "payroll-1", "app_id": "payroll", "org_id": "org-1", "name": "Payroll"}]"""))
         val (main, tab) = AppTab.open()
         TestLogin.waitUntil { !OrgPersonalShareInfo.getInstance().getNewAppBundleIdSort(context, "org-1").isNullOrEmpty() }
-        tab.requireView().findViewById<View>(R.id.titlebar_recent_update_btn).performClick()
+        // the recent updates' icon, tapped as it shows, with its picture
+        val recent = tab.requireView().findViewById<com.selnotro.atwork.component.UnreadImageView>(R.id.titlebar_recent_update_btn)
+        FromMain.tapShown(recent)
+        assertTrue(null != recent.getIconView().drawable && recent.getIconView().width > 0)
 
         val updates = Robolectric.buildActivity(RecentUpdateAppActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         TestLogin.waitUntil { 1 == updates.findViewById<RecyclerView>(R.id.rvApps).adapter?.itemCount }

@@ -182,7 +182,7 @@ class AppStoreTapJobsTest {
 
         val (main, tab) = AppTab.open()
         TestLogin.waitUntil { !com.selnotro.atwork.infrastructure.shared.OrgPersonalShareInfo.getInstance().getNewAppBundleIdSort(context, "org-1").isNullOrEmpty() }
-        tab.requireView().findViewById<View>(R.id.titlebar_recent_update_btn).performClick()
+        FromMain.tapShown(tab.requireView().findViewById(R.id.titlebar_recent_update_btn))
         val updates = next(main, RecentUpdateAppActivity::class.java)
         // the apps the user may open: the restricted one is not among them
         TestLogin.waitUntil { (updates.findViewById<RecyclerView>(R.id.rvApps).adapter?.itemCount ?: 0) == 2 }

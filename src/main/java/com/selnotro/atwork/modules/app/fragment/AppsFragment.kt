@@ -73,6 +73,7 @@ class AppsFragment : NoticeTabAndBackHandledFragment() {
             titleBarMainTitle.text = TabHelper.getTabName(mId)
             backBtn.visibility = View.GONE
             ivSearch.setOnClickListener { AppSearchActivity.startActivity(requireContext()) }
+            titlebarRecentUpdateBtn.setImageResource(R.mipmap.icon_recent_update_app)
             titlebarRecentUpdateBtn.setOnClickListener { RecentUpdateAppActivity.startActivity(requireContext()) }
             titlebarMainMoreBtn.setOnClickListener { startActivity(AppListCustomSortActivity.getIntent(requireContext())) }
         }
