@@ -1,7 +1,6 @@
 package com.selnotro.atwork.modules.newsSummary
 
 import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +12,11 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.newsSummary.activity.NewsSummaryActivity
 import com.selnotro.atwork.modules.newsSummary.activity.NewsSummarySearchActivity
-import com.selnotro.atwork.modules.route.manager.RouteActionFactory
-import com.selnotro.atwork.modules.route.model.RouteParams
+import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
+import com.selnotro.atwork.modules.workbench.component.WorkbenchListCard0View
+import com.selnotro.atwork.modules.workbench.fragment.WorkbenchFragment
+import com.selnotro.atwork.modules.workbench.manager.WorkbenchManager
+import stubserver.WorkbenchEndpoints
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.velbevan.db.service.repository.MessageRepository
@@ -31,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 63: the summary link opens the stored AI summary messages, and its search bar the summary search, which finds them by their text and opens the one picked. */
+/** Job 63: the summary link (an item of the workbench tab) opens the stored AI summary messages, and its search bar the summary search, which finds them by their text and opens the one picked. */
 @RunWith(RobolectricTestRunner::class)
 class NewsSummaryTest {
 
@@ -48,6 +50,7 @@ class NewsSummaryTest {
 
     @After
     fun stop() {
+        WorkbenchManager.clear()
         LoginUserInfo.getInstance().clear(context)
         server.stop()
     }
@@ -60,9 +63,20 @@ class NewsSummaryTest {
     fun theSummaryLinkShowsTheSummaryAndItsSearch() {
         (1..30).forEach { summary("n$it", "Weekly note $it", 1000L + it) }
         summary("s1", "Three new approvals", 5000)
-        val web = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RouteActionFactory.produce(RouteParams.newRouteParams().uri(Uri.parse("workplus://newssummary")).build())!!.action(web)
-        val intent = generateSequence { shadowOf(web).nextStartedActivity }.first { it.component?.className == NewsSummaryActivity::class.java.name }
+        // the summary link: an item of the workbench's list card, tapped on the main screen's workbench tab
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+        val workbenches = WorkbenchEndpoints.workbenchOf(server)
+        workbenches.addWorkbench("org-1", 1, "Office")
+        workbenches.addCard("org-1", 11, "LIST_0", "News")
+        workbenches.addListItem(11, "AI summary", "Assistant", "SYSTEM", "workplus://newssummary")
+        WorkbenchManager.clear()
+        val main = FromMain.main(context)
+        main.getTabMapData().getValue("workbench").performClick()
+        val cards = main.supportFragmentManager.fragments.filterIsInstance<WorkbenchFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvCards)
+        TestLogin.waitUntil { ((cards.getChildAt(0) as? WorkbenchListCard0View)?.binding?.rvList?.adapter?.itemCount ?: 0) > 0 }
+        FromMain.tapLabel(main.window.decorView, "AI summary")
+        val intent = TestLogin.nextScreen(main)
+        assertEquals(NewsSummaryActivity::class.java.name, intent.component?.className)
 
         val activity = Robolectric.buildActivity(NewsSummaryActivity::class.java, intent).setup().get()
         val rows = activity.findViewById<RecyclerView>(R.id.rvNewsSummary)
@@ -75,6 +89,11 @@ class NewsSummaryTest {
         assertEquals(NewsSummarySearchActivity::class.java.name, searchIntent.intent.component?.className)
 
         val search = Robolectric.buildActivity(NewsSummarySearchActivity::class.java, searchIntent.intent).setup().get()
+        // the voice button shows at the bottom, over neither the search's back arrow nor its field
+        layOut(search)
+        val voice = search.findViewById<View>(R.id.v_search_voice_float_view)
+        val bar = search.findViewById<View>(R.id.v_title_bar)
+        assertTrue(voice.isShown && bar.isShown && voice.height in 1 until 1920 / 4 && onScreen(bar).bottom <= onScreen(voice).top)
         val box = search.findViewById<View>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content)
         val found = search.findViewById<RecyclerView>(R.id.vp_search_result)
         box.setText("holidays")
@@ -92,6 +111,9 @@ class NewsSummaryTest {
         shadowOf(activity).receiveResult(searchIntent.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         assertTrue(shown(activity, "Three new approvals"))
     }
+
+    private fun onScreen(view: View): android.graphics.Rect =
+        IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun summary(id: String, text: String, time: Long) {
         MessageRepository.getInstance().insertOrUpdateMessage(context, "news_summary_helper",

@@ -81,6 +81,10 @@ class SearchVoiceJobTest {
         assertNotNull(search.findViewById<ImageView>(R.id.ivVoiceState).drawable)
         val tabs = search.findViewById<View>(R.id.tabLayout_search)
         assertFalse(onScreen(button).intersect(onScreen(tabs)))
+        // the picture above its prompt, the prompt saying what to do
+        val guide = search.findViewById<android.widget.TextView>(R.id.tvVoiceStateGuide)
+        assertTrue(onScreen(search.findViewById(R.id.ivVoiceState)).bottom <= onScreen(guide).top && guide.isShown)
+        assertEquals(app.getString(R.string.press_talking), guide.text.toString())
 
         // a finger held on the button
         val at = onScreen(button)
