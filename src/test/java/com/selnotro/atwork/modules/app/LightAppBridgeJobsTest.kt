@@ -253,8 +253,14 @@ class LightAppBridgeJobsTest {
         val goods = sheet.findViewById<RecyclerView>(R.id.rv_goods_list)
         AppTab.layOut(goods)
         assertEquals(2, goods.childCount)
+        // each goods line: its name above its quantity
+        val tea = goods.getChildAt(1)
+        val name = tea.findViewById<TextView>(com.velrolor.R.id.tv_goods_name)
+        val quantity = tea.findViewById<TextView>(com.velrolor.R.id.tv_goods_num)
+        assertEquals(listOf("Tea", context.getString(R.string.goods_quantity, "2")), listOf(name.text.toString(), quantity.text.toString()))
+        assertTrue(name.height > 0 && name.bottom <= quantity.top && quantity.height > 0)
 
-        sheet.findViewById<View>(R.id.tv_pay).performClick()
+        FromMain.tapShown(sheet.findViewById(R.id.tv_pay))
         assertTrue(page.answer("Pay1"), page.answer("Pay1").contains("unionPay"))
         page.exec("PayPlugin", "chinaUmsPay", "Pay2", """[{"error_code":0,"pay_type":"unionPay","app_pay_request":{"tn":"T-1"}}]""")
         TestLogin.waitUntil { null != host.childFragmentManager.findFragmentByTag("WarningAlertDialog") }
@@ -405,6 +411,10 @@ class LightAppBridgeJobsTest {
         bar.vTitleSearchBar.etSearchContent.setText("budget")
         bar.vTitleSearchBar.etSearchContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(page.answer("Find1"), page.answer("Find1").contains("\"keyword\":\"budget\""))
+        // its clear icon, tapped as it shows, empties the field; the bar leaves going back to the title bar's back
+        FromMain.tapShown(bar.vTitleSearchBar.ivIconClear)
+        assertEquals("", bar.vTitleSearchBar.etSearchContent.text.toString())
+        assertFalse(bar.vTitleSearchBar.ivBack.isShown)
 
         page.exec("WebViewPlugin", "miniProgramStyle", "Mini1", """[{"borderColor":"#FF0000","backgroundColor":"#00FF00","textColor":"#0000FF"}]""")
         TestLogin.waitUntil { page.answered("Mini1") }

@@ -145,10 +145,15 @@ class WebViewActivity : WebViewBaseActivity(), OnWebActivityActionListener {
         webviewFragment?.setTitle(title, true)
     }
 
-    /** The search bar shows; what is searched for goes to the page, and its cancel hides it and tells the page. */
+    /**
+     * The search bar shows under the title bar, whose back it leaves to the title bar; what is searched for goes to the page,
+     * its clear icon empties the field, and its cancel hides it and tells the page.
+     */
     override fun onTitleSearchBar(action: JSONArray?, listener: WebViewPlugin.OnSearchBarActionListener?) {
         val bar = titleBar.vTitleSearchBar
         bar.root.isVisible = true
+        bar.ivBack.isVisible = false
+        bar.ivIconClear.setOnClickListener { bar.etSearchContent.setText("") }
         bar.etSearchContent.setHint(R.string.action_search)
         bar.etSearchContent.setOnEditorActionListener { view, _, _ -> listener?.onSearch(view.text.toString()); true }
         bar.tvCancel.setOnClickListener {
