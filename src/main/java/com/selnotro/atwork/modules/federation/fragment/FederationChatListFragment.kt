@@ -2,7 +2,8 @@
  * The messages tab of a federation: the chats held with that federation's users and groups, newest
  * first. The federation comes in the arguments (under Federation's class name) and is replaced when
  * the user switches federation. A tap opens the chat; the tab's double tap scrolls to the next chat
- * with unread messages. The title's switch opens the list of federations to switch to.
+ * with unread messages. The title's switch opens the list of federations to switch to; its icons are
+ * the federation title bar's entries (search, which here takes in messages too, and new chat).
  */
 package com.selnotro.atwork.modules.federation.fragment
 
@@ -16,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentChatListFederationBinding
 import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.infrastructure.model.federation.Federation
@@ -23,7 +25,12 @@ import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.adapter.ChatSessionListAdapter
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.util.SessionRefreshHelper
+import com.selnotro.atwork.modules.main.helper.handleItemClick
+import com.selnotro.atwork.modules.main.manager.MainLayoutFlowEntryFactory
+import com.selnotro.atwork.modules.main.model.MainParentLayout
 import com.selnotro.atwork.support.NoticeTabAndBackHandledFragment
+import com.selnotro.atwork.utils.DisplayInfo
+import com.selnotro.atwork.utils.ImageDisplayHelper
 import com.w6s.ctxApp
 
 class FederationChatListFragment : NoticeTabAndBackHandledFragment(), IFederationRefresh {
@@ -62,6 +69,7 @@ class FederationChatListFragment : NoticeTabAndBackHandledFragment(), IFederatio
         binding.chatListTitleBar.ivSwitchFederation.setOnClickListener {
             federation?.let { FederationSwitchBottomDialogFragment(it.serialNo).show(childFragmentManager, FederationSwitchBottomDialogFragment::class.java.simpleName) }
         }
+        refreshTitleBarEntries()
         LocalBroadcastManager.getInstance(ctxApp).registerReceiver(refreshReceiver, IntentFilter(SessionRefreshHelper.ACTION_REFRESH_SESSION))
     }
 
@@ -105,6 +113,18 @@ class FederationChatListFragment : NoticeTabAndBackHandledFragment(), IFederatio
         }
         binding.chatListTitleBar.titleBarSecondTitle.text = federation?.showName
         binding.chatListTitleBar.titleBarSecondTitle.visibility = View.VISIBLE
+    }
+
+    private fun refreshTitleBarEntries() {
+        val entries = MainLayoutFlowEntryFactory.createMainFlowEntryItemData { MainLayoutFlowEntryFactory.createMainFlowInTitleBarFederation() }.orEmpty()
+        binding.chatListTitleBar.run { listOf(vItem0LayoutFlowInTitleBarFederation, vItemLastLayoutFlowInTitleBarPopupMoreFederation) }
+            .forEachIndexed { index, view ->
+                val item = entries.getOrNull(index)
+                view.visibility = if (null == item) View.GONE else View.VISIBLE
+                item ?: return@forEachIndexed
+                ImageDisplayHelper.displayImage(view, DisplayInfo(iconfontRes = item.iconfont, iconRes = item.resTopId).apply { tintColorRes = R.color.skin_icf_primary })
+                view.setOnClickListener { federation?.let { handleItemClick(requireActivity(), item.mainFlowEntryAction, MainParentLayout.IN_CHAT_LIST_FEDERATION, view, it.serialNo) } }
+            }
     }
 
     private fun refreshSessions() {

@@ -248,7 +248,7 @@ object MainLayoutFlowEntryFactory {
                 // Uses the same title as NEW_DISCUSSION_CHAT; only the image differs, and no icon
                 // font is set.
                 MainFlowEntryAction.NEW_FEDER_DISCUSSION_CHAT -> setTitle(R.string.more_create_discussion_chat)
-                        .setResBottomId(R.mipmap.icon_new_federal_discussion)
+                        .setResTopId(R.mipmap.icon_new_federal_discussion)
 
                 MainFlowEntryAction.ROBOT -> setTitle(R.string.robot)
                         .setResTopId(R.mipmap.icon_robot_blue)
