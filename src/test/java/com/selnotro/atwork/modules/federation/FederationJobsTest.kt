@@ -21,14 +21,14 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.BaseApplicationLike
+import com.selnotro.atwork.infrastructure.model.federation.Federation
 import com.selnotro.atwork.infrastructure.model.federation.FederationDiscussion
 import com.selnotro.atwork.infrastructure.model.federation.FederationUser
 import com.selnotro.atwork.infrastructure.model.federation.FederationMetaUser
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
-import com.selnotro.atwork.modules.main.helper.handleItemClick
-import com.selnotro.atwork.modules.main.model.MainFlowEntryAction
 import android.app.Activity
+import androidx.fragment.app.DialogFragment
 import com.selnotro.atwork.modules.discussion.model.DiscussionSelectControlAction
 import com.selnotro.atwork.modules.federation.activity.FederationDiscussionGroupNameModifyActivity
 import com.selnotro.atwork.modules.federation.activity.SelectFederationDiscussionListActivity
@@ -184,18 +184,19 @@ class FederationJobsTest {
     private fun remoteMembers(serial: String, group: FederationDiscussion) =
         FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()!!.members!!.map { it.federationUserId }
 
-    /** The workspace of the login user's one federation, opened by the main screen's partner-organisation entry. */
+    /** The workspace of the login user's one federation, opened by tapping the main screen's partner-organisation entry. */
     private fun workspace(): FederationMainActivity {
         val main = FromMain.main(app)
-        handleItemClick(main, MainFlowEntryAction.ORG_INTER)
+        FromMain.tapRow(main, R.string.org_inter)
         return TestLogin.open(TestLogin.nextScreen(main))
     }
 
     private fun contactsFragment(workspace: FederationMainActivity): View =
         workspace.supportFragmentManager.fragments.filterIsInstance<FederationContactFragment>().single().requireView()
 
+    /** The workspace's contacts page, opened by tapping Contacts in its tab bar. */
     private fun contactsTab(workspace: FederationMainActivity): ListView {
-        workspace.findViewById<ViewPager>(R.id.main_viewpager).currentItem = 1
+        FromMain.tapRow(workspace.window.decorView, app.getString(R.string.item_contact), workspace.findViewById(R.id.home_tab_layout))
         return workspace.findViewById(R.id.contact_list_view)
     }
 
@@ -332,13 +333,13 @@ class FederationJobsTest {
         assertEquals(listOf(group.discussionId), picked.map { it.discussionId })
     }
 
-    /** Job 90: the workspace's contacts search finds a partner on the federation's server and opens their profile. */
+    /** Job 90: the search icon of the workspace's contacts finds a partner on the federation's server and opens their profile. */
     @Test
     fun theWorkspaceSearchFindsAPartnerAndOpensTheirProfile() {
         val bobThere = bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
         val workspace = workspace()
         contactsTab(workspace)
-        FromMain.tapShown(workspace, contactsFragment(workspace).findViewById(R.id.rl_search_entry))
+        FromMain.tapShown(contactsFragment(workspace).findViewById(R.id.v_item_0_layout_flow_in_title_bar_federation))
         val search = TestLogin.open<NewSearchActivity>(TestLogin.nextScreen(workspace))
         search.findViewById<View>(R.id.v_title_bar).findViewById<EditText>(R.id.et_search_content).setText("bo")
         val pager = search.findViewById<ViewPager>(R.id.vp_search_result).apply { measure(0, 0); layout(0, 0, 1000, 2000) }
@@ -358,7 +359,7 @@ class FederationJobsTest {
         FederationUserManager.starFederationUserSync(app, serial, bobThere.federationUserId, bobThere)
         val workspace = workspace()
         contactsTab(workspace)
-        FromMain.tapShown(workspace, contactsFragment(workspace).findViewById(R.id.v_item_last_layout_flow_in_title_bar_popup_more_federation)) // new chat
+        FromMain.tapShown(contactsFragment(workspace).findViewById(R.id.v_item_last_layout_flow_in_title_bar_popup_more_federation)) // new chat
         val started = TestLogin.nextScreen(workspace)
         val picker = TestLogin.open<UserSelectActivity>(started)
         assertEquals(emptyList<ShowListItem>(), picker.selectedList)
@@ -388,23 +389,45 @@ class FederationJobsTest {
         assertEquals("Alice", FederationUserManager.initializedLoginFederationUserSync(app, federation).name)
     }
 
+    /** A second partner workspace, Supplier Inc, with my account there. */
+    private fun secondPartner(): Federation {
+        val other = FederationManager.queryFederationSync(app, FederationEndpoints.of(server).addFederation("supplier", "Supplier Inc"))
+        OrgEndpoints.of(server).addEmployee(OrgEndpoints.of(server).addOrganization(other.code, other.name), alice, "Lead")
+        FederationManager.checkQueryFederationsSync(app)
+        FederationUserManager.initializedLoginFederationUserSync(app, other) // my account there
+        return other
+    }
+
     /** Job 24: the workspace's switch, on its messages tab, lists the partner workspaces; the one tapped takes its place. */
     @Test
     fun theWorkspaceSwitchesToAnotherPartnerFromItsMessagesTab() {
         bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
         val workspace = workspace()
-        val other = FederationManager.queryFederationSync(app, FederationEndpoints.of(server).addFederation("supplier", "Supplier Inc"))
-        OrgEndpoints.of(server).addEmployee(OrgEndpoints.of(server).addOrganization(other.code, other.name), alice, "Lead")
-        FederationManager.checkQueryFederationsSync(app)
-        FederationUserManager.initializedLoginFederationUserSync(app, other) // my account there
+        val other = secondPartner()
         val chats = workspace.supportFragmentManager.fragments.filterIsInstance<FederationChatListFragment>().single()
         FromMain.tapShown(workspace, chats.requireView().findViewById(R.id.iv_switch_federation))
         shadowOf(Looper.getMainLooper()).idle()
 
         val switcher = chats.childFragmentManager.fragments.filterIsInstance<FederationSwitchBottomDialogFragment>().single().requireView()
-        val row = ArrayList<View>().also { switcher.findViewsWithText(it, other.showName, View.FIND_VIEWS_WITH_TEXT) }.single()
-        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        FromMain.tapLabel(switcher, other.showName)
         val title = chats.requireView().findViewById<TextView>(R.id.title_bar_second_title)
         waitUntil { other.showName == title.text.toString() }
+    }
+
+    /** Job 24: with two partner workspaces, the main screen's partner entry lists them; the one picked and confirmed opens. */
+    @Test
+    fun theMainScreensSwitcherOpensThePartnerPickedAndConfirmed() {
+        bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
+        val other = secondPartner()
+        val main = FromMain.main(app)
+        FromMain.tapRow(main, R.string.org_inter)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val switcher = (main.supportFragmentManager.findFragmentByTag("FederationSwitchDialogFragment") as DialogFragment).requireView()
+        FromMain.tapLabel(switcher, other.showName)
+        FromMain.tapLabel(switcher, app.getString(R.string.confirm))
+        val opened = TestLogin.nextScreen(main)
+        assertEquals(FederationMainActivity::class.java.name, opened.component!!.className)
+        assertEquals(other.serialNo, opened.getParcelableExtra<Federation>(Federation::class.java.toString())!!.serialNo)
     }
 }
