@@ -1,8 +1,11 @@
 package com.prirator
 
 import java.time.Duration
+import java.util.Calendar
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.DatePicker
 import androidx.recyclerview.widget.RecyclerView
 import com.prirator.api.request.DocIntentParams
 import com.prirator.model.CheckRole
@@ -67,6 +70,13 @@ class DocShareAndSettingsJobsTest {
             .putExtra("INTENT_DOC_PARAMS", docOf(item))
             .putExtra("INTENT_VOLUME_INFO", VolumeInfo(volumeId = env.myVolume.id, shareItemDefaultMills = 86_400_000))
         val activity = Robolectric.buildActivity(DocShareActivity::class.java, intent).setup().get()
+        // the link's expiry, picked on the date picker that "Valid until" opens
+        tapShown(activity.findViewById(R.id.tv_valid_time))
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("DocShareFragment")!!.requireView()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        picker.findViewById<DatePicker>(R.id.dpPicker).updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        tapShown(picker.findViewById(R.id.tv_ok))
 
         // The share call is dropped by CommonUtil's repeat-tap guard, whose last trigger outlives
         // earlier tests on the same clock: move the clock well past it first.
@@ -78,6 +88,7 @@ class DocShareAndSettingsJobsTest {
         assertEquals(DocShareResultActivity::class.java.name, result.component!!.className)
         assertTrue(result.getStringExtra("INTENT_DOC_SHARE_LINK")!!.contains("volumes/shares/"))
         assertEquals(1, env.docs.shares.size)
+        assertEquals(day[Calendar.DAY_OF_YEAR], Calendar.getInstance().apply { timeInMillis = env.docs.shares[0].expireTime }[Calendar.DAY_OF_YEAR])
     }
 
     @Test

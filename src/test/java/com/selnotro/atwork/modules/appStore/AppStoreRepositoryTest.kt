@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.google.gson.Gson
 import com.selnotro.atwork.R
 import com.selnotro.atwork.modules.appStore.ui.activity.AppApplyListMainActivity
+import com.selnotro.atwork.modules.appStore.ui.component.AppApplyListPagerView
 import com.selnotro.atwork.modules.appStore.ui.component.AppApplyItemView
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.selnotro.atwork.api.sdk.app.AppSyncNetService
@@ -122,9 +123,8 @@ class AppStoreRepositoryTest {
         else -> null
     }
 
-    @Test
-    fun theAdminApprovesAnApplicationOnTheApplicationsScreen() {
-        applyForPayroll()
+    /** The applications screen, opened from its starter, once it lists an application. */
+    private fun applicationsScreen(): AppApplyListMainActivity {
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppApplyListMainActivity.startActivity(opener)
         val screen = Robolectric.buildActivity(AppApplyListMainActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
@@ -134,9 +134,28 @@ class AppStoreRepositoryTest {
             root.layout(0, 0, 1000, 2000)
             true == root.itemView()?.binding?.tvAppApplyTitle?.text?.isNotEmpty()
         }
+        return screen
+    }
+
+    @Test
+    fun theAdminApprovesAnApplicationOnTheApplicationsScreen() {
+        applyForPayroll()
+        val root = applicationsScreen().window.decorView
 
         FromMain.tapShown(root.itemView()!!.findViewById(R.id.tvApprove))
         (ShadowDialog.getLatestDialog() as AtworkAlertDialog).findViewById<View>(R.id.tv_bright_color).performClick()
+        settle { "approved" == AppEndpoints.appsOf(server).applications.values.single().get("status")?.asString }
+
+        assertEquals("approved", AppEndpoints.appsOf(server).applications.values.single().get("status").asString)
+    }
+
+    @Test
+    fun theAdminApprovesAllApplicationsAtOnce() {
+        applyForPayroll()
+        val screen = applicationsScreen()
+        // the page in view, the first one (all apps)
+        val page = generateSequence<View>(screen.window.decorView.itemView()) { it.parent as? View }.first { it is AppApplyListPagerView }
+        FromMain.tapShown(screen, page.findViewById(R.id.tvApproveAll))
         settle { "approved" == AppEndpoints.appsOf(server).applications.values.single().get("status")?.asString }
 
         assertEquals("approved", AppEndpoints.appsOf(server).applications.values.single().get("status").asString)
