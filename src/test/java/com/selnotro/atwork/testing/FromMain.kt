@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.Session
@@ -223,6 +224,25 @@ object FromMain {
     private fun layOutOnAPhone(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
+    }
+
+    /**
+     * Taps the chat input's "+" as it shows with its picture (unless its panel is open already), then the entry of its
+     * panel labelled [labelRes], on the panel's page that holds it, as it shows with a size.
+     */
+    fun plusPanelEntry(chat: Activity, labelRes: Int) {
+        val panel = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
+        if (!panel.isShown) tapShown(chat.findViewById<View>(R.id.iv_chat_more))
+        val pages = panel.findViewById<ViewPager>(R.id.vp_more)
+        val label = chat.getString(labelRes)
+        for (page in 0 until pages.adapter!!.count) {
+            pages.setCurrentItem(page, false)
+            AppTab.layOut(chat.window.decorView)
+            val onThisPage = ArrayList<View>().also { pages.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
+                .any { IntArray(2).also { at -> it.getLocationOnScreen(at) }[0] in 0 until pages.width }
+            if (onThisPage) return tapLabel(chat.window.decorView, label)
+        }
+        throw AssertionError("the + panel has no $label")
     }
 
     /** The chat's info screen, opened by the chat's "more". */

@@ -110,7 +110,7 @@ class ChatJobsTest {
         val input = activity.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
 
         input.binding.edChatInput.setText("hello bob")
-        input.binding.tvChatSend.performClick()
+        FromMain.tapShown(input.binding.tvChatSend)
 
         val received = bob.nextPush<TextChatMessage>()!!
         assertEquals("hello bob", received.text)
@@ -256,6 +256,7 @@ class ChatJobsTest {
         val chat = chats.openChat(chats.text("lunch at noon"))
         chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
         val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
+        assertEquals(View.GONE, info.get().findViewById<View>(R.id.chat_info_discussion_info).visibility) // a one-to-one chat has no group rows
         FromMain.tapRow(info.get(), R.string.search_chat_content)
         val search = Robolectric.buildActivity(SearchChatContentActivity::class.java, shadowOf(info.get()).nextStartedActivity).setup().get()
 

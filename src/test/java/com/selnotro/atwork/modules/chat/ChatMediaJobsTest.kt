@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.file.FileData
@@ -20,14 +21,16 @@ import java.io.ByteArrayOutputStream
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.chat.util.AudioRecord
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
-import com.selnotro.atwork.modules.chat.component.ChatMoreView
+import com.selnotro.atwork.modules.chat.component.ChatVoiceView
 import com.selnotro.atwork.modules.file.activity.FileSelectActivity
 import com.selnotro.atwork.testing.ChatWithBob
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,20 +79,13 @@ class ChatMediaJobsTest {
     /** Bob's message [first] arrives and Alice taps his row on the messages tab. */
     private fun openChatWithBob(first: ChatPostMessage = chats.text("hi alice")): ChatDetailActivity = chats.openChat(first)
 
-    private fun clickPlusItem(chat: Activity, item: ChatMoreView.MoreItem) {
-        val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
-        more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        more.layout(0, 0, 1080, 800)
-        more.findViewById<RecyclerView>(R.id.rv_item_pager_chat_more).findViewHolderForAdapterPosition(item.ordinal)!!.itemView.performClick()
-    }
-
     private fun download(mediaId: String): ByteArray = URL("${chats.api.baseUrl()}medias/$mediaId?access_token=$bobToken").readBytes()
 
     @Test
     fun aFilePickedFromThePlusPanelReachesTheOtherSide() {
         val file = File(context.cacheDir, "report.txt").apply { writeText("quarterly numbers") }
         val chat = openChatWithBob()
-        clickPlusItem(chat, ChatMoreView.MoreItem.FILE)
+        FromMain.plusPanelEntry(chat, R.string.chat_more_file)
 
         val picker = shadowOf(chat).nextStartedActivityForResult
         assertEquals(FileSelectActivity::class.java.name, picker.intent.component!!.className)
@@ -104,13 +100,21 @@ class ChatMediaJobsTest {
     @Test
     fun aVoiceHeldAndReleasedIsSentToTheOtherSide() {
         val chat = openChatWithBob()
+        // the voice button asks for these first; granted as a user would
+        shadowOf(context).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO)
+        FromMain.tapShown(chat.findViewById(R.id.iv_chat_voice))
         val pager = chat.findViewById<View>(R.id.chat_detail_voice_translate_pager_view)
-        pager.visibility = View.VISIBLE
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        pager.layout(0, 0, 1080, 800)
+        waitUntil { View.VISIBLE == pager.visibility } // once the permission check, off the main thread, has passed
+        // the voice page's record button, with its picture and its words
         val hold = pager.findViewById<View>(R.id.ivRecord)
+        assertTrue(hold.parent.parent is ChatVoiceView)
+        val label = (hold.parent as View).findViewById<TextView>(R.id.tv_record_label)
+        FromMain.tapShown(hold)
+        assertEquals(context.getString(R.string.hold_to_talk), label.text.toString())
+        assertTrue(label.isShown && 0 < label.width)
 
         hold.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertEquals(context.getString(R.string.release_to_send), label.text.toString())
         // the microphone: the recorder's file gets the sound
         val fragment = chat.supportFragmentManager.fragments.first { it is ChatDetailFragment }
         val recorder = ChatDetailFragment::class.java.getDeclaredField("audioRecord").apply { isAccessible = true }.get(fragment)

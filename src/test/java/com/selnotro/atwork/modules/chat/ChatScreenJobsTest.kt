@@ -363,28 +363,12 @@ class ChatScreenJobsTest {
         waitUntil { views(sheet!!).filterIsInstance<RecyclerView>().forEach { layOut(it) }; views(sheet!!).any { (it as? TextView)?.text?.toString()?.contains("Alice") == true } }
     }
 
-    /** Opens the "+" panel's entry with this label, on whichever page it is. */
-    private fun plusItem(chat: ChatDetailActivity, label: Int) {
-        val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
-        val pager = more.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_more)
-        for (page in 0 until pager.adapter!!.count) {
-            pager.currentItem = page
-            layOut(more)
-            val item = views(more).firstOrNull { (it as? TextView)?.text?.toString() == app.getString(label) } ?: continue
-            var clickable: View = item
-            while (!clickable.hasOnClickListeners()) clickable = clickable.parent as View
-            clickable.performClick()
-            return
-        }
-        throw AssertionError("no such item")
-    }
-
     @Test
     fun aContactsCardPickedFromThePlusPanelReachesTheOtherSide() {
         val carol = api.store.addAccount(domainId, "carol", "secret", "Carol")
         val chat = openChatFromMessagesTab()
 
-        plusItem(chat, R.string.chat_more_card)
+        FromMain.plusPanelEntry(chat, R.string.chat_more_card)
         val pick = shadowOf(chat).nextStartedActivityForResult
         assertEquals(UserSelectActivity::class.java.name, pick.intent.component!!.className)
         val picker = Robolectric.buildActivity(UserSelectActivity::class.java, pick.intent).setup().get()
@@ -404,7 +388,7 @@ class ChatScreenJobsTest {
     fun aDocPickedInTheDocsCenterFromThePlusPanelReachesTheOtherSide() {
         val chat = openChatFromMessagesTab()
 
-        plusItem(chat, R.string.chat_more_doc_center)
+        FromMain.plusPanelEntry(chat, R.string.chat_more_doc_center)
         val pick = shadowOf(chat).nextStartedActivityForResult
         assertEquals(DocOpsActivity::class.java.name, pick.intent.component!!.className)
         assertEquals(4, pick.intent.getIntExtra("INTENT_MOVE_MODE", -1))
@@ -482,7 +466,7 @@ class ChatScreenJobsTest {
         val chat = openChatFromMessagesTab()
         val clip = java.io.File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
 
-        plusItem(chat, R.string.chat_more_photo)
+        FromMain.plusPanelEntry(chat, R.string.chat_more_photo)
         var pick: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitUntil { pick = shadowOf(chat).nextStartedActivityForResult; MediaSelectActivity::class.java.name == pick?.intent?.component?.className }
         shadowOf(chat).receiveResult(pick!!.intent, android.app.Activity.RESULT_OK,
@@ -498,7 +482,7 @@ class ChatScreenJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val chat = openChatFromMessagesTab()
 
-        plusItem(chat, R.string.chat_more_camera)
+        FromMain.plusPanelEntry(chat, R.string.chat_more_camera)
         var shot: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitUntil { shot = shadowOf(chat).nextStartedActivityForResult; android.provider.MediaStore.ACTION_IMAGE_CAPTURE == shot?.intent?.action }
         // the camera app writes its photo where it is asked to
@@ -517,12 +501,12 @@ class ChatScreenJobsTest {
         val chat = openChatFromMessagesTab()
 
         // the camera is left once without recording: nothing is sent
-        plusItem(chat, R.string.chat_more_micro_video)
+        FromMain.plusPanelEntry(chat, R.string.chat_more_micro_video)
         var shot: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         waitUntil { shot = shadowOf(chat).nextStartedActivityForResult; android.provider.MediaStore.ACTION_VIDEO_CAPTURE == shot?.intent?.action }
         shadowOf(chat).receiveResult(shot!!.intent, android.app.Activity.RESULT_CANCELED, null)
 
-        plusItem(chat, R.string.chat_more_micro_video)
+        FromMain.plusPanelEntry(chat, R.string.chat_more_micro_video)
         waitUntil { shot = shadowOf(chat).nextStartedActivityForResult; android.provider.MediaStore.ACTION_VIDEO_CAPTURE == shot?.intent?.action }
         // the camera app writes its video where it is asked to
         val asked = shot!!.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
@@ -605,7 +589,7 @@ class ChatScreenJobsTest {
         stubserver.WalletEndpoints.setUp(api.store, alice, "13800000000", "123456", false)
         val chat = openChatFromMessagesTab()
 
-        plusItem(chat, R.string.chat_more_red_envelope)
+        FromMain.plusPanelEntry(chat, R.string.chat_more_red_envelope)
 
         val started = shadowOf(chat).nextStartedActivityForResult
         assertEquals(listOf(bobId), started.intent.getParcelableArrayListExtra<Session>("DATA_DISCUSSION_LIST")!!.map { it.identifier })

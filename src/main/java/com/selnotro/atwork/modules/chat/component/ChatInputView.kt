@@ -156,6 +156,7 @@ class ChatInputView(private val context: Context, attrs: AttributeSet?) : Relati
         aiBeconVM = ViewModelProvider.AndroidViewModelFactory.getInstance(AtworkApplicationLike.sApp).create(AIBeconVM::class.java)
 
         registerListener()
+        changeMoreFunctionStatus()
         // Lets a long translation result scroll inside its TextView instead of being cut off.
         binding.tvTranslateResult.movementMethod = ScrollingMovementMethod.getInstance()
     }

@@ -2352,6 +2352,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                 @Override
                 public void onSuccess(Discussion discussion) {
                     mDiscussion = discussion;
+                    mDiscussionInfoView.setVisibility(View.VISIBLE);
                     refreshDiscussionInfo(discussion);
                     refreshDiscussionOwnerViewIfYouOwner();
                     syncDiscussionSettings();
