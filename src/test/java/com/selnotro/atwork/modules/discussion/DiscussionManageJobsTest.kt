@@ -338,10 +338,7 @@ class DiscussionManageJobsTest {
             TestLogin.logInOnTheLoginScreen(app, "alice", "secret")
             val discussion = createGroupWithBob()
             val chat = FromMain.groupChat(app, discussion)
-            val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
-            more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            more.layout(0, 0, 1080, 800)
-            (more.withText(app.getString(R.string.chat_more_vote))!!.parent as View).performClick()
+            FromMain.plusPanelEntry(chat, R.string.chat_more_vote)
 
             val web = shadowOf(chat).nextStartedActivity
             assertEquals(WebViewActivity::class.java.name, web.component!!.className)
@@ -357,16 +354,17 @@ class DiscussionManageJobsTest {
     fun aRollCallNoteStartedFromTheGroupChatReachesTheServer() {
         val discussion = createGroupWithBob()
         val chat = FromMain.groupChat(app, discussion)
-        val more = chat.findViewById<View>(R.id.chat_detail_chat_more_view)
-        more.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        more.layout(0, 0, 1080, 800)
-        (more.withText(app.getString(R.string.chat_more_discussion_note))!!.parent as View).performClick()
+        FromMain.plusPanelEntry(chat, R.string.chat_more_discussion_note)
 
         val note = Robolectric.buildActivity(DiscussionNoteActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-        val entries = note.findViewById<ViewGroup>(R.id.llNoteQueue)
-        (entries.getChildAt(1) as DiscussionNoteItem).getEdItemTextView().setText("Alice: coming")
+        val entry = note.findViewById<ViewGroup>(R.id.llNoteQueue).getChildAt(1) as DiscussionNoteItem
+        FromMain.tapShown(note, entry.getEdItemTextView())
+        // the entry's number stands beside its field
+        val number = entry.binding.tvItemNum
+        assertTrue(number.isShown && number.text.isNotBlank() && 0 < number.width && number.right <= entry.getEdItemTextView().left)
+        entry.getEdItemTextView().setText("Alice: coming")
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3)) // past the repeat-tap guard
-        note.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        FromMain.tapShown(note, note.findViewById(R.id.title_bar_common_right_text))
 
         waitUntil { note.isFinishing }
         val created = DiscussionEndpoints.of(server).notes.values.single()

@@ -20,6 +20,7 @@ import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView
 import com.selnotro.atwork.modules.discussion.activity.DiscussionTodoAnalyseActivity
+import com.selnotro.atwork.modules.discussion.manager.DiscussionNoticeManager
 import com.selnotro.atwork.modules.discussion.manager.DiscussionTodoManager
 import com.selnotro.atwork.modules.discussion.manager.receiveDiscussionNoticeMessage
 import com.selnotro.atwork.testing.FromMain
@@ -109,7 +110,17 @@ class DiscussionNoticeTodoJobsTest {
         return found!!
     }
 
-    /** The owner's notice reaches the server and comes back over IM as the group chat's notice item; a member reads it. */
+    /** The group chat's notice bar, once it shows [notice]. */
+    private fun noticeBar(chat: ChatDetailActivity, notice: String): View {
+        val bar = chat.findViewById<View>(R.id.vDiscussionNotice)
+        waitUntil { View.VISIBLE == bar.visibility && chat.findViewById<TextView>(R.id.discussion_notice_content).text.endsWith(notice) }
+        return bar
+    }
+
+    /**
+     * The owner's notice reaches the server and comes back over IM as the group chat's notice item and on its notice bar;
+     * a member, the group open on his own device as it reaches him, reads it from the bar.
+     */
     @Test
     fun theOwnersNoticeReachesTheServerAndAMemberReadsIt() {
         val discussion = groupWithBob()
@@ -130,17 +141,25 @@ class DiscussionNoticeTodoJobsTest {
             waitUntil { editor.isFinishing }
             assertEquals("Stand-up moves to 10:00", DiscussionEndpoints.of(server).discussions[discussionId]!!.get("notice").asString)
             rowView(chat, R.id.discussion_todo) { true } // the notice's item
+            noticeBar(chat, "Stand-up moves to 10:00")
+            ImSocketService.closeConnection()
+
+            // Bob, on his own device (none of Alice's screens hears it), opens the group as he comes online
+            DiscussionNoticeManager.clear()
+            TestLogin.forgetEarlierBroadcastManager()
+            TestLogin.logIn(app, server, bob)
+            val bobChat = FromMain.groupChat(app, discussion)
+            ImSocketService.checkConnection(app)
+            FromMain.tapShown(bobChat, noticeBar(bobChat, "Stand-up moves to 10:00"))
+            val reader = TestLogin.open<DiscussionDeclarationCheckActivity>(shadowOf(bobChat).nextStartedActivity)
+            val content = reader.findViewById<TextView>(R.id.tvDeclarationContent)
+            waitUntil { content.text.toString() == "Stand-up moves to 10:00" }
+            assertEquals("Alice", reader.findViewById<TextView>(R.id.tvDiscussionOwnerName).text.toString())
         } finally {
             ImSocketService.closeConnection()
             im.stop()
             BeeWorks.getInstance().config.imHost = imHost
         }
-
-        TestLogin.logIn(app, server, bob)
-        val reader = openNotice<DiscussionDeclarationCheckActivity>(FromMain.groupChat(app, discussion))
-        val content = reader.findViewById<TextView>(R.id.tvDeclarationContent)
-        waitUntil { content.text.toString() == "Stand-up moves to 10:00" }
-        assertEquals("Alice", reader.findViewById<TextView>(R.id.tvDiscussionOwnerName).text.toString())
     }
 
     @Test

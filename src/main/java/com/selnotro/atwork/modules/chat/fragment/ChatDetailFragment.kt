@@ -612,6 +612,10 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         if (resumed) {
             clearUnreadAndSendReceipts()
         }
+        // the group's new notice shows on the notice bar as it arrives, unread though the open chat has just marked it read
+        session?.takeIf { mine.any { it is DiscussionNoticeMessage } }?.let {
+            DiscussionNoticeManager.checkShowDiscussionNotice(it.identifier, ReadStatus.Unread, binding.vDiscussionNotice, binding.discussionNoticeContent)
+        }
     }
 
     private fun replaceMessage(message: ChatPostMessage) {
