@@ -126,7 +126,7 @@ class BingScreensJobsTest {
     private fun tapRowOf(activity: Activity, title: String) = rowOf(activity, title).performClick()
 
     private fun tapMenuItem(anchor: Activity, title: String) {
-        anchor.findViewById<View>(R.id.title_bar_common_right_img).performClick()
+        FromMain.tapShown(anchor.findViewById<View>(R.id.title_bar_common_right_img)) // the menu icon, shown with its picture
         fun rows(view: View): List<View> = when {
             view.id == R.id.ll_container -> listOf(view)
             view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }

@@ -139,7 +139,10 @@ class FavoriteJobsTest {
         favourite(textMessage("m1", "new payroll dates", 1000))
         favourite(textMessage("m2", "canteen menu", 2000))
         val favourites = TestLogin.open<FavoriteActivity>(FromMain.meRow(FromMain.main(context), R.string.favorite))
-        FromMain.tapShown(favourites, favourites.findViewById<View>(R.id.title_bar_favorite).findViewById(com.velrolor.R.id.title_bar_common_right_img))
+        val bar = favourites.findViewById<View>(R.id.title_bar_favorite)
+        val searchIcon = bar.findViewById<View>(com.velrolor.R.id.title_bar_common_right_img)
+        FromMain.tapShown(favourites, searchIcon)
+        assertTrue("the search icon stands on the back button", searchIcon.left >= bar.findViewById<View>(com.velrolor.R.id.title_bar_common_back).right)
         val intent = shadowOf(favourites).nextStartedActivity
         assertEquals(FavoriteSearchDetailActivity::class.java.name, intent.component?.className)
 
