@@ -66,6 +66,14 @@ final class TaskEndpoints implements ApiServer.Endpoints {
         task.addProperty("create_time", now);
         task.addProperty("modify_time", now);
         task.addProperty("status", "in-progress");
+        // the keeper: the task's creator, whom its rows and detail name ("Assigned by")
+        JsonObject keeperId = new JsonObject();
+        keeperId.addProperty("keeper_id", userId);
+        keeperId.addProperty("keeper_domain", domainId);
+        JsonObject keeper = new JsonObject();
+        keeper.add("id", keeperId);
+        keeper.addProperty("name", name(req.server.store, userId));
+        task.add("keeper", keeper);
         JsonArray participants = new JsonArray();
         participants.add(participant(userId, domainId, name(req.server.store, userId), "assigner"));
         for (String[] group : new String[][]{{"assignees", "assignee"}, {"followers", "follower"}, {"collaborators", "collaborator"}}) {

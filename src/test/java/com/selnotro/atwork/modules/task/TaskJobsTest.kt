@@ -99,9 +99,30 @@ class TaskJobsTest {
         return screen
     }
 
+    /** the task rows my tasks show, laid out on a phone; a group's rows open on a tap of the group */
+    private fun taskRows(main: TaskMainActivity): List<View> {
+        val root = main.window.decorView
+        fun rows(): List<View> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            fun find(view: View): List<View> = if (view.id == R.id.viewSwipe) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { find(view.getChildAt(it)) } else emptyList()
+            return find(root)
+        }
+        if (rows().isEmpty()) FromMain.tapShown(main, root.findViewById(R.id.clTitle))
+        return rows()
+    }
+
     @Test
     fun theStripsTaskEntryListsMyTasks() {
-        openMyTasks()
+        val main = openMyTasks()
+        // the Assigned tab, tapped as it shows: the task I made is listed there, its row naming me as its keeper
+        FromMain.tapRow(main.window.decorView, main.getString(R.string.task_main_status_3))
+        val info = taskRows(main).single().findViewById<TextView>(R.id.tvInfo).text.toString()
+        assertTrue(info, info.startsWith("Alice "))
+        // the tabs stand apart, one after another
+        val tabs = main.findViewById<ViewGroup>(R.id.flTaskLayout)
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.zipWithNext().filter { (a, b) -> a.top == b.top }
+            .forEach { (a, b) -> assertTrue("${a.text} runs into ${b.text}", a.right < b.left) }
     }
 
     @Test
@@ -116,6 +137,12 @@ class TaskJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { results.visibility == View.VISIBLE }
         assertEquals(listOf("Team offsite"), (results.adapter as TaskSearchAdapter).data.map { it.topic })
+        search.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val info = results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvInfo).text.toString()
+        assertTrue(info, info.startsWith("Alice ")) // the found task names its keeper
 
         box.setText("budget")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -125,15 +152,7 @@ class TaskJobsTest {
 
     /** my tasks' first listed task, tapped; its detail */
     private fun openFirstTask(main: TaskMainActivity): TaskDetailActivity {
-        val root = main.window.decorView
-        fun rows(): List<View> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
-            fun find(view: View): List<View> = if (view.id == R.id.viewSwipe) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { find(view.getChildAt(it)) } else emptyList()
-            return find(root)
-        }
-        if (rows().isEmpty()) FromMain.tapShown(main, root.findViewById(R.id.clTitle)) // the group opens on a tap
-        val row = rows().first() as ViewGroup
+        val row = taskRows(main).first() as ViewGroup
         val title = row.findViewById<View>(R.id.tvTitle)
         val at = IntArray(2).also { title.getLocationOnScreen(it) }
         val x = at[0] + 10f
@@ -147,6 +166,7 @@ class TaskJobsTest {
     fun aListedTasksDetailOpensItsExecutors() {
         val main = openMyTasks()
         val detail = openFirstTask(main)
+        waitFor { "Alice" == detail.findViewById<TextView>(R.id.tvAssigner).text.toString() } // assigned by its keeper
         var opened: android.content.Intent? = null
         waitFor { FromMain.tapLabel(detail, R.string.task_executor_title); opened = shadowOf(detail).nextStartedActivity; opened != null }
         assertEquals(TaskDetailExecutorListActivity::class.java.name, opened!!.component!!.className)

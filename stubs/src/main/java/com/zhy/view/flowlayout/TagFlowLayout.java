@@ -1,6 +1,7 @@
 /*
  * Stand-in for the flowlayout library's TagFlowLayout (com.zhy.view.flowlayout, not served by a
- * registry): a FlowLayout filled from a TagAdapter. A tap on a tag toggles its selection (shown
+ * registry): a FlowLayout filled from a TagAdapter, each tag laid out with its own margins (a small gap
+ * around a tag that brings none). A tap on a tag toggles its selection (shown
  * through the view's selected state), tells the select listener the selected positions, then
  * the tag click listener. Only the members the app calls.
  */
@@ -71,6 +72,13 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         for (int i = 0; i < tagAdapter.getCount(); i++) {
             View tagView = tagAdapter.getView(this, i, tagAdapter.getItem(i));
             final int position = i;
+            if (!(tagView.getLayoutParams() instanceof MarginLayoutParams)) {
+                // a tag that brings no margins of its own stands apart from the next by a small gap
+                int gap = Math.round(5 * getResources().getDisplayMetrics().density);
+                MarginLayoutParams params = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                params.setMargins(gap, gap, gap, gap);
+                tagView.setLayoutParams(params);
+            }
             addView(tagView);
             if (preChecked.contains(i)) {
                 tagView.setSelected(true);
