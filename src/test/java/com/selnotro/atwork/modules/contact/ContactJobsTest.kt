@@ -2,6 +2,7 @@ package com.selnotro.atwork.modules.contact
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -130,20 +131,23 @@ class ContactJobsTest {
     @Test
     fun twoColleaguesPickedMakeAGroupWithMe() {
         val domainId = BeeWorks.getInstance().config.domainId
-        val picks = listOf("bob" to "Bob", "carol" to "Carol").map { (login, name) ->
+        val picks = listOf("bob" to "Bob", "carol" to "Carol", "dave" to "Dave").map { (login, name) ->
             User().apply { mUserId = server.store.addAccount(domainId, login, "secret", name); mDomainId = domainId; mName = name; select(true) }
         }
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
         main.getTabMapData().getValue("contact").performClick()
         val picker = openPicker(main)
         picks.forEach { picker.action(it) }
+        // the remove mark of the last pick on the head (Dave) takes him off the picks
+        val head = (picker.findViewById<ViewGroup>(R.id.select_user_head_listview).getChildAt(0) as ViewGroup)
+        FromMain.tapShown(head.getChildAt(head.childCount - 1).findViewById(R.id.select_user_head_remove))
         FromMain.tapShown(picker.findViewById(R.id.select_user_ok))
         shadowOf(main).receiveResult(picker.intent, shadowOf(picker).resultCode, Intent())
 
         val chat = TestLogin.nextScreen(main)
         val made = DiscussionEndpoints.of(server).discussions.values.single()
         assertEquals(made.get("discussion_id").asString, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
-        assertEquals(setOf(aliceId) + picks.map { it.mUserId }, made.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString }.toSet())
+        assertEquals(setOf(aliceId) + picks.dropLast(1).map { it.mUserId }, made.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString }.toSet())
     }
 
     @Test
