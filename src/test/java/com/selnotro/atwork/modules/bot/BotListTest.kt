@@ -103,8 +103,8 @@ class BotListTest {
     /** The group's bot list: the group chat's info, its bots row, then the manage button. */
     private fun botList(): BotListActivity {
         val info = FromMain.chatInfo(FromMain.groupChat(context, discussion))
-        // The row answers once the info has read the group.
-        TestLogin.waitUntil { FromMain.tapRow(info, R.string.search_tab_bots); null != shadowOf(info).peekNextStartedActivity() }
+        // The row shows and answers once the info has read the group.
+        TestLogin.waitUntil { runCatching { FromMain.tapRow(info, R.string.search_tab_bots) }.isSuccess && null != shadowOf(info).peekNextStartedActivity() }
         val bots = TestLogin.open<BotPermissionClassifyActivity>(shadowOf(info).nextStartedActivity)
         bots.findViewById<View>(R.id.title_bar_common_right_text).performClick()
         return TestLogin.open(TestLogin.nextScreen(bots))

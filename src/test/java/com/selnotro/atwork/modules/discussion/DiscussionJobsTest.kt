@@ -139,8 +139,8 @@ class DiscussionJobsTest {
     fun theChatBanScreenBansEveryoneOnTheServer() {
         val discussion = create(listOf(contact(bob))).first!!
         val chatInfo = FromMain.chatInfo(FromMain.groupChat(app, discussion))
-        // The row answers once the info has read the group.
-        waitUntil { FromMain.tapRow(chatInfo, R.string.chat_info_chat_ban); null != shadowOf(chatInfo).peekNextStartedActivity() }
+        // The row shows and answers once the info has read the group.
+        waitUntil { runCatching { FromMain.tapRow(chatInfo, R.string.chat_info_chat_ban) }.isSuccess && null != shadowOf(chatInfo).peekNextStartedActivity() }
         val screen = TestLogin.open<DiscussionChatBanActivity>(shadowOf(chatInfo).nextStartedActivity)
         val banAll = screen.findViewById<View>(R.id.sw_all_members_chat_ban)
         FromMain.tapShown(screen, banAll) // beside its "Mute all members" label

@@ -94,7 +94,7 @@ class DiscussionNoticeTodoJobsTest {
     private inline fun <reified T : Activity> openNotice(chat: ChatDetailActivity): T {
         val info = FromMain.chatInfo(chat)
         // The line answers once the info has read the group.
-        waitUntil { FromMain.tapRow(info, R.string.chat_info_group_notice); null != shadowOf(info).peekNextStartedActivity() }
+        waitUntil { runCatching { FromMain.tapRow(info, R.string.chat_info_group_notice) }.isSuccess && null != shadowOf(info).peekNextStartedActivity() }
         return TestLogin.open(shadowOf(info).nextStartedActivity)
     }
 

@@ -181,8 +181,9 @@ class FederationJobsTest {
         return account
     }
 
+    /** The group's members as the server lists them; null while a read fails (the wait reads again). */
     private fun remoteMembers(serial: String, group: FederationDiscussion) =
-        FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()!!.members!!.map { it.federationUserId }
+        FederationDiscussionManager.queryFederationDiscussionResultSync(app, serial, group.discussionId, false, true, false).getFederationDiscussion()?.members?.map { it.federationUserId }
 
     /** The workspace of the login user's one federation, opened by tapping the main screen's partner-organisation entry. */
     private fun workspace(): FederationMainActivity {
@@ -253,7 +254,7 @@ class FederationJobsTest {
         SelectedContactList.setContactList(group.members!! + carol) // the picker returns the members it was given and its picks
         shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
 
-        waitUntil { carol.federationUserId in remoteMembers(serial, group) }
+        waitUntil { remoteMembers(serial, group)?.contains(carol.federationUserId) == true }
         waitUntil { grid.adapter.count > 0 && runCatching { grid.positionOf(2, carol) }.isSuccess }
     }
 
@@ -270,7 +271,7 @@ class FederationJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(4)) // past the repeat-tap guard
         bobCell.findViewById<View>(R.id.user_remove).performClick()
 
-        waitUntil { bobThere.federationUserId !in remoteMembers(serial, group) }
+        waitUntil { remoteMembers(serial, group)?.contains(bobThere.federationUserId) == false }
     }
 
     /** The group's member picker, as the chat search opened from the chat info starts it for its "from member" filter, hands back the member picked. */
