@@ -28,7 +28,6 @@ import com.selnotro.atwork.modules.contact.fragment.ContactFragment;
 import com.selnotro.atwork.modules.discussion.model.DiscussionSelectControlAction;
 import com.selnotro.atwork.modules.federation.fragment.FederationContactFragment;
 import com.selnotro.atwork.modules.federation.fragment.SelectFederationDiscussionListFragment;
-import com.selnotro.atwork.modules.group.component.SelectContactHead;
 import com.selnotro.atwork.modules.group.listener.SelectedChangedListener;
 import com.selnotro.atwork.modules.group.module.UserSelectControlAction;
 import com.selnotro.atwork.modules.group.service.SelectToHandleActionService;
@@ -126,26 +125,11 @@ public class UserSelectActivity extends AtworkBaseActivity {
         mBinding.moreTip.setVisibility(View.GONE);
         mBinding.noDataFrame.setVisibility(View.GONE);
         mBinding.selectUserContactHead.selectContactList(mSelectedList);
-        mBinding.selectUserContactHead.setSelectUserSearchListener(new SelectContactHead.SelectContactSearchListener() {
-            @Override
-            public void searchStart(String key) {
-            }
-
-            @Override
-            public void searchSuccess(List<? extends ShowListItem> contactList, List<String> userIdNeedCheckOnlineStatusList, boolean isAllSearchNoResult) {
-            }
-
-            @Override
-            public void searchClear() {
-            }
-
-            /** A pick taken off by its remove mark on the head leaves the picks; one that may not be taken off goes back on the head. */
-            @Override
-            public void refresh(ShowListItem contact) {
-                action(contact);
-                if (contact.isSelect()) {
-                    mBinding.selectUserContactHead.selectContact(contact);
-                }
+        // a pick taken off by its remove mark on the head leaves the picks; one that may not be taken off goes back on the head
+        mBinding.selectUserContactHead.setRemoveListener(contact -> {
+            action(contact);
+            if (contact.isSelect()) {
+                mBinding.selectUserContactHead.selectContact(contact);
             }
         });
         mBinding.selectUserOk.setOnClickListener(v -> doClickOkAction());

@@ -51,7 +51,11 @@ class SelectContactHead @JvmOverloads constructor(context: Context, attrs: Attri
         contact.select(false)
         unSelectedContact(contact)
         searchListener?.refresh(contact)
+        removeListener?.removeContact(contact)
     }
+
+    /** Told of each pick taken off by its remove mark, for a host that holds the picks but not the head's search. */
+    var removeListener: SelectContactHeadItemView.RemoveContactListener? = null
 
     private var searchContents: List<SearchContent> = listOf(SearchContent.SEARCH_USER_W6S, SearchContent.SEARCH_DISCUSSION_W6S)
 
