@@ -36,6 +36,7 @@ import com.selnotro.atwork.modules.task.adapter.TaskDetailAddMemberRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskMainRvAdapter
 import com.selnotro.atwork.modules.task.adapter.TaskSearchAdapter
 import com.selnotro.atwork.modules.task.fragment.TaskAttachmentFragment
+import com.selnotro.atwork.modules.task.fragment.TaskMainFragment
 import com.selnotro.atwork.modules.task.repository.TaskRepository
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
@@ -123,6 +124,19 @@ class TaskJobsTest {
         val tabs = main.findViewById<ViewGroup>(R.id.flTaskLayout)
         (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.zipWithNext().filter { (a, b) -> a.top == b.top }
             .forEach { (a, b) -> assertTrue("${a.text} runs into ${b.text}", a.right < b.left) }
+    }
+
+    @Test
+    fun twoRefreshesAtOnceListATaskOnce() {
+        val main = openMyTasks()
+        val fragment = main.supportFragmentManager.fragments.first { it is TaskMainFragment } as TaskMainFragment
+        fragment.refreshAllTabData(ArrayList())
+        fragment.refreshAllTabData(ArrayList())
+        val groups = main.findViewById<RecyclerView>(R.id.rvTaskMainView).adapter as TaskMainRvAdapter
+        fun listed() = groups.data.flatMap { it.taskList.orEmpty() }.count { it.topic == "Team offsite" }
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) waitFor { listed() > 0 }
+        assertEquals(1, listed())
     }
 
     @Test

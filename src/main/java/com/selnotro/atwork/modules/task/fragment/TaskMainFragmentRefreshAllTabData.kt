@@ -17,6 +17,8 @@ import com.selnotro.atwork.modules.task.util.taskStatusNum
  */
 suspend fun TaskMainFragment.loadAllTabData(taskFormList: ArrayList<TaskDBData>) {
     val taskList = repository.generateTaskListData(taskFormList)
+    // Two refreshes may both clear before either loads; each load replaces the lists, so no task is listed twice.
+    TaskTabClassifyManager.clearData()
     // A task can land in several tabs, since each true flag adds it to one more manager list. For
     // example, a task that is both received and starred goes into both lists.
     for (task in taskList) {
