@@ -225,8 +225,9 @@ class FederationMainActivity: AtworkBaseActivity(), IMainActivity {
     private fun initFragmentAndTab() {
         // Guard so a second call does not append the same tabs and fragments again.
         if (tabs.isEmpty()) {
-            tabMap = getFederationTabs().associateBy({ it.id }) { ItemHomeTabView(this, it) }
-            getFederationTabs().forEach {
+            val federationTabs = getFederationTabs()
+            tabMap = federationTabs.associateBy({ it.id }) { ItemHomeTabView(this, it) }
+            federationTabs.forEach {
                 initFragmentAndTab(it)
             }
             refreshItemHomeTabViewIndex()
