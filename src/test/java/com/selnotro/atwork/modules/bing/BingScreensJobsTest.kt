@@ -127,13 +127,7 @@ class BingScreensJobsTest {
 
     private fun tapMenuItem(anchor: Activity, title: String) {
         FromMain.tapShown(anchor.findViewById<View>(R.id.title_bar_common_right_img)) // the menu icon, shown with its picture
-        fun rows(view: View): List<View> = when {
-            view.id == R.id.ll_container -> listOf(view)
-            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        rows(shadowOf(context).latestPopupWindow.contentView)
-            .first { (it.parent as View).findViewById<TextView>(R.id.pop_view_title).text == title }.performClick()
+        FromMain.tapRow(shadowOf(context).latestPopupWindow.contentView, title)
     }
 
     @Test
