@@ -97,6 +97,7 @@ class DocRoleViewsFragment:
 
         ivInviteMember = view.findViewById(R.id.title_bar_common_right_img)
         ivInviteMember.setImageResource(R.mipmap.icon_doc_add_member)
+        ivInviteMember.visibility = View.VISIBLE
     }
 
     private fun initData() {
