@@ -19,6 +19,7 @@ import com.selnotro.atwork.manager.OrganizationManager
 import com.selnotro.atwork.modules.doc_center.DocAddMemberActivity
 import com.selnotro.atwork.modules.doc_center.DocAttrActivity
 import com.selnotro.atwork.modules.doc_center.DocDirActivity
+import com.selnotro.atwork.modules.doc_center.DocEditMemberAclActivity
 import com.selnotro.atwork.modules.doc_center.DocEditHistoryActivity
 import com.selnotro.atwork.modules.doc_center.DocExpiringActivity
 import com.selnotro.atwork.modules.doc_center.DocMigrateActivity
@@ -33,6 +34,7 @@ import com.selnotro.atwork.modules.doc_center.DocShareResultActivity
 import com.selnotro.atwork.modules.doc_center.DocTrashActivity
 import com.selnotro.atwork.modules.doc_center.DocVolumeSettingActivity
 import com.selnotro.atwork.modules.doc_center.DocsCenterActivity
+import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -304,10 +306,20 @@ class DocsCenterMenuJobsTest {
         assertTrue(rows.any { findText(it, "Bob") != null && findText(it, "Org One") != null })
         assertTrue(rows.any { findText(it, "Sales") != null })
 
-        // adding members with none picked is refused
+        // a role is picked by its row, which shows its name; adding members with none picked is refused
         tapShown(roles.findViewById(R.id.title_bar_common_right_img))
         roles.tapDialogItem(env.context.getString(R.string.doc_internal_member))
-        tapShown(open<DocAddMemberActivity>(next<DocAddMemberActivity>(roles)).findViewById(R.id.tv_confirm))
+        val add = open<DocAddMemberActivity>(next<DocAddMemberActivity>(roles))
+        tapShown(add.findViewById(R.id.view_start_get_auth))
+        val pick = shadowOf(add).nextStartedActivityForResult
+        val picker = open<DocEditMemberAclActivity>(pick.intent)
+        assertFalse(picker.findViewById<View>(R.id.title_bar_common_right_img).isShown)
+        env.waitFor { picker.findViewById<RecyclerView>(R.id.rv_role_list).count() == 3 }
+        FromMain.tapRow(picker.window.decorView, "编辑者")
+        tapShown(picker.findViewById(R.id.title_bar_common_back))
+        shadowOf(add).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("编辑者", add.findViewById<TextView>(R.id.tv_select_auth).text.toString())
+        tapShown(add.findViewById(R.id.tv_confirm))
         assertEquals(env.context.getString(R.string.doc_add_member_no_allow_empty_tip), TestLogin.lastToast())
         assertEquals(2, env.docs.grants.size)
     }
