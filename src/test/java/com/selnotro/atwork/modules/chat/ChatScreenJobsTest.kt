@@ -56,6 +56,7 @@ import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
 import com.selnotro.atwork.modules.chat.component.ChatInputView
 import com.selnotro.atwork.modules.chat.component.chat.LeftFileChatDetailView
 import com.selnotro.atwork.modules.chat.component.chat.RightTextChatItemView
+import com.selnotro.atwork.modules.chat.component.chat.UndoMessageItemView
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.fragment.ChatDetailFragment
 import com.selnotro.atwork.modules.chat.fragment.FileStatusFragment
@@ -200,6 +201,10 @@ class ChatScreenJobsTest {
 
         assertEquals(listOf(sent.deliveryId), pushToBob<UndoEventMessage>().mEnvIds)
         waitUntil { ChatStatus.UnDo == MessageRepository.getInstance().queryMessage(app, bobId, sent.deliveryId)?.chatStatus }
+
+        // my withdrawn text offers its re-edit, which puts the text back in the input
+        FromMain.tapRow(chat.window.decorView, app.getString(R.string.edit), row<UndoMessageItemView>())
+        assertEquals("wrong chat, sorry", chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone).binding.edChatInput.text.toString())
     }
 
     @Test
