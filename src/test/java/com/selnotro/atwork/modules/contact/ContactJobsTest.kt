@@ -3,6 +3,7 @@ package com.selnotro.atwork.modules.contact
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import com.selnotro.atwork.modules.group.activity.UserSelectActivity
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.api.sdk.workStatus.model.SetWorkStatusRequest
 import com.selnotro.atwork.modules.workStatus.data.remote.remoteSetWorkStatusSync
+import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import org.junit.After
@@ -32,6 +34,7 @@ import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import java.time.Duration
 import com.selnotro.atwork.modules.friend.activity.ApplyAddFriendActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import android.view.MotionEvent
@@ -154,10 +157,13 @@ class ContactJobsTest {
     fun aColleaguePickedInTheTreeOpensAChatWithHimAndNoPickMakesNothing() {
         val domainId = BeeWorks.getInstance().config.domainId
         val bobId = server.store.addAccount(domainId, "bob", "secret", "Bob")
+        val carolId = server.store.addAccount(domainId, "carol", "secret", "Carol")
         val orgs = OrgEndpoints.of(server)
         val root = orgs.addOrganization("acme", "Acme")
         orgs.addEmployee(root, aliceId, "Engineer")
-        orgs.addEmployee(orgs.addDepartment(root, "Sales"), bobId, "Seller")
+        val sales = orgs.addDepartment(root, "Sales")
+        orgs.addEmployee(sales, bobId, "Seller")
+        orgs.addEmployee(sales, carolId, "Seller")
         OrganizationManager.getInstance().syncLoginOrganizationsSync(app) // as the login does
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getMainActivityIntent(app, false)).setup().get()
         main.getTabMapData().getValue("contact").performClick()
@@ -192,11 +198,39 @@ class ContactJobsTest {
         row("Bob")!!.findViewById<View>(R.id.ivSelect).performClick()
         assertEquals(setOf(aliceId, bobId), picker.selectedContactIdList.toSet())
 
+        // Carol picked in the tree, then taken off by her remove mark on the head: her box in the tree is unticked
+        row("Carol")!!.findViewById<View>(R.id.ivSelect).performClick()
+        val head = picker.findViewById<ViewGroup>(R.id.select_user_head_listview).getChildAt(0) as ViewGroup
+        FromMain.tapShown(head.getChildAt(head.childCount - 1).findViewById(R.id.select_user_head_remove))
+        assertEquals(setOf(aliceId, bobId), picker.selectedContactIdList.toSet())
+        assertFalse(row("Carol")!!.findViewById<CompoundButton>(R.id.ivSelect).isChecked)
+
+        // the head's search lists the people a name finds in the tree's place, a tap picks or unpicks one; a name that finds nobody says so
+        val search = picker.findViewById<EditText>(R.id.select_user_search_text)
+        val results = picker.findViewById<ListView>(R.id.select_user_list_view)
+        fun searched(text: String, shows: View) {
+            search.setText(text)
+            waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); AppTab.layOut(picker.window.decorView); shows.isShown && 0 < shows.height }
+        }
+        fun tapFirstResult() = results.getChildAt(0).let { assertTrue(it.isShown && 0 < it.width && 0 < it.height); results.performItemClick(it, 0, 0) }
+        searched("carol", results)
+        assertEquals(listOf(carolId), (0 until results.adapter.count).map { (results.adapter.getItem(it) as ShowListItem).id })
+        assertFalse(tree.isShown)
+        tapFirstResult()
+        assertEquals(setOf(aliceId, bobId, carolId), picker.selectedContactIdList.toSet())
+        tapFirstResult()
+        assertEquals(setOf(aliceId, bobId), picker.selectedContactIdList.toSet())
+        searched("zed", picker.findViewById(R.id.no_data_frame))
+        FromMain.tapShown(picker.findViewById(R.id.iv_clear_search_btn))
+        AppTab.layOut(picker.window.decorView)
+        assertTrue(nodes.isShown && !results.isShown)
+
         // the selected bar opens the review of the picks
         val bar = tree.findViewById<View>(R.id.rvSelectContacts)
         assertEquals(View.VISIBLE, tree.findViewById<View>(R.id.rlSelectedContact).visibility)
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val end = bar.width - 1f // past the picks' avatars, which the bar lays out from its start
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, end, 1f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, end, 1f, 0))
         assertEquals(CheckSelectedContactsActivity::class.java.name, shadowOf(picker).nextStartedActivity.component?.className)
 
         FromMain.tapShown(picker.findViewById(R.id.select_user_ok))

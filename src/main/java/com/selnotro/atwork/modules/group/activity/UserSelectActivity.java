@@ -7,6 +7,8 @@
  * SelectedContactList and returns RESULT_OK, or hands them to the action's SelectToHandleAction;
  * the picks of a VoIP call (SelectAction.VOIP) start the call.
  * An organisation opened from the contact page shows its tree (EmployeeTreeFragmentV2) over it.
+ * A search typed in the head lists the people it finds in the pages' place, each picked or
+ * unpicked by a tap; a search that finds nobody shows the no-data view.
  */
 package com.selnotro.atwork.modules.group.activity;
 
@@ -16,21 +18,27 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.selnotro.atwork.R;
 import com.selnotro.atwork.databinding.ActivitySelectUserBinding;
+import com.selnotro.atwork.infrastructure.model.Employee;
 import com.selnotro.atwork.infrastructure.model.ShowListItem;
 import com.selnotro.atwork.infrastructure.model.orgization.Organization;
 import com.selnotro.atwork.infrastructure.model.user.SelectedContactList;
+import com.selnotro.atwork.infrastructure.utils.ListUtil;
 import com.selnotro.atwork.modules.contact.activity.EmployeeTreeActivity;
 import com.selnotro.atwork.modules.contact.fragment.ContactFragment;
 import com.selnotro.atwork.modules.discussion.model.DiscussionSelectControlAction;
 import com.selnotro.atwork.modules.federation.fragment.FederationContactFragment;
 import com.selnotro.atwork.modules.federation.fragment.SelectFederationDiscussionListFragment;
+import com.selnotro.atwork.modules.group.component.SelectContactHead;
 import com.selnotro.atwork.modules.group.listener.SelectedChangedListener;
 import com.selnotro.atwork.modules.group.module.UserSelectControlAction;
 import com.selnotro.atwork.modules.group.service.SelectToHandleActionService;
+import com.selnotro.atwork.modules.search.adapter.SearchListAdapter;
+import com.selnotro.atwork.modules.search.model.SearchAction;
 import com.selnotro.atwork.modules.search.model.SearchContent;
 import com.selnotro.atwork.modules.voip.activity.agora.AgoraCallActivity;
 import com.selnotro.atwork.support.AtworkBaseActivity;
@@ -73,6 +81,8 @@ public class UserSelectActivity extends AtworkBaseActivity {
     private UserSelectControlAction mControlAction;
 
     private final List<ShowListItem> mSelectedList = new ArrayList<>();
+
+    private final SearchListAdapter mSearchResultAdapter = new SearchListAdapter(SearchAction.SELECT);
 
     /** Ids of the preselected contacts that may not be taken off. */
     private final List<String> mNotAllowedSelectedStringList = new ArrayList<>();
@@ -131,9 +141,77 @@ public class UserSelectActivity extends AtworkBaseActivity {
             if (contact.isSelect()) {
                 mBinding.selectUserContactHead.selectContact(contact);
             }
+            refreshSearchResult();
         });
+        initSearch();
         mBinding.selectUserOk.setOnClickListener(v -> doClickOkAction());
         refreshOkButton();
+    }
+
+    /** The head's search: the people it finds, ticked when picked, in place of the pages until the search is cleared. */
+    private void initSearch() {
+        if (DisplayMode.W6S == mControlAction.displayMode) {
+            mBinding.selectUserContactHead.setSearchModeAndOrgCodes(null, ListUtil.makeSingleList(SearchContent.SEARCH_USER_W6S));
+        }
+        mBinding.selectUserListView.setAdapter(mSearchResultAdapter);
+        mBinding.selectUserListView.setOnItemClickListener((parent, view, position, id) -> {
+            ShowListItem contact = mSearchResultAdapter.getItem(position);
+            if (!contact.isSelect() && !isAllowed()) {
+                AtworkToast.showToast(mControlAction.getMaxTip());
+                return;
+            }
+            contact.select(!contact.isSelect());
+            action(contact);
+            refreshSearchResult();
+        });
+        mBinding.selectUserContactHead.setSelectUserSearchListener(new SelectContactHead.SelectContactSearchListener() {
+            @Override
+            public void searchStart(String key) {
+                mSearchResultAdapter.clearData();
+                mSearchResultAdapter.setKey(key);
+            }
+
+            @Override
+            public void searchSuccess(@NonNull List<? extends ShowListItem> contactList, @NonNull List<String> userIdNeedCheckOnlineStatusList, boolean isAllSearchNoResult) {
+                mSearchResultAdapter.setUserSearchItem(contactList, SearchAction.SELECT);
+                refreshSearchResult();
+                showSearchResult(true, isAllSearchNoResult);
+            }
+
+            @Override
+            public void searchClear() {
+                mSearchResultAdapter.clearData();
+                showSearchResult(false, false);
+            }
+
+            @Override
+            public void refresh(@NonNull ShowListItem contact) {
+                // the remove listener refreshes the results once the picks have followed
+            }
+        });
+    }
+
+    /** Ticks the search results that are picked. */
+    private void refreshSearchResult() {
+        for (int i = 0; i < mSearchResultAdapter.getCount(); i++) {
+            ShowListItem contact = mSearchResultAdapter.getItem(i);
+            contact.select(containsId(contact.getId()));
+        }
+        mSearchResultAdapter.notifyDataSetChanged();
+    }
+
+    /** While a search shows, its results, or the no-data view, take the place of the pages. */
+    private void showSearchResult(boolean searching, boolean noResult) {
+        for (int i = 0; i < mBinding.flMainArea.getChildCount(); i++) {
+            View child = mBinding.flMainArea.getChildAt(i);
+            if (child == mBinding.selectUserListView) {
+                child.setVisibility(searching && !noResult ? View.VISIBLE : View.GONE);
+            } else if (child == mBinding.noDataFrame) {
+                child.setVisibility(searching && noResult ? View.VISIBLE : View.GONE);
+            } else if (child != mBinding.rvContactSelected) {
+                child.setVisibility(searching ? View.GONE : View.VISIBLE);
+            }
+        }
     }
 
     private void showContactPage() {
@@ -223,6 +301,9 @@ public class UserSelectActivity extends AtworkBaseActivity {
             if (fragment instanceof SelectedChangedListener && fragment.isAdded()) {
                 if (contact.isSelect()) {
                     ((SelectedChangedListener) fragment).selectContact(contact);
+                } else if (fragment instanceof EmployeeTreeFragmentV2 && contact instanceof Employee) {
+                    // the tree unticks an employee of its own by unSelectEmployee
+                    ((EmployeeTreeFragmentV2) fragment).unSelectEmployee((Employee) contact);
                 } else {
                     ((SelectedChangedListener) fragment).unSelectedContact(contact);
                 }

@@ -17,11 +17,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
+import com.selnotro.atwork.api.sdk.organization.requstModel.OrganizationViewRangeAction
 import com.selnotro.atwork.databinding.ComponentSelectUserHeadBinding
+import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.db.daoService.DiscussionDaoService
 import com.selnotro.atwork.db.daoService.UserDaoService
+import com.selnotro.atwork.infrastructure.model.Employee
 import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.model.federation.data.toFederationDiscussion
+import com.selnotro.atwork.infrastructure.utils.ContactHelper
+import com.selnotro.atwork.manager.EmployeeManager
 import com.selnotro.atwork.modules.group.adaptar.HorizontalListViewAdapter
 import com.selnotro.atwork.modules.group.listener.SelectedChangedListener
 import com.selnotro.atwork.modules.search.model.SearchContent
@@ -170,8 +175,15 @@ class SelectContactHead @JvmOverloads constructor(context: Context, attrs: Attri
 
         for (content in pending.toList()) {
             when (content) {
+                // the users kept here, then the colleagues the server finds in the user's organisations
                 SearchContent.SEARCH_USER_W6S -> UserDaoService.getInstance().searchUsers(key, key, SEARCH_LIMIT) { _, users ->
-                    onResult(content, users)
+                    val range = OrganizationViewRangeAction().apply { viewAcl = AtworkConfig.SEARCH_CONFIG.isEmployeeViewAcl }
+                    EmployeeManager.getInstance().searchEmployeesRemote(context, key, key, range, true, object : EmployeeManager.RemoteSearchEmployeeListListener {
+                        override fun onSuccess(searchKeyCallBack: String, employeeList: List<Employee>) =
+                            onResult(content, ContactHelper.filterDuplicated(users + employeeList))
+
+                        override fun networkFail(errorCode: Int, errorMsg: String) = onResult(content, users)
+                    })
                 }
                 SearchContent.SEARCH_DISCUSSION_W6S -> DiscussionDaoService.getInstance().searchDiscussion(key, key) { _, discussions ->
                     onResult(content, discussions)

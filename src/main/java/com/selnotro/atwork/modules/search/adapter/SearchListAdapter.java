@@ -20,8 +20,6 @@ import java.util.List;
 
 public class SearchListAdapter extends BaseAdapter {
 
-    private final Fragment mFragment;
-
     private final List<ShowListItem> mItems = new ArrayList<>();
 
     private String mKey = "";
@@ -29,7 +27,10 @@ public class SearchListAdapter extends BaseAdapter {
     private boolean mNeedSelectStatus = true;
 
     public SearchListAdapter(Fragment fragment, SearchAction searchAction) {
-        mFragment = fragment;
+    }
+
+    /** The results of a screen that is no fragment, such as the contact picker. */
+    public SearchListAdapter(SearchAction searchAction) {
     }
 
     public void setNeedSelectStatus(boolean needSelectStatus) {
@@ -89,7 +90,7 @@ public class SearchListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         SearchListItemView itemView = convertView instanceof SearchListItemView
                 ? (SearchListItemView) convertView
-                : new SearchListItemView(mFragment);
+                : new SearchListItemView(parent.getContext());
         ShowListItem item = getItem(position);
         itemView.setShowSelectStatus(mNeedSelectStatus);
         itemView.hideLine(position == getCount() - 1);
