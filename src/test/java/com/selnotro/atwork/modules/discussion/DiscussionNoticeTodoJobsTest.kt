@@ -16,6 +16,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.notify.DiscussionNotif
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.dao.ChatDaoService
 import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView
@@ -78,16 +79,18 @@ class DiscussionNoticeTodoJobsTest {
     /** Alice's group with Bob. */
     private fun groupWithBob() = TestLogin.createGroup(app, domainId, listOf(bob))
 
-    /** The group's new notice "Fill in the survey" by the operator, as Alice's IM socket decodes and hands it on. */
+    /** The group's new notice "Fill in the survey" by the operator, as Alice's IM socket decodes, stores and hands it on. */
     private fun receiveNotice(discussionId: String, operatorId: String, operatorName: String) {
         val operator = mapOf("user_id" to operatorId, "domain_id" to domainId, "name" to operatorName)
         val notify = DiscussionNotifyMessage.getDiscussionNotifyMessageFromJson(mapOf(
             "delivery_id" to UUID.randomUUID().toString(), "delivery_time" to System.currentTimeMillis(),
             "from" to discussionId, "from_domain" to domainId, "from_type" to "DISCUSSION",
-            "to" to alice, "to_domain" to domainId, "to_type" to "USER",
+            "to" to alice, "to_domain" to domainId, "to_type" to "USER", "body_type" to "SYSTEM",
             "body" to mapOf("operation" to DiscussionNotifyMessage.OPERATION_NOTICE_CHANGED, "discussion_id" to discussionId,
                 "notice" to "Fill in the survey", "operator" to operator)))
-        receiveDiscussionNoticeMessage(app, notify, notify.convertDiscussionNoticeChangeMessage(app), true)
+        val notice = notify.convertDiscussionNoticeChangeMessage(app)
+        ChatDaoService.getInstance().insertOrUpdateMessage(app, notice)
+        receiveDiscussionNoticeMessage(app, notify, notice, true)
     }
 
     /** The notice line of the group chat's info: the owner's editor, a member's reading screen. */
@@ -166,13 +169,20 @@ class DiscussionNoticeTodoJobsTest {
     fun aNoticeMadeATodoInTheChatIsDoneByTheMemberWhoReadsItAndTheOwnerSeesWho() {
         val discussion = groupWithBob()
         val discussionId = discussion.mDiscussionId
-        val aliceChat = FromMain.groupChat(app, discussion)
         receiveNotice(discussionId, alice, "Alice")
+        val firstVisit = FromMain.chatScreen(app, discussionId)
 
-        rowView(aliceChat, R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
+        rowView(firstVisit.get(), R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
         waitUntil { DiscussionEndpoints.of(server).todos.isNotEmpty() }
-        val hasSet = rowView(aliceChat, R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
-        val analyseLink = (hasSet.parent as View).findViewById<View>(R.id.discussion_todo_analyse)
+        rowView(firstVisit.get(), R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
+        // Alice leaves the chat, the app is started anew (what it holds in memory is gone), and she opens the chat again:
+        // the notice still offers who has done it
+        firstVisit.pause().stop().destroy()
+        DiscussionNoticeManager.clear()
+        DiscussionTodoManager.clear()
+        clearTodoTriggers()
+        val chat = FromMain.chatScreen(app, discussionId).get()
+        val analyseLink = rowView(chat, R.id.discussion_todo_analyse) { it.isShown }
 
         // Bob, on his own device, opens the group and reads the notice
         DiscussionTodoManager.clear()
@@ -185,8 +195,7 @@ class DiscussionNoticeTodoJobsTest {
         waitUntil { 1 == todo.getAsJsonArray("done_participants").size() }
 
         TestLogin.logIn(app, server, alice)
-        val chat = aliceChat
-        analyseLink.performClick()
+        FromMain.tapShown(chat, analyseLink)
         var opened: Intent? = null
         waitUntil { opened = shadowOf(chat).nextStartedActivity; null != opened }
         assertEquals(DiscussionTodoAnalyseActivity::class.java.name, opened!!.component!!.className)

@@ -278,11 +278,6 @@ object DiscussionNoticeManager : IDiscussionNoticeManager {
     }
 
     override fun getLatestDiscussionNotice(context: Context, discussionId: String): DiscussionNoticeMessage? {
-        // While the map is completely empty, this returns null without reading the saved JSON.
-        if (latestDiscussionNotice.isEmpty()) {
-            return null
-        }
-
         // Saved JSON is parsed, and only a DiscussionNotifyMessage is converted into a notice. Any
         // other type yields null. A converted result is put back into the map so later calls skip
         // parsing.
