@@ -198,12 +198,13 @@ class ContactJobsTest {
         row("Bob")!!.findViewById<View>(R.id.ivSelect).performClick()
         assertEquals(setOf(aliceId, bobId), picker.selectedContactIdList.toSet())
 
-        // Carol picked in the tree, then taken off by her remove mark on the head: her box in the tree is unticked
+        // Carol picked in the tree, then taken off by her remove mark on the head: her box in the tree is unticked, and the tree's own bar of picks lists Bob alone
         row("Carol")!!.findViewById<View>(R.id.ivSelect).performClick()
         val head = picker.findViewById<ViewGroup>(R.id.select_user_head_listview).getChildAt(0) as ViewGroup
         FromMain.tapShown(head.getChildAt(head.childCount - 1).findViewById(R.id.select_user_head_remove))
         assertEquals(setOf(aliceId, bobId), picker.selectedContactIdList.toSet())
         assertFalse(row("Carol")!!.findViewById<CompoundButton>(R.id.ivSelect).isChecked)
+        assertEquals(1, tree.findViewById<RecyclerView>(R.id.rvSelectContacts).adapter!!.itemCount)
 
         // the head's search lists the people a name finds in the tree's place, a tap picks or unpicks one; a name that finds nobody says so
         val search = picker.findViewById<EditText>(R.id.select_user_search_text)

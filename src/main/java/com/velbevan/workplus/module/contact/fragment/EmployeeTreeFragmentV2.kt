@@ -109,7 +109,7 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
     private var currentNodeId = ""
 
     /**
-     * The running union of contacts already shown as selected and the employees the view model
+     * The contacts already shown as selected, in the order picked, that the view model still
      * reports. Its size is used for the max-selection checks.
      */
     private val selectedEmployeeList = mutableListOf<ShowListItem>()
@@ -327,11 +327,12 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
             binding.ivSelectAll.setLeftDrawableStatus(it)
         })
         // Merges old and new selections as sets, so duplicates collapse by equality and earlier
-        // entries stay first. Only EmployeeResult values from the view model's map are added.
+        // entries stay first; one the view model no longer holds (unpicked) is dropped. Only
+        // EmployeeResult values from the view model's map are added.
         treeVM.selectedContacts.observe(viewLifecycleOwner, {
             val l = selectedEmployeeList.toSet()
             val r = it.values.filterIsInstance<EmployeeResult>().toSet()
-            val result = (l.union(r)).toList()
+            val result = (l.union(r)).filter { it in r }
             selectedEmployeeList.clear()
             selectedEmployeeList.addAll(result)
             selectedContactAdapter.setNewData(selectedEmployeeList)
