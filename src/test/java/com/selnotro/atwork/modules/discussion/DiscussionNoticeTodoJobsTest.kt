@@ -167,7 +167,8 @@ class DiscussionNoticeTodoJobsTest {
 
     @Test
     fun aNoticeMadeATodoInTheChatIsDoneByTheMemberWhoReadsItAndTheOwnerSeesWho() {
-        val discussion = groupWithBob()
+        val carol = server.store.addAccount(domainId, "carol", "secret", "Carol")
+        val discussion = TestLogin.createGroup(app, domainId, listOf(bob, carol))
         val discussionId = discussion.mDiscussionId
         receiveNotice(discussionId, alice, "Alice")
         val firstVisit = FromMain.chatScreen(app, discussionId)
@@ -175,14 +176,7 @@ class DiscussionNoticeTodoJobsTest {
         rowView(firstVisit.get(), R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
         waitUntil { DiscussionEndpoints.of(server).todos.isNotEmpty() }
         rowView(firstVisit.get(), R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
-        // Alice leaves the chat, the app is started anew (what it holds in memory is gone), and she opens the chat again:
-        // the notice still offers who has done it
-        firstVisit.pause().stop().destroy()
-        DiscussionNoticeManager.clear()
-        DiscussionTodoManager.clear()
-        clearTodoTriggers()
-        val chat = FromMain.chatScreen(app, discussionId).get()
-        val analyseLink = rowView(chat, R.id.discussion_todo_analyse) { it.isShown }
+        firstVisit.pause().stop().destroy() // Alice leaves the chat
 
         // Bob, on his own device, opens the group and reads the notice
         DiscussionTodoManager.clear()
@@ -194,16 +188,23 @@ class DiscussionNoticeTodoJobsTest {
         openNotice<DiscussionDeclarationCheckActivity>(bobChat)
         waitUntil { 1 == todo.getAsJsonArray("done_participants").size() }
 
+        // back on Alice's device, the app started anew (what it held in memory is gone), she opens the chat again:
+        // the notice still offers who has done it, Carol not yet, Bob already
         TestLogin.logIn(app, server, alice)
-        FromMain.tapShown(chat, analyseLink)
+        DiscussionNoticeManager.clear()
+        DiscussionTodoManager.clear()
+        clearTodoTriggers()
+        val chat = FromMain.chatScreen(app, discussionId).get()
+        FromMain.tapShown(chat, rowView(chat, R.id.discussion_todo_analyse) { it.isShown })
         var opened: Intent? = null
         waitUntil { opened = shadowOf(chat).nextStartedActivity; null != opened }
         assertEquals(DiscussionTodoAnalyseActivity::class.java.name, opened!!.component!!.className)
         val analyse = Robolectric.buildActivity(DiscussionTodoAnalyseActivity::class.java, opened).setup().get()
-        analyse.findViewById<View>(R.id.title_bar_common_right_text).performClick() // those who have done it
         val list = analyse.findViewById<ListView>(R.id.group_read_un_read_list_view)
-        waitUntil { 1 == list.adapter.count }
-        assertEquals(bob, (list.adapter.getItem(0) as ShowListItem).id)
+        fun listed() = (0 until list.adapter.count).map { (list.adapter.getItem(it) as ShowListItem).id }
+        waitUntil { listOf(carol) == listed() }
+        analyse.findViewById<View>(R.id.title_bar_common_right_text).performClick() // those who have done it
+        waitUntil { listOf(bob) == listed() }
     }
 
     @Test
