@@ -16,6 +16,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.notify.DiscussionNotif
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.selnotro.atwork.infrastructure.model.Session
 import com.selnotro.atwork.modules.chat.activity.ChatDetailActivity
+import com.selnotro.atwork.modules.chat.dao.ChatDaoService
 import com.selnotro.atwork.modules.chat.fragment.ChatListFragment
 import com.selnotro.atwork.modules.main.activity.MainActivity
 import com.selnotro.atwork.modules.chat.component.chat.definition.ITodoChatView
@@ -78,16 +79,18 @@ class DiscussionNoticeTodoJobsTest {
     /** Alice's group with Bob. */
     private fun groupWithBob() = TestLogin.createGroup(app, domainId, listOf(bob))
 
-    /** The group's new notice "Fill in the survey" by the operator, as Alice's IM socket decodes and hands it on. */
+    /** The group's new notice "Fill in the survey" by the operator, as Alice's IM socket decodes, stores and hands it on. */
     private fun receiveNotice(discussionId: String, operatorId: String, operatorName: String) {
         val operator = mapOf("user_id" to operatorId, "domain_id" to domainId, "name" to operatorName)
         val notify = DiscussionNotifyMessage.getDiscussionNotifyMessageFromJson(mapOf(
             "delivery_id" to UUID.randomUUID().toString(), "delivery_time" to System.currentTimeMillis(),
             "from" to discussionId, "from_domain" to domainId, "from_type" to "DISCUSSION",
-            "to" to alice, "to_domain" to domainId, "to_type" to "USER",
+            "to" to alice, "to_domain" to domainId, "to_type" to "USER", "body_type" to "SYSTEM",
             "body" to mapOf("operation" to DiscussionNotifyMessage.OPERATION_NOTICE_CHANGED, "discussion_id" to discussionId,
                 "notice" to "Fill in the survey", "operator" to operator)))
-        receiveDiscussionNoticeMessage(app, notify, notify.convertDiscussionNoticeChangeMessage(app), true)
+        val notice = notify.convertDiscussionNoticeChangeMessage(app)
+        ChatDaoService.getInstance().insertOrUpdateMessage(app, notice)
+        receiveDiscussionNoticeMessage(app, notify, notice, true)
     }
 
     /** The notice line of the group chat's info: the owner's editor, a member's reading screen. */
@@ -164,15 +167,16 @@ class DiscussionNoticeTodoJobsTest {
 
     @Test
     fun aNoticeMadeATodoInTheChatIsDoneByTheMemberWhoReadsItAndTheOwnerSeesWho() {
-        val discussion = groupWithBob()
+        val carol = server.store.addAccount(domainId, "carol", "secret", "Carol")
+        val discussion = TestLogin.createGroup(app, domainId, listOf(bob, carol))
         val discussionId = discussion.mDiscussionId
-        val aliceChat = FromMain.groupChat(app, discussion)
         receiveNotice(discussionId, alice, "Alice")
+        val firstVisit = FromMain.chatScreen(app, discussionId)
 
-        rowView(aliceChat, R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
+        rowView(firstVisit.get(), R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
         waitUntil { DiscussionEndpoints.of(server).todos.isNotEmpty() }
-        val hasSet = rowView(aliceChat, R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
-        val analyseLink = (hasSet.parent as View).findViewById<View>(R.id.discussion_todo_analyse)
+        rowView(firstVisit.get(), R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
+        firstVisit.pause().stop().destroy() // Alice leaves the chat
 
         // Bob, on his own device, opens the group and reads the notice
         DiscussionTodoManager.clear()
@@ -184,17 +188,23 @@ class DiscussionNoticeTodoJobsTest {
         openNotice<DiscussionDeclarationCheckActivity>(bobChat)
         waitUntil { 1 == todo.getAsJsonArray("done_participants").size() }
 
+        // back on Alice's device, the app started anew (what it held in memory is gone), she opens the chat again:
+        // the notice still offers who has done it, Carol not yet, Bob already
         TestLogin.logIn(app, server, alice)
-        val chat = aliceChat
-        analyseLink.performClick()
+        DiscussionNoticeManager.clear()
+        DiscussionTodoManager.clear()
+        clearTodoTriggers()
+        val chat = FromMain.chatScreen(app, discussionId).get()
+        FromMain.tapShown(chat, rowView(chat, R.id.discussion_todo_analyse) { it.isShown })
         var opened: Intent? = null
         waitUntil { opened = shadowOf(chat).nextStartedActivity; null != opened }
         assertEquals(DiscussionTodoAnalyseActivity::class.java.name, opened!!.component!!.className)
         val analyse = Robolectric.buildActivity(DiscussionTodoAnalyseActivity::class.java, opened).setup().get()
-        analyse.findViewById<View>(R.id.title_bar_common_right_text).performClick() // those who have done it
         val list = analyse.findViewById<ListView>(R.id.group_read_un_read_list_view)
-        waitUntil { 1 == list.adapter.count }
-        assertEquals(bob, (list.adapter.getItem(0) as ShowListItem).id)
+        fun listed() = (0 until list.adapter.count).map { (list.adapter.getItem(it) as ShowListItem).id }
+        waitUntil { listOf(carol) == listed() }
+        analyse.findViewById<View>(R.id.title_bar_common_right_text).performClick() // those who have done it
+        waitUntil { listOf(bob) == listed() }
     }
 
     @Test
