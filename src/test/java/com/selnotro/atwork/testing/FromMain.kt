@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -199,6 +202,12 @@ object FromMain {
     }
 
     private fun shows(view: View, root: View): Boolean = generateSequence(view) { if (it === root) null else it.parent as? View }.all { View.VISIBLE == it.visibility }
+
+    /** The contrast ratio (1 to 21) of [label]'s text against the fill of its shape, a fill that lets the screen through taken on white. */
+    fun contrastOnItsShape(label: TextView): Double {
+        val fill = (label.background as GradientDrawable).color?.defaultColor ?: Color.TRANSPARENT
+        return ColorUtils.calculateContrast(label.currentTextColor, ColorUtils.compositeColors(fill, Color.WHITE))
+    }
 
     /** Taps the row of [screen] labelled [labelRes], the screen laid out as a phone lays it out (1080x1920 px): the label shows, and it, its row and every area holding them have a size. */
     fun tapLabel(screen: Activity, labelRes: Int) = tapRow(screen.window.decorView, screen.getString(labelRes))

@@ -175,7 +175,9 @@ class DiscussionNoticeTodoJobsTest {
 
         rowView(firstVisit.get(), R.id.discussion_todo) { it.isShown && (it as TextView).text == app.getString(R.string.discussion_set_todo) }.performClick()
         waitUntil { DiscussionEndpoints.of(server).todos.isNotEmpty() }
-        rowView(firstVisit.get(), R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
+        val made = rowView(firstVisit.get(), R.id.discussion_todo) { (it as TextView).text == app.getString(R.string.discussion_todo_has_set) }
+        // its green word stands out of its shape (1.86 is the most that green reaches on white)
+        assertTrue(FromMain.contrastOnItsShape(made as TextView) > 1.5)
         firstVisit.pause().stop().destroy() // Alice leaves the chat
 
         // Bob, on his own device, opens the group and reads the notice
