@@ -96,8 +96,13 @@ class MyEmblemRepositoryTest {
         val grid = (list.getChildAt(1) as EmblemSubGridView).findViewById<RecyclerView>(R.id.rvEmblemAttr)
         AppTab.layOut(grid)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the button's word reads on its shape, worn or not
+        val ops = mine.findViewById<TextView>(R.id.tvEmblemOps)
+        assertTrue(FromMain.contrastOnItsShape(ops) >= 3)
         FromMain.tapLabel(mine, R.string.emblem_wear)
         TestLogin.waitUntil { server.store.user(me).getAsJsonObject("badge")?.get("badge_id")?.asString == "b1" }
+        TestLogin.waitUntil { ops.text.toString() == mine.getString(R.string.emblem_cancel_wear) }
+        assertTrue(FromMain.contrastOnItsShape(ops) >= 3)
 
         // Bob finds Alice: her profile shows the badge
         TestLogin.logIn(context, server, server.store.addAccount(BeeWorks.getInstance().config.domainId, "bob", "secret", "Bob"))
