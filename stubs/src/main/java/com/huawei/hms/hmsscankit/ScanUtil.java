@@ -82,7 +82,17 @@ public class ScanUtil {
                 scans.add(scanOf(reader.decode(binaryBitmap, hints)));
             }
         } catch (NotFoundException e) {
-            // no code in the picture: an empty result
+            // no code found by searching the picture
+        }
+        if (scans.isEmpty() && options.isPhotoMode()) {
+            // A picture that is only a code (a saved or shared one) is read whole: the search for
+            // its three corner squares can take a block of its data for one and then read nothing.
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            try {
+                scans.add(scanOf(reader.decode(binaryBitmap, hints)));
+            } catch (NotFoundException e) {
+                // no code in the picture: an empty result
+            }
         }
         return new HmsScanResult(scans.toArray(new HmsScan[0]));
     }
