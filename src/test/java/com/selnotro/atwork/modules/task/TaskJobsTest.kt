@@ -3,6 +3,9 @@ package com.selnotro.atwork.modules.task
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
@@ -115,15 +118,31 @@ class TaskJobsTest {
 
     @Test
     fun theStripsTaskEntryListsMyTasks() {
+        val bob = server.store.addAccount("workplus", "bob", "secret", "Bob")
+        runBlocking { // a second task, one I gave to Bob: in progress and assigned, not received
+            TaskRepository().newTask(opener, PostTaskRequest(topic = "Budget draft", priority = "urgent",
+                expire_time = System.currentTimeMillis() + 3_600_000, assignees = arrayListOf(TaskSelectMember(id = bob, name = "Bob")))).first()
+        }
         val main = openMyTasks()
-        // the Assigned tab, tapped as it shows: the task I made is listed there, its row naming me as its keeper
-        FromMain.tapRow(main.window.decorView, main.getString(R.string.task_main_status_3))
+        val tabs = main.findViewById<ViewGroup>(R.id.flTaskLayout)
+        fun labels() = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_task_main_tag) }
+        fun fill(shape: Drawable) = (shape as GradientDrawable).color!!.defaultColor
+        fun looks() = labels().map { it.currentTextColor to fill(it.background) }
+        val chosen = Color.WHITE to fill(main.getDrawable(R.drawable.shape_task_main_tag_selected)!!)
+        val other = main.getColor(R.color.color_666B71) to fill(main.getDrawable(R.drawable.shape_task_main_tag_unselected)!!)
+        // each tag shows its count (an empty one and Done their name alone), and the chosen one, the first, is marked
+        waitFor { labels().map { it.text.toString() } == listOf("In progress 2", "Received 1", "Assigned 2", "Starred", "Followed", "Done", "Expired") }
+        assertEquals(listOf(chosen) + List(6) { other }, looks())
+        // the Received tag, tapped as it shows: the mark moves to it, and it lists the task given to me, its row naming me as its keeper
+        FromMain.tapRow(main.window.decorView, "Received 1")
+        assertEquals(listOf(other, chosen) + List(5) { other }, looks())
+        assertEquals(listOf("Team offsite"), myTasks(main).map { it.topic })
         val info = taskRows(main).single().findViewById<TextView>(R.id.tvInfo).text.toString()
         assertTrue(info, info.startsWith("Alice "))
         // the tabs stand apart, one after another
-        val tabs = main.findViewById<ViewGroup>(R.id.flTaskLayout)
-        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.zipWithNext().filter { (a, b) -> a.top == b.top }
-            .forEach { (a, b) -> assertTrue("${a.text} runs into ${b.text}", a.right < b.left) }
+        fun at(label: View) = IntArray(2).also { label.getLocationOnScreen(it) }
+        labels().zipWithNext().filter { (a, b) -> at(a)[1] == at(b)[1] }
+            .forEach { (a, b) -> assertTrue("${a.text} runs into ${b.text}", at(a)[0] + a.width < at(b)[0]) }
     }
 
     @Test

@@ -390,15 +390,9 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
             }
         }
 
-        // TagAdapter holds a reference to taskFlowList, and each tag is a plain TextView that
-        // shows the bean's name.
-        binding.flTaskLayout.adapter = object : TagAdapter<TaskTagFlowBean>(taskFlowList) {
-            override fun getView(parent: FlowLayout, position: Int, tagFlowBean: TaskTagFlowBean): View {
-                val tagView = TextView(requireContext())
-                tagView.text = tagFlowBean.desc
-                return tagView
-            }
-        }
+        // The adapter holds a reference to taskFlowList; each tag shows its name and count, the
+        // chosen one marked.
+        binding.flTaskLayout.adapter = TaskMainFragmentTagAdapter(this, taskFlowList)
         // 点击事件
         binding.flTaskLayout.setOnTagClickListener { view, position, parent ->
             mAdapter?.setTaskTabProperty(taskFlowList[position].property)
