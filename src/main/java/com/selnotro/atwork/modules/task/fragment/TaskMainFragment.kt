@@ -20,7 +20,6 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.ContextCompat.getString
 import androidx.fragment.app.viewModels
@@ -58,8 +57,6 @@ import com.selnotro.atwork.modules.task.vm.TaskMainVM
 import com.selnotro.atwork.support.BackHandledFragment
 import com.w6s.ctxApp
 import com.w6s.getCoroutineScope
-import com.zhy.view.flowlayout.FlowLayout
-import com.zhy.view.flowlayout.TagAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
