@@ -76,6 +76,8 @@ class TextRecognitionJobTest {
         val chat = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ImageSwitchInChatActivity.showImageSwitchView(chat, message, null)
         val viewer = Robolectric.buildActivity(ImageSwitchInChatActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        // the viewer's own start stays on the list of starts for a result; only a start after the tap is looked for
+        shadowOf(viewer).clearNextStartedActivities()
         // the viewer's more button opens its menu
         viewer.findViewById<View>(R.id.iv_more).performClick()
 
