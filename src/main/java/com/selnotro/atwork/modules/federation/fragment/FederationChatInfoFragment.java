@@ -371,6 +371,8 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
      * languages.
      */
     private Translation mTranslation = new Translation();
+    /** Languages picked on this screen; a settings read sent before the latest pick leaves mTranslation as picked. */
+    private int mTranslationPicks = 0;
     /**
      * Set while an invite or an owner transfer is in flight; onActivityCreated checks it so a
      * re-created activity does not reload and overwrite the screen mid-change.
@@ -1689,6 +1691,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
         // Fetches the server's settings for this participant; on success each part is written
         // locally and shown, and failure goes through the token-error handler.
         ConversionConfigSettingParticipant participant = new ConversionConfigSettingParticipant(mChatIdentifier, mDomainId, mChatInfoType);
+        final int picksBefore = mTranslationPicks;
         ConfigSettingsManager.INSTANCE.getConversationSettingRemote(participant, new BaseNetWorkListener<ConversionConfigSettingItem>() {
             @Override
             public void onSuccess(ConversionConfigSettingItem item) {
@@ -1706,9 +1709,12 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                 setSessionTopSetting(item.getStickyEnabled());
 
                 // The server translation replaces the local one, but the on/off state still comes
-                // from the locally stored flag for this session.
-                mTranslation = item.getTranslation();
-                setSessionTranslationSetting(LoginUserInfo.getInstance().getSessionTranslationStatus(requireContext(), mSession.identifier), mTranslation);
+                // from the locally stored flag for this session. An answer to a read sent before
+                // the latest pick holds the languages from before it, so the pick stays.
+                if (picksBefore == mTranslationPicks) {
+                    mTranslation = item.getTranslation();
+                    setSessionTranslationSetting(LoginUserInfo.getInstance().getSessionTranslationStatus(requireContext(), mSession.identifier), mTranslation);
+                }
 
             }
             @Override
@@ -2554,6 +2560,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
      */
     private void showLanguageSelectBottomSheet(String source) {
         TranslateLanguagesBottomSheet translateLanguagesBottomSheet = new TranslateLanguagesBottomSheet(mSession, source, "", language -> {
+            mTranslationPicks++;
 
             // "TextTranslate" sets the text language, "SettingTypeVoiceToTextTranslate" the
             // voice-to-text language and "SettingTypeVoiceTranslateVoice" the voice language.
