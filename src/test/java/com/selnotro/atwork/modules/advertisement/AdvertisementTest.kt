@@ -47,9 +47,10 @@ class AdvertisementTest {
         server.stop()
     }
 
-    private fun nextStarted(): Intent {
+    /** The last screen started, once it is a [screen]: the starts before it stay listed. */
+    private fun lastStarted(screen: Class<*>): Intent {
         val end = System.currentTimeMillis() + 10_000
-        while (null == shadowOf(app).peekNextStartedActivity() && System.currentTimeMillis() < end) {
+        while (screen.name != shadowOf(app).peekNextStartedActivity()?.component?.className && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
@@ -61,8 +62,8 @@ class AdvertisementTest {
         AdvertisementEndpoints.advertisementsOf(server).addAdvertisement("org1", AdvertisementManager.KIND_MAIN, "Welcome", "IMAGE", "media-1", 3)
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
 
-        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
-        val adIntent = nextStarted()
+        val adIntent = lastStarted(MainAdvertisementActivity::class.java) // once the advertisements came
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className) // started before it
         assertEquals(MainAdvertisementActivity::class.java.name, adIntent.component?.className)
         val ad = Robolectric.buildActivity(MainAdvertisementActivity::class.java, adIntent).setup().get()
         val playZone = ad.findViewById<LinearLayout>(R.id.vAdPlayZone)

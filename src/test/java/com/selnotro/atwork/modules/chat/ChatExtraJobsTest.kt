@@ -239,6 +239,7 @@ class ChatExtraJobsTest {
             row = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { r -> ArrayList<View>().also { r.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
             null != row
         }
+        shadowOf(wallet).clearNextStartedActivities() // the wallet's own start is not the picker, which may come once the server answers
         row!!.performClick()
         waitUntil { null != shadowOf(wallet).peekNextStartedActivityForResult() }
         val pick = shadowOf(wallet).nextStartedActivityForResult
