@@ -176,11 +176,11 @@ class DocBrowseJobsTest {
     @Test
     fun askingAiAboutADocOpensTheAiPagesQuestionsOnTheFile() {
         listOf("aibeacon", WidgetManager.AIBOT).forEach { WidgetEndpoints.of(env.server).addWidget(it, "local://index.html", zipOf("index.html", "<html>ai</html>")) }
-        // the splash downloads the widgets
-        Robolectric.buildActivity(SplashActivity::class.java, env.context.packageManager.getLaunchIntentForPackage(env.context.packageName)).setup()
+        // the splash downloads the widgets, then moves on
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, env.context.packageManager.getLaunchIntentForPackage(env.context.packageName)).setup().get()
         env.waitFor(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            null != WidgetManager.getWidgetEntry("aibeacon", null, null) && null != WidgetManager.getWidgetEntry(WidgetManager.AIBOT, null, null)
+            null != WidgetManager.getWidgetEntry("aibeacon", null, null) && null != WidgetManager.getWidgetEntry(WidgetManager.AIBOT, null, null) && splash.isFinishing
         }
         // what the splash opened meanwhile is not the docs center's
         while (null != shadowOf(env.context).nextStartedActivity) continue
