@@ -391,7 +391,8 @@ class ChatScreenJobsTest {
         val pick = shadowOf(chat).nextStartedActivityForResult
         assertEquals(DocOpsActivity::class.java.name, pick.intent.component!!.className)
         assertEquals(4, pick.intent.getIntExtra("INTENT_MOVE_MODE", -1))
-        // what the docs center keeps of the doc picked there
+        // what the docs center keeps of the doc picked there (and nothing an earlier pick left)
+        SendDocsManager.getInstance().clear()
         SendDocsManager.getInstance().addDoc("personal", Doc(docId = "d1", docName = "budget.xlsx", docDisplayName = "budget.xlsx", size = 4096), "media-budget", null)
         shadowOf(chat).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent())
 
