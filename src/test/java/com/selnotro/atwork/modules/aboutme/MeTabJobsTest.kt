@@ -351,7 +351,8 @@ class MeTabJobsTest {
         fun texts() = notifications.allNotifications.map { shadowOf(it).contentText.toString() }
 
         screen.findViewById<View>(R.id.push_setting_details_switch_btn).performClick()
-        push("bob", "lunch?")
+        // a sender of this test's own, whose chat no earlier test left on screen (a chat on screen is not notified)
+        push(server.store.addAccount(domainId, "bob", "secret", "Bob"), "lunch?")
         assertTrue(texts().toString(), texts().contains(app.getString(R.string.you_received_a_message)) && !texts().contains("lunch?"))
 
         val posted = texts().size
