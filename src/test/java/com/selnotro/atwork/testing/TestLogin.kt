@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.selnotro.atwork.api.sdk.discussion.DiscussionAsyncNetService
 import com.selnotro.atwork.R
@@ -33,6 +35,7 @@ import stubserver.ApiServer
 import stubserver.OrgEndpoints
 import stubserver.Store
 import java.time.Duration
+import kotlinx.coroutines.job
 
 /** The log-in setup the tests share: the API server stand-in and a user logged in against it. */
 object TestLogin {
@@ -135,6 +138,12 @@ object TestLogin {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * Runs the main looper until no read that [screen] started in its lifecycle scope is under way;
+     * a read that answers from the local copy first has then given the server's answer too.
+     */
+    fun waitForReads(screen: LifecycleOwner) = waitUntil { screen.lifecycleScope.coroutineContext.job.children.none { it.isActive } }
 
     /** The screen that [activity] opens next, waited for (with its timers run) for at most [WAIT_MS]. */
     fun nextScreen(activity: Activity): Intent {

@@ -201,7 +201,7 @@ class FederationJobsTest {
         return workspace.findViewById(R.id.contact_list_view)
     }
 
-    /** The group's chat info, opened as the program opens it: the workspace's contacts tab, its groups row, the group's chat, its "more". */
+    /** The group's chat info, opened as the program opens it (the workspace's contacts tab, its groups row, the group's chat, its "more"), with the group read from the server. */
     private fun openChatInfo(group: FederationDiscussion): ChatInfoActivity {
         val workspace = workspace()
         val contacts = contactsTab(workspace)
@@ -215,6 +215,7 @@ class FederationJobsTest {
         list.performItemClick(null, row()!!, 0)
         val info = FromMain.chatInfo(TestLogin.open(TestLogin.nextScreen(groups)))
         waitUntil { group.name == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        TestLogin.waitForReads(info) // the first answer is the local copy; the server's comes after it
         return info
     }
 
