@@ -183,10 +183,11 @@ public class LoginUserInfo {
      * Forgets the login token and user; the next isLogin is false.
      */
     public void clear(Context context) {
-        mLoginToken = null;
-        mLoginUserBasic = null;
+        // the saved login goes first: a reader on another thread that finds none in memory reloads it from there
         PreferencesUtils.remove(context, SP_LOGIN_USER, KEY_LOGIN_TOKEN);
         PreferencesUtils.remove(context, SP_LOGIN_USER, KEY_LOGIN_USER_BASIC);
+        mLoginToken = null;
+        mLoginUserBasic = null;
         mLastCodeLockTime = -1;
     }
 }
