@@ -199,6 +199,8 @@ class DocsCenterMenuJobsTest {
         storeOrganizations()
         val items = listOf("old1.txt", "old2.txt", "old3.txt").map { file(it).also { item -> env.docs.trash(item) } }
         val center = openDocsCenter()
+        // the menu opens the trash of the current organization, which the docs center reads in the background and names in its title bar
+        env.waitFor { "Org One" == center.findViewById<TextView>(R.id.tv_sub_title).text.toString() }
 
         tapMore(center, R.string.doc_trash)
         val trash = open<DocTrashActivity>(next<DocTrashActivity>(center))
