@@ -225,6 +225,8 @@ class DocsCenterMenuJobsTest {
         val soon = System.currentTimeMillis() + 3_600_000
         val items = listOf("contract.pdf", "invoice.pdf").map { file(it).apply { expireTime = soon } }
         val center = openDocsCenter()
+        // the menu opens the expiring docs of the current organization, which the docs center reads in the background and names in its title bar
+        env.waitFor { "Org One" == center.findViewById<TextView>(R.id.tv_sub_title).text.toString() }
         env.waitFor { center.findViewById<View>(R.id.view_more_red_dot).visibility == View.VISIBLE }
 
         tapMore(center, R.string.docs_expiring)
