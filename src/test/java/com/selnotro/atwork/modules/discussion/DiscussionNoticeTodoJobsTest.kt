@@ -145,12 +145,14 @@ class DiscussionNoticeTodoJobsTest {
             assertEquals("Stand-up moves to 10:00", DiscussionEndpoints.of(server).discussions[discussionId]!!.get("notice").asString)
             rowView(chat, R.id.discussion_todo) { true } // the notice's item
             noticeBar(chat, "Stand-up moves to 10:00")
-            ImSocketService.closeConnection()
 
             // Bob, on his own device (none of Alice's screens hears it), opens the group as he comes online
             DiscussionNoticeManager.clear()
             TestLogin.forgetEarlierBroadcastManager()
             TestLogin.logIn(app, server, bob)
+            // Alice's socket is closed once Bob is logged in: a reconnect the app has pending (after a connection refused earlier, e.g. at
+            // the default IM host of an earlier test's main screen) would else open it again as Alice, and Bob's screens would find it open
+            ImSocketService.closeConnection()
             val bobChat = FromMain.groupChat(app, discussion)
             ImSocketService.checkConnection(app)
             FromMain.tapShown(bobChat, noticeBar(bobChat, "Stand-up moves to 10:00"))
