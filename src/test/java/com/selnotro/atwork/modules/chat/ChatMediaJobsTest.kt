@@ -113,7 +113,9 @@ class ChatMediaJobsTest {
         assertEquals(context.getString(R.string.hold_to_talk), label.text.toString())
         assertTrue(label.isShown && 0 < label.width)
 
+        val beforeDown = System.currentTimeMillis()
         hold.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        val afterDown = System.currentTimeMillis()
         assertEquals(context.getString(R.string.release_to_send), label.text.toString())
         // the microphone: the recorder's file gets the sound
         val fragment = chat.supportFragmentManager.fragments.first { it is ChatDetailFragment }
@@ -122,10 +124,13 @@ class ChatMediaJobsTest {
         val sound = byteArrayOf(35, 33, 65, 77, 82, 10, 1, 2, 3)
         File(VoiceChatMessage.getAudioPath(context, audioId)).writeBytes(sound)
         Thread.sleep(1_100)
+        val beforeUp = System.currentTimeMillis()
         hold.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        val afterUp = System.currentTimeMillis()
 
         val received = pushToBob<VoiceChatMessage>()
-        assertEquals(1, received.duration)
+        // the seconds held, rounded; a busy machine may hold the button longer than the sleep
+        assertTrue(received.duration in Math.round((beforeUp - afterDown) / 1000f)..Math.round((afterUp - beforeDown) / 1000f))
         assertArrayEquals(sound, download(received.mediaId))
     }
 
