@@ -91,6 +91,9 @@ class DocsCenterMenuJobsTest {
 
     private fun openDocsCenter() = env.openDocsCenter()
 
+    /** The "more" menu's pages are the current organization's, which the docs center reads in the background and names in its title bar. */
+    private fun waitForCurrentOrganization(center: DocsCenterActivity) = env.waitFor { "Org One" == center.findViewById<TextView>(R.id.tv_sub_title).text.toString() }
+
     private fun myDocsOf(center: DocsCenterActivity) = env.myDocsOf(center)
 
     private fun tapMore(center: DocsCenterActivity, label: Int) = env.tapMore(center, label)
@@ -199,8 +202,7 @@ class DocsCenterMenuJobsTest {
         storeOrganizations()
         val items = listOf("old1.txt", "old2.txt", "old3.txt").map { file(it).also { item -> env.docs.trash(item) } }
         val center = openDocsCenter()
-        // the menu opens the trash of the current organization, which the docs center reads in the background and names in its title bar
-        env.waitFor { "Org One" == center.findViewById<TextView>(R.id.tv_sub_title).text.toString() }
+        waitForCurrentOrganization(center)
 
         tapMore(center, R.string.doc_trash)
         val trash = open<DocTrashActivity>(next<DocTrashActivity>(center))
@@ -225,8 +227,7 @@ class DocsCenterMenuJobsTest {
         val soon = System.currentTimeMillis() + 3_600_000
         val items = listOf("contract.pdf", "invoice.pdf").map { file(it).apply { expireTime = soon } }
         val center = openDocsCenter()
-        // the menu opens the expiring docs of the current organization, which the docs center reads in the background and names in its title bar
-        env.waitFor { "Org One" == center.findViewById<TextView>(R.id.tv_sub_title).text.toString() }
+        waitForCurrentOrganization(center)
         env.waitFor { center.findViewById<View>(R.id.view_more_red_dot).visibility == View.VISIBLE }
 
         tapMore(center, R.string.docs_expiring)
