@@ -492,9 +492,9 @@ class DocsCenterUrlConstantManager : UrlConstantManager() {
         previewUrl = wrapToken(previewUrl, request)
 
         // Appending after wrapToken keeps a '%' in the keyword from being read as a format
-        // specifier. The keyword is not URL-encoded, and an empty keyword adds no kw parameter.
+        // specifier. The keyword is URL-encoded, and an empty keyword adds no kw parameter.
         if (!TextUtils.isEmpty(keyword)) {
-            previewUrl += "&kw=${keyword}"
+            previewUrl += "&kw=${URLEncoder.encode(keyword, "UTF-8")}"
         }
 
         return previewUrl
@@ -551,9 +551,9 @@ class DocsCenterUrlConstantManager : UrlConstantManager() {
         val builder = StringBuilder(host)
         val loginUserBasic = LoginUserInfo.getInstance().getLoginUserBasic(request.activity)
 
-        // Only file_name and file_download_url are URL-encoded. The user id, username, name and
-        // the other ids are inserted as-is.
-        builder.append("user_id=${loginUserBasic.mUserId}&username=${loginUserBasic.mUsername}&name=${loginUserBasic.mName}&file_type=${request.fileType}&file_id=${fileId}&volume_id=${request.volumeId}&volume_type=${request.volumeType}&item_id=${request.itemId}&file_name=${URLEncoder.encode(request.fileName, "UTF-8")}&file_download_url=${URLEncoder.encode(request.downloadUrl, "UTF-8")}")
+        // username, name, file_name and file_download_url are URL-encoded. The user id and the
+        // other ids are inserted as-is.
+        builder.append("user_id=${loginUserBasic.mUserId}&username=${URLEncoder.encode(loginUserBasic.mUsername, "UTF-8")}&name=${URLEncoder.encode(loginUserBasic.mName, "UTF-8")}&file_type=${request.fileType}&file_id=${fileId}&volume_id=${request.volumeId}&volume_type=${request.volumeType}&item_id=${request.itemId}&file_name=${URLEncoder.encode(request.fileName, "UTF-8")}&file_download_url=${URLEncoder.encode(request.downloadUrl, "UTF-8")}")
 
         return builder.toString()
     }
