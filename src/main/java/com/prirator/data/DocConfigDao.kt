@@ -38,7 +38,7 @@ class DocConfigDao {
         contentValues.put("volume_id_", result.volumeId)
         contentValues.put("volume_type_", result.volumeType)
         contentValues.put("parent_id_", result.parentId)
-        contentValues.put("share_item_expire_after_mills_", result.shareItemDefaultMills)
+        contentValues.put("share_item_expire_after_mills_", result.shareItemExpireAfterMills)
         contentValues.put("max_share_item_size_", result.maxShareItemSize)
         contentValues.put("readonly_", result.readOnly)
         contentValues.put("watermark_", result.watermark)
