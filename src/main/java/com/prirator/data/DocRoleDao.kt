@@ -87,22 +87,22 @@ class DocRoleDao {
         }
         column = cursor.getColumnIndex("system_")
         if (column!=-1) {
-            // Kotlin's toBoolean is true only for the text "true", in any letter case. Any other
+            // The flag is true for the stored integer 1 or the text "true", in any letter case. Any other
             // text gives false, and a null column falls back to false through the elvis. The three
             // flags below follow the same rule.
-            result.system = cursor.getString(column)?.toBoolean() ?: false
+            result.system = cursor.getString(column)?.let { it == "1" || it.toBoolean() } ?: false
         }
         column = cursor.getColumnIndex("pinned_")
         if (column!=-1) {
-            result.pinned = cursor.getString(column)?.toBoolean() ?: false
+            result.pinned = cursor.getString(column)?.let { it == "1" || it.toBoolean() } ?: false
         }
         column = cursor.getColumnIndex("expanded_")
         if (column!=-1) {
-            result.expanded = cursor.getString(column)?.toBoolean() ?: false
+            result.expanded = cursor.getString(column)?.let { it == "1" || it.toBoolean() } ?: false
         }
         column = cursor.getColumnIndex("disabled_")
         if (column!=-1) {
-            result.disabled = cursor.getString(column)?.toBoolean() ?: false
+            result.disabled = cursor.getString(column)?.let { it == "1" || it.toBoolean() } ?: false
         }
         column = cursor.getColumnIndex("refresh_time_")
         if (column!=-1) {
