@@ -228,7 +228,8 @@ class CommonRepository(private val executor: DocExecutors) : BaseRepository() {
                 }
             }
             // A toast is then chosen by HTTP status. Any code from 400 to 499 shows the no-auth
-            // toast, and every other code shows showErrorToast with actionResp.status.
+            // toast, and every other code shows showErrorToast with actionResp.status unless the
+            // result status was 0.
             when (actionResp.httpStatusCode) {
                 in 400..499 -> {
                     executor.mainThread().execute {
@@ -236,8 +237,10 @@ class CommonRepository(private val executor: DocExecutors) : BaseRepository() {
                     }
                 }
                 else -> {
-                    executor.mainThread().execute {
-                        showErrorToast(actionResp.status)
+                    if (NetWorkHttpResultHelper.getResultStatus(actionResp.result) != 0) {
+                        executor.mainThread().execute {
+                            showErrorToast(actionResp.status)
+                        }
                     }
                 }
             }
