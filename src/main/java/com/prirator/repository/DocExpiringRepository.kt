@@ -97,7 +97,7 @@ class DocExpiringRepository(private val request: DocCommonReq,
     fun recallApi(docCommonReq: DocCommonReq, expireTime: Long) {
         executor!!.networkIO().execute {
             val result = DocsApiService.getInstance().getExpiringDocList(
-                this.request, expireTime
+                docCommonReq, expireTime
             )
             if (result.isNetSuccess) {
                 result.result(
