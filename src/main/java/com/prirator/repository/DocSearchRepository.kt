@@ -102,7 +102,9 @@ class DocSearchRepository : BaseRepository() {
                     showError()
                 } else {
                     deleteIds?.clear()
-                    showErrorToast(apiReq.status)
+                    withContext(Dispatchers.Main) {
+                        showErrorToast(apiReq.status)
+                    }
                 }
             }
         }
