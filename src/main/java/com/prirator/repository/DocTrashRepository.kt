@@ -27,7 +27,7 @@ class DocTrashRepository(private val request: DocCommonReq, private val executor
     // 还原文档
     fun reverseDoc(docCommonReq: DocCommonReq,docShower: DocShower){
         executor.networkIO().execute {
-            val httpResult = DocsApiService.getInstance().reverseDocFromTrash(request)
+            val httpResult = DocsApiService.getInstance().reverseDocFromTrash(docCommonReq)
             // Transport failures are reported with the code -1, which sets them apart from a
             // status sent by the server.
             if(httpResult.isNetError || httpResult.isNetFail){
@@ -57,16 +57,22 @@ class DocTrashRepository(private val request: DocCommonReq, private val executor
                 val rs1 = httpResult.resultResponse
                 val deleteOpsResp = requireNotNull(rs1 as DocTrashDeleteOpsResp)
                 // Only ops equal to "delete" removes the entry and warns that it cannot be
-                // restored; any other ops value ends the call with no toast.
+                // restored; any other ops value goes on to the reverse-ops parse.
                 if("delete" == deleteOpsResp.result.ops){ // 文档已彻底删除
                     executor.mainThread().execute {
-                        removeAndResetLifeData(docCommonReq)
+                        val liveData = docCollectionList.asLiveData()?.value
+                        liveData?.data?.find {
+                            it.collectionId == docCommonReq.id
+                        }?.let {
+                            liveData.data?.remove(it)
+                        }
+                        docCollectionList.setValue(Resource.Success(liveData?.data))
                         request.activity?.getString(R.string.doc_cannot_reverse)?.let {
                             toastMessage(it)
                         }
                     }
+                    return@execute
                 }
-                return@execute
             }
 
             // 还原时的返回结果
@@ -96,7 +102,7 @@ class DocTrashRepository(private val request: DocCommonReq, private val executor
     // 彻底删除文档
     fun deleteDoc(docCommonReq: DocCommonReq){
         executor.networkIO().execute {
-            val httpResult = DocsApiService.getInstance().deleteDocComplete(request)
+            val httpResult = DocsApiService.getInstance().deleteDocComplete(docCommonReq)
             if(httpResult.isNetError || httpResult.isNetFail){
                 executor.mainThread().execute {
                     request.activity?.getString(R.string.doc_ops_fail,"-1")?.let {
@@ -118,7 +124,7 @@ class DocTrashRepository(private val request: DocCommonReq, private val executor
             // The local delete goes to the disk executor, separately from the main-thread list
             // update that follows.
             executor.diskIO()?.execute {
-                dao.docCollectionDao().deleteDocPrivateByReq(request)
+                dao.docCollectionDao().deleteDocPrivateByReq(docCommonReq)
             }
 
             executor.mainThread().execute {
