@@ -15,6 +15,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.AsyncTask
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -47,6 +48,8 @@ class DownloadingTransferRepository(
      */
     private var isPause = false
 
+    private val deletedTransferIds = mutableSetOf<String>()
+
     override fun getTransferList_2(): MediatorLiveData<Resource<ArrayList<DocTransfer>>> {
         return transferList.asLiveData()
     }
@@ -58,6 +61,8 @@ class DownloadingTransferRepository(
      * true.
      */
     fun deleteTransferItem(id: String) {
+        deletedTransferIds.add(id)
+        MediaCenterHttpURLConnectionUtil.getInstance().brokenMedia(id)
         executor.diskIO()?.execute {
             dao.docTransferDao().deleteTransferRecode(id)
         }
@@ -111,6 +116,7 @@ class DownloadingTransferRepository(
     fun resumeDownloadFile(context: Activity?, docTransfer: DocTransfer) {
         // The item id stays in the shared downloading list for the task's lifetime, and
         // onPostExecute removes it on every outcome.
+        deletedTransferIds.remove(docTransfer.transferId)
         MediaCenterNetManager.sDownloadingList.add(docTransfer.itemId)
         val task = object : AsyncTask<String, Double, HttpResult>() {
             override fun doInBackground(vararg params: String?): HttpResult {
@@ -133,6 +139,7 @@ class DownloadingTransferRepository(
             override fun onProgressUpdate(vararg values: Double?) {
                 super.onProgressUpdate(*values)
                 val progress: Double = values[1] ?: return
+                if (deletedTransferIds.contains(docTransfer.transferId)) return
                 docTransfer.progress = progress.toLong()
                 docTransfer.state = 4
 
@@ -143,12 +150,13 @@ class DownloadingTransferRepository(
                 }
 
                 executor.mainThread().execute {
-                    updateTransferDoc(docTransfer)
+                    if (!deletedTransferIds.contains(docTransfer.transferId)) updateTransferDoc(docTransfer)
                 }
             }
 
             override fun onPostExecute(httpResult: HttpResult) {
                 MediaCenterNetManager.sDownloadingList.remove(docTransfer.itemId)
+                if (deletedTransferIds.remove(docTransfer.transferId)) return
                 // A network error or failure stores state 5, which pauseDownload treats as
                 // resumable.
                 if (httpResult.isNetError || httpResult.isNetFail) {
@@ -182,9 +190,16 @@ class DownloadingTransferRepository(
                 }
                 httpResult.run {
                     // The status inside the response body decides the outcome. Any value above 0
-                    // is reported by toast, and the stored record is not updated on that path.
+                    // is reported by toast, and the stored record is set to state 5 on that path.
                     httpStatusCode = NetWorkHttpResultHelper.getResultStatus(result)
                     if (httpStatusCode > 0) {
+                        docTransfer.state = 5
+                        executor.diskIO()?.execute {
+                            dao.docTransferDao().insertOrUpdateDocTransfer(docTransfer)
+                        }
+                        executor.mainThread().execute {
+                            updateTransferDoc(docTransfer)
+                        }
                         executor.mainThread().execute {
                             if (isPause) {
                                 isPause = false
@@ -231,7 +246,8 @@ class DownloadingTransferRepository(
     fun addImageToGallery(filePath: String?, context: Context) {
         val contentValues = ContentValues()
         contentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(filePath?.substringAfterLast('.', "")) ?: "image/jpeg"
+        contentValues.put(MediaStore.Images.Media.MIME_TYPE, mimeType)
         contentValues.put(MediaStore.MediaColumns.DATA, filePath)
         context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
     }
