@@ -45,7 +45,7 @@ class ShareSpaceRepository(
                     VolumeListResp::class.java
                 )
             )
-            if (result.isNetSuccess) {
+            if (result.isRequestSuccess) {
                 val volumeList = result.resultResponse as VolumeListResp
                 PersonalShareInfo.getInstance()
                     .setDocCustomerVolumeEnable(request.activity!!,request.ownerCode, volumeList.result.customVolumeEnable)
@@ -129,6 +129,8 @@ class ShareSpaceRepository(
             } else {
                 if (result.httpStatusCode in 400..499) {
                     executor.mainThread().execute { showNoAuthToast() }
+                } else {
+                    executor.mainThread().execute { showErrorToast(result.status) }
                 }
             }
         }
@@ -181,8 +183,7 @@ class ShareSpaceRepository(
                             }
                         }
                 }
-            }
-            if (result.httpStatusCode in 400..499) {
+            } else if (result.httpStatusCode in 400..499) {
                 executor.mainThread().execute { showNoAuthToast() }
             } else {
                 executor.mainThread().execute { showErrorToast(result.status) }
@@ -214,6 +215,7 @@ class ShareSpaceRepository(
                     volumeList?.value?.add(
                         newVolume
                     )
+                    volumeList?.value = volumeList?.value
                     toastMessage(request.activity!!.getString(R.string.doc_new_share_space_success))
                 }
             } else {
