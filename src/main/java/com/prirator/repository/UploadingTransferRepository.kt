@@ -51,6 +51,8 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
      */
     private var isPause: Boolean = false
 
+    private val deletedTransferIds = mutableSetOf<String>()
+
     override fun getTransferList_2(): MediatorLiveData<Resource<ArrayList<DocTransfer>>> {
         return transferList.asLiveData()
     }
@@ -60,6 +62,7 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
      * the calling thread, so the UI can drop the item before its row is gone.
      */
     fun deleteTransferItem(id: String) {
+        deletedTransferIds.add(id)
         executor.diskIO()?.execute {
             dao.docTransferDao().deleteTransferRecode(id)
         }
@@ -124,11 +127,10 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
      * docTransfer.progress.
      */
     internal fun resumeUploadFile(context: Activity?, docTransfer: DocTransfer) {
-        // The guard returns only when all three are missing. For example, an empty localPath and
-        // an empty mediaId with a non-null context still go ahead.
+        // The guard returns when both localPath and mediaId are missing, or when context is null.
         if (StringUtils.isEmpty(docTransfer.localPath) && TextUtils.isEmpty(
                 docTransfer.mediaId
-            ) && context == null
+            ) || context == null
         ) {
             return
         }
@@ -222,15 +224,18 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
             }
 
             override fun onPostExecute(httpResult: HttpResult?) {
+                if (deletedTransferIds.contains(docTransfer.transferId)) return
                 val listeners: Vector<MediaCenterNetManager.MediaUploadListener?> = Vector<MediaCenterNetManager.MediaUploadListener?>()
                 listeners.addAll(MediaCenterNetManager.sMediaUploadListenerList)
 
                 if (httpResult!!.isNetSuccess) {
                     val resultResponse = httpResult.resultResponse
                     val status = resultResponse.status
-                    // A null or non-zero status shows a toast only. The item's state and stored
-                    // record are left as they are.
+                    // A null or non-zero status shows a toast and marks the item failed (state 3).
                     if (null == status || status != 0) {
+                        docTransfer.state = 3
+                        updateTransferDoc(docTransfer)
+                        executor.diskIO()?.execute{ dao.docTransferDao().insertOrUpdateDocTransfer(docTransfer) }
                         executor.mainThread().execute {
                             if (isPause) {
                                 isPause = false
@@ -247,13 +252,13 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
                         if (mediaDigest.mMediaDigestResult.mState == 1) {
                             // The list and database are updated before progress moves on. The
                             // recursive call below then starts a new task for the next chunk at
-                            // the advanced offset. For example, with chunk size C, the offsets run
-                            // 0, C, 2C, and so on.
+                            // the advanced offset, unless the item was paused. For example, with
+                            // chunk size C, the offsets run 0, C, 2C, and so on.
                             updateTransferDoc(docTransfer)
                             executor.diskIO()?.execute{ dao.docTransferDao().insertOrUpdateDocTransfer(docTransfer) }
 
                             docTransfer.progress = docTransfer.progress + MediaCenterHttpURLConnectionUtil.sResumeUploadChuck
-                            resumeUploadFile(context, docTransfer)
+                            if (docTransfer.state == 1) resumeUploadFile(context, docTransfer)
                             return
                         }
                         // The final chunk was accepted. Setting state 0 makes updateTransferDoc
@@ -374,6 +379,7 @@ class UploadingTransferRepository(private val executor: DocExecutors, private va
                 mediaDigestResult.mId = jsonObject.optString("result")
                 mediaDigestResult.mState = 0
                 mediaDigest.mMediaDigestResult = mediaDigestResult
+                mediaDigest.status = 0
             } else {
                 mediaDigest = Gson().fromJson(result.result, MediaDigest::class.java)
             }
