@@ -277,13 +277,12 @@ class VolumeCompatRepository(
         }
         associateList.reverse()
         sortList.addAll(associateList)
-        // remove(find …) removes only the first matching entry of that type from the finished
-        // list.
+        // removeAll removes every matching entry of that type from the finished list.
         if (VolumeSettingsRepository.getInstance().findHiddenResult("custom")) {
-            sortList.remove(sortList.find { it.volumeType == "custom" })
+            sortList.removeAll { it.volumeType == "custom" }
         }
         if (VolumeSettingsRepository.getInstance().findHiddenResult("employee")) {
-            sortList.remove(sortList.find { it.volumeType == "employee" })
+            sortList.removeAll { it.volumeType == "employee" }
         }
     }
 
@@ -383,6 +382,7 @@ class VolumeCompatRepository(
                         }
                     }
                 }
+                return@execute
             }
             result.httpStatusCode.also {
                 // A 4xx status shows the no-permission toast and returns, which skips the error
