@@ -28,6 +28,7 @@ class VolumeRolesRepository(val executors: DocExecutors) : BaseRepository() {
         circleProgressDialog.show()
 
         val callable = Callable<DocRoleResp.Result> {
+            try {
             val response: HttpResult = DocsApiService.getInstance().getVolumeRole(request)
             if (response.isNetSuccess) {
                 // Parses the raw body into DocRoleResp and stores it on the response, so that the
@@ -44,6 +45,10 @@ class VolumeRolesRepository(val executors: DocExecutors) : BaseRepository() {
             }
             executors.mainThread().execute { circleProgressDialog.dismiss() }
             return@Callable DocRoleResp.Result()
+            } catch (e: Throwable) {
+                executors.mainThread().execute { circleProgressDialog.dismiss() }
+                throw e
+            }
         }
         // networkIO() must return an ExecutorService, or this cast throws; submit is used so that
         // a Future comes back.
