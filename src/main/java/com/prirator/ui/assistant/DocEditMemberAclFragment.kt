@@ -49,11 +49,20 @@ class DocEditMemberAclFragment : DocsCenterBaseFragment(R.layout.fragment_doc_ed
      * The repository gets three executors: a single thread, a pool sized at twice the processor
      * count plus one (4 cores gives 9 threads), and one that posts work to the main thread.
      */
+    private val singleExecutor = Executors.newSingleThreadExecutor()
+    private val poolExecutor =
+            Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
     private val executors = DocExecutors(
-            Executors.newSingleThreadExecutor(),
-            Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1),
+            singleExecutor,
+            poolExecutor,
             DocExecutors.MainThreadExecutor()
     )
+
+    override fun onDestroy() {
+        super.onDestroy()
+        singleExecutor.shutdown()
+        poolExecutor.shutdown()
+    }
 
     /**
      * The order matters: views must be bound before initData sets the adapter on rvRolesList and
