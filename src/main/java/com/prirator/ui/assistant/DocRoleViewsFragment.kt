@@ -60,12 +60,22 @@ class DocRoleViewsFragment:
      * the processor count plus one (4 cores gives 9 threads), and one that runs on the main
      * thread.
      */
+    private val singleExecutor = Executors.newSingleThreadExecutor()
+    private val poolExecutor =
+        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
+
     private val executors =
         DocExecutors(
-            Executors.newSingleThreadExecutor(),
-            Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1),
+            singleExecutor,
+            poolExecutor,
             DocExecutors.MainThreadExecutor(),
         )
+
+    override fun onDestroy() {
+        super.onDestroy()
+        singleExecutor.shutdown()
+        poolExecutor.shutdown()
+    }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
