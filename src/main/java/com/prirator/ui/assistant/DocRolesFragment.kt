@@ -46,11 +46,13 @@ class DocRolesFragment : DocsCenterBaseFragment(R.layout.fragment_doc_assistant_
      * Each fragment instance builds its own executors: one single thread, a pool sized from the
      * core count (4 cores gives 4*2+1 = 9 threads) and a main-thread executor.
      */
+    private val singleExecutor = Executors.newSingleThreadExecutor()
+    private val poolExecutor = Executors.newFixedThreadPool(
+        Runtime
+            .getRuntime().availableProcessors() * 2 + 1
+    )
     private val executors = DocExecutors(
-        Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(
-            Runtime
-                .getRuntime().availableProcessors() * 2 + 1
-        ), DocExecutors.MainThreadExecutor()
+        singleExecutor, poolExecutor, DocExecutors.MainThreadExecutor()
     )
     private var adapter: DocItemRolesAdapter? = null
 
@@ -141,6 +143,12 @@ class DocRolesFragment : DocsCenterBaseFragment(R.layout.fragment_doc_assistant_
             intent.putExtra("INTENT_SHOW_EXPAND", showExpand)
             startActivity(intent)
         }
+    }
+
+    override fun onDestroy() {
+        singleExecutor.shutdown()
+        poolExecutor.shutdown()
+        super.onDestroy()
     }
 
     private fun makeRequest(): DocCommonReq {
