@@ -68,7 +68,6 @@ class AddMemberInternalItem(context: Context, val listener: IRoleItemDeleteListe
             fullNamePath
         } else {
             node.fullNamePath
-            ""
         }
         ivMemberPath.text = convertFullNamePath(fullNamePath)
         // The system label is set after the extension label, so a node flagged both ways shows the
