@@ -83,7 +83,6 @@ class RoleViewItem(
             fullNamePath
         } else {
             node.fullNamePath
-            ""
         }
         tvDeptName.text = convertFullNamePath(fullNamePath)
         tvRoleName.text = node.getNameI18n(context)
