@@ -117,7 +117,7 @@ class DocDetailFragment : DocsCenterBaseFragment(R.layout.fragment_doc_detail) {
     }
 
     private fun showPreviewOnlineTip(): String {
-        return if (volumeInfo.readonly) {
+        return if (!::volumeInfo.isInitialized || volumeInfo.readonly) {
             getString(R.string.doc_not_support_preview_online)
         } else getString(R.string.doc_not_support_preview_online_no_right)
     }
@@ -136,7 +136,9 @@ class DocDetailFragment : DocsCenterBaseFragment(R.layout.fragment_doc_detail) {
                 AppUtil.getPackageName(context), "com.selnotro.atwork.modules.doc_center.DocPreviewActivity"
             )
             intent.putExtra("INTENT_DOC_PARAMS", doc)
-            intent.putExtra("INTENT_VOLUME_INFO", volumeInfo)
+            if (::volumeInfo.isInitialized) {
+                intent.putExtra("INTENT_VOLUME_INFO", volumeInfo)
+            }
             startActivity(intent)
         }
 
