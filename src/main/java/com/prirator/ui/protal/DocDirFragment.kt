@@ -357,7 +357,7 @@ internal class DocDirFragment(override var moveMode: Int,
         // The receiver is unregistered before super.onDestroy.
         lifecycleActivity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(redDotReceiver) }
         super.onDestroy()
-        RepositoryManager.getInstance().removeRepository(docCommonReq.parentId)
+        RepositoryManager.getInstance().removeRepository(getTransferTag())
     }
 
     @Suppress("DEPRECATION")
