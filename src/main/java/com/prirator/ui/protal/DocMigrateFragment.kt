@@ -41,9 +41,11 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
      * Holds three executors: a single-thread one, a network pool sized at twice the processor
      * count plus one (4 cores gives 9 threads), and a main-thread one for UI work.
      */
+    private val singleExecutor = Executors.newSingleThreadExecutor()
+    private val networkExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
     private val executors = DocExecutors(
-        Executors.newSingleThreadExecutor(),
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1),
+        singleExecutor,
+        networkExecutor,
         DocExecutors.MainThreadExecutor()
     )
     private lateinit var ivBack: ImageView
@@ -66,6 +68,12 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
         initViews(view)
         initData()
         initListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        singleExecutor.shutdown()
+        networkExecutor.shutdown()
     }
     private fun initViews(view: View) {
         ivBack = view.findViewById(R.id.title_bar_common_back)
@@ -106,6 +114,7 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
             if (null != adapter && null == adapter?.currentOrg) return@setOnClickListener
 
             val userId = LoginUserInfo.getInstance().getLoginUserId(lifecycleActivity)
+            val orgCode = adapter?.currentOrg?.mOrgCode
             // The employee lookup is left to the host's listener, and its callback may arrive on
             // any thread. For that reason every UI step below goes through the executors.
             listener.OnEmployeeQuery(userId!!, getMigrateOrgId(), object : IEmployeeQueryedListener {
@@ -117,6 +126,7 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
                         }
                         return
                     }
+                    if (networkExecutor.isShutdown) return
                     executors.networkIO().execute {
 
                         val jsonObject = JSONObject()
@@ -128,7 +138,7 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
                             "f3ae8873-49ed-4d21-97f5-cd33d64cc7bd"//test环境
                         }
                         else{
-                            adapter?.currentOrg?.mOrgCode
+                            orgCode
                         })
                         // The employee id is sent as the volume id, and the JSON travels as the
                         // params string.
@@ -140,7 +150,7 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
                             // activity, and returns early so the error toast below is skipped.
                             if (status == 0) {
                                 executors.mainThread().execute {
-                                    val message = getString(R.string.doc_migrate_success)
+                                    val message = context?.getString(R.string.doc_migrate_success) ?: return@execute
                                     toastMessage(message)
                                     lifecycleActivity?.finish()
                                 }
