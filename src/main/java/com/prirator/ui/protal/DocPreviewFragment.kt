@@ -126,9 +126,11 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
      * The three executors are a single background thread, a pool and a main-thread executor. For
      * example, on a 4-core device the pool holds 4*2+1 = 9 threads.
      */
+    private val singleExecutor = Executors.newSingleThreadExecutor()
+    private val poolExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors()*2+1)
     private val executors = DocExecutors(
-        Executors.newSingleThreadExecutor(),
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors()*2+1),
+        singleExecutor,
+        poolExecutor,
         DocExecutors.MainThreadExecutor()
     )
 
@@ -160,6 +162,12 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
         initView(view)
         initData()
         initListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        singleExecutor.shutdown()
+        poolExecutor.shutdown()
     }
 
 
@@ -228,10 +236,14 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
                     Glide.with(this).asBitmap().load(
                         DocsCenterUrlConstantManager.getInstance()
                             .getImageByMediaId(mediaId)
-                    ).into(object : CustomTarget<Bitmap>(){
+                    ).apply(optionsSmall).into(object : CustomTarget<Bitmap>(){
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             bitmap = resource
                             ivImagePreview.setImageBitmap(bitmap)
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            ivImagePreview.setImageDrawable(errorDrawable)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -338,8 +350,7 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
                     FileStreamHelper.saveFile(false, savePath, outputByteArray)
                     val msg = getString(
                         R.string.doc_save_image_to_mobile_success,
-                        AtWorkDirUtils.getInstance()
-                            .getGalleryDir(LoginUserInfo.getInstance().getLoginUserUserName(lifecycleActivity)))
+                        saveDirectory)
                     toastMessage(msg)
                 } else if (s == getString(R.string.text_recognition)){
                     startRecon()
@@ -428,6 +439,10 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
 
             override fun onPostExecute(httpResult: HttpResult?) {
                 super.onPostExecute(httpResult)
+                if (!isAdded) {
+                    llTextRecognition.visibility = View.GONE
+                    return
+                }
                 // The overlay is hidden in every branch, so the scan animation view never outlives
                 // a finished request.
                 if (httpResult == null || !httpResult.isNetSuccess) {
