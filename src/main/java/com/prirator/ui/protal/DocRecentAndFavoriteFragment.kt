@@ -167,13 +167,13 @@ class DocRecentAndFavoriteFragment(
 
     /**
      * Returns without building anything when there is no context or when no employee is found for
-     * the login user and current org.
+     * the login user and current org. An org switch passes its org and employee instead.
      */
-    private fun initData() {
+    private fun initData(orgCode: String? = null, employee: Employee? = null) {
         if (context == null) return
-        val currentOrg = PersonalShareInfo.getInstance().getCurrentOrg(context)
+        val currentOrg = orgCode ?: PersonalShareInfo.getInstance().getCurrentOrg(context)
         val loginUserId = LoginUserInfo.getInstance().getLoginUserId(context)
-        val ePasInSync = EmployeeManager.getInstance().queryEmpInSync(
+        val ePasInSync = employee ?: EmployeeManager.getInstance().queryEmpInSync(
             context!!,
             loginUserId!!,
             currentOrg!!
@@ -345,6 +345,10 @@ class DocRecentAndFavoriteFragment(
         listener?.OnEmployeeQuery(loginUserId!!, orgCode, object : IEmployeeQueryedListener {
             override fun OnEmployeeQueryed(employee: Employee?) {
                 if (employee == null) return
+                if (!::recentUseRepository.isInitialized) {
+                    if (view != null) initData(orgCode, employee)
+                    return
+                }
                 makeDocCommonRequest(employee.id, "employee", orgCode, "", "", 0)
                 recentDocCommonReq =
                     makeThisRequest(employee.id, "employee", orgCode, "", "recently_usage")
