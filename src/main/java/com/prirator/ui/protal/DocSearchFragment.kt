@@ -233,9 +233,9 @@ class DocSearchFragment(isAiSupport: Boolean) :
         if (old != null) {
             allTagList.remove(old)
         }
-        allTagList.add(searchKey)
-        // Saves the whole list, so the stored string always matches allTagList after a search.
-        LoginUserInfo.sInstance.setDocSearchHistory(context, allTagList.joinToString(","))
+        allTagList.add(0, searchKey)
+        // Saves the whole list in stored order, which is allTagList reversed.
+        LoginUserInfo.sInstance.setDocSearchHistory(context, allTagList.reversed().joinToString(","))
     }
 
     private fun initTagData() {
