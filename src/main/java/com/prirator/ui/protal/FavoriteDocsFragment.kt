@@ -221,6 +221,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
      * is off the old selection is cleared.
      */
     override fun onSelectModeClick() {
+        if (!::favoriteRepository.isInitialized) return
         favoriteRepository.refreshCacheData()
         if (!isSelectMode) {
             adapter?.selectedItems!!.clear()
@@ -231,6 +232,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
      * Keeps the new file type on the shared request so later reloads stay filtered.
      */
     override fun onFilterModeClick(fileType: String) {
+        if (!::favoriteRepository.isInitialized) return
         docCommonReq.fileType = fileType
         favoriteRepository.reloadData(docCommonReq)
     }
@@ -239,6 +241,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
      * Flips the sort key and re-emits the cached list, so the observer re-sorts it.
      */
     override fun onSortModeChange() {
+        if (!::favoriteRepository.isInitialized) return
         isSortByTime = !isSortByTime
         favoriteRepository.refreshCacheData()
     }
@@ -258,6 +261,7 @@ class FavoriteDocsFragment(fab: FloatingActionButton, isAiSupport: Boolean, val 
      * view.
      */
     override fun onOrganizationSwitched(orgCode: String) {
+        if (!::favoriteRepository.isInitialized) return
         val userId = LoginUserInfo.getInstance().getLoginUserId(context)
         listener?.OnEmployeeQuery(userId!!, orgCode, object : IEmployeeQueryedListener {
             override fun OnEmployeeQueryed(employee: Employee?) {
