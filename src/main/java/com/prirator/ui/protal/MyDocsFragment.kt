@@ -132,11 +132,6 @@ class MyDocsFragment(
                 showNoDocs(true)
             }else {
                 showNoDocs(false)
-                if(moveMode in 1..3) it.data!!.firstOrNull {
-                    !it.showWithoutAddFile
-                }?.let{firstData ->
-                    it.data!!.remove(firstData)
-                }
 
                 // A boolean key sorts false before true, so files come before directories and the
                 // reversal below puts directories first. Example with time sort: file A (1), dir B
