@@ -208,14 +208,16 @@ class ShareSpaceAndAssociateFragment(
                 // 根据userId、ownerCode构造仓库请求参数
                 makeDocCommonRequest(
                     employee.id,
-                    "employee", orgCode, "", "", 0
+                    "employee", orgCode, "", "", moveMode
                 )
             }
         })
 
         // Only ownerCode carries the new organization code; the other parameters are empty.
         volumeCompatReq = makeThisRequest("", "", orgCode, "", "")
-        volumeCompatRepository.loadLocalCompat(volumeCompatReq, true)
+        if (::volumeCompatRepository.isInitialized) {
+            volumeCompatRepository.loadLocalCompat(volumeCompatReq, true)
+        }
     }
     /**
      * Thin wrapper over DocCommonReq.Builder whose arguments are positional, so callers must keep
