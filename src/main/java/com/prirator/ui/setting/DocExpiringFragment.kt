@@ -69,11 +69,20 @@ class DocExpiringFragment :
      * threads on a 4-core device) and a main-thread executor, all handed to the repository. Each
      * fragment instance creates its own.
      */
+    private val singleExecutor = Executors.newSingleThreadExecutor()
+    private val poolExecutor =
+        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
     private val executors = DocExecutors(
-        Executors.newSingleThreadExecutor(),
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1),
+        singleExecutor,
+        poolExecutor,
         DocExecutors.MainThreadExecutor()
     )
+
+    override fun onDestroy() {
+        super.onDestroy()
+        singleExecutor.shutdown()
+        poolExecutor.shutdown()
+    }
 
     /**
      * Rows show the document path, and more-button taps come back to this fragment through the
