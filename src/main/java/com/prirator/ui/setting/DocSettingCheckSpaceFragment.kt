@@ -1,7 +1,7 @@
 /*
  * Shows how much storage each document volume of the current organization uses, limited to the
- * volume types chosen by checkType. On view creation, the fragment builds its own DAO manager and
- * executors and creates a request carrying the current org code. It gives that request to a
+ * volume types chosen by checkType. On view creation, the fragment builds its own DAO manager,
+ * takes the shared executors and creates a request carrying the current org code. It gives that request to a
  * CheckSpaceSizeRepository, hands the repository to the ViewModel, and asks the repository for a
  * local load. Each list the ViewModel's volumeList publishes is filtered and passed to the
  * adapter. Switching organization reuses the same repository with a new request, so the observer
@@ -32,20 +32,15 @@ import com.prirator.ui.DocsCenterBaseFragment
 import com.prirator.ui.common.VolumeSpaceAdapter
 import com.prirator.viewmodel.CheckSpaceSizeVM
 import java.util.ArrayList
-import java.util.concurrent.Executors
 
 class DocSettingCheckSpaceFragment(val checkType: String) : DocsCenterBaseFragment(R.layout.fragment_doc_setting_check_space) {
     val binding: FragmentDocSettingCheckSpaceBinding by binding(FragmentDocSettingCheckSpaceBinding::bind)
     internal val daoManager = DocDaoManager(DocsDao(), DocConfigDao(), DocRoleDao(), DocTransferDao(), DocCollectionDao(), VolumeDao())
     /**
-     * Built from three executors in this order: a single-thread executor, a fixed pool of twice
-     * the processor count plus one (4 cores give 9 threads), and a main-thread executor.
+     * The shared executor set: a screen opened again adds no threads, and the network call that
+     * the local load starts after the screen closes still finds its pool running.
      */
-    private val executors = DocExecutors(
-        Executors.newSingleThreadExecutor(),
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1),
-        DocExecutors.MainThreadExecutor()
-    )
+    private val executors = DocExecutors.getInstance()
     private lateinit var rvSpaceSizeListView :RecyclerView
     private val adapter = VolumeSpaceAdapter()
     private lateinit var checkSpaceSizeVM: CheckSpaceSizeVM
