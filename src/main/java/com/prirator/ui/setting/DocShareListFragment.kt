@@ -72,9 +72,11 @@ class DocShareListFragment: DocsCenterBaseFragment(R.layout.fragment_doc_share_l
      * Holds a single-thread executor, a fixed pool of processors*2+1 threads (on 4 cores that is
      * 9), and a main-thread executor; all three are passed to the repository.
      */
+    private val singleExecutor = Executors.newSingleThreadExecutor()
+    private val poolExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
     private val executors = DocExecutors(
-        Executors.newSingleThreadExecutor(),
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1),
+        singleExecutor,
+        poolExecutor,
         DocExecutors.MainThreadExecutor()
     )
 
@@ -210,6 +212,12 @@ class DocShareListFragment: DocsCenterBaseFragment(R.layout.fragment_doc_share_l
     }
 
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        singleExecutor.shutdown()
+        poolExecutor.shutdown()
+    }
 
     private fun showNoDocs(show: Boolean) {
         tvNoDocs.visibility = if (show) View.VISIBLE else View.GONE
