@@ -41,7 +41,6 @@ import com.prirator.ui.inter.IDocItemFunctionListener
 import com.prirator.utli.toastMessage
 import com.prirator.viewmodel.DocTrashVM
 import java.util.ArrayList
-import java.util.concurrent.Executors
 
 class DocTrashFragment : DocsCenterBaseFragment(R.layout.fragment_doc_trash), IDocItemFunctionListener {
 
@@ -59,14 +58,10 @@ class DocTrashFragment : DocsCenterBaseFragment(R.layout.fragment_doc_trash), ID
 
     private val daoManager: DocDaoManager = DocDaoManager.getInstance()
     /**
-     * One single-thread executor, one fixed pool sized at twice the processor count plus one (4
-     * cores gives 9 threads) and one main-thread executor, all handed to the repository.
+     * The shared executor set, handed to the repository: a screen opened again adds no threads, and
+     * a reply that arrives after the screen closes still finds its disk executor running.
      */
-    private val executors = DocExecutors(
-        Executors.newSingleThreadExecutor(),
-        Executors.newFixedThreadPool((Runtime.getRuntime().availableProcessors() * 2) + 1),
-        DocExecutors.MainThreadExecutor()
-    )
+    private val executors = DocExecutors.getInstance()
     /**
      * Created with no data and this fragment as the item listener, with the showDocPath option
      * turned on; rows arrive later through setNewData.
