@@ -44,7 +44,6 @@ import com.prirator.utli.canEditItem
 import com.prirator.utli.canViewItem
 import com.prirator.utli.toastMessage
 import com.prirator.viewmodel.DocEditHistoryListVM
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,12 +61,9 @@ class DocEditHistoryFragment :DocsCenterBaseFragment(R.layout.fragment_doc_edit_
     }
 
     private val daoManager = DocDaoManager.getInstance()
-    // single disk thread, network pool sized from the CPU count, main-thread poster
-    private val executors: DocExecutors = DocExecutors(
-        Executors.newSingleThreadExecutor(),
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1),
-        DocExecutors.MainThreadExecutor()
-    )
+    // the shared set: a reopened screen adds no threads, and the list reload that a late
+    // make-latest reply starts still finds its network pool running
+    private val executors: DocExecutors = DocExecutors.getInstance()
     private lateinit var tvFileInfo:TextView
     private lateinit var ivBack:ImageView
     private lateinit var tvTitle:TextView
