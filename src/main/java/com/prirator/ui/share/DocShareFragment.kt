@@ -55,9 +55,12 @@ class DocShareFragment : DocsCenterBaseFragment(R.layout.fragment_doc_share) {
      * Three executors: a single-thread one, a pool of cores*2+1 threads (for example, 4 cores
      * gives 9) and a main-thread one; initData passes them to ShareDocRepository.
      */
+    private val singleExecutor = Executors.newSingleThreadExecutor()
+    private val poolExecutor =
+        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
     private val executors: DocExecutors = DocExecutors(
-        Executors.newSingleThreadExecutor(),
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1),
+        singleExecutor,
+        poolExecutor,
         DocExecutors.MainThreadExecutor()
     )
 
@@ -118,6 +121,12 @@ class DocShareFragment : DocsCenterBaseFragment(R.layout.fragment_doc_share) {
         initView(view)
         initData()
         initListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        singleExecutor.shutdown()
+        poolExecutor.shutdown()
     }
 
     private fun initView(view: View) {
@@ -280,9 +289,10 @@ class DocShareFragment : DocsCenterBaseFragment(R.layout.fragment_doc_share) {
             }
             put("password", password)
             put("expire_time", validTime)
-            // view_limit is included only when the limit label has text, parsed with toInt.
+            // view_limit is included only when the limit label has text, parsed as an Int; a value
+            // beyond the Int range is sent as Int.MAX_VALUE.
             if (!TextUtils.isEmpty(tvShareLimit.text)) {
-                put("view_limit", tvShareLimit.text.toString().toInt())
+                put("view_limit", tvShareLimit.text.toString().toIntOrNull() ?: Int.MAX_VALUE)
             }
             put("downloadable", allowDownload)
         }.toString()
