@@ -31,7 +31,7 @@ class VolumeSpaceItem : RelativeLayout {
 
     fun setData(volume: Volume) {
         tvVolumeName.text = volume.name
-        if (volume.totalSize == 0L) {
+        if (volume.totalSize == 0L || volume.maxSize == 0L) {
             pbVolumeSize.progress = 0
         } else {
             // Percentage of maxSize in use, truncated by integer division; for example 250 of 1000
