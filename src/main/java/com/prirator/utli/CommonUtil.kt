@@ -227,6 +227,9 @@ fun getDocRemotePath(remotePath: String): String {
     }
 
     // Removes the final ">" from the trailing " > " separator, leaving its spaces.
+    if (tempRemotePaths.length < 2) {
+        return tempRemotePaths.toString()
+    }
     return tempRemotePaths.deleteCharAt(tempRemotePaths.length - 2).toString()
 }
 
@@ -290,7 +293,7 @@ fun getDocAbsPath(docShower: DocShower): String {
         // The organization is looked up by the shower's owner code, while a discussion below is
         // looked up by volume id.
         var organization = OrganizationRepository.sInstance.queryOrganization(docShower.ownerCode())
-        sb.append(organization?.getNameI18n(context))
+        sb.append(organization?.getNameI18n(context) ?: "")
         sb.append(File.separator)
     }
     if ("org_discussion".equals(docShower.volumeType())) {

@@ -58,6 +58,8 @@ class CommonUtilTest {
 
         assertEquals("$myDocs > a  ", getDocRemotePath("/0/a/b/c"))
         assertEquals("x", getDocRemotePath("x"))
+        // an item right in my docs' root has no folder to show
+        assertEquals("", getDocRemotePath("/0/a"))
     }
 
     @Test
