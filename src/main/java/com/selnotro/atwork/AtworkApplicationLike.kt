@@ -70,7 +70,9 @@ open class AtworkApplicationLike : BaseApplicationLike() {
         @JvmField
         var scanIsStartFromNoProcess = false
 
-        private var loginUserData = MutableLiveData<User>()
+        private val loginUserData = MutableLiveData<User>()
+
+        private var loginUserCleared = false
 
         private val finishActivities = mutableListOf<WeakReference<Activity>>()
 
@@ -109,13 +111,15 @@ open class AtworkApplicationLike : BaseApplicationLike() {
             LoginUserInfo.getInstance().getLoginUserBasic(context).toUserHandleInfo()
 
         /**
-         * The first read loads the login user; later updates come through updateLoginUserData.
+         * The first read, and reads after clearData until one succeeds, load the login user; later
+         * updates come through updateLoginUserData.
          */
         @JvmStatic
         fun getLoginUserData(): LiveData<User> {
-            if (null == loginUserData.value) {
+            if (null == loginUserData.value || loginUserCleared) {
                 getLoginUser(object : UserAsyncNetService.OnQueryUserListener {
                     override fun onSuccess(user: User) {
+                        loginUserCleared = false
                         loginUserData.postValue(user)
                     }
 
@@ -140,7 +144,7 @@ open class AtworkApplicationLike : BaseApplicationLike() {
         @JvmStatic
         fun clearData() {
             LoginUserInfo.getInstance().clear(baseContext)
-            loginUserData = MutableLiveData<User>()
+            loginUserCleared = true
         }
 
         /**
