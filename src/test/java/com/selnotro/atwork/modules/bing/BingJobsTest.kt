@@ -131,6 +131,14 @@ class BingJobsTest {
     }
 
     @Test
+    fun aBingIsFoundBySearchForTwoWords() = runBlocking {
+        val bingId = send("Budget review at three", bob).bingId
+
+        TestLogin.logIn(context, server, bob)
+        assertEquals(listOf(bingId), BingSearchRepository().searchBing(context, "review at").first().map { it.bingId })
+    }
+
+    @Test
     fun aBingIsReadOnlyAfterItsLatestReplyAndConfirmIsRecordedForTheLoginUser() {
         TestLogin.logIn(context, server, bob)
         val bing = Bing(bingId = "b1", replyTime = 1000L, members = arrayListOf(

@@ -10,6 +10,7 @@
 package com.selnotro.atwork.api.sdk.bing;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
@@ -280,7 +281,7 @@ public class BingSyncNetService {
      * denoise cutoff or paging is sent.
      */
     public static HttpResult searchBing(Context context, String filterText) {
-        String url = String.format(UrlConstantManager.getInstance().searchBing(), filterText, LoginUserInfo.getInstance().getLoginUserAccessToken(context));
+        String url = String.format(UrlConstantManager.getInstance().searchBing(), Uri.encode(filterText), LoginUserInfo.getInstance().getLoginUserAccessToken(context));
 
         HttpResult httpResult = HttpURLConnectionComponent.getInstance().getHttp(url);
         if (httpResult.isNetSuccess()) {
