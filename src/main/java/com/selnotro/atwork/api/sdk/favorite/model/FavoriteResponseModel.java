@@ -262,7 +262,7 @@ public class FavoriteResponseModel implements Parcelable {
         mBody = new HashMap<>(size);
         for (int i = 0; i < size; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readValue(Object.class.getClassLoader());
             mBody.put(key, value);
         }
         mKeyword = in.readString();
@@ -286,12 +286,12 @@ public class FavoriteResponseModel implements Parcelable {
         dest.writeString(mSourceDomain);
         dest.writeString(mSourceName);
         dest.writeString(mBodyType);
-        // The body is flattened as its size, then key and value pairs; each value is cast to
-        // Parcelable, so this only succeeds when every body value is Parcelable.
+        // The body is flattened as its size, then key and value pairs; each value is written with
+        // writeValue, which handles strings, numbers, lists, maps and Parcelables.
         dest.writeInt(mBody.size());
         for (Map.Entry<String, Object> entry : mBody.entrySet()){
             dest.writeString(entry.getKey());
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            dest.writeValue(entry.getValue());
         }
         dest.writeString(mKeyword);
         dest.writeStringList(mTags);
