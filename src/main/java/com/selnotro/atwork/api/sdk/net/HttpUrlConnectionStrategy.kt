@@ -134,6 +134,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
                 // written to it, and its request is made when its inputStream is read below.
                 val location = conn.getHeaderField("Location")
                 val cookie = conn.getHeaderField("Set-Cookie")
+                conn.disconnect()
                 conn = HttpUrlConnectionUtil.getInstance().handleUrlConnection(location)
                 connection = conn
                 conn.setRequestProperty("Cookie", cookie)
@@ -242,6 +243,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
             if (isRedirect) {
                 val location = conn.getHeaderField("Location")
                 val cookie = conn.getHeaderField("Set-Cookie")
+                conn.disconnect()
                 conn = HttpUrlConnectionUtil.getInstance().handleUrlConnection(location)
                 connection = conn
                 conn.setRequestProperty("Cookie", cookie)
@@ -364,6 +366,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
             if (isRedirect) {
                 val location = conn.getHeaderField("Location")
                 val cookie = conn.getHeaderField("Set-Cookie")
+                conn.disconnect()
                 conn = HttpUrlConnectionUtil.getInstance().handleUrlConnection(location)
                 connection = conn
                 conn.setRequestProperty("Cookie", cookie)
@@ -417,7 +420,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
 
             // Registered before connecting so disconnect(downloadId) can reach the connection
             // while it connects or streams; the finally block removes it.
-            downloadHttpURLConnection[paramsMaker.downloadId] = conn
+            synchronized(downloadHttpURLConnection) { downloadHttpURLConnection[paramsMaker.downloadId] = conn }
 
             conn.run {
 
@@ -433,7 +436,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
                 if(paramsMaker.downloadPos != -1L) {
                     // Requests everything from downloadPos onward; the existing file content
                     // before that offset is kept and written past.
-                    setRequestProperty("Range", "bytes=${paramsMaker.downloadPos}-*");
+                    setRequestProperty("Range", "bytes=${paramsMaker.downloadPos}-");
                 }
 
                 if(paramsMaker.headers.isNotEmpty()){
@@ -458,9 +461,17 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
             if (isRedirect) {
                 val location = conn.getHeaderField("Location")
                 val cookie = conn.getHeaderField("Set-Cookie")
+                conn.disconnect()
                 conn = HttpUrlConnectionUtil.getInstance().handleUrlConnection(location)
+                synchronized(downloadHttpURLConnection) { downloadHttpURLConnection[paramsMaker.downloadId] = conn }
                 connection = conn
                 conn.setRequestProperty("Cookie", cookie)
+                if(paramsMaker.downloadPos != -1L) {
+                    conn.setRequestProperty("Range", "bytes=${paramsMaker.downloadPos}-")
+                }
+                for (key in paramsMaker.headers.keys) {
+                    conn.setRequestProperty(key, paramsMaker.headers[key])
+                }
             }
 
             val contentType = conn.contentType
@@ -551,23 +562,27 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
                                 // downloadPos makes new bytes continue after the part already on
                                 // disk.
                                 val raf = RandomAccessFile(file, "rwd")
-                                raf.seek(paramsMaker.downloadPos)
-                                val inputStream = this.inputStream
-                                var len = -1
-                                var length = paramsMaker.downloadPos
-                                var progress: Double
-                                val buffer = ByteArray(1024 * 2)
-                                // Example: downloadPos 4096 and fileSize 10240; after one
-                                // 2048-byte read, length is 6144 and progress is 614400/10240 =
-                                // 60.0, reaching 100.0 at 10240 bytes.
-                                val totalSize: Long = if (paramsMaker.fileSize >= 0) paramsMaker.fileSize else contentLength.toLong()
-                                while (-1 != run { len = inputStream.read(buffer); len }) {
-                                    raf.write(buffer, 0, len)
-                                    length += len.toLong()
-                                    paramsMaker.progressListener?.run {
-                                        progress = (100 * length).toDouble() / totalSize.toDouble()
-                                        this.progress(progress, totalSize.toDouble())
+                                try {
+                                    raf.seek(paramsMaker.downloadPos)
+                                    val inputStream = this.inputStream
+                                    var len = -1
+                                    var length = paramsMaker.downloadPos
+                                    var progress: Double
+                                    val buffer = ByteArray(1024 * 2)
+                                    // Example: downloadPos 4096 and fileSize 10240; after one
+                                    // 2048-byte read, length is 6144 and progress is 614400/10240 =
+                                    // 60.0, reaching 100.0 at 10240 bytes.
+                                    val totalSize: Long = if (paramsMaker.fileSize >= 0) paramsMaker.fileSize else contentLength.toLong()
+                                    while (-1 != run { len = inputStream.read(buffer); len }) {
+                                        raf.write(buffer, 0, len)
+                                        length += len.toLong()
+                                        paramsMaker.progressListener?.run {
+                                            progress = (100 * length).toDouble() / totalSize.toDouble()
+                                            this.progress(progress, totalSize.toDouble())
+                                        }
                                     }
+                                } finally {
+                                    raf.close()
                                 }
 
                                 // Encryption runs only after all bytes are written, with the same
@@ -596,7 +611,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
             connection?.disconnect()
             // Runs on every exit, including the early returns, so isDownloading turns false once
             // the call ends.
-            downloadHttpURLConnection.remove(paramsMaker.downloadId)
+            synchronized(downloadHttpURLConnection) { downloadHttpURLConnection.remove(paramsMaker.downloadId) }
         }
     }
 
@@ -618,7 +633,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
 
                 // Registered under the message id before any bytes go out, so disconnect(msgId)
                 // can reach the upload.
-                uploadHttpURLConnection[msgId!!] = it
+                synchronized(uploadHttpURLConnection) { uploadHttpURLConnection[msgId!!] = it }
 
                 val isReconnected = uploadFileParamsMaker.mIsReconnected
                 val uploadChuckSize = MediaCenterHttpURLConnectionUtil.sResumeUploadChuck
@@ -647,7 +662,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
                 if (uploadFileParamsMaker.mIsResumeChuck) {
 
                     resumeEndPosition = uploadFileParamsMaker.mStartPos + uploadChuckSize
-                    if (resumeEndPosition > uploadFileParamsMaker.mFileSize) {
+                    if (resumeEndPosition >= uploadFileParamsMaker.mFileSize) {
                         resumeEndPosition = uploadFileParamsMaker.mFileSize - 1
                     }
 
@@ -703,10 +718,11 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
     override fun disconnect(connectId: String, listener: BreakMediaListener?) {
         getCoroutineScope(getCtxApp()).launch(getIoDispatcher()) {
             runCatching {
-                val connect = uploadHttpURLConnection[connectId] ?: downloadHttpURLConnection[connectId]
+                val connect = synchronized(uploadHttpURLConnection) { uploadHttpURLConnection[connectId] }
+                    ?: synchronized(downloadHttpURLConnection) { downloadHttpURLConnection[connectId] }
                 connect?.disconnect()
-                uploadHttpURLConnection.remove(connectId)
-                downloadHttpURLConnection.remove(connectId)
+                synchronized(uploadHttpURLConnection) { uploadHttpURLConnection.remove(connectId) }
+                synchronized(downloadHttpURLConnection) { downloadHttpURLConnection.remove(connectId) }
             }
 
             getCoroutineScope(getCtxApp()).launch(getMainDispatcher()) {
@@ -719,14 +735,14 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
      * True only while doDownloadFile is running for this id.
      */
     override fun isDownloading(connectId: String): Boolean {
-        return this@HttpUrlConnectionStrategy.downloadHttpURLConnection.containsKey(connectId)
+        return synchronized(downloadHttpURLConnection) { this@HttpUrlConnectionStrategy.downloadHttpURLConnection.containsKey(connectId) }
     }
 
     /**
      * True only while doUploadFile is running for this message id.
      */
     override fun isUploading(connectId: String): Boolean {
-        return this@HttpUrlConnectionStrategy.uploadHttpURLConnection.containsKey(connectId)
+        return synchronized(uploadHttpURLConnection) { this@HttpUrlConnectionStrategy.uploadHttpURLConnection.containsKey(connectId) }
     }
 
     /**
@@ -735,14 +751,18 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
      */
     override fun disconnectionAll() {
         getCoroutineScope(getCtxApp()).launch(getIoDispatcher()) {
-            this@HttpUrlConnectionStrategy.uploadHttpURLConnection.values.forEach {
+            synchronized(this@HttpUrlConnectionStrategy.uploadHttpURLConnection) {
+                this@HttpUrlConnectionStrategy.uploadHttpURLConnection.values.toList()
+            }.forEach {
                 it.disconnect()
             }
-            this@HttpUrlConnectionStrategy.downloadHttpURLConnection.values.forEach {
+            synchronized(this@HttpUrlConnectionStrategy.downloadHttpURLConnection) {
+                this@HttpUrlConnectionStrategy.downloadHttpURLConnection.values.toList()
+            }.forEach {
                 it.disconnect()
             }
-            this@HttpUrlConnectionStrategy.uploadHttpURLConnection.clear()
-            this@HttpUrlConnectionStrategy.downloadHttpURLConnection.clear()
+            synchronized(this@HttpUrlConnectionStrategy.uploadHttpURLConnection) { this@HttpUrlConnectionStrategy.uploadHttpURLConnection.clear() }
+            synchronized(this@HttpUrlConnectionStrategy.downloadHttpURLConnection) { this@HttpUrlConnectionStrategy.downloadHttpURLConnection.clear() }
         }
     }
 
@@ -827,7 +847,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
                 // "bytes=8192-9999/10000" for the last chunk of a 10000-byte file.
                 val uploadChuckSize = MediaCenterHttpURLConnectionUtil.sResumeUploadChuck
                 var chuckEnd = uploadFileParamsMaker.mStartPos + uploadChuckSize
-                if (chuckEnd > uploadFileParamsMaker.mFileSize) {
+                if (chuckEnd >= uploadFileParamsMaker.mFileSize) {
                     chuckEnd = uploadFileParamsMaker.mFileSize - 1
                 }
 
@@ -942,7 +962,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
             disconnect()
         }
 
-        uploadHttpURLConnection.remove(msgId)
+        synchronized(uploadHttpURLConnection) { uploadHttpURLConnection.remove(msgId) }
     }
 
     private fun handleResult(uploadFileParamsMaker:UploadFileParamsMaker, it:HttpURLConnection, resumeEndPosition:Long):HttpResult {
