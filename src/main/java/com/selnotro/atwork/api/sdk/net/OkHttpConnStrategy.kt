@@ -75,6 +75,7 @@ class OkHttpConnStrategy: IHttpStrategy {
                 // Besides returning Location, this copies any Set-Cookie value into headerMap, so
                 // the resent request carries that cookie.
                 var redirectUrlStr: String? = handleRedirectUrl(response, headerMap)
+                response.close()
                 
                 if (TextUtils.isEmpty(redirectUrlStr)) {
                     // A redirect with no Location header is reported as -400, not as a server
@@ -87,6 +88,7 @@ class OkHttpConnStrategy: IHttpStrategy {
                 // The body is read as a string once; a success with no body gives a null result.
                 return HttpResult.getInstance().netStatsOK().result(response.body?.string())
             } else {
+                response.close()
                 return HttpResult.getInstance().netStatusNot200(response.code)
             }
 
@@ -135,25 +137,28 @@ class OkHttpConnStrategy: IHttpStrategy {
             var response = OKHttpConnUtil.INSTANCE.handleOkHttpClient(paramsMaker.downloadUrl, "GET", "", "", paramsMaker.headers, null)
 
             // The entry is stored before the redirect check, so isDownloading is already true
-            // while the first response is open; after a redirect the map still holds that first
+            // while the first response is open; after a redirect the map holds the new
             // response.
-            downloadHttpURLConnection[paramsMaker.downloadId] = response
+            synchronized(downloadHttpURLConnection) { downloadHttpURLConnection[paramsMaker.downloadId] = response }
 
             if (response.isRedirect) {
                 val redirectUrl = handleRedirectUrl(response, paramsMaker.headers)
+                response.close()
                 if (TextUtils.isEmpty(redirectUrl)) {
                     return HttpResult().netStatusNot200(-400)
                 }
 
                 response = OKHttpConnUtil.INSTANCE.handleOkHttpClient(redirectUrl!!, "GET", "", "", paramsMaker.headers, null)
+                synchronized(downloadHttpURLConnection) { downloadHttpURLConnection[paramsMaker.downloadId] = response }
             }
             if (response.isSuccessful) {
                 // On success the body is written to disk; a JSON error envelope makes the handler
                 // throw, which the catch below turns into -1 with its message.
-                handleDownloadMediaResponse(paramsMaker, response)
+                response.use { handleDownloadMediaResponse(paramsMaker, it) }
 
             } else {
-                downloadHttpURLConnection.remove(paramsMaker.downloadId)
+                synchronized(downloadHttpURLConnection) { downloadHttpURLConnection.remove(paramsMaker.downloadId) }
+                response.close()
                 return HttpResult.getInstance().netStatusNot200(response.code)
 
             }
@@ -163,7 +168,7 @@ class OkHttpConnStrategy: IHttpStrategy {
         } finally {
             // Runs on every exit, success included, so isDownloading turns false as soon as this
             // method returns.
-            downloadHttpURLConnection.remove(paramsMaker.downloadId)
+            synchronized(downloadHttpURLConnection) { downloadHttpURLConnection.remove(paramsMaker.downloadId) }
         }
 
         return HttpResult.getInstance().netStatsOK()
@@ -219,13 +224,14 @@ class OkHttpConnStrategy: IHttpStrategy {
 
             // The response is only registered after handleOkHttpClient has returned, so
             // isUploading reports it only while the result is being handled.
-            uploadHttpURLConnection.put(uploadFileParamsMaker.mMsgId, response)
+            synchronized(uploadHttpURLConnection) { uploadHttpURLConnection.put(uploadFileParamsMaker.mMsgId, response) }
 
             if (response.isSuccessful) {
-                uploadHttpURLConnection.remove(uploadFileParamsMaker.mMsgId)
+                synchronized(uploadHttpURLConnection) { uploadHttpURLConnection.remove(uploadFileParamsMaker.mMsgId) }
                 return handleUploadMediaResponse(uploadFileParamsMaker, response)
             } else {
-                uploadHttpURLConnection.remove(uploadFileParamsMaker.mMsgId)
+                synchronized(uploadHttpURLConnection) { uploadHttpURLConnection.remove(uploadFileParamsMaker.mMsgId) }
+                response.close()
                 return HttpResult.getInstance().netStatusNot200(response.code)
             }
 
@@ -235,7 +241,7 @@ class OkHttpConnStrategy: IHttpStrategy {
         } finally {
             // Removes the entry on every exit; on the success and error branches it was already
             // removed, and removing again has no effect.
-            uploadHttpURLConnection.remove(uploadFileParamsMaker.mMsgId)
+            synchronized(uploadHttpURLConnection) { uploadHttpURLConnection.remove(uploadFileParamsMaker.mMsgId) }
         }
 
     }
@@ -248,12 +254,12 @@ class OkHttpConnStrategy: IHttpStrategy {
     override fun disconnect(connectId: String, listener: BreakMediaListener?) {
         ctxApp.coroutineScope.launch(ioDispatcher) {
             try {
-                var response = uploadHttpURLConnection[connectId]
-                if (response == null) response = downloadHttpURLConnection[connectId]
+                var response = synchronized(uploadHttpURLConnection) { uploadHttpURLConnection[connectId] }
+                if (response == null) response = synchronized(downloadHttpURLConnection) { downloadHttpURLConnection[connectId] }
                 response?.body?.close()
 
-                uploadHttpURLConnection.remove(connectId)
-                downloadHttpURLConnection.remove(connectId)
+                synchronized(uploadHttpURLConnection) { uploadHttpURLConnection.remove(connectId) }
+                synchronized(downloadHttpURLConnection) { downloadHttpURLConnection.remove(connectId) }
 
             } catch (e: Throwable) {
                 // 关闭失败时忽略, 仍然通知监听者
@@ -267,11 +273,11 @@ class OkHttpConnStrategy: IHttpStrategy {
      * True only between registration and the finally block of doDownloadFile.
      */
     override fun isDownloading(connectId: String): Boolean {
-        return downloadHttpURLConnection.containsKey(connectId)
+        return synchronized(downloadHttpURLConnection) { downloadHttpURLConnection.containsKey(connectId) }
     }
 
     override fun isUploading(connectId: String): Boolean {
-        return uploadHttpURLConnection.containsKey(connectId)
+        return synchronized(uploadHttpURLConnection) { uploadHttpURLConnection.containsKey(connectId) }
     }
 
     /**
@@ -280,14 +286,18 @@ class OkHttpConnStrategy: IHttpStrategy {
      */
     override fun disconnectionAll() {
         ctxApp.coroutineScope.launch(ioDispatcher) {
-            uploadHttpURLConnection.values.forEach {
-                it.body?.close()
+            synchronized(uploadHttpURLConnection) {
+                uploadHttpURLConnection.values.forEach {
+                    it.body?.close()
+                }
+                uploadHttpURLConnection.clear()
             }
-            downloadHttpURLConnection.values.forEach {
-                it.body?.close()
+            synchronized(downloadHttpURLConnection) {
+                downloadHttpURLConnection.values.forEach {
+                    it.body?.close()
+                }
+                downloadHttpURLConnection.clear()
             }
-            uploadHttpURLConnection.clear()
-            downloadHttpURLConnection.clear()
         }
     }
 
@@ -382,6 +392,7 @@ class OkHttpConnStrategy: IHttpStrategy {
             if (paramsMaker.downloadPos != -1L) {
                 val file = File(paramsMaker.downloadPath)
                 val saveFile = RandomAccessFile(file, "rw")
+                try {
                 saveFile.seek(paramsMaker.downloadPos)
 
                 val b = ByteArray(1024 * 2)
@@ -397,18 +408,18 @@ class OkHttpConnStrategy: IHttpStrategy {
                 }
 
                 while (true) {
-                    if (inputStream != null) {
-                        length = inputStream.read(b)
-                        if (length == -1) {
-                            break
-                        }
+                    length = inputStream?.read(b) ?: -1
+                    if (length == -1) {
+                        break
                     }
+                    saveFile.write(b, 0, length)
+                    downloadCursor += length
                     if (paramsMaker?.progressListener != null) {
-
-                        saveFile.write(b, 0, length)
-                        downloadCursor += length
                         paramsMaker.progressListener?.progress(100 * downloadCursor.toDouble() / progress, progress.toDouble())
                     }
+                }
+                } finally {
+                    saveFile.close()
                 }
 
                 // Encryption runs in place on the finished file, after all bytes are written.
