@@ -71,8 +71,8 @@ object HttpUrlConnUtils {
     }
 
     /**
-     * Joins lines with no separators between them; an IOException is only printed, returning
-     * whatever was read so far, and the reader is always closed.
+     * Joins lines with no separators between them; an IOException while reading is rethrown
+     * rather than returning a partial body, and the reader is always closed.
      */
     fun readInput(reader: BufferedReader): String {
         val sb = StringBuffer()
@@ -82,7 +82,7 @@ object HttpUrlConnUtils {
                 sb.append(line)
             }
         } catch (e: IOException) {
-            e.printStackTrace()
+            throw e
         } finally {
             try {
                 reader.close()
