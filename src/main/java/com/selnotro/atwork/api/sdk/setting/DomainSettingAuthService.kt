@@ -166,7 +166,7 @@ private fun notifyAppUpdate(context: Context, appVersions: AppVersions?, silentM
         val releaseVersion = appVersions.mRelease
         val forceUpdate = appVersions.mForcedUpdate
 
-        if (buildNo >= localVersion) {
+        if (buildNo > localVersion) {
             CommonShareInfo.setNewVersionCode(context, buildNo)
             CommonShareInfo.setNewVersionName(context, releaseVersion)
             CommonShareInfo.setForcedUpdatedState(context, forceUpdate)
