@@ -39,6 +39,7 @@ open class CustomRoundImageView constructor(context: Context, attributeSet: Attr
         rightTopRadius = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.RoundImageViewV2_roundedImageTopRightRadiusV2, 0);
         leftBottomRadius = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.RoundImageViewV2_roundedImageBottomLeftRadiusV2, 0);
         rightBottomRadius = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.RoundImageViewV2_roundedImageBottomRightRadiusV2, 0);
+        obtainStyledAttributes.recycle()
 
         val radiusInit = radius
 
