@@ -146,6 +146,7 @@ class DocNotePlugin : CordovaPlugin() {
             mCallbackContext = callbackContext
             if (mNoteReloadReceiver != null) {
                 // This registration listens only for the ACTION_NOTE_RELOAD action.
+                LocalBroadcastManager.getInstance(ctxApp).unregisterReceiver(mNoteReloadReceiver!!)
                 LocalBroadcastManager.getInstance(ctxApp)
                     .registerReceiver(mNoteReloadReceiver!!, IntentFilter(ACTION_NOTE_RELOAD))
 
