@@ -22,6 +22,7 @@ class EmblemPlugin: CordovaPlugin() {
     override fun execute(action: String?, args: JSONArray, callbackContext: CallbackContext): Boolean {
         if (ACTION_SHOW_EMBLEM_DETAIL == action) {
             showEmblemDetail(args, callbackContext)
+            return true
         }
         return false
     }
