@@ -89,14 +89,15 @@ object ImageCompressorUtil {
                 key = if (takePhotoParams.delete) "" else if (takePhotoParams.useOriginal) filePath else compressFilePath
                 imageURL = if (takePhotoParams.delete) "" else if (takePhotoParams.useOriginal) filePath else compressFilePath
                 imageInfo = MediaSelectedResponseJson.ImageInfo().apply {
-                    height = if (takePhotoParams.useOriginal) originSizeInfo.width else compressSizeInfo.width
-                    width = if (takePhotoParams.useOriginal) originSizeInfo.height else compressSizeInfo.height
+                    height = if (takePhotoParams.useOriginal) originSizeInfo.height else compressSizeInfo.height
+                    width = if (takePhotoParams.useOriginal) originSizeInfo.width else compressSizeInfo.width
                     size = if (takePhotoParams.useOriginal) originSizeInfo.size else compressSizeInfo.size
                 }
                 // The Base64 text is read from whichever file useOriginal selects before the
                 // delete step below, so it is still returned even when both files are removed.
                 base64 = if (takePhotoParams.isBase64Callback()) Base64Util.encode(FileUtil.readFile(if (takePhotoParams.useOriginal) filePath else compressFilePath)) else ""
             }
+            mediaSelectedInfoBean.filePath = if (takePhotoParams.useOriginal) filePath else compressFilePath
             Log.e("base", "size = " + mediaSelectedInfoBean.base64.length)
 
             // Errors while deleting are swallowed so that the callback is still sent.
@@ -207,6 +208,7 @@ object ImageCompressorUtil {
                 }
                 base64 = if (takePhotoParams.isBase64Callback()) Base64Util.encode(FileUtil.readFile(if (takePhotoParams.useOriginal) filePath else compressFilePath)) else ""
             }
+            mediaSelectedInfoBean.filePath = compressFilePath
 
             if (autoUpload) {
                 val arrayListOf = arrayListOf(mediaSelectedInfoBean)
@@ -320,11 +322,16 @@ object ImageCompressorUtil {
             kotlin.run {
                 val uploadedList = arrayListOf<MediaSelectedResponseJson>()
                 for (json in jsons) {
-                    val mediaResult = syncUploadImage(activity, json.filePath, json.key)
+                    val mediaResult = try {
+                        syncUploadImage(activity, json.filePath, json.key)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
                     val isUploaded = mediaResult != null && mediaResult.isNetSuccess
                     // After a digest hit, resultResponse is the MediaInfoResponseJson from the
                     // lookup, so the id comes from that response rather than from an upload.
-                    json.mediaId = if (isUploaded) MediaCenterNetManager.getMediaId(mediaResult.resultResponse) else ""
+                    json.mediaId = if (isUploaded) MediaCenterNetManager.getMediaId(mediaResult!!.resultResponse) else ""
                     uploadedList.add(json)
                 }
                 listener.onImageUploaded(uploadedList)
