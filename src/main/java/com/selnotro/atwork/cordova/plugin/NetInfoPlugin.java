@@ -45,6 +45,7 @@ public class NetInfoPlugin extends CordovaPlugin {
 
             if (!NetworkStatusUtil.isWifiConnectedOrConnecting(BaseApplicationLike.baseContext)) {
                 callbackContext.error("");
+                return false;
             }
 
             // getSystemService can return null, which is why the guard below exists; in that case
