@@ -175,6 +175,12 @@ public class PayPlugin extends WxPlugin {
         Log.d("", "");
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(cordova.getActivity()).unregisterReceiver(actionAlipayReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Runs on the shared AsyncTaskThreadPool; onPostExecute wraps the background string in an
      * AliPayResult and sends its status, parsed as an integer, with its result as a success
@@ -350,6 +356,7 @@ public class PayPlugin extends WxPlugin {
                 // When the chosen app is missing, isPayToolsInstalled has already shown the
                 // install prompt and returns true; only the progress spinner is cleared, and no
                 // reply is sent, so the call stays open.
+                UninstalledDialog shownDialog = uninstalledDialog;
                 if (!TextUtils.isEmpty(payResponse.getPayType()) && isPayToolsInstalled(payResponse.getPayType())) {
                     if (null != chinaUmsPaymentDialog) {
                         chinaUmsPaymentDialog.dismissProgressDialog();
@@ -359,8 +366,8 @@ public class PayPlugin extends WxPlugin {
 
                 // Otherwise a prompt still visible from an earlier check is closed before the
                 // reply is sent.
-                if (null != uninstalledDialog && uninstalledDialog.isVisible()) {
-                    uninstalledDialog.dismiss();
+                if (null != shownDialog && shownDialog.isVisible()) {
+                    shownDialog.dismiss();
                 }
 
                 // Reply shape: {code:0, message:"", result:{pay_response:{result_code,
@@ -410,6 +417,7 @@ public class PayPlugin extends WxPlugin {
     private void chinaUmsPay(ChinaUmsPayRequest chinaUmsPayRequest) {
         // The receiver is registered before the payment starts, so a callback broadcast sent
         // during the payment is caught.
+        LocalBroadcastManager.getInstance(cordova.getActivity()).unregisterReceiver(actionAlipayReceiver);
         LocalBroadcastManager.getInstance(cordova.getActivity()).registerReceiver(actionAlipayReceiver,
                 new IntentFilter("ALIPAY_CALLBACK_ACTION"));
         // Fills the code-to-message table that getResultMsg reads below; repeated calls put the
