@@ -1,6 +1,6 @@
 /*
  * Opens a handwriting panel for Cordova pages and returns the written result as a string. execute
- * stores the latest callback, and the panel's result listener reads it when a result arrives.
+ * stores the latest callback, and each panel's result listener keeps the one current when it opened.
  */
 package com.selnotro.atwork.cordova.plugin
 
@@ -17,8 +17,8 @@ import org.json.JSONArray
 class ThirdPartyPlugin : CordovaPlugin() {
 
     /**
-     * Overwritten on every execute call, unknown actions included. A later call therefore
-     * redirects a pending panel's result.
+     * Overwritten on every execute call, unknown actions included. Each panel keeps the
+     * value current when it was shown.
      */
     var callbackCtx: CallbackContext? = null
     val SHOW_PANEL = "showPanel"
@@ -40,10 +40,11 @@ class ThirdPartyPlugin : CordovaPlugin() {
         }
         // Initialisation runs before every panel is shown.
         EbenInkManager.getInstance().initEbenInk()
+        val ctx = callbackCtx
         EbenInkManager.getInstance()
             .showPanel(cordova.activity, cordova.fragment.fragmentManager, object : OnPenalResultCallback {
                 override fun onResult(resultStr: String) {
-                    callbackCtx?.success(resultStr)
+                    ctx?.success(resultStr)
                 }
 
                 // Cancelling sends nothing, so the JavaScript callback stays unanswered.
