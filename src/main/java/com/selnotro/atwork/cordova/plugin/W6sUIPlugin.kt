@@ -1,9 +1,9 @@
 /*
  * Shows native UI (toast, modal, action sheet, text input dialog, loading indicator) for Cordova
  * pages. execute maps an action name to a handler, and each handler parses the raw JSON arguments
- * into a typed params object through getUIParams. Dialog listeners read the callbackContext field
- * when clicked, not when created, so results go to whichever context the latest execute call
- * stored. The loading dialog is kept in loadingProgress so that a later hideLoading call can
+ * into a typed params object through getUIParams. Dialog listeners use the callbackContext that
+ * was stored when the dialog was created, so results go to the execute call that opened the
+ * dialog. The loading dialog is kept in loadingProgress so that a later hideLoading call can
  * dismiss it.
  */
 package com.selnotro.atwork.cordova.plugin
@@ -93,6 +93,7 @@ class W6sUIPlugin : CordovaPlugin() {
     }
 
     private fun showModal(rawArgs: String?) {
+        val callbackContext = this.callbackContext
         (getUIParams(rawArgs, ModalUIParams::class.java) as ModalUIParams?)?.let { uiParams ->
             val confirmText = if (uiParams.confirm["title"]?.toString().isNullOrEmpty()) {
                 cordova.activity.getString(R.string.ok)
@@ -175,6 +176,7 @@ class W6sUIPlugin : CordovaPlugin() {
 
     private fun showActionSheet(rawArgs: String?) {
         val uiParams = getUIParams(rawArgs, ActionSheetUIParams::class.java) as ActionSheetUIParams? ?: return
+        val callbackContext = this.callbackContext
         val dialog = WorkplusBottomPopDialog()
         dialog.refreshData(uiParams.itemList.toTypedArray())
         dialog.setItemOnListener {
@@ -201,6 +203,7 @@ class W6sUIPlugin : CordovaPlugin() {
 
     private fun showInputView(rawArgs: String?) {
         val uiParams = getUIParams(rawArgs, ActionInputUIParams::class.java) as ActionInputUIParams? ?: return
+        val callbackContext = this.callbackContext
         val dialog = AtworkAlertDialog(cordova.activity, AtworkAlertDialog.Type.INPUT)
         // Starts as the prefilled value, so confirming without editing returns that value. It is
         // updated only when the edit listener fires.
