@@ -98,7 +98,7 @@ fun getApkSoLibs(context: Context): Array<String> {
     val set = HashSet<String>()
 
     try {
-        val zipFile = ZipFile(apkPath)
+        ZipFile(apkPath).use { zipFile ->
         val entries = zipFile.entries()
         while (entries.hasMoreElements()) {
             val zipEntry = entries.nextElement()
@@ -110,6 +110,7 @@ fun getApkSoLibs(context: Context): Array<String> {
             } else if (zipEntry.name.startsWith(PREFIX_LIB_ABI_ARMEABI)) {
                 set.add("armeabi")
             }
+        }
         }
     } catch (e: IOException) {
         LogUtil.v("entries.nextElement().getName() e) -> " + e.localizedMessage)
