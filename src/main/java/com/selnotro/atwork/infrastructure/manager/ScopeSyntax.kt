@@ -37,7 +37,7 @@ object ScopeSyntax {
             // If the text is not a valid JSON array, this yields null, and the include rule then
             // grants nothing.
             val array: JSONArray? = try {
-                JSONArray(scopeRaw.substringAfter("include"))
+                JSONArray(scopeRaw.substring("include".length))
             } catch (e: Throwable) {
                 null
             }
@@ -61,7 +61,7 @@ object ScopeSyntax {
         // 处理 黑名单
         if (scopeRaw.startsWith("exclude", true)) {
             val array: JSONArray? = try {
-                JSONArray(scopeRaw.substringAfter("exclude"))
+                JSONArray(scopeRaw.substring("exclude".length))
             } catch (e: Throwable) {
                 null
             }
