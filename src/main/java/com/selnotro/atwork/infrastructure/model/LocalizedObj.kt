@@ -7,7 +7,7 @@ package com.selnotro.atwork.infrastructure.model
 import com.google.gson.annotations.SerializedName
 
 class LocalizedObj(
-        @SerializedName("nam") val name: String = "",
+        @SerializedName(value = "name", alternate = ["nam"]) val name: String = "",
         @SerializedName("en_name") val enName: String = "",
         @SerializedName("tw_name") val twName: String = "",
         @SerializedName("localized_names") val names: Map<String, String> = hashMapOf()
