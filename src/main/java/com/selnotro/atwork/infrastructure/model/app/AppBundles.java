@@ -166,7 +166,9 @@ public class AppBundles implements ShowListItem, I18nInfo {
             bundle.mAppAccessType = app.mAppAccessType;
             bundle.mInstallCount = app.mInstallCount;
             bundle.mLinked = app.mLinked;
-            bundle.mCategoryId = app.mCategoryId;
+            if (isEmpty(bundle.mCategoryId)) {
+                bundle.mCategoryId = app.mCategoryId;
+            }
             if (isEmpty(bundle.mIcon)) {
                 bundle.mIcon = app.mAvatar;
             }
