@@ -1,7 +1,8 @@
 /*
  * Decides whether a login user may see a bot action and whether they may use it, from four id
  * lists and an alert text read from JSON. visible() and authorized() each test the user id first
- * and then the username, so a match on either one is enough. The private checks give the block
+ * and then the username, so a match on either one is enough unless either one is on the block
+ * list. The private checks give the block
  * list priority over the allow list, and they treat a null or empty allow list as open to
  * everyone. The class can also travel in a Parcel, with fields written and read in the same order.
  */
@@ -36,6 +37,10 @@ data class BotActionPermission(
      * username check passes, so the result is true.
      */
     fun visible(loginUserId: String, loginUsername: String): Boolean {
+        if (invisible?.contains(loginUserId) == true || invisible?.contains(loginUsername) == true) {
+            return false
+        }
+
         if (checkVisible(loginUserId)) {
             return true
         }
@@ -48,6 +53,10 @@ data class BotActionPermission(
     }
 
     fun authorized(loginUserId: String, loginUsername: String): Boolean {
+        if (denies?.contains(loginUserId) == true || denies?.contains(loginUsername) == true) {
+            return false
+        }
+
         if (checkAuthorized(loginUserId)) {
             return true
         }
