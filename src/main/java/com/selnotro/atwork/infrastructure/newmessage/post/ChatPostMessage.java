@@ -220,6 +220,7 @@ public abstract class ChatPostMessage extends PostTypeMessage implements Cloneab
         this.select = false;
         this.mRetries = 0;
         this.messageReactions = new CopyOnWriteArrayList<>();
+        this.mIsReaction = false;
         buildSenderInfo(context);
     }
 
