@@ -236,6 +236,10 @@ public class ShareChatMessage extends ChatPostMessage {
             if (attributes != null && !attributes.isEmpty()) {
                 link.put("attributes", attributes);
             }
+            if (ShareType.ScheduleInvite.toString().equals(mShareType) && mScheduleItem != null) {
+                link.put("location", mScheduleItem.location);
+                link.put("owner", mScheduleItem.owner);
+            }
             body.put(SHARE_MESSAGE, link);
         }
         setBasicChatBody(body);
