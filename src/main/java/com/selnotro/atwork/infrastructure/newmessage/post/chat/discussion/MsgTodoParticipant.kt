@@ -30,10 +30,10 @@ class MsgTodoParticipant(
         val CREATOR: Parcelable.Creator<MsgTodoParticipant> = object: Parcelable.Creator<MsgTodoParticipant>{
             override fun createFromParcel(parcel: Parcel): MsgTodoParticipant {
 
-                return MsgTodoParticipant(parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                return MsgTodoParticipant(parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
                         parcel.readLong())
             }
 
