@@ -286,7 +286,7 @@ class Todo(@Expose
                 return "service_video"
             }
 
-            return fakeMsg.mLinkShareBody.mAvatar!!
+            return fakeMsg.mLinkShareBody.mAvatar ?: ""
         }
 
         return ""
