@@ -426,6 +426,7 @@ class TodoInRest(
         out.writeSerializable(doneParticipants)
         out.writeLong(createTime)
         out.writeLong(modifyTime)
+        out.writeInt(_doneCount)
     }
 
     class Creator : Parcelable.Creator<TodoInRest> {
@@ -468,7 +469,9 @@ class TodoInRest(
                 doneParticipants = parcel.readSerializable() as LinkedList<TodoParticipant>,
                 createTime = parcel.readLong(),
                 modifyTime = parcel.readLong()
-            )
+            ).apply {
+                doneCount = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<TodoInRest?> {
