@@ -58,6 +58,7 @@ class PermissionsManager private constructor() {
 
         internal var permissions: Array<String> = emptyArray()
         internal var action: PermissionsResultAction? = null
+        private var requested: Array<String> = emptyArray()
 
         override fun onStart() {
             super.onStart()
@@ -67,6 +68,7 @@ class PermissionsManager private constructor() {
             }
             @Suppress("DEPRECATION")
             requestPermissions(permissions, REQUEST_CODE)
+            requested = permissions
             permissions = emptyArray()
         }
 
@@ -76,7 +78,9 @@ class PermissionsManager private constructor() {
                 return
             }
             val denied = permissions.indices.firstOrNull { grantResults.getOrNull(it) != PackageManager.PERMISSION_GRANTED }
-            if (denied == null) {
+            if (grantResults.isEmpty()) {
+                requested.firstOrNull()?.let { action?.onDenied(it) }
+            } else if (denied == null) {
                 action?.onGranted()
             } else {
                 action?.onDenied(permissions[denied])
