@@ -37,8 +37,7 @@ object MicroVideoHelper {
             return ""
         }
         return runCatching {
-            val dir = context?.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
-                ?: Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+            val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
             dir.mkdirs()
             val target = File(dir, fileName ?: source.name)
             source.copyTo(target, true)
