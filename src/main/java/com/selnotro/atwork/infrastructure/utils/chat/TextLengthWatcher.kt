@@ -18,7 +18,7 @@ class TextLengthWatcher(val context: Context, val editText: EditText, val maxLen
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Any exception during counting or cutting is swallowed, leaving the text as it stands.
         runCatching {
-            val editStr = editText.text.trim().toString()
+            val editStr = editText.text.toString()
 
             // The cursor end is read before setText, which would otherwise move it.
             var selEndIndex = Selection.getSelectionEnd(editText.text)
