@@ -49,7 +49,7 @@ public class AES128ECBUtil {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.w("AES", Log.getStackTraceString(e));
-            return new byte[0];
+            return null;
         }
     }
 
