@@ -60,7 +60,7 @@ public class AES128ECBUtil_V0 {
         if (ret != null) {
             return new String(ret);
         } else {
-            return "";
+            return null;
         }
     }
 
