@@ -16,6 +16,7 @@ import java.security.KeyPairGenerator
 import java.security.NoSuchAlgorithmException
 import java.security.PrivateKey
 import java.security.PublicKey
+import java.security.interfaces.RSAKey
 import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.RSAPrivateKeySpec
 import java.security.spec.RSAPublicKeySpec
@@ -67,7 +68,8 @@ fun getPrivateKey(keyBytes: ByteArray): PrivateKey {
 }
 
 fun rsaEncrypt(key: Key, data: ByteArray) = doFinal("RSA/ECB/PKCS1Padding", Cipher.ENCRYPT_MODE, key, data, MAX_ENCRYPT_BLOCK)
-fun rsaDecrypt(key: Key, data: ByteArray) = doFinal("RSA/ECB/PKCS1Padding", Cipher.DECRYPT_MODE, key, data, MAX_DECRYPT_BLOCK)
+fun rsaDecrypt(key: Key, data: ByteArray) = doFinal("RSA/ECB/PKCS1Padding", Cipher.DECRYPT_MODE, key, data,
+    (key as? RSAKey)?.modulus?.bitLength()?.let { (it + 7) / 8 } ?: MAX_DECRYPT_BLOCK)
 
 
 
@@ -109,6 +111,7 @@ fun decryptData(encryptedData: ByteArray, privateKey: PrivateKey): ByteArray? {
         cipher.init(Cipher.DECRYPT_MODE, privateKey)
         return cipher.doFinal(encryptedData)
     } catch (e: Exception) {
+        e.printStackTrace()
     }
     return null
 }
