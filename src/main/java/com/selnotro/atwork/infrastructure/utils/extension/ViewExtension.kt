@@ -15,7 +15,7 @@ val View.absoluteX: Int
 val View.absoluteY: Int
     get() {
         val location = IntArray(2)
-        // Y is measured in window coordinates, whereas absoluteX uses screen coordinates.
-        this.getLocationInWindow(location)
+        // Y is measured in screen coordinates, as absoluteX is.
+        this.getLocationOnScreen(location)
         return location[1]
     }
