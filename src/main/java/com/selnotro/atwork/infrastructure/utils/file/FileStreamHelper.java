@@ -53,6 +53,9 @@ public class FileStreamHelper {
         } catch (GeneralSecurityException e) {
             out.close();
             throw new IOException("cannot encrypt " + file, e);
+        } catch (IOException e) {
+            out.close();
+            throw e;
         }
     }
 
