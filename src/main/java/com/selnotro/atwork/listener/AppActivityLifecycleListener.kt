@@ -24,10 +24,15 @@ class AppActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
      */
     private var hasStartedBefore = false
 
+    /**
+     * True when the last screen stopped only to be recreated for a configuration change.
+     */
+    private var stoppedForConfigChange = false
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityStarted(activity: Activity) {
-        if (0 == startedCount && hasStartedBefore) {
+        if (0 == startedCount && hasStartedBefore && !stoppedForConfigChange) {
             BiometricAuthenticationRouter.checkBioAuthLockActivate()
             (activity as? BaseActivity)?.onBackFromHome()
         }
@@ -42,6 +47,7 @@ class AppActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityStopped(activity: Activity) {
+        stoppedForConfigChange = activity.isChangingConfigurations
         if (startedCount > 0) {
             startedCount--
         }
