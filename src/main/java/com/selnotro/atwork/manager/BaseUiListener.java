@@ -44,7 +44,11 @@ public class BaseUiListener implements IUiListener {
         CallbackContext callbackContext = WxPlugin.Companion.getCurrentCallbackContext();
 
         if (null != callbackContext) {
-            callbackContext.error(uiError);
+            try {
+                callbackContext.error(new JSONObject(JsonUtil.toJson(uiError)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
