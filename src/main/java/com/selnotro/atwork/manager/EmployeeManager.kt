@@ -140,7 +140,7 @@ class EmployeeManager private constructor() {
                 if (null != employees) {
                     listener.onSuccess(searchKey, employees)
                 } else {
-                    listener.networkFail(if (response.isNetSuccess) response.httpStatusCode else -1, response.error ?: "")
+                    listener.networkFail(if (response.isNetSuccess) -1 else response.httpStatusCode, response.error ?: "")
                 }
             }
         }
