@@ -167,12 +167,15 @@ public class FavoriteManager {
                 updateFavoritesDB(favoritesResponse, new FavoriteRepository.OnFavoriteDbOptListener() {
                     @Override
                     public void optDbResult(boolean success) {
+                        if(!success) {
+                            return;
+                        }
                         list.addAll(favoritesResponse.mFavoriteList);
 
                         // 继续查询更多
                         if(favoritesResponse.mFavoriteList.size() + favoritesResponse.mDeleteList.size() == step) {
 
-                            getFavoritesRemote(context, list.size(), step, refreshTime, list, handler);
+                            getFavoritesRemote(context, from + step, step, refreshTime, list, handler);
 
                         } else {
                             //保存最新刷新时间
@@ -385,6 +388,7 @@ public class FavoriteManager {
     public void compatCheckFavoriteById(final Context context, final String favoriteId, final String idType, final FavoritesAsyncNetService.OnCheckFavoriteStatusListener onCheckFavoriteStatusListener) {
 
         new AsyncTask<Void, Void, Favorite>() {
+            private HttpResult mErrorResult;
             @Override
             protected Favorite doInBackground(Void... params) {
                 // The local lookup is by message id even though the parameter is named favoriteId,
@@ -398,13 +402,10 @@ public class FavoriteManager {
                     if(httpResult == null) {
                         return null;
                     }
-                    // On an HTTP or status error, networkFail is called right away on the worker
-                    // thread. The null return then also leads to noFavoriteNotFound on the main
-                    // thread, so the listener gets both calls.
+                    // On an HTTP or status error, the result is kept so that onPostExecute reports
+                    // only networkFail on the main thread.
                     if(isHttpError(httpResult)) {
-                        if(onCheckFavoriteStatusListener != null) {
-                            onCheckFavoriteStatusListener.networkFail(httpResult.httpStatusCode, httpResult.error);
-                        }
+                        mErrorResult = httpResult;
                         return null;
                     }
 
@@ -429,6 +430,11 @@ public class FavoriteManager {
             @Override
             protected void onPostExecute(Favorite result) {
                 if(onCheckFavoriteStatusListener == null) {
+                    return;
+                }
+
+                if(mErrorResult != null) {
+                    onCheckFavoriteStatusListener.networkFail(mErrorResult.httpStatusCode, mErrorResult.error);
                     return;
                 }
 
@@ -651,7 +657,11 @@ public class FavoriteManager {
 
             @Override
             public void onImageLoadedFail() {
-                // Failures show the holding image without checking the tag.
+                // Failures show the holding image only if the view is still tagged with this
+                // favorite id.
+                if (!needCurrentRefresh(favId, ivContent)) {
+                    return;
+                }
                 Bitmap bmpError = BitmapFactory.decodeResource(context.getResources(), R.mipmap.loading_gray_holding);
                 ivContent.setImageBitmap(bmpError);
             }
