@@ -4,7 +4,7 @@
  * DbThreadPoolExecutor, parses it with the shared Gson and passes the data to setDataToSql.
  * setDataToSql applies deletions, updates stored rows and batch-inserts new ones on
  * AsyncTaskThreadPool, then hands control back to queryInstruct. Only after a page shorter than
- * ROBOT_FETCH_LIMIT is the current time saved as the update time and the caller told of success,
+ * ROBOT_FETCH_LIMIT is the time of the first request saved as the update time and the caller told of success,
  * so every page of one sync is requested against the same stored timestamp.
  */
 package com.selnotro.atwork.manager
@@ -40,9 +40,13 @@ class RobotManger {
      * Each page starts the next request from inside the storage callback. For example, skip 0
      * returns 20 records, so the next call uses skip 20; that page returns 7, so the sync ends.
      * The caller's listener is passed down unchanged and is invoked only once, after the final
-     * page has been stored.
+     * page has been stored or when a page fails.
      */
     fun queryInstruct(context: Context, skip: Int, limit: Int, listener: RobotAsyncNetService.OnSqlListener) {
+        queryInstruct(context, skip, limit, listener, System.currentTimeMillis())
+    }
+
+    private fun queryInstruct(context: Context, skip: Int, limit: Int, listener: RobotAsyncNetService.OnSqlListener, startTime: Long) {
 
         getNetInstruct(context, skip, limit, object : RobotAsyncNetService.OnQueryListener {
             override fun onSuccess(instructData: GetInstructResponse.Data) {
@@ -50,17 +54,22 @@ class RobotManger {
                 setDataToSql(instructData.records, instructData.deletes, object : RobotAsyncNetService.OnSqlListener {
                     override fun onCallback(isSuccess: Boolean) {
 
+                        if (!isSuccess) {
+                            listener.onCallback(false)
+                            return
+                        }
+
                         // A full page means more records may remain, so fetch the next page
                         if (instructData.records.count() == ROBOT_FETCH_LIMIT) {
-                            queryInstruct(context, skip + ROBOT_FETCH_LIMIT, ROBOT_FETCH_LIMIT, listener)
+                            queryInstruct(context, skip + ROBOT_FETCH_LIMIT, ROBOT_FETCH_LIMIT, listener, startTime)
 
                             return
                         }
 
-                        // The timestamp is taken after the last page is stored rather than before
-                        // the first request, and it becomes the baseline that getNetInstruct sends
+                        // The timestamp taken before the first request is saved only after the last
+                        // page is stored, and it becomes the baseline that getNetInstruct sends
                         // on the next sync.
-                        val updateTime = System.currentTimeMillis()
+                        val updateTime = startTime
                         PersonalShareInfo.getInstance().setRobotOrderUpdateTime(context, updateTime)
 
                         listener.onCallback(true)
@@ -70,9 +79,11 @@ class RobotManger {
             }
 
             override fun onFail(massage: String) {
+                listener.onCallback(false)
             }
 
             override fun networkFail(errorCode: Int, errorMsg: String) {
+                listener.onCallback(false)
             }
         })
     }
