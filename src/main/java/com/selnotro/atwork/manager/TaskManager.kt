@@ -71,22 +71,24 @@ class TaskManager {
         // Holds the last list passed to cacheOfflineTaskList. getOfflineTaskList hands out this
         // same list rather than a copy, so a later clear also empties what callers hold.
         val cacheOfflineTaskList = arrayListOf<TaskTypeMessage>()
+
+        private val recycleExecutor = Executors.newSingleThreadExecutor()
     }
 
 
     /**
-     * The insert runs on a freshly created single-thread executor, and the method returns before
+     * The insert runs on a shared single-thread executor, and the method returns before
      * it finishes.
      */
     fun addTaskToRecycle(task: Task) {
-        Executors.newSingleThreadExecutor().submit {
+        recycleExecutor.submit {
             TaskRecycleRepository.sInstance.insertTask(task)
         }
     }
 
 
     fun removeTaskFromRecycle(todo_id: String) {
-        Executors.newSingleThreadExecutor().submit {
+        recycleExecutor.submit {
             TaskRecycleRepository.sInstance.removeTask(todo_id)
         }
     }
@@ -435,15 +437,19 @@ class TaskManager {
                     // On failure the raw result is parsed as JSON. Its status is compared against
                     // two fixed codes, one opening TaskSecretActivity and one showing the
                     // not-found toast. Any other status shows the server's message.
-                    val jSONObject = JSONObject(httpResult.result)
-                    val errorCode = jSONObject.optString("status")
-                    val message = jSONObject.optString("message")
-                    if (errorCode == "223008") {
-                        TaskSecretActivity.startActivity(context)
-                    }else if(errorCode == "223001"){
-                        AtworkToast.showToast(context.getString(R.string.task_no_exist_or_del))
-                    }else{
-                        AtworkToast.showToast(message)
+                    try {
+                        val jSONObject = JSONObject(httpResult.result)
+                        val errorCode = jSONObject.optString("status")
+                        val message = jSONObject.optString("message")
+                        if (errorCode == "223008") {
+                            TaskSecretActivity.startActivity(context)
+                        }else if(errorCode == "223001"){
+                            AtworkToast.showToast(context.getString(R.string.task_no_exist_or_del))
+                        }else{
+                            AtworkToast.showToast(message)
+                        }
+                    }catch (e:Exception){
+                        e.printStackTrace()
                     }
                 }
             }
