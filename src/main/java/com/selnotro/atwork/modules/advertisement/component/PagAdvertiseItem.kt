@@ -106,13 +106,17 @@ class PagAdvertiseItem(ctx: Context, listener: MainAdvertisePagerAdapter.OnAdSki
                     .setEncrypt(AtworkConfig.OPEN_DISK_ENCRYPTION))
 
 
-                // Only a network success shows the skip status and plays the file; on failure the
-                // item stays empty.
+                // Only a network success plays the file; on failure the item stays empty but the
+                // skip status is still shown.
                 if(result.isNetSuccess) {
                     // View work is moved back to the main dispatcher.
                     scope.launch(mainDispatcher) {
                         showTopSkipStatus(advertisementConfig)
                         startShowPag(advertisementConfig.getLocalBannerPath(ctx, currentOrg))
+                    }
+                } else {
+                    scope.launch(mainDispatcher) {
+                        showTopSkipStatus(advertisementConfig)
                     }
                 }
             }
