@@ -66,7 +66,7 @@ class VideoAdvertiseItem(ctx : Context, listener : MainAdvertisePagerAdapter.OnA
 
             var response = MediaCenterHttpURLConnectionUtil.getInstance().downloadFile(maker)
 
-            // When the download fails, nothing is played and the skip listener is not called here.
+            // When the download fails, nothing is played and the item is handed to the skip listener.
             if(response.isNetSuccess) {
                 // Playback touches views, so it is posted to the main thread; the path reuses the
                 // domain id captured before the download.
@@ -74,6 +74,10 @@ class VideoAdvertiseItem(ctx : Context, listener : MainAdvertisePagerAdapter.OnA
 
                     val localBannerPath = advertisementConfig.getLocalBannerPath(ctx, domainId)
                     startPlayVideo(localBannerPath)
+                }
+            } else {
+                AtworkApplicationLike.runOnMainThread {
+                    playVideoFail()
                 }
             }
         }
