@@ -67,6 +67,7 @@ class RecentUpdateAppFragment : BackHandledFragment(R.layout.fragment_recent_upd
                 binding.vNoData.visibility = View.VISIBLE
                 return@observe
             }
+            binding.vNoData.visibility = View.GONE
             apps.clear()
             apps.addAll(it)
             if(recentUpdateAppAdapter == null){
