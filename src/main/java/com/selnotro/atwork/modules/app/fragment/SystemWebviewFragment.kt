@@ -57,6 +57,7 @@ class SystemWebviewFragment: BackHandledFragment() {
                          request?.origin
                      }
                      .onDenied {
+                         request?.deny()
                          if (binding.systemWebview.canGoBack()) {
                              binding.systemWebview.goBack()
                          }
