@@ -20,8 +20,8 @@ class WebTranslateActionBottomSheetFragment : BackHandledFragment() {
                 requireActivity().finish()
             }
         })
-        actionBottomSheet.view?.let {
-            startByPushAnimation(it)
+        actionBottomSheet.viewLifecycleOwnerLiveData.observe(this) { owner ->
+            if (owner != null) actionBottomSheet.view?.let { startByPushAnimation(it) }
         }
         actionBottomSheet.isCancelable = false;
         actionBottomSheet.show(childFragmentManager, "note_info_bottom_sheet")
