@@ -321,7 +321,9 @@ public class AppManager {
                 break;
             }
             AppBundles local = findBundle(appBundleList, newApp.mBundleId);
-            newApps.add(null != local ? local : newApp);
+            if (null != local) {
+                newApps.add(local);
+            }
         }
         return newApps;
     }
