@@ -20,6 +20,7 @@ import com.w6s.ctxApp
 import com.w6s.model.app.AppApplyConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import java.net.URLEncoder
 
 class AppApplyRepository {
 
@@ -32,7 +33,7 @@ class AppApplyRepository {
         // kw asks for unfiltered statistics.
         url += "&status=$status"
         if (!TextUtils.isEmpty(kw)) {
-            url += "&kw=$kw"
+            url += "&kw=${URLEncoder.encode(kw, "UTF-8")}"
         }
         val response = AppSyncNetService.getInstance().fetchAppApplyStatisticsRemote( url)
         // The type check guards the cast below; a successful response of any other type is treated
@@ -51,12 +52,12 @@ class AppApplyRepository {
         var url = String.format(AppStoreUrlConstantManager.getInstance().fetchAppApplyListRemote(), uid, token)
         // Paging values come straight from the config, so skip=20 and limit=10 give
         // "&status=...&skip=20&limit=10" for the third page of ten.
-        url += "&status=$status&skip=${appApplyConfig.skip}&limit=${appApplyConfig.limit}"
+        url += "&status=${URLEncoder.encode(status, "UTF-8")}&skip=${appApplyConfig.skip}&limit=${appApplyConfig.limit}"
         if (!TextUtils.isEmpty(appApplyConfig.appId)) {
-            url += "&app_id=${appApplyConfig.appId}"
+            url += "&app_id=${URLEncoder.encode(appApplyConfig.appId, "UTF-8")}"
         }
         if (!TextUtils.isEmpty(appApplyConfig.kw)) {
-            url += "&kw=${appApplyConfig.kw}"
+            url += "&kw=${URLEncoder.encode(appApplyConfig.kw, "UTF-8")}"
         }
         val response = AppSyncNetService.getInstance().fetchAppApplyListRemote(url)
         if (response.isRequestSuccess && response.resultResponse is AppApplyItemResp) {
