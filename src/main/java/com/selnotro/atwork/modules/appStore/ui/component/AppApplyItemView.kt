@@ -3,18 +3,16 @@
  * showApplyDetail sets button visibility from the list status, then looks up the applicant
  * asynchronously. Only after that lookup succeeds are the texts, click handlers and the result
  * observer attached. The result observer reacts to the view model's appApplyOps by closing
- * dialogs, showing a toast and broadcasting a local refresh that carries the request id.
+ * this row's dialogs; the page shows the toast and broadcasts the local refresh.
  */
 package com.selnotro.atwork.modules.appStore.ui.component
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.velbevan.ktx.viewbinding.nonreflection.inflate
 import com.velbevan.workplus.ui.component.AtworkToast
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
@@ -44,6 +42,7 @@ class AppApplyItemView(private val fragment: Fragment, private val vm: AppApplyL
     val binding = inflate(ItemAppApplyBinding::inflate)
     var approveDialog: AppApprovalDialog? = null
     var dialog: AtworkAlertDialog? = null
+    private var observing = false
 
     /**
      * A null item leaves only the status-based visibility applied. Because the applicant lookup is
@@ -62,7 +61,7 @@ class AppApplyItemView(private val fragment: Fragment, private val vm: AppApplyL
                         override fun onSuccess(user: User) {
                             initData(appApplyItem, user)
                             initListener(appApplyItem, user)
-                            observeData(appApplyItem)
+                            observeData()
                         }
 
                         override fun networkFail(errorCode: Int, errorMsg: String) {
@@ -114,6 +113,7 @@ class AppApplyItemView(private val fragment: Fragment, private val vm: AppApplyL
                 }
 
                 override fun networkFail(errorCode: Int, errorMsg: String) {
+                    AtworkToast.showResToast(R.string.app_apply_ops_fail)
                 }
             })
         }
@@ -138,33 +138,14 @@ class AppApplyItemView(private val fragment: Fragment, private val vm: AppApplyL
         }
     }
 
-    private fun observeData(applyItem: AppApplyItem) {
-        // The observer is tied to the fragment's view lifecycle. Every item that loaded its
-        // applicant registers its own observer on the same appApplyOps.
+    private fun observeData() {
+        // The observer is tied to the fragment's view lifecycle, one to a row: it closes this
+        // row's dialogs, and the page tells the result of the operation once.
+        if (observing) return
+        observing = true
         vm.appApplyOps.observe(fragment.viewLifecycleOwner) {
             dialog?.dismiss()
             approveDialog?.dismiss()
-            AtworkToast.showResToast(
-                when (it) {
-                    0 -> R.string.app_apply_ops_approve_success
-                    1 -> R.string.app_apply_ops_reject_success
-                    2 -> R.string.app_apply_ops_approve_all_success
-                    else -> R.string.app_apply_ops_fail
-                }
-            )
-            // Only -1 skips the refresh; for example, code 1 shows the reject toast and then
-            // broadcasts this item's id.
-            if (it != -1) {
-                refreshItem(applyItem)
-            }
         }
-    }
-
-    private fun refreshItem(applyItem: AppApplyItem) {
-        // Sent through LocalBroadcastManager, so only receivers in this process see it; the extra
-        // carries the request id, not appId.
-        val intent = Intent(ACTION_FRESH)
-        intent.putExtra(EXTRA_APPLICATION_ID, applyItem.id)
-        LocalBroadcastManager.getInstance(ctxApp).sendBroadcast(intent)
     }
 }

@@ -6,19 +6,24 @@
 package com.selnotro.atwork.modules.appStore.ui.component
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.velbevan.ktx.viewbinding.nonreflection.inflate
+import com.velbevan.workplus.ui.component.AtworkToast
+import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.ViewAppApplyListPagerViewBinding
 import com.selnotro.atwork.modules.appStore.ui.adapter.AppApplyListAdapter
 import com.selnotro.atwork.modules.appStore.vm.AppApplyListVM
 import com.w6s.model.app.AppApplyConfig
+import com.w6s.ctxApp
 import com.selnotro.atwork.api.sdk.app.responseJson.AppApplyItem
 import com.selnotro.atwork.modules.appStore.model.ApplyAppOpsReq
 
@@ -54,7 +59,25 @@ class AppApplyListPagerView(
             vm.onApproveAllAppApply(Gson().toJson(ApplyAppOpsReq("approved")))
         }
         vm.appApplyList.observe(fragment.viewLifecycleOwner, listObserver)
-        vm.appApplyOps.observe(fragment.viewLifecycleOwner) { if (2 == it) fetch() }
+        // The page, not each row, tells the result once, and not again for a result that came
+        // before it observed; only -1 skips the refresh broadcast.
+        var replay = vm.appApplyOps.value != null
+        vm.appApplyOps.observe(fragment.viewLifecycleOwner) {
+            if (replay) {
+                replay = false
+                return@observe
+            }
+            if (2 == it) fetch()
+            AtworkToast.showResToast(
+                when (it) {
+                    0 -> R.string.app_apply_ops_approve_success
+                    1 -> R.string.app_apply_ops_reject_success
+                    2 -> R.string.app_apply_ops_approve_all_success
+                    else -> R.string.app_apply_ops_fail
+                }
+            )
+            if (it != -1) LocalBroadcastManager.getInstance(ctxApp).sendBroadcast(Intent(ACTION_FRESH))
+        }
         fetch()
     }
 
