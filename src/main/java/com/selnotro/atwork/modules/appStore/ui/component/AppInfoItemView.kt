@@ -84,7 +84,7 @@ class AppInfoItemView(private val fa: FragmentActivity, private val appStoreList
                 }
                 // Formats the count through a string resource, e.g. 12 becomes app_install_count
                 // with "12".
-                if (app?.mInstallCount != 0) tvAppInstallCount.text = ctxApp.getString(R.string.app_install_count, app!!.mInstallCount.toString())
+                if (app != null && app.mInstallCount != 0) tvAppInstallCount.text = ctxApp.getString(R.string.app_install_count, app.mInstallCount.toString())
                 AppIconHelper.setAppIcon(fa, appBundle, ivAppIcon, false)
                 // Sets the starting label; the click handler below repeats these checks so the
                 // label and the action agree.
