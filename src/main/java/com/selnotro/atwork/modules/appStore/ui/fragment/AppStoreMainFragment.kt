@@ -56,6 +56,12 @@ class AppStoreMainFragment : BackHandledFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        appStoreCategoryPagerAdapter = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -107,9 +113,9 @@ class AppStoreMainFragment : BackHandledFragment() {
             for (i in 0..binding.tlAppStore.tabCount) {
                 binding.tlAppStore.getTabAt(i)?.let { tad ->
                     tad.customView = appStoreCategoryPagerAdapter!!.getTabView(mActivity, i)
-                    // Tab 0 gets the selected style and every other tab the unselected style,
-                    // whatever page the pager is showing.
-                    if (i == 0) {
+                    // The tab of the page the pager is showing gets the selected style and every
+                    // other tab the unselected style.
+                    if (i == binding.vpAppStoreContentView.currentItem) {
                         tabSelected(tad)
                     } else {
                         tabUnSelect(tad)
