@@ -99,12 +99,12 @@ class SelectAppPopupFragment : BackHandledFragment(R.layout.fragment_select_app_
     }
 
     private fun observerData() {
-        // Each emission is treated as one page and appended, so the visibility checks below look
-        // only at this page, not at the accumulated list.
+        // Each emission is treated as one page and appended, so the visibility checks below also
+        // count the bundles already in the accumulated list.
         selectAppVM.appListLiveData.observe(viewLifecycleOwner) { appList ->
             binding.pbLoading.isGone = true
-            binding.rvEntries.isVisible = appList.isNotEmpty()
-            binding.vNotData.root.isVisible = appList.isEmpty()
+            binding.rvEntries.isVisible = appList.isNotEmpty() || appBundleList.isNotEmpty()
+            binding.vNotData.root.isVisible = appList.isEmpty() && appBundleList.isEmpty()
 
             selectAppAdapter?.apply {
                 setOnLoadMoreListener(this@SelectAppPopupFragment, binding.rvEntries)
@@ -169,6 +169,7 @@ class SelectAppPopupFragment : BackHandledFragment(R.layout.fragment_select_app_
         // begin from its first page.
         appStoreDataConfig = AppStoreDataConfig("APP_STORE_ALL_CATEGORY_ID")
         appBundleList.clear()
+        selectAppAdapter?.notifyDataSetChanged()
         selectAppVM.fetchAppsByCategoryId(appStoreDataConfig)
     }
 
@@ -215,6 +216,7 @@ class SelectAppPopupFragment : BackHandledFragment(R.layout.fragment_select_app_
                     if (TextUtils.isEmpty(searchText)) {
                         appStoreDataConfig = AppStoreDataConfig("APP_STORE_ALL_CATEGORY_ID")
                         appBundleList.clear()
+                        selectAppAdapter?.notifyDataSetChanged()
                         selectAppVM.fetchAppsByCategoryId(appStoreDataConfig)
                     } else {
                         startSearchLocalApp(searchText, true)
@@ -244,6 +246,7 @@ class SelectAppPopupFragment : BackHandledFragment(R.layout.fragment_select_app_
             AtworkUtil.hideInput(requireActivity(), binding.vSearchApp.searchEditText)
             binding.vSearchApp.searchEditText.setText("")
             appBundleList.clear()
+            selectAppAdapter?.notifyDataSetChanged()
             selectAppVM.fetchAppsByCategoryId(appStoreDataConfig)
         }
 
