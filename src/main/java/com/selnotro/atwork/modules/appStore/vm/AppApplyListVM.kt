@@ -64,7 +64,7 @@ class AppApplyListVM : ViewModel() {
                 }
                 _appApplyOps.postValue(result)
                 // drop the handled item from the current list in place
-                _appApplyList.value?.let { list ->
+                if (it) _appApplyList.value?.let { list ->
                     @Suppress("UNCHECKED_CAST")
                     (list as MutableCollection<AppApplyItem?>).remove(list.find { apply -> apply.id == appId })
                 }
