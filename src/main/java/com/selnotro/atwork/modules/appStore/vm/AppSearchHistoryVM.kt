@@ -24,6 +24,7 @@ import com.selnotro.atwork.modules.search.model.AppSearchResultCompat
 import com.w6s.ioDispatcher
 import com.w6s.mainDispatcher
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 class AppSearchHistoryVM : ViewModel() {
 
@@ -65,7 +66,7 @@ class AppSearchHistoryVM : ViewModel() {
                 200,
                 loginUserInfo.getLoginUserAccessToken(context)
             )
-            val searchBundlesUrl = "$bundlesUrl&kw=${searchValue}"
+            val searchBundlesUrl = "$bundlesUrl&kw=${URLEncoder.encode(searchValue, "UTF-8")}"
             val remoteBundlesResult = AppManager.getInstance().parseRemoteAppBundles(AppSyncNetService.getInstance().fetchAppStoreListRemote(searchBundlesUrl))
             val remoteAppBundles = remoteBundlesResult.second
             val remoteAppMenus = AppSyncNetService.getInstance().searchAppMenuSync(context, searchValue)
@@ -132,11 +133,12 @@ class AppSearchHistoryVM : ViewModel() {
 
     fun deleteSearchHistoryTag(deleteTag: String) {
         viewModelScope.launch(ioDispatcher) {
-            // Edits the list instance already held by historyList, and that same instance is then
-            // saved and reassigned. If nothing has been posted yet, value is null and nothing is
+            // Edits a copy of the list held by historyList, and that copy is then saved and
+            // assigned. If nothing has been posted yet, value is null and nothing is
             // removed or saved.
-            _historyList.value?.remove(deleteTag)
-            _historyList.value?.let {
+            val current = _historyList.value?.let { ArrayList(it) }
+            current?.remove(deleteTag)
+            current?.let {
                 // 存本地
                 refreshHistoryTagOnMain(it)
             }
