@@ -40,7 +40,7 @@ class AppStoreListVM : ViewModel() {
                 _appListLiveData.postValue(it)
             }
             .catch { e ->
-                // failures are silently ignored here
+                ErrorHandleUtil.handleError(e)
             }.launchIn(viewModelScope)
     }
 
