@@ -70,6 +70,9 @@ public class BingNewMediaAttachAdapter extends RecyclerView.Adapter {
             // the holder is reused for other items. For example, with [a, b, c] a tap on b's
             // delete reads 1 and leaves [a, c].
             final int position = viewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             mBingMediaFollowList.remove(position);
             // Every row is rebound, so the rows after the removed one pick up their new positions.
             notifyDataSetChanged();
