@@ -93,6 +93,7 @@ class BingReplyItemAdapter(val context: Context,
         if (bingReply.replyBingType == "opsRead") {
             val req = Gson().fromJson(bingReply.bingReplyRaw, BingOptReq::class.java)
             helper?.ivReplyAvatar?.setImageResource(R.mipmap.icon_bing_reply_ops)
+            helper?.ivReplyAvatar?.setOnClickListener(null)
             BingManagerV2.INSTANCE.setReadableTitle(SetReadableNameParams.newSetReadableNameParams()
                     .setTextView(helper?.tvReplyTitle).setUserId(req.optUserId).setDomainId(AtworkConfig.DOMAIN_ID))
         } else {
