@@ -46,10 +46,15 @@ class BingContentPagerView(
     val binding = inflate(ViewBingContentPagerBinding::inflate)
 
     /**
-     * Replaced as a whole by each emitted list; click positions index into it, so it must stay the
-     * same list the adapter was last given.
+     * Replaced as a whole by each emitted list; it may run ahead of the list the adapter was last
+     * given, so click positions index shownBingList instead.
      */
     private var bingRoomList = arrayListOf<Bing>()
+
+    /**
+     * The list the adapter was last given; click positions index into it.
+     */
+    private var shownBingList = bingRoomList
 
 
     /**
@@ -146,11 +151,12 @@ class BingContentPagerView(
         binding.layoutNoData.root.visibility = if (bingRoomList.isEmpty()) View.VISIBLE else View.GONE
         binding.rvBingContent.visibility = if (bingRoomList.isEmpty()) View.GONE else View.VISIBLE
 
+        shownBingList = bingRoomList
         bingListAdapter?.setNewData(bingRoomList)
-        // The listener is set again on every emission and reads bingRoomList when the click
-        // happens, so a position indexes the latest list.
+        // The listener is set again on every emission and reads shownBingList when the click
+        // happens, so a position indexes the list the adapter shows.
         bingListAdapter?.setOnItemClickListener { _, _, position ->
-            bingRoomList[position].let {
+            shownBingList[position].let {
                 // 多选模式下点击即切换选中状态
                 if (bingListAdapter?.isSelectedMode == true) {
                     // In select mode a tap toggles the selection in the view model and redraws all
