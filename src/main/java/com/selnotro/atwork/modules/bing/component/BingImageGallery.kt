@@ -30,6 +30,8 @@ class BingImageGallery(context: Context, val listener: OnBingAttachmentItemClick
      */
     private val gallery = arrayListOf<BingAttachment>()
 
+    private var itemTouchListener: RecyclerView.OnItemTouchListener? = null
+
     val binding = inflate(ViewBingImageGalleryBinding::inflate)
 
     init {
@@ -41,6 +43,7 @@ class BingImageGallery(context: Context, val listener: OnBingAttachmentItemClick
      */
     fun setBingImageGallery(imageAttachments: List<BingAttachment>) {
         imageGalleryAdapter.totalCount = imageAttachments.size
+        gallery.clear()
         if (imageAttachments.size > 4) {
             gallery.addAll(imageAttachments.subList(0, 4))
         } else {
@@ -48,7 +51,8 @@ class BingImageGallery(context: Context, val listener: OnBingAttachmentItemClick
         }
         imageGalleryAdapter.notifyDataSetChanged()
 
-        binding.rvBingImageGallery.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener{
+        itemTouchListener?.let { binding.rvBingImageGallery.removeOnItemTouchListener(it) }
+        itemTouchListener = object : RecyclerView.OnItemTouchListener{
             // 仅在单击时触发条目点击
             val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
                 // Returning true makes onTouchEvent report only the end of a single tap, so drags
@@ -70,7 +74,7 @@ class BingImageGallery(context: Context, val listener: OnBingAttachmentItemClick
 
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
-        })
+        }.also { binding.rvBingImageGallery.addOnItemTouchListener(it) }
     }
 
     private fun initAdapter() {
