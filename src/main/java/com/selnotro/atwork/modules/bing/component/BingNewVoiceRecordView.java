@@ -27,6 +27,7 @@ import com.selnotro.atwork.modules.bing.component.circleProgressBar.DonutProgres
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -39,8 +40,12 @@ public class BingNewVoiceRecordView extends RelativeLayout {
      * Single-thread scheduler shared by recording and playback; only one future is kept in
      * mCountDownFuture at a time.
      */
-    private ScheduledExecutorService mCountDownService = Executors.newScheduledThreadPool(1);
+    private ScheduledExecutorService mCountDownService = createCountDownService();
     private ScheduledFuture mCountDownFuture;
+    /**
+     * Bumped by stopCountDown so ticks already posted for an earlier timer are skipped.
+     */
+    private int mCountDownToken;
     /**
      * Milliseconds elapsed in the current recording or playback, advanced by 1000 per tick.
      */
@@ -127,8 +132,10 @@ public class BingNewVoiceRecordView extends RelativeLayout {
         mVCircleProgress.setProgress(0f);
 
         //开始计时
+        final int countDownToken = mCountDownToken;
         mCountDownFuture = mCountDownService.scheduleAtFixedRate(() -> {
             getHandler().post(() -> {
+                if (countDownToken != mCountDownToken) return;
 
                 // The first tick comes after a 1000 ms delay, so the count reads whole seconds,
                 // and the recorded length follows it tick by tick.
@@ -179,8 +186,10 @@ public class BingNewVoiceRecordView extends RelativeLayout {
 
         // Playback restarts from zero each time, and the first tick fires at once because the
         // initial delay is zero.
+        final int countDownToken = mCountDownToken;
         mCountDownFuture = mCountDownService.scheduleAtFixedRate(() -> {
             getHandler().post(() -> {
+                if (countDownToken != mCountDownToken) return;
 
                 // Once the count reaches the recorded length, the text and ring stay pinned at the
                 // end and the counter stops advancing, while the task keeps firing until stop or
@@ -216,10 +225,19 @@ public class BingNewVoiceRecordView extends RelativeLayout {
         mTvVoiceTime.setText(getTimeShow(mVoiceDuration));
     }
 
+    private static ScheduledExecutorService createCountDownService() {
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        executor.setRemoveOnCancelPolicy(true);
+        executor.setKeepAliveTime(1000, TimeUnit.MILLISECONDS);
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
+    }
+
     private void stopCountDown() {
+        mCountDownToken++;
         if (null != mCountDownFuture) {
             // Interrupts the task if it is mid-run and drops the reference, so the null check
-            // makes a repeated call a no-op.
+            // makes a repeated cancel a no-op.
             mCountDownFuture.cancel(true);
             mCountDownFuture = null;
         }
