@@ -29,6 +29,7 @@ class BingVoiceItemView(context: Context) : LinearLayout(context) {
 
     var isBingVoicePlaying = false
     var count = 0
+    private var tickRunnable: Runnable? = null
 
     val binding = inflate(ViewBingVoiceItemBinding::inflate)
 
@@ -104,6 +105,7 @@ class BingVoiceItemView(context: Context) : LinearLayout(context) {
             override fun stop(voiceMedia: VoiceMedia) {
                 // The stop callback posts to the label, resetting it to the full duration.
                 binding.tvVoiceDuration.post {
+                    isBingVoicePlaying = false
                     binding.tvVoiceDuration.text = "$duration\""
                 }
             }
@@ -119,12 +121,15 @@ class BingVoiceItemView(context: Context) : LinearLayout(context) {
 
         // Each tick re-posts itself one second later while count is below duration: for a duration
         // of 3 the label reads 0, 1, 2 and 3 a second apart, and then the chain stops.
-        binding.tvVoiceDuration.postDelayed({
+        tickRunnable?.let { binding.tvVoiceDuration.removeCallbacks(it) }
+        val tick = Runnable {
             if (count < duration) {
                 ++count
 
                 countDown(duration)
             }
-        }, 1000)
+        }
+        tickRunnable = tick
+        binding.tvVoiceDuration.postDelayed(tick, 1000)
     }
 }
