@@ -405,6 +405,7 @@ public class BingDetailFragment extends BingBaseFragment {
 		super.onDestroy();
 
 		unregisterBroadcast();
+		mMsgThreadService.shutdown();
 	}
 
 	/**
@@ -465,7 +466,7 @@ public class BingDetailFragment extends BingBaseFragment {
 		} else if (requestCode == GET_FILE) {
 			onActivityResultForFile(resultCode, data);
 		} else if (requestCode == GET_MEMBER_AT) {
-			onActivityResultForMemberAt(requestCode, data);
+			onActivityResultForMemberAt(resultCode, data);
 		} else if (requestCode == GET_DROPBOX_TO_SEND) {
 			onActivityResultForDropbox(resultCode, data);
 		} else if (requestCode == 12) { //文档中心选择
@@ -2364,6 +2365,8 @@ public class BingDetailFragment extends BingBaseFragment {
 		// list's ABOVE layout rule. A non-empty list is optionally sorted, refreshed, counted, and
 		// anchored above the input area.
 		if (ListUtil.isEmpty(mReplyMessageList)) {
+			refreshBingReplyListAdapter();
+
 			mTvNoReplyYet.setVisibility(View.VISIBLE);
 			mRvReplyList.setVisibility(View.VISIBLE);
 			mLlBingResponseLabel.setVisibility(View.GONE);
