@@ -1214,6 +1214,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
      * handled by DiscussionNoteResultHandler.
      */
     override fun discussionNote(){
+        resultApi.activityResultData.removeObservers(viewLifecycleOwner)
         resultApi.activityResultData.observe(viewLifecycleOwner, DiscussionNoteResultHandler())
         DiscussionNoteActivity.startActivity(
             mActivity,
@@ -1504,6 +1505,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
             // When playback ends the total duration text is restored, unless the activity is
             // finishing.
             override fun stop(voice: VoiceMedia) {
+                isBingVoicePlaying = false
                 if (mActivity.isFinishing){
                     return
                 }
