@@ -151,7 +151,7 @@ public class BingListFragment extends BingBaseFragment implements SwipeRefreshLa
             String action = intent.getAction();
             if(ACTION_REFRESH_UI_ADAPTER.equals(action)){
                 refreshAdapterLightly();
-            } else if(ACTION_REFRESH_UI_TOTALLY.equals(action)){
+            } else if(ACTION_REFRESH_UI_TOTALLY.equals(action) && null != mBingListAdapter){
                 refreshBingRoomList(false);
             }
         }
