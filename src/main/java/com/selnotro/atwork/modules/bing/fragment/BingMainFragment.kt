@@ -411,8 +411,9 @@ class BingMainFragment : BingBaseFragment(), OnBingItemMoreClickListener, OnRefr
      * 收到新的Bing
      */
     private fun onReceiveBing(bing: Bing) {
-        // Prepends the received Bing to every type except 2.
+        // Prepends the received Bing to every type except 2; type 4 only takes it when starred.
         arrayListOf(0, 1, 3, 4).forEach { type ->
+            if (type == 4 && !bing.isStarred()) return@forEach
             val bingList = mainVM.getOriginListByType(type)
             bingList.add(0, bing)
             mainVM.refreshBingListOnMain(type, bingList)
