@@ -247,6 +247,29 @@ class BingScreensJobsTest {
     }
 
     @Test
+    fun theRecycleBinIsEmptiedFromItsTitleBar() {
+        TestLogin.forgetEarlierBroadcastManager()
+        send("Old notice", bob)
+        TestLogin.logIn(context, server, bob)
+        val main = openBingMain()
+        waitTexts(main, R.id.tvBingTitle, listOf("Old notice"))
+        tapRowOf(main, "Old notice")
+        val detail = next(main, BingDetailActivityV2::class.java)
+        waitTexts(detail, R.id.tvBingTitle, listOf("Old notice"))
+        tapMenuItem(detail, context.getString(R.string.bing_delete))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bright_color).performClick()
+        TestLogin.waitUntil { detail.isFinishing && "Old notice" !in texts(main, R.id.tvBingTitle) }
+
+        tapMenuItem(main, "Recycle bin")
+        val bin = next(main, BingRecycleActivity::class.java)
+        waitTexts(bin, R.id.tvBingTitle, listOf("Old notice"))
+        // the empty icon in the title bar, then the confirmation
+        FromMain.tapShown(bin, bin.findViewById<View>(R.id.title_bar_common_right_img))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bright_color).performClick()
+        TestLogin.waitUntil { "Old notice" !in texts(bin, R.id.tvBingTitle) && runBlocking { BingMainRepository().loadRemoteDeletedBing(context).first() }.isEmpty() }
+    }
+
+    @Test
     fun theNewRepliesTabListsOnlyTheBingsWithAReplyNotYetRead() {
         send("Fire drill at noon", bob)
         val lunch = send("Lunch order", bob)

@@ -63,7 +63,7 @@ class BingRecycleFragment : BingBaseFragment() {
     private fun initView() {
         binding.vRecycleTitleBar.titleBarCommonTitle.text =
             getString(R.string.bing_recycle_item)
-        binding.vRecycleTitleBar.titleBarCommonRightImg.visibility = View.GONE
+        binding.vRecycleTitleBar.titleBarCommonRightImg.visibility = View.VISIBLE
         binding.vRecycleTitleBar.titleBarCommonRightImg.setImageResource(
             R.mipmap.icon_bing_recycle
         )
