@@ -225,7 +225,7 @@ public class ContactCommonListFragment extends BingBaseFragment implements Selec
 
 
     /**
-     * Filters the currently shown list, not the full one. The keyword is lowercased, but the
+     * Filters the full list, not the currently shown one. The keyword is lowercased, but the
      * compared strings are used as they are. For example, "Li" becomes "li", so a title whose full
      * pinyin letters contain "li" matches first. After that the user name, the stored title pinyin
      * and the raw title are tried in that order. The login user is always skipped.
@@ -234,7 +234,7 @@ public class ContactCommonListFragment extends BingBaseFragment implements Selec
         List<ShowListItem> filterData = new ArrayList<>();
         String lowerKeyword = keyword.toLowerCase();
 
-        for (ShowListItem showListItem : mShowContactList) {
+        for (ShowListItem showListItem : mAllContactList) {
             if (showListItem.getId().equals(LoginUserInfo.getInstance().getLoginUserId(mActivity))) {
                 continue;
             }
