@@ -293,7 +293,7 @@ public class NewBingFragment extends BingBaseFragment {
         SelectedContactList.clear();
         // A recording still in progress is cancelled on a separate thread, so onDestroy does not
         // wait on the recorder.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        AsyncTaskThreadPool.getInstance().execute(() -> {
             if (BingNewVoiceRecordView.Status.RECORDING == mViewAudioRecord.getStatus() && mAudioRecord != null) {
                 mAudioRecord.cancelRecord();
             }
@@ -955,7 +955,7 @@ public class NewBingFragment extends BingBaseFragment {
         }
 
         if (1 == mSelectContacts.size()) {
-            mSelectContacts.get(0).getParticipantTitle();
+            mTvReceiverLabel.setText(mSelectContacts.get(0).getParticipantTitle());
         }
     }
 
