@@ -683,7 +683,6 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
                     editSelectedContacts.add(newItem)
                 }
             }
-            editSelectedContacts.addAll(contacts)
         } else {
             selectedContacts.clear()
             selectedContacts.addAll(contacts)
