@@ -364,6 +364,11 @@ public class BingRoom implements Parcelable {
         return mBingId.equals(bingRoom.mBingId);
     }
 
+    @Override
+    public int hashCode() {
+        return mBingId == null ? 0 : mBingId.hashCode();
+    }
+
     /**
      * Mirrors readFromParcel field for field; a change to the parcel layout must be made here, in
      * readFromParcel and in writeToParcel together.
