@@ -10,6 +10,7 @@ import com.selnotro.atwork.infrastructure.shared.BingShareInfo
 import com.selnotro.atwork.manager.BingManagerV2
 import com.selnotro.atwork.modules.bing.adapter.BingSearchAdapterV2
 import com.selnotro.atwork.modules.bing.repository.BingSearchRepository
+import com.selnotro.atwork.utils.ErrorHandleUtil
 import com.w6s.module.bing.model.Bing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +44,8 @@ class BingSearchVM : ViewModel() {
                 BingManagerV2.INSTANCE.saveBingCache(searchList, 0, false)
                 refreshApplyListOnMain(searchList)
             }.catch {
-
+                ErrorHandleUtil.handleError(it)
+                refreshApplyListOnMain(ArrayList())
             }
             .launchIn(viewModelScope)
     }
