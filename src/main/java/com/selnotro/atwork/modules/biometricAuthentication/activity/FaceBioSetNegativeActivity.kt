@@ -48,8 +48,14 @@ class FaceBioSetNegativeActivity : BaseActivity() {
         // extra, as both companion starters do.
         mode = intent.getSerializableExtra(DATA_MODE) as Mode
         // The returned string is kept in photoPath, and the capture result comes back to
-        // onActivityResult under REQUEST_GET_CAMERA.
-        photoPath = IntentUtil.camera(this, REQUEST_GET_CAMERA)
+        // onActivityResult under REQUEST_GET_CAMERA. A recreated activity keeps its saved path.
+        val savedPath = savedInstanceState?.getString(DATA_PHOTO_PATH)
+        photoPath = savedPath ?: IntentUtil.camera(this, REQUEST_GET_CAMERA)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(DATA_PHOTO_PATH, photoPath)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -140,6 +146,8 @@ class FaceBioSetNegativeActivity : BaseActivity() {
          * Private request code for the capture step, kept apart from the public codes 1 and 2.
          */
         private const val REQUEST_GET_CAMERA = 3
+
+        private const val DATA_PHOTO_PATH = "DATA_PHOTO_PATH"
 
         const val REQUEST_SET_NEGATIVE_NEW = 1
         const val REQUEST_SET_NEGATIVE_UPDATE = 2
