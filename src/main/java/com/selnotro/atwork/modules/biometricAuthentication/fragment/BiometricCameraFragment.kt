@@ -97,8 +97,10 @@ class BiometricCameraFragment : BackHandledFragment() {
                 //倒计时模式
                 takePhotoButton.visibility = View.GONE
                 timeTv.visibility = View.VISIBLE
-                st = Thread(TimeThread()).apply {
-                    start()
+                if (st?.isAlive != true) {
+                    st = Thread(TimeThread()).apply {
+                        start()
+                    }
                 }
 
             } else {
@@ -122,6 +124,7 @@ class BiometricCameraFragment : BackHandledFragment() {
         }
 
         st = null
+        handler.removeCallbacksAndMessages(null)
         super.onStop()
     }
 
