@@ -281,6 +281,7 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
 
         // The receiver waits for a local broadcast carrying the code. The web page opened next,
         // with the bwm-auth flag, is where that flow continues.
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mBmwEamReceiver)
         LocalBroadcastManager.getInstance(context).registerReceiver(mBmwEamReceiver, IntentFilter("ACTION_KEY_EMA_ACTION"))
         context.startActivity(WebViewActivity.getIntent(context, WebViewControlAction.newAction().setUrl(getRequestUrl()).setNeedShare(false).setHideTitle(false).setIsBwmAuth(true)))
     }
@@ -389,11 +390,15 @@ object BiometricAuthenticationRouter: IBiometricAuthenticationRouter {
             // again.
             this.routeAction = routeAction
 
-            getBioAuthAskAlertDialog(activity, 1) {
+            getBioAuthAskAlertDialog(activity, null) {
                 it
                         .setContent(R.string.force_to_set_biometric_authentication)
                         .setDialogCancelable(false)
                         .setBrightBtnText(R.string.go_to_setting)
+                        .setClickBrightColorListener {
+                            BiometricAuthenticationSettingsActivity.startSetupBiometricAuthenticationSettingsActivity(activity, 1)
+                            closeSpecialActivity(activity)
+                        }
                         .setDeadBtnText(R.string.logout)
                         .setClickDeadColorListener { LoginHelper.logout(activity) }
                         .show()
