@@ -430,6 +430,8 @@ object BotManager {
     fun queryConversationBots(context: Context, participantId: String, participantType: String, comboRemote: Boolean = false, block: (List<Bot>) -> Unit) {
         queryConversationBotsOrNullFlow(context, participantId, participantType, comboRemote).onEach {
             block(it)
+        }.catch {
+            it.printStackTrace()
         }.launchIn(getCoroutineScope(context))
     }
 
@@ -437,6 +439,8 @@ object BotManager {
     fun queryConversationAccessBots(context: Context, participantId: String, participantType: String, comboRemote: Boolean = false, isOwnerOrAdmin: Boolean = false, block: (List<Bot>) -> Unit) {
         queryConversationAccessBotsOrNullFlow(context, participantId, participantType, comboRemote, isOwnerOrAdmin).onEach {
             block(it)
+        }.catch {
+            it.printStackTrace()
         }.launchIn(getCoroutineScope(context))
     }
 
