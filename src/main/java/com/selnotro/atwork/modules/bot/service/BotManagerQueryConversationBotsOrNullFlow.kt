@@ -22,18 +22,17 @@ internal suspend fun FlowCollector<List<Bot>?>.queryConversationBotsOrNullFlow(
 
     // Without comboRemote the flow ends after the local list, so collectors get exactly one value.
     if(!comboRemote) return
-    try {
-        val remoteResult =
+    val remoteResult = try {
             BotManager.queryBotsRemoteSuspend(
                 context,
                 participantId,
                 participantType,
                 isOwnerOrAdmin
             )
-        this.emit(remoteResult)
     } catch (e: Exception) {
         // A failed remote query emits null after the local list instead of throwing, so collectors
         // read null as failure.
-        this.emit(null)
+        null
     }
+    this.emit(remoteResult)
 }
