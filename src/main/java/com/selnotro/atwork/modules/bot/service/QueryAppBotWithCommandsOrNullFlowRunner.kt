@@ -29,9 +29,10 @@ internal class QueryAppBotWithCommandsOrNullFlowRunner(
             // The same bot object is changed and emitted again, so a collector still holding the
             // first value sees the new commands too.
             bot.botCommandBearer = command
-            emit(bot)
         } catch (e: Exception) {
             emit(null)
+            return@flow
         }
+        emit(bot)
     }
 }
