@@ -152,8 +152,9 @@ class BotCommandPopView(context: Context) : LinearLayout(context) {
     }
 
     suspend fun refreshDisplayBotData() {
+        val filteredBots = chatInputEditText.filterBotsMatchSearch(pureBotList)
         displayBotList.clear()
-        displayBotList.addAll(chatInputEditText.filterBotsMatchSearch(pureBotList))
+        displayBotList.addAll(filteredBots)
     }
 
     fun refreshDisplayBotCommandData() {
