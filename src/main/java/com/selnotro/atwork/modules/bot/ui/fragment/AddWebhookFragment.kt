@@ -312,11 +312,11 @@ class AddWebhookFragment : BackHandledFragment(R.layout.fragment_add_webhook){
     }
 
     /**
-     * Alpha 1 when enable is true and 0.5 otherwise; the right text's click handler validates the
-     * fields itself, whatever this state is.
+     * Enabled with alpha 1 when enable is true, disabled with alpha 0.5 otherwise; the right text's
+     * click handler still validates the fields itself.
      */
     fun updateRightTextBtnUI(enable: Boolean) {
-        binding.vTitleBarCommon.titleBarCommonTitle.isEnabled = enable
+        binding.vTitleBarCommon.titleBarCommonRightText.isEnabled = enable
         if (enable) {
             binding.vTitleBarCommon.titleBarCommonRightText.alpha = 1f
         } else {
