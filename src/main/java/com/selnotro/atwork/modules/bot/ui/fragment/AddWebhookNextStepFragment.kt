@@ -370,9 +370,9 @@ class AddWebhookNextStepFragment : BackHandledFragment(R.layout.fragment_add_web
                     if (it.isNotEmpty()) {
                         bot.securitySettings!!.allowIps.add(it)
                     }
-                    // This runs for every piece, including empty ones. An empty line between
-                    // addresses fails the regex and blocks submission.
-                    if (!isIpAddress(it)) {
+                    // Empty pieces are skipped; any other piece that fails the regex blocks
+                    // submission.
+                    if (it.isNotEmpty() && !isIpAddress(it)) {
                         binding.llSecondStep.tvErrorUrlTip.visibility = View.VISIBLE
                         valueGo = false
                     }
