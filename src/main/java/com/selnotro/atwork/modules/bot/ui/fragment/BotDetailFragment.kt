@@ -492,23 +492,27 @@ class BotDetailFragment : BackHandledFragment() {
             appBundles,
             object : DataPackageManager.OnLoadDataListener {
                 override fun onStart() {
+                    if (_binding == null) return
                     binding.tvAppOps.visibility = View.GONE
                     binding.appLoadingProgress.visibility = View.VISIBLE
                 }
 
                 override fun onSuccess() {
+                    if (_binding == null) return
                     binding.tvAppOps.visibility = View.VISIBLE
                     binding.appLoadingProgress.visibility = View.GONE
                     onAppInstalled(isUpdate)
                 }
 
                 override fun onError() {
+                    if (_binding == null) return
                     binding.tvAppOps.visibility = View.VISIBLE
                     binding.appLoadingProgress.visibility = View.GONE
                     AtworkToast.showResToast(R.string.retry)
                 }
 
                 override fun downloadProgress(progress: Double, size: Double) {
+                    if (_binding == null) return
                     binding.appLoadingProgress.setStatus(AppDownloadCircleProgressBar.Status.Loading)
                     // The Double progress is truncated for the progress bar, so 42.7 displays as
                     // 42.
