@@ -101,6 +101,11 @@ class BotPermissionClassifyFragment : BackHandledFragment(R.layout.fragment_bot_
         registerListener()
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(ctxApp).unregisterReceiver(mBotBroadcastReceiver)
+        super.onDestroyView()
+    }
+
     private fun queryConversationBotsOrNullComboFlow(): Flow<Pair<List<Bot>?, List<Bot>?>> {
 
         return BotManager.queryConversationPermissionGroupBotsOrNullFlow(
