@@ -49,9 +49,9 @@ class DiscussionSelectBotFragment : BackHandledFragment(R.layout.fragment_discus
 
     fun initData() {
         arguments?.let {
-            // requireNotNull throws if arguments exist but lack the list; with no arguments at all
-            // the list stays empty.
-            dataList = requireNotNull(it.getParcelableArrayList("DATA_BOT_LIST"))
+            // If the arguments lack the list, or there are no arguments at all, the list stays
+            // empty.
+            dataList = it.getParcelableArrayList<Bot>("DATA_BOT_LIST") ?: arrayListOf()
         }
 
         adapter = DiscussionSelectBotRvAdapter(dataList)
