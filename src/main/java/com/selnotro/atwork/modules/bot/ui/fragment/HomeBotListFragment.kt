@@ -113,7 +113,7 @@ class HomeBotListFragment : BackHandledFragment(R.layout.fragment_home_bot_list)
     }
 
     private fun initData() {
-        // Collection runs on the fragment's lifecycleScope and stops when that scope is cancelled.
+        // Collection runs on the view's lifecycleScope and stops when that scope is cancelled.
         BotListFlow(BotManager.queryAllAccessBotAppsFlow(false))
             .onEach {
                 pureBots.clear()
@@ -121,7 +121,7 @@ class HomeBotListFragment : BackHandledFragment(R.layout.fragment_home_bot_list)
 
                 refreshDisplayBotsAndUI()
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 
