@@ -243,4 +243,25 @@ class BotListTest {
         val reset = BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").single().get("webhook").asString
         assertEquals(server.baseUrl() + reset, address.text.toString())
     }
+
+    /** Job 82: a preset icon picked in the webhook's detail is the bot's avatar once confirmed. */
+    @Test
+    fun theIconPickedInTheWebhookDetailIsSavedOnTheBot() {
+        runBlocking { BotManager.addBot(context, Bot(botInfo = BotInfo(name = "Deploy", type = "webhook")), group).first().single() }
+        val list = botList()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_bots)
+        settle { rows.row<BotListAddedItemView>() != null }
+        rows.row<BotListAddedItemView>()!!.performClick()
+        val detail = TestLogin.open<WebhookBotDetailActivity>(TestLogin.nextScreen(list))
+        val icons = detail.findViewById<android.widget.GridView>(R.id.grid_pre_icon)
+        val picked = (icons.adapter.getItem(2) as com.selnotro.atwork.modules.bot.entity.WebhookIconSelectBean).avatar
+
+        detail.findViewById<EditText>(R.id.et_bot_en_name).setText("deploy")
+        detail.findViewById<EditText>(R.id.et_bot_desc).setText("Posts deployments")
+        icons.performItemClick(null, 2, 2)
+        detail.findViewById<View>(R.id.title_bar_common_right_text).performClick()
+        settle { detail.isFinishing }
+
+        assertEquals(picked, BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").single().getAsJsonObject("bot").get("avatar").asString)
+    }
 }

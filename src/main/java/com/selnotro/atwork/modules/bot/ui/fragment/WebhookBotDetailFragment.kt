@@ -597,6 +597,7 @@ class WebhookBotDetailFragment : BackHandledFragment(R.layout.fragment_webhook_d
                     var list = split?.filter { it.isNotEmpty() }
                     if (list?.size!! > 10) {
                         binding.llSecondStep.tvErrorIpTip.visibility = View.VISIBLE
+                        pass = false
                     }
                     split?.let {
                         split.forEach {
@@ -604,7 +605,7 @@ class WebhookBotDetailFragment : BackHandledFragment(R.layout.fragment_webhook_d
                                 allowIps.add(it)
                             }
                             val match = isIpAddress(it)
-                            if (!match) {
+                            if (it.isNotEmpty() && !match) {
                                 pass = false
                                 binding.llSecondStep.tvErrorUrlTip.visibility = View.VISIBLE
                             }
@@ -621,6 +622,7 @@ class WebhookBotDetailFragment : BackHandledFragment(R.layout.fragment_webhook_d
             name = binding.llFirstStep.etBotName.text.trim().toString()
             enName = binding.llFirstStep.etBotEnName.text.trim().toString()
             desc = binding.llFirstStep.etBotDesc.text.trim().toString()
+            avatar = if (preSetIcon) currentSelectAvatar else currentUploadAvatar
         }
         if (!pass) {
             return;
