@@ -81,21 +81,22 @@ fun displayMessageInfo(displayInfo: MessageDisplayInfo) {
         return
     }
 
+    val nameToken = UUID.randomUUID().toString()
+    tvTitle?.setTag(R.id.key_name_loading, nameToken)
+
     if (ParticipantType.App == message.mFromType) {
         displayAppInfo(AppDisplayInfoParams(tvTitle, ivAvatar, appId = message.from, orgCode = message.mOrgId, fallbackName = message.mMyName))
 
         return
     }
 
-    // Local webhook icons are set here, but execution continues, so the avatar block below also
-    // runs for this view.
+    // Local webhook icons are set here, and the avatar block below is then skipped for this
+    // view.
     if (isWebhookApp(message.mMyAvatar) && isLocalWebhookIcon(message.mMyAvatar)) {
         ivAvatar?.run {
             this.setWebhookIcon(message.mMyAvatar)
         }
-    }
-
-    ivAvatar?.let {
+    } else ivAvatar?.let {
         if (ParticipantType.FederationUser == message.mFromType) {
             AvatarHelper.setFederationUserAvatarById(ivAvatar, message.from, message.mFromDomain, true, true)
         } else {
@@ -109,6 +110,7 @@ fun displayMessageInfo(displayInfo: MessageDisplayInfo) {
             // tvTitle, failures are ignored, and the readable-name setup below still runs.
             FederationUserManager.queryFederationUser(ctxApp, message.from, message.mFromDomain, object : BaseNetWorkListener<FederationUser> {
                 override fun onSuccess(data: FederationUser?) {
+                    if (nameToken != tvTitle.getTag(R.id.key_name_loading)) return
                     data?.run {
                         tvTitle.text = name
                     }
