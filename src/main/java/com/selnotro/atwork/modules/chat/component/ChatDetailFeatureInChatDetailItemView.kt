@@ -1,7 +1,7 @@
 /*
  * Renders one feature entry in the chat detail grid. refreshItem sets the name and icon, then
  * refreshAdditionalView picks one of three states for the extra views: an action label with its
- * divider, a count label, or nothing. The ID_MORE entry gets a fixed label and icon and skips the
+ * divider, a count label, or nothing. The ID_MORE entry gets a fixed label and icon and hides the
  * extra views.
  */
 package com.selnotro.atwork.modules.chat.component
@@ -43,6 +43,9 @@ class ChatDetailFeatureInChatDetailItemView: LinearLayout {
         if ("ID_MORE" == chatDetailFeature.id) {
             binding.tvName.setText(context.getString(R.string.more))
             ImageCacheHelper.setImageResource(binding.ivIcon, R.mipmap.icon_feature_more)
+            binding.doneDiver.visibility = View.GONE
+            binding.tvAdditional.visibility = View.GONE
+            binding.tvInfo.visibility = View.GONE
             return
         }
 
