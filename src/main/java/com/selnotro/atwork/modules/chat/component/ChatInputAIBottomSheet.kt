@@ -11,6 +11,7 @@
 package com.selnotro.atwork.modules.chat.component
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -110,14 +111,14 @@ class ChatInputAIBottomSheet(val content: String) : BottomSheetDialogFragment(R.
         // No widget entry means nothing is loaded and the web view stays blank.
         if (loadUrl.isNullOrEmpty()) return
 
-        if (!loadUrl.startsWith("https") && !loadUrl.startsWith("http")) {
+        if (!loadUrl.startsWith("https") && !loadUrl.startsWith("http") && !loadUrl.startsWith("local://", ignoreCase = true)) {
             loadUrl = "file://${loadUrl}"
         }
 
         loadUrl = if (loadUrl.contains("?")) {
-            loadUrl + "&content=${content}"
+            loadUrl + "&content=${Uri.encode(content)}"
         } else {
-            loadUrl + "?content=${content}"
+            loadUrl + "?content=${Uri.encode(content)}"
         }
 
 
