@@ -89,7 +89,10 @@ class ChatInputAiView(private val context: Context, attrs: AttributeSet) : Linea
             }
 
             override fun onRecognizeError(errorCode: Int?, errorMsg: String?) {
-
+                AtworkApplicationLike.runOnMainThread {
+                    recordEnd()
+                    binding.tvListening.setText(if (TextUtils.isEmpty(errorMsg)) getCtxApp().getString(R.string.press_or_click_to_talk) else errorMsg)
+                }
             }
 
             override fun onRecognizeResult(results: String, isLast: Boolean) {
