@@ -102,8 +102,8 @@ class ChatInputView(private val context: Context, attrs: AttributeSet?) : Relati
     private var isFirstInsert = true
 
     /**
-     * Start offset of the latest edit, recorded by beforeTextChanged whenever it is not zero and
-     * reset to zero only when the text becomes empty; mentions are inserted here.
+     * Start offset of the latest edit, recorded by beforeTextChanged unless it is a replacement
+     * starting at zero, and reset to zero when the text becomes empty; mentions are inserted here.
      */
     private var currentIndex = 0
     /**
@@ -236,7 +236,7 @@ class ChatInputView(private val context: Context, attrs: AttributeSet?) : Relati
             // currentIndex keeps its value.
             binding.edChatInput.setText(editable)
         } catch (e: Exception) {
-            Log.getStackTraceString(e)
+            Log.e("ChatInputView", Log.getStackTraceString(e))
         }
     }
 
@@ -427,10 +427,10 @@ class ChatInputView(private val context: Context, attrs: AttributeSet?) : Relati
      */
     private fun registerListener() {
         binding.edChatInput.addTextChangedListener(object : TextWatcher {
-            // Offset 0 is skipped, so an edit at the very start, or a setText replacing
-            // everything, leaves currentIndex at its last value.
+            // A replacement at offset 0, such as a setText replacing everything, leaves
+            // currentIndex at its last value; a plain insertion at the very start is recorded.
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
-                if (start != 0) {
+                if (start != 0 || count == 0) {
                     currentIndex = start
                 }
             }
@@ -446,7 +446,7 @@ class ChatInputView(private val context: Context, attrs: AttributeSet?) : Relati
             }
 
             override fun afterTextChanged(editable: Editable) {
-                // Only empty text resets currentIndex, because beforeTextChanged never records
+                // Empty text resets currentIndex, because beforeTextChanged skips replacements at
                 // offset 0.
                 if (TextUtils.isEmpty(editable)) {
                     chatDetailInputListener?.onEditTextEmpty()
