@@ -257,7 +257,8 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
      * through WidgetManager, using the copy's volume, owner, parent and id.
      */
     internal fun showCopySuccessDialog(newDoc: DocNote) {
-        AtworkAlertDialog(requireActivity())
+        val alert = AtworkAlertDialog(requireActivity())
+        alert
             .setTitleText(requireActivity().getString(R.string.doc_note_copy_success_title))
             .setContent(String.format(requireActivity().getString(R.string.doc_note_copy_success_content), newDoc.displayName))
             .setBrightBtnTextColor(ContextCompat.getColor(requireContext(), R.color.skin_secondary))
@@ -265,7 +266,7 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
             .setBrightBtnText(R.string.ok)
             .setDeadBtnText(R.string.doc_note_check_note_copy)
             .setClickBrightColorListener {
-                dialog?.dismiss()
+                alert.dismiss()
                 dismiss()
             }
             .setClickDeadColorListener {
@@ -278,7 +279,7 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
                         newDoc.id
                     )
                 )
-                dialog?.dismiss()
+                alert.dismiss()
                 dismiss()
             }
             .show()
@@ -296,6 +297,7 @@ class NoteOptionsBottomSheet(val isFromCordova: Boolean, val docNote: DocNote, v
         dialog.setDeadBtnText(getString(R.string.cancel))
         dialog.setBrightBtnTextColor(ContextCompat.getColor(ctxApp, R.color.skin_color_ff3535))
         dialog.setClickBrightColorListener {
+            dialog.dismiss()
             deleteNote()
         }
 
