@@ -77,6 +77,7 @@ class SearchMediasItemView : LinearLayout {
                     // at most 9 media can be selected
                     if (selectedMap.size >= 9) {
                         AtworkToast.showToast(context.getString(R.string.max_select_media, "9"))
+                        item.isSelected = !item.isSelected
                         // With 9 already selected, a tenth add shows the toast and leaves the map
                         // and helper unchanged.
                         return@setOnItemClickListener
