@@ -8,6 +8,7 @@ package com.selnotro.atwork.modules.chat.component.bottomsheet
 
 import android.content.Context
 import android.widget.RelativeLayout
+import android.widget.Toast
 import com.velbevan.ktx.viewbinding.nonreflection.inflate
 import com.selnotro.atwork.api.sdk.users.UserAsyncNetService
 import com.selnotro.atwork.databinding.ViewReactionMessageClientBinding
@@ -41,6 +42,7 @@ class ReactionMessageClientView(val ctx: Context): RelativeLayout(ctx) {
                     adapter.ctx.startActivity(PersonalInfoActivity.getIntent(adapter.ctx, user))
                 }
                 override fun networkFail(errorCode: Int, msg: String) {
+                    Toast.makeText(adapter.ctx, msg, Toast.LENGTH_SHORT).show()
                 }
             })
 
