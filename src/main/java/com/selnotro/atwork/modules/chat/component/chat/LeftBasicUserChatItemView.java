@@ -61,6 +61,9 @@ public abstract class LeftBasicUserChatItemView extends BasicUserChatItemView {
         }
         if (message.isFromBot() || message.isFromWebhookBot()) {
             BotMessageUI.displayBotName(nameView, message, null);
+            if (null != subTitleView) {
+                subTitleView.setVisibility(GONE);
+            }
             return;
         }
 
