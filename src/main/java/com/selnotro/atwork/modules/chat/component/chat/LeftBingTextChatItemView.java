@@ -173,15 +173,15 @@ public class LeftBingTextChatItemView extends LeftBasicUserChatItemView implemen
     }
 
     /**
-     * Forwards a tap only when the bound bing's operation equals "reset", ignoring case. Any other
-     * operation, such as "recall", ignores the tap.
+     * Forwards a tap unless the bound bing's operation equals "recall", ignoring case. A recalled
+     * bing ignores the tap.
      */
     private void handleClick() {
         if (null == mChatItemClickListener) {
             return;
         }
 
-        if (mBingTextMessage.mOperation.equalsIgnoreCase("reset")) {
+        if (!mBingTextMessage.mOperation.equalsIgnoreCase("recall")) {
             mChatItemClickListener.bingClick(mBingTextMessage);
         }
     }
