@@ -312,6 +312,7 @@ public class LeftDocChatItemView extends LeftBasicUserChatItemView implements IP
         // is not a DocChatMessage fails this cast with ClassCastException.
         mDocChatMessage = (DocChatMessage) msg;
         mPinChatViewRefreshUIPresenter.refreshItemView(msg);
+        messageReactionViewRefreshUIPresenter.refreshItemView(msg);
 
         setDocData();
     }
