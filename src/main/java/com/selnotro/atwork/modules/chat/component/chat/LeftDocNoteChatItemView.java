@@ -263,7 +263,7 @@ public class LeftDocNoteChatItemView extends LeftBasicUserChatItemView implement
         mTvFileName.setText(mDocChatMessage.getName());
 
         // Looks up the sender synchronously by id and domain. If no user is found, the summary is
-        // not touched and keeps whatever text an earlier bind left.
+        // cleared.
         User user = UserManager.getInstance().queryUserInSyncByUserId(mActivity, mDocChatMessage.from, mDocChatMessage.mFromDomain);
         if(null != user) {
             String name = user.getShowName();
@@ -272,6 +272,8 @@ public class LeftDocNoteChatItemView extends LeftBasicUserChatItemView implement
             // file name.
             if(name.contains(",")) name = name.split(",")[0];
             mTvSummary.setText(mActivity.getString(R.string.send_doc_note_summary ,name, mDocChatMessage.getName()));
+        } else {
+            mTvSummary.setText("");
         }
 
     }
