@@ -259,6 +259,8 @@ public class LeftTaskChatItemView extends LeftBasicUserChatItemView implements I
                 mTvExpire.setVisibility(View.GONE);
                 mTvExpirePre.setVisibility(View.GONE);
             } else {
+                mTvExpire.setVisibility(View.VISIBLE);
+                mTvExpirePre.setVisibility(View.VISIBLE);
                 Date expireTime = new Date(endTime);
                 TaskHelperKt.showExpireTimeView(getContext(), mTvExpire, expireTime);
             }
