@@ -125,6 +125,7 @@ public class RedEnvelopeRollbackNoticeView extends LinearLayout implements ChatD
 
     private void refreshDiscussionSourceView() {
         if(!StringUtils.isEmpty(mRedEnvelopeRollbackNoticeChatMessage.mConversationName)) {
+            mTvSource.setTag(null);
 
             mTvSource.setText(AtworkApplicationLike.getResourceString(R.string.send_receiver_red_envelope, mRedEnvelopeRollbackNoticeChatMessage.mConversationName));
 
