@@ -386,6 +386,7 @@ public class RightDocChatItemView extends RightBasicUserChatItemView implements 
 
         if (TextUtils.isEmpty(onlineEditId.getFileId()) || TextUtils.isEmpty(onlineEditId.getId())) {
             CommonUtilKt.toastMessage(BaseApplicationLike.getResourceString(R.string.doc_ops_no_auth));
+            return;
         }
 
         String downloadUrl = DocsCenterUrlConstantManager.Companion.getInstance().getOnlyOfficeDownloadUrl(req.build(),
