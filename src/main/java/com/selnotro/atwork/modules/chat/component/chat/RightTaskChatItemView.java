@@ -231,6 +231,8 @@ public class RightTaskChatItemView extends RightBasicUserChatItemView implements
         if (expireTime > 0 && !expireTime.toString().contains("9999")) {
             // The expire value is treated as epoch milliseconds when it is turned into a Date.
             Date d = new Date(expireTime);
+            mTvExpire.setVisibility(View.VISIBLE);
+            mTvExpirePre.setVisibility(View.VISIBLE);
             TaskHelperKt.showExpireTimeView(getContext(), mTvExpire, d);
         } else {
             // The prefix view is hidden together with the expire text, so no caption is left
