@@ -498,7 +498,7 @@ private fun handleRemoveReactionMessageLogic(dbMessage: ChatPostMessage, reactio
         }
 
         // 如果已经无人表态，移除这个表态
-        if (clients.size <= 1) {
+        if (clients.isEmpty()) {
             clients.clear()
             dbMessage.messageReactions.remove(this)
         }
