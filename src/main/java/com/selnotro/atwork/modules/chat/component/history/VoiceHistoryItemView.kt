@@ -42,6 +42,8 @@ class VoiceHistoryItemView : BasicHistoryItemView {
      */
     val binding = inflate(ItemMessageHsitoryVoiceViewBinding::inflate)
 
+    private var countDownRunnable: Runnable? = null
+
 
     override fun getTimeView(): TextView = binding.tvTime
 
@@ -57,9 +59,11 @@ class VoiceHistoryItemView : BasicHistoryItemView {
         if (message is VoiceChatMessage) {
             // The label is the duration followed by a double-quote mark, so a duration of 12 shows
             // 12".
+            countDownRunnable?.let { binding.tvVoice.removeCallbacks(it) }
             binding.tvVoice.text = "${message.duration}\""
             if (message.playing) {
                 starPlayingStatus()
+                countDownDuration(message, message.duration)
             } else {
                 changeStopStatus()
             }
@@ -159,7 +163,8 @@ class VoiceHistoryItemView : BasicHistoryItemView {
      * the next tick restores the full duration and the chain stops.
      */
     private fun countDownDuration(message: VoiceChatMessage, duration: Int) {
-        binding.tvVoice.postDelayed({
+        countDownRunnable?.let { binding.tvVoice.removeCallbacks(it) }
+        val runnable = Runnable {
             if (message.playing) {
                 val nextDuration = if (duration <= 0) {
                     message.duration
@@ -171,7 +176,9 @@ class VoiceHistoryItemView : BasicHistoryItemView {
             } else {
                 binding.tvVoice.text = "${message.duration}\""
             }
-        }, 1000)
+        }
+        countDownRunnable = runnable
+        binding.tvVoice.postDelayed(runnable, 1000)
     }
 
     companion object {
