@@ -27,10 +27,12 @@ class MultipartMessageDetailDocContentView(context: Context): MultipartMessageDe
         binding.llChatDocLinkContent.tvFileName.text = message.name
 
         // The sender is looked up synchronously by sender id and domain. If no user comes back,
-        // the summary text is not assigned and keeps whatever it held before.
+        // the summary text is cleared.
         val user = UserManager.getInstance().queryUserInSyncByUserId(context, message.from, message.mFromDomain)
         if (user != null) {
             binding.llChatDocLinkContent.tvNoteSummary.text = context.getString(R.string.send_doc_note_summary, user.showName, message.name)
+        } else {
+            binding.llChatDocLinkContent.tvNoteSummary.text = ""
         }
 
         // The listener is replaced on each refresh, so a tap always uses the message from the
