@@ -56,7 +56,7 @@ class ChatInputGuideDialogFragment : BasicDialogFragment() {
             binding.vGroupVoice.visibility = View.VISIBLE
             binding.tvPreviousStep.visibility = View.GONE
 
-            moveGuidePos()
+            view.post { moveGuidePos() }
         }
         registerListener()
     }
