@@ -346,9 +346,11 @@ class ChatRecordVoiceToTextDialogFragment : DialogFragment() {
             }
 
             MotionEvent.ACTION_CANCEL -> {
-                // Cancel stops recognition at once but does not dismiss the dialog or update
+                // Cancel stops recognition at once and dismisses the dialog, but does not update
                 // lastEndTime.
                 V2TManager.getInstance().stopRecognizing()
+
+                if (isAdded) dismissAllowingStateLoss()
             }
             else -> {
             }
