@@ -72,7 +72,7 @@ class DiscussionMemberListFragment : BackHandledFragment() {
         isDeleteMode = arguments?.getBoolean("DELETE_MODE", false) == true
 
         // The view is set up only inside the success callback; if the query fails, no adapter or
-        // listeners are created.
+        // list listeners are created.
         loadDiscussion()
     }
 
@@ -113,6 +113,7 @@ class DiscussionMemberListFragment : BackHandledFragment() {
     private fun loadDiscussion() {
         DiscussionManager.getInstance().queryDiscussion(mActivity, discussionId, true, false, object : DiscussionAsyncNetService.OnQueryDiscussionListener{
             override fun onSuccess(disc: Discussion) {
+                if (!isAdded || view == null) return
                 discussion = disc
                 // The owner is dropped only in delete mode. Names sort case-insensitively, so
                 // "bob" and "Alice" list as Alice, bob.
@@ -126,7 +127,12 @@ class DiscussionMemberListFragment : BackHandledFragment() {
 
             // On failure the fragment keeps an empty layout with no adapter.
             override fun networkFail(errorCode: Int, errorMsg: String) {
-                // Do nothing
+                if (!isAdded || view == null) return
+                binding.tbDiscussionMemberList.titleBarCommonBack.setOnClickListener {
+                    finish()
+                }
+                binding.vNoData.tvNoData.text = getString(R.string.no_data_temp)
+                binding.vNoData.root.visibility = View.VISIBLE
             }
         })
     }
