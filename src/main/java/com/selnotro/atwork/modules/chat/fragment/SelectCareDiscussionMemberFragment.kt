@@ -52,6 +52,9 @@ class SelectCareDiscussionMemberFragment : BackHandledFragment(R.layout.fragment
      */
     private val careList = hashSetOf<ShowListItem>()
 
+    // The care members as last loaded or saved, put back into careList when a request fails.
+    private var savedCareList = listOf<ShowListItem>()
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,6 +76,7 @@ class SelectCareDiscussionMemberFragment : BackHandledFragment(R.layout.fragment
         careVm.careDiscussionMember.observe(viewLifecycleOwner, {
             // Emissions are merged into the set, not swapped in, so items already present stay.
             careList.addAll(it)
+            savedCareList = careList.toList()
             setUpAdapter()
         })
     }
@@ -166,14 +170,17 @@ class SelectCareDiscussionMemberFragment : BackHandledFragment(R.layout.fragment
 
         ConfigSettingsManager.setConversationSettingRemote(request, object : BaseCallBackNetWorkListener  {
             override fun networkFail(errorCode: Int, errorMsg: String) {
+               careList.clear()
+               careList.addAll(savedCareList)
                ErrorHandleUtil.handleError(errorCode, errorMsg)
             }
 
             override fun onSuccess() {
                 // Local ids and the list view are updated only here; on failure the error is
                 // handled and neither is touched.
-                PersonalShareInfo.getInstance().setDiscussionCareMemberIds(requireContext(), discussion?.mDiscussionId, careList.map { it.id })
-                setUpAdapter()
+                PersonalShareInfo.getInstance().setDiscussionCareMemberIds(ctxApp, discussion?.mDiscussionId, careList.map { it.id })
+                savedCareList = careList.toList()
+                if (view != null) setUpAdapter()
             }
 
         })
