@@ -22,6 +22,7 @@ class GifChatViewRefreshUIPresenter(private val gifChatView: IGifChatView): ICha
             if (null != drawable && drawable is GifDrawable) {
                 if (!drawable.isRunning) {
                     gifChatView.contentView().setImageDrawable(drawable)
+                    drawable.start()
                 }
                 // Returning here skips the resize and reload for a GIF that is already in place,
                 // whether or not it is running.
