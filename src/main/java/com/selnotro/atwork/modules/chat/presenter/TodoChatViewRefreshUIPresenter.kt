@@ -156,11 +156,11 @@ class TodoChatViewRefreshUIPresenter(private val todoChatView: ITodoChatView): I
 
 
     /**
-     * Returns true whenever the ids differ, including when the plain tag is null and the delivery
-     * id is not. This reads View.tag, not the key_todo_loading keyed tag set in refreshItemView.
+     * Returns true only when the ids match. This reads the key_todo_loading keyed tag set in
+     * refreshItemView.
      */
     private fun canRefresh(chatPostMessage: ChatPostMessage): Boolean {
-        return chatPostMessage.deliveryId != todoChatView.vTodoLayout().tag
+        return chatPostMessage.deliveryId == todoChatView.vTodoLayout().getTag(R.id.key_todo_loading)
     }
 
     private fun supportTodo(chatPostMessage: ChatPostMessage): Boolean {
