@@ -204,10 +204,10 @@ public class HttpURLConnectionCordovaComponent {
 
     /**
      * Concatenates all lines with their line breaks dropped, so a multi-line body comes back
-     * joined. An IOException during reading is printed and the text read so far is returned. The
+     * joined. An IOException during reading is rethrown rather than returning a partial body. The
      * reader is always closed.
      */
-    private static String readInput(BufferedReader bufferedReader) {
+    private static String readInput(BufferedReader bufferedReader) throws IOException {
         String line;
         StringBuffer buffer = new StringBuffer();
         try {
@@ -215,8 +215,6 @@ public class HttpURLConnectionCordovaComponent {
                 buffer.append(line);
             }
 
-        } catch (IOException e) {
-            e.printStackTrace();
         } finally {
             try {
                 bufferedReader.close();
