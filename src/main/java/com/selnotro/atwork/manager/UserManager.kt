@@ -97,7 +97,7 @@ class UserManager private constructor() {
                 if (null != user) {
                     listener.onFetchUserDataSuccess(user)
                 } else {
-                    listener.networkFail(if (httpResult.isNetSuccess) httpResult.httpStatusCode else -1, httpResult.error)
+                    listener.networkFail(if (httpResult.isNetSuccess) -1 else httpResult.httpStatusCode, httpResult.error)
                 }
             }
         }
