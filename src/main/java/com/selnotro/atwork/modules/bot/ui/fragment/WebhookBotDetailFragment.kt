@@ -444,10 +444,10 @@ class WebhookBotDetailFragment : BackHandledFragment(R.layout.fragment_webhook_d
     }
 
     /**
-     * Dims the confirm text to half opacity to signal that the form is incomplete.
+     * Disables the confirm text and dims it to half opacity to signal that the form is incomplete.
      */
     fun updateRightTextBtnUI(isEnable: Boolean) {
-        binding.vTitleBarCommon.titleBarCommonTitle.isEnabled = isEnable
+        binding.vTitleBarCommon.titleBarCommonRightText.isEnabled = isEnable
         if (isEnable) {
             binding.vTitleBarCommon.titleBarCommonRightText.alpha = 1.0f
         } else {
