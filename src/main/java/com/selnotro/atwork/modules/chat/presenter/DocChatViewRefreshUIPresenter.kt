@@ -15,8 +15,8 @@ open class DocChatViewRefreshUIPresenter(private val docChatView: IDocChatView):
     override fun refreshItemView(chatPostMessage: DocChatMessage) {
         docChatView.titleView().text = chatPostMessage.name
         val user = UserManager.getInstance().queryUserInSyncByUserId(AtworkApplicationLike.baseContext, chatPostMessage.from, chatPostMessage.mFromDomain)
-        // When the sender cannot be resolved, the summary is not touched and keeps its previous
-        // text.
+        // When the sender cannot be resolved, the summary is left empty.
+        docChatView.summary().text = ""
         if (user != null) {
             docChatView.summary().text = AtworkApplicationLike.baseContext.getString(R.string.send_doc_note_summary, user.showName, chatPostMessage.name)
         }
