@@ -39,7 +39,8 @@ class FavoriteDocItemView(context: Context) : FavoriteBaseItemView(context) {
         val docChatMessage = dataMessage as DocChatMessage
         mTvFileName?.text = docChatMessage.name
         // The summary is set only when the sender is found by user id and domain; otherwise it
-        // keeps whatever text it already had.
+        // is left empty.
+        mTvSummary?.text = ""
         UserManager.getInstance().queryUserInSyncByUserId(context, docChatMessage.from, docChatMessage.mFromDomain)?.run {
             mTvSummary?.text = context.getString(com.prirator.R.string.send_doc_note_summary, showName, docChatMessage.name)
         }
