@@ -12,6 +12,7 @@ package com.selnotro.atwork.modules.widget.manager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -427,9 +428,9 @@ object WidgetManager : IWidgetManager {
         }
 
         url = if (url.contains("?")) {
-                url + "&content=$content"
+                url + "&content=${Uri.encode(content)}"
             } else {
-                url + "?content=$content"
+                url + "?content=${Uri.encode(content)}"
             }
 
         if (!TextUtils.isEmpty(appId)) {
