@@ -60,13 +60,7 @@ class DocTrashRepository(private val request: DocCommonReq, private val executor
                 // restored; any other ops value goes on to the reverse-ops parse.
                 if("delete" == deleteOpsResp.result.ops){ // 文档已彻底删除
                     executor.mainThread().execute {
-                        val liveData = docCollectionList.asLiveData()?.value
-                        liveData?.data?.find {
-                            it.collectionId == docCommonReq.id
-                        }?.let {
-                            liveData.data?.remove(it)
-                        }
-                        docCollectionList.setValue(Resource.Success(liveData?.data))
+                        removeFromList(docCommonReq)
                         request.activity?.getString(R.string.doc_cannot_reverse)?.let {
                             toastMessage(it)
                         }
@@ -128,16 +122,7 @@ class DocTrashRepository(private val request: DocCommonReq, private val executor
             }
 
             executor.mainThread().execute {
-                // The current list is edited in place: the first entry whose collectionId equals
-                // the request id is removed, and the same list is then set again as Success so
-                // that observers are notified.
-                val liveData = docCollectionList.asLiveData()?.value
-                liveData?.data?.find {
-                    it.collectionId == docCommonReq.id
-                }?.let {
-                    liveData.data?.remove(it)
-                }
-                docCollectionList.setValue(Resource.Success(liveData?.data))
+                removeFromList(docCommonReq)
                 request.activity?.getString(R.string.doc_ops_success)?.let {
                     toastMessage(it)
                 }
@@ -147,18 +132,26 @@ class DocTrashRepository(private val request: DocCommonReq, private val executor
     }
 
     /**
+     * Edits the current list in place: the first entry whose collectionId equals the request id is
+     * removed, and the same list is then set again as Success so that observers are notified.
+     */
+    private fun removeFromList(docCommonReq: DocCommonReq) {
+        val liveData = docCollectionList.asLiveData()?.value
+        liveData?.data?.find {
+            it.collectionId == docCommonReq.id
+        }?.let {
+            liveData.data?.remove(it)
+        }
+        docCollectionList.setValue(Resource.Success(liveData?.data))
+    }
+
+    /**
      * Does the same list edit and success toast as deleteDoc, and is dispatched through the
      * main-thread executor even when the caller is already running there.
      */
     private fun removeAndResetLifeData(docCommonReq: DocCommonReq) {
         executor.mainThread().execute {
-            val liveData = docCollectionList.asLiveData()?.value
-            liveData?.data?.find {
-                it.collectionId == docCommonReq.id
-            }?.let {
-                liveData.data?.remove(it)
-            }
-            docCollectionList.setValue(Resource.Success(liveData?.data))
+            removeFromList(docCommonReq)
             request.activity?.getString(R.string.doc_ops_success)?.let {
                 toastMessage(it)
             }
