@@ -1,7 +1,7 @@
 /*
  * The three executors the docs center moves its work between: a disk executor for the local
- * tables, a network pool for the server calls and the main thread for LiveData and views. Screens
- * build their own set; getInstance shares one set for the repositories kept by RepositoryManager.
+ * tables, a network pool for the server calls and the main thread for LiveData and views.
+ * getInstance shares one set between the screens and the repositories kept by RepositoryManager.
  */
 package com.prirator
 

@@ -28,7 +28,6 @@ import com.prirator.repository.EditRoleViewsRepository
 import com.prirator.ui.DocsCenterBaseFragment
 import com.prirator.ui.common.CommonRolesAdapter
 import com.prirator.viewmodel.EditRolesVM
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,23 +45,10 @@ class DocEditMemberAclFragment : DocsCenterBaseFragment(R.layout.fragment_doc_ed
     private var selectedDocRole: DocRole? = null
 
     /**
-     * The repository gets three executors: a single thread, a pool sized at twice the processor
-     * count plus one (4 cores gives 9 threads), and one that posts work to the main thread.
+     * The docs center's shared executor set: a screen opened again adds no threads, and work
+     * that a reply starts after the screen closed still finds its pool running.
      */
-    private val singleExecutor = Executors.newSingleThreadExecutor()
-    private val poolExecutor =
-            Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
-    private val executors = DocExecutors(
-            singleExecutor,
-            poolExecutor,
-            DocExecutors.MainThreadExecutor()
-    )
-
-    override fun onDestroy() {
-        super.onDestroy()
-        singleExecutor.shutdown()
-        poolExecutor.shutdown()
-    }
+    private val executors = DocExecutors.getInstance()
 
     /**
      * The order matters: views must be bound before initData sets the adapter on rvRolesList and

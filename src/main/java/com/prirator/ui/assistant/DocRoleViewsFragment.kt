@@ -34,7 +34,6 @@ import com.prirator.ui.inter.IDeleteDocRoleViewItemListener
 import com.prirator.utli.startActivityForResult
 import com.prirator.utli.toastMessage
 import com.prirator.viewmodel.RoleViewsVM
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,26 +55,10 @@ class DocRoleViewsFragment:
     private lateinit var adapter: DocRoleViewsAdapter
 
     /**
-     * Executors handed to the repository in initData: one single-thread executor, a pool of twice
-     * the processor count plus one (4 cores gives 9 threads), and one that runs on the main
-     * thread.
+     * The docs center's shared executor set: a screen opened again adds no threads, and work
+     * that a reply starts after the screen closed still finds its pool running.
      */
-    private val singleExecutor = Executors.newSingleThreadExecutor()
-    private val poolExecutor =
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
-
-    private val executors =
-        DocExecutors(
-            singleExecutor,
-            poolExecutor,
-            DocExecutors.MainThreadExecutor(),
-        )
-
-    override fun onDestroy() {
-        super.onDestroy()
-        singleExecutor.shutdown()
-        poolExecutor.shutdown()
-    }
+    private val executors = DocExecutors.getInstance()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

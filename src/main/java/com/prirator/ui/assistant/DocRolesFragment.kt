@@ -34,7 +34,6 @@ import com.prirator.utli.canManagerUser
 import com.prirator.viewmodel.RolesVM
 
 import java.util.ArrayList
-import java.util.concurrent.Executors
 
 class DocRolesFragment : DocsCenterBaseFragment(R.layout.fragment_doc_assistant_member) {
     val binding by binding(FragmentDocAssistantMemberBinding::bind)
@@ -43,17 +42,10 @@ class DocRolesFragment : DocsCenterBaseFragment(R.layout.fragment_doc_assistant_
     private lateinit var rvRoles: RecyclerView
 
     /**
-     * Each fragment instance builds its own executors: one single thread, a pool sized from the
-     * core count (4 cores gives 4*2+1 = 9 threads) and a main-thread executor.
+     * The docs center's shared executor set: a screen opened again adds no threads, and work
+     * that a reply starts after the screen closed still finds its pool running.
      */
-    private val singleExecutor = Executors.newSingleThreadExecutor()
-    private val poolExecutor = Executors.newFixedThreadPool(
-        Runtime
-            .getRuntime().availableProcessors() * 2 + 1
-    )
-    private val executors = DocExecutors(
-        singleExecutor, poolExecutor, DocExecutors.MainThreadExecutor()
-    )
+    private val executors = DocExecutors.getInstance()
     private var adapter: DocItemRolesAdapter? = null
 
     private lateinit var checkRole: CheckRole
@@ -143,12 +135,6 @@ class DocRolesFragment : DocsCenterBaseFragment(R.layout.fragment_doc_assistant_
             intent.putExtra("INTENT_SHOW_EXPAND", showExpand)
             startActivity(intent)
         }
-    }
-
-    override fun onDestroy() {
-        singleExecutor.shutdown()
-        poolExecutor.shutdown()
-        super.onDestroy()
     }
 
     private fun makeRequest(): DocCommonReq {

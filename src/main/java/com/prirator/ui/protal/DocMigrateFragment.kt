@@ -31,23 +31,16 @@ import com.prirator.ui.inter.IEmployeeQueryedListener
 import com.prirator.utli.showErrorToast
 import com.prirator.utli.showNoAuthToast
 import com.prirator.utli.toastMessage
-import java.util.concurrent.Executors
 import org.json.JSONObject
 
 class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEmployeeListListener)  : DocsCenterBaseFragment(R.layout.fragment_doc_migrate)  {
 
     val binding: FragmentDocMigrateBinding by binding(FragmentDocMigrateBinding::bind)
     /**
-     * Holds three executors: a single-thread one, a network pool sized at twice the processor
-     * count plus one (4 cores gives 9 threads), and a main-thread one for UI work.
+     * The docs center's shared executor set: a screen opened again adds no threads, and work
+     * that a reply starts after the screen closed still finds its pool running.
      */
-    private val singleExecutor = Executors.newSingleThreadExecutor()
-    private val networkExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
-    private val executors = DocExecutors(
-        singleExecutor,
-        networkExecutor,
-        DocExecutors.MainThreadExecutor()
-    )
+    private val executors = DocExecutors.getInstance()
     private lateinit var ivBack: ImageView
     private lateinit var tvTitle: TextView
 
@@ -68,12 +61,6 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
         initViews(view)
         initData()
         initListener()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        singleExecutor.shutdown()
-        networkExecutor.shutdown()
     }
     private fun initViews(view: View) {
         ivBack = view.findViewById(R.id.title_bar_common_back)
@@ -126,7 +113,6 @@ class DocMigrateFragment(val orgList: ArrayList<Organization>, val listener: IEm
                         }
                         return
                     }
-                    if (networkExecutor.isShutdown) return
                     executors.networkIO().execute {
 
                         val jsonObject = JSONObject()

@@ -70,7 +70,6 @@ import com.prirator.viewmodel.DocPreviewVM
 
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.concurrent.Executors
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -123,16 +122,10 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
     private lateinit var adapter: DocPreviewPagerAdapter
 
     /**
-     * The three executors are a single background thread, a pool and a main-thread executor. For
-     * example, on a 4-core device the pool holds 4*2+1 = 9 threads.
+     * The docs center's shared executor set: a screen opened again adds no threads, and work
+     * that a reply starts after the screen closed still finds its pool running.
      */
-    private val singleExecutor = Executors.newSingleThreadExecutor()
-    private val poolExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors()*2+1)
-    private val executors = DocExecutors(
-        singleExecutor,
-        poolExecutor,
-        DocExecutors.MainThreadExecutor()
-    )
+    private val executors = DocExecutors.getInstance()
 
     /**
      * Holds the first converted id of an image document. It stays empty for paged documents and is
@@ -162,12 +155,6 @@ class DocPreviewFragment: DocsCenterBaseFragment(R.layout.fragment_doc_preview) 
         initView(view)
         initData()
         initListener()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        singleExecutor.shutdown()
-        poolExecutor.shutdown()
     }
 
 

@@ -36,7 +36,6 @@ import com.prirator.ui.inter.IDocItemFunctionListener
 import com.prirator.utli.toastMessage
 import com.prirator.viewmodel.RecentAndFavoriteVM
 
-import java.util.concurrent.Executors
 
 import org.json.JSONObject
 
@@ -65,24 +64,10 @@ class DocExpiringFragment :
     private lateinit var tvNoDocs: TextView
 
     /**
-     * The executors are a single-thread executor, a pool of twice the processor count plus one (9
-     * threads on a 4-core device) and a main-thread executor, all handed to the repository. Each
-     * fragment instance creates its own.
+     * The docs center's shared executor set: a screen opened again adds no threads, and work
+     * that a reply starts after the screen closed still finds its pool running.
      */
-    private val singleExecutor = Executors.newSingleThreadExecutor()
-    private val poolExecutor =
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
-    private val executors = DocExecutors(
-        singleExecutor,
-        poolExecutor,
-        DocExecutors.MainThreadExecutor()
-    )
-
-    override fun onDestroy() {
-        super.onDestroy()
-        singleExecutor.shutdown()
-        poolExecutor.shutdown()
-    }
+    private val executors = DocExecutors.getInstance()
 
     /**
      * Rows show the document path, and more-button taps come back to this fragment through the

@@ -46,7 +46,6 @@ import com.prirator.utli.canShareItem
 import com.prirator.utli.toastMessage
 import com.prirator.viewmodel.DocShareListVM
 
-import java.util.concurrent.Executors
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,16 +68,10 @@ class DocShareListFragment: DocsCenterBaseFragment(R.layout.fragment_doc_share_l
     private lateinit var docShareListVM: DocShareListVM
 
     /**
-     * Holds a single-thread executor, a fixed pool of processors*2+1 threads (on 4 cores that is
-     * 9), and a main-thread executor; all three are passed to the repository.
+     * The docs center's shared executor set: a screen opened again adds no threads, and work
+     * that a reply starts after the screen closed still finds its pool running.
      */
-    private val singleExecutor = Executors.newSingleThreadExecutor()
-    private val poolExecutor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
-    private val executors = DocExecutors(
-        singleExecutor,
-        poolExecutor,
-        DocExecutors.MainThreadExecutor()
-    )
+    private val executors = DocExecutors.getInstance()
 
 
     private lateinit var ivBack: ImageView
@@ -212,12 +205,6 @@ class DocShareListFragment: DocsCenterBaseFragment(R.layout.fragment_doc_share_l
     }
 
 
-
-    override fun onDestroy() {
-        super.onDestroy()
-        singleExecutor.shutdown()
-        poolExecutor.shutdown()
-    }
 
     private fun showNoDocs(show: Boolean) {
         tvNoDocs.visibility = if (show) View.VISIBLE else View.GONE

@@ -40,7 +40,6 @@ import com.prirator.utli.getDocCreateDateViewTime
 import com.prirator.viewmodel.ShareFileVM
 
 import java.security.SecureRandom
-import java.util.concurrent.Executors
 
 import org.json.JSONObject
 
@@ -52,17 +51,10 @@ class DocShareFragment : DocsCenterBaseFragment(R.layout.fragment_doc_share) {
     val binding by binding(FragmentDocShareBinding::bind)
 
     /**
-     * Three executors: a single-thread one, a pool of cores*2+1 threads (for example, 4 cores
-     * gives 9) and a main-thread one; initData passes them to ShareDocRepository.
+     * The docs center's shared executor set: a screen opened again adds no threads, and work
+     * that a reply starts after the screen closed still finds its pool running.
      */
-    private val singleExecutor = Executors.newSingleThreadExecutor()
-    private val poolExecutor =
-        Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2 + 1)
-    private val executors: DocExecutors = DocExecutors(
-        singleExecutor,
-        poolExecutor,
-        DocExecutors.MainThreadExecutor()
-    )
+    private val executors: DocExecutors = DocExecutors.getInstance()
 
     /**
      * Assigned only in initView; touching any of these earlier throws, because they are lateinit.
@@ -121,12 +113,6 @@ class DocShareFragment : DocsCenterBaseFragment(R.layout.fragment_doc_share) {
         initView(view)
         initData()
         initListener()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        singleExecutor.shutdown()
-        poolExecutor.shutdown()
     }
 
     private fun initView(view: View) {
