@@ -105,7 +105,8 @@ public class AudioRecord {
      * A second into recording, a recorder that wrote nothing had no microphone to use.
      */
     private final Runnable mAuthCheckRunnable = () -> {
-        if (mRecording && !new File(VoiceChatMessage.getAudioPath(W6sKt.getCtxApp(), mAudioId)).exists()) {
+        File recordFile = new File(VoiceChatMessage.getAudioPath(W6sKt.getCtxApp(), mAudioId));
+        if (mRecording && (!recordFile.exists() || 0 == recordFile.length())) {
             cancelRecord();
             if (null != mRecordListener) {
                 mRecordListener.recordFail();
