@@ -1,9 +1,9 @@
 /*
  * Speaks a text message aloud by asking V2TManager to synthesize it and then playing the resulting
- * audio file. playServiceMsgContent starts the flow and keeps its Job. The onEnd callback
- * publishes the player and sets isContentPlaying, then blocks until playback ends before it
- * deletes the file and calls AudioRecord.playNextContent. cancelJob stops that shared player and
- * cancels the stored job.
+ * audio file. playServiceMsgContent starts the flow and keeps its Job. The flow sets
+ * isContentPlaying before synthesis starts; the onEnd callback publishes the player, then blocks
+ * until playback ends before it deletes the file and calls AudioRecord.playNextContent. cancelJob
+ * stops that shared player and cancels the stored job.
  */
 package com.selnotro.atwork.modules.chat.util
 
@@ -51,6 +51,7 @@ fun playServiceMsgContentFlow(context: Context, lang: String, textChatMessage: T
     if (isContentPlaying) {
         return@flow
     }
+    isContentPlaying = true
     V2TManager.getInstance().startTts(
         context,
         lang,
