@@ -44,6 +44,7 @@ import com.selnotro.atwork.modules.chat.component.chat.RedEnvelopeNoticeChatItem
 import com.selnotro.atwork.modules.chat.component.chat.RedEnvelopeRollbackNoticeView
 import com.selnotro.atwork.modules.chat.component.chat.RejectChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.RightBingTextChatItemView
+import com.selnotro.atwork.modules.chat.component.chat.RightBingVoiceChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.RightBurnChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.RightBusinessCardShareChatItemView
 import com.selnotro.atwork.modules.chat.component.chat.RightDiscussionInviteShareChatItemView
@@ -295,7 +296,7 @@ object MessageChatViewFactory {
                 LeftBingTextChatItemView(context)
             }
             MessageChatViewDefinition.RIGHT_BING_VOICE -> {
-                LeftBingTextChatItemView(context)
+                RightBingVoiceChatItemView(context)
             }
             MessageChatViewDefinition.LEFT_BING_VOICE -> {
                 LeftBingTextChatItemView(context)
