@@ -123,6 +123,7 @@ object SelectHelper {
 
     fun dismissAllSelectPop() {
         this.allSelectPopUpView?.dismiss()
+        this.allSelectPopUpView = null
     }
 
     fun createSelectAllPopUp(
@@ -154,12 +155,13 @@ object SelectHelper {
         // Shown after POPUP_SHOW_DURATION/2, that is 100 / 2 = 50 ms, through the content root's
         // message queue.
         contentRootView.postDelayed({
-            allSelectPopUpView!!.show()
+            allSelectPopUpView?.show()
         },POPUP_SHOW_DURATION/2)
     }
 
     fun dismissTextSelectPop() {
         this.textSelectPopUpView?.dismiss()
+        this.textSelectPopUpView = null
     }
 
     fun createSelectTextPopUp(
@@ -187,7 +189,7 @@ object SelectHelper {
 
         // Uses the same 50 ms delay as the whole-message popup, posted on the anchor TextView.
         anchorView.postDelayed({
-            textSelectPopUpView!!.show()
+            textSelectPopUpView?.show()
         },POPUP_SHOW_DURATION/2)
     }
 
