@@ -47,7 +47,7 @@ public class TextMsgHelper {
 
     public static String getVisibleText(TextChatMessage textChatMessage) {
         if (textChatMessage.mTextTranslate != null && textChatMessage.mTextTranslate.mVisible && !StringUtils.isEmpty(textChatMessage.mTextTranslate.mResult)) {
-            return getShowText(textChatMessage);
+            return getShowText(textChatMessage.mTextTranslate.mResult);
         }
 
         return getShowText(textChatMessage);
