@@ -6,6 +6,7 @@
 package com.selnotro.atwork.modules.chat.vm
 
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,8 +38,9 @@ class CareDiscussionMemberVM: ViewModel() {
                 discussion?.findMemberInfo(u.mUserId)?.let { _ -> members.add(u) }
             }
             _careDiscussionMembers.postValue(members)
-        }.catch {
-
+        }.catch { e ->
+            Log.e("CareDiscussionMemberVM", "loadCareMembersByUserIds failed", e)
+            _careDiscussionMembers.postValue(arrayListOf())
         }.launchIn(viewModelScope)
     }
 }
