@@ -155,11 +155,10 @@ class DiscussionAdminManagerVM : ViewModel() {
         // Matching uses equals on info, so every entry whose info equals a revoked item is
         // dropped.
         leftMemberList.removeAll { it.info in memberList }
-        // Once no CONTACT entry is left, every entry whose info is not a ShowListItem, including
-        // null, is removed, so the action tiles go too.
+        // Once no CONTACT entry is left, only the REMOVE tile is removed; the ADD tile stays.
         if (leftMemberList.none { it.type == DiscussionMemberItemInfoType.CONTACT }) {
             //没有内容, 移除"移除"操作图标
-            leftMemberList.removeAll { it.info !is ShowListItem }
+            leftMemberList.removeAll { it.type == DiscussionMemberItemInfoType.REMOVE }
         }
 
         this.hasSet2AdminMembersSize =
@@ -181,7 +180,7 @@ class DiscussionAdminManagerVM : ViewModel() {
         memberList: List<ShowListItem>
     ) {
 
-        // flowOn moves only the grant call onto IO; onStart shows the spinner before it runs, and
+        // flowOn moves the grant call and the follow-up query onto IO; onStart shows the spinner before it runs, and
         // flatMapConcat replaces each grant result with a fresh status query.
         val flow = DiscussionManager.getInstance()
             .adminDiscussionMembersChat(context, discussionId, memberList)
@@ -190,6 +189,7 @@ class DiscussionAdminManagerVM : ViewModel() {
             .flatMapConcat {
                 // 设置成功后重新查询成员状态
                 DiscussionManager.getInstance().queryDiscussionFlow(context, discussionId, true)
+                    .flowOn(Dispatchers.IO)
             }
 
         flow.queryMemberStatusMap()
