@@ -12,6 +12,7 @@ import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.modules.chat.data.SearchMessageItemData
 import com.selnotro.atwork.modules.chat.repository.SearchChatContentRepository
 import com.w6s.ioDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -47,8 +48,10 @@ class SearchChatContentVM: ViewModel() {
      */
     private val _searchResultList = MutableStateFlow(Pair(SearchTypeMessage, arrayListOf<SearchMessageItemData>()))
     val searchResultList: StateFlow<Pair<Int, ArrayList<SearchMessageItemData>>> = _searchResultList.asStateFlow()
+    private var searchJob: Job? = null
     fun startSearch(sessionId: String, searchType: Int, searchValue: String, assignedUsers: ArrayList<ShowListItem>) {
-        repository.startSearch(sessionId, searchType, searchValue, assignedUsers).flowOn(ioDispatcher).onEach {
+        searchJob?.cancel()
+        searchJob = repository.startSearch(sessionId, searchType, searchValue, assignedUsers).flowOn(ioDispatcher).onEach {
             _searchResultList.value = Pair(searchType, it)
         }.launchIn(viewModelScope)
     }
