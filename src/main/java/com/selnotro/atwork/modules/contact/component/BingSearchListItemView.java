@@ -124,7 +124,7 @@ public class BingSearchListItemView extends RelativeLayout {
             AvatarHelper.setUserAvatarById(mAvatarView, binItem.getId(), binItem.getDomainId(), true, true);
             // Every branch sets the info line's visibility, because one instance can render
             // different item types across calls and the last branch hides it.
-            infoView.setVisibility(View.VISIBLE);
+            mInfoView.setVisibility(View.VISIBLE);
 
         } else if (mSearchItem instanceof BingWithContactSearch) {
             revertAvatarView();
