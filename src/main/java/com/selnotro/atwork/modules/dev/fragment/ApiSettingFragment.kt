@@ -338,16 +338,15 @@ class ApiSettingFragment : BackHandledFragment() {
         beeworks.config.domainId = domainId
         beeworks.config.beeWorkEncryption.mLogin = isLoginEncrypt
 
-        // Security objects are created on the singleton, not on beeworks. They end up in the JSON
-        // below only when beeworks is that same instance.
-        if (null == BeeWorks.getInstance().security) {
-            BeeWorks.getInstance().security = BeeworksSecurity()
+        // Security objects are created on beeworks, so they end up in the JSON below.
+        if (null == beeworks.security) {
+            beeworks.security = BeeworksSecurity()
         }
-        if (null == BeeWorks.getInstance().security.securityHttps) {
-            BeeWorks.getInstance().security.securityHttps = BeeworksSecurityHttp()
+        if (null == beeworks.security.securityHttps) {
+            beeworks.security.securityHttps = BeeworksSecurityHttp()
         }
         // 测试配置下关闭 https 校验, 并忽略远端下发
-        BeeWorks.getInstance().security.securityHttps?.also {
+        beeworks.security.securityHttps?.also {
             it.enabled = false
             it.ignoreRemote = true
         }
