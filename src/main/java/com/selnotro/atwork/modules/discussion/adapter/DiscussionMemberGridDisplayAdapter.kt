@@ -62,6 +62,7 @@ class DiscussionMemberGridDisplayAdapter(
                 // listener.
                 if (null != contact) {
                     holder.memberInfoItemView.refreshView(contact, tagInRemoveMode == item.tag)
+                    holder.memberInfoItemView.setOnClickListener(null)
 
                     // For contacts, only removeView gets a listener here, and it triggers
                     // onRemoveMember with this item.
