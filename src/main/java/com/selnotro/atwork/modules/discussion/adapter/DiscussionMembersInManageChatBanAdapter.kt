@@ -9,6 +9,7 @@ package com.selnotro.atwork.modules.discussion.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -73,6 +74,7 @@ class DiscussionMembersInManageChatBanAdapter(contactList: MutableList<Discussio
                 //todo 需要添加判断,自己是否有权限操作群成员状态
                 view.binding.ivRemoveMember.setOnClickListener {
                     // Clicks on an item whose contact is null do nothing.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     getItem(adapterPosition).contact?.let { contact ->
                         onItemRemoveBtnClick?.invoke(adapterPosition, contact)
                     }
