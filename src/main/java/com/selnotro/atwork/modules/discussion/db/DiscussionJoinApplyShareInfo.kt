@@ -1,8 +1,9 @@
 /*
  * Keeps a pending discussion join-application record and a last-seen time, stored in preferences
  * per logged-in user and discussion, with an in-memory copy of each. Writes update both the memory
- * and preferences. Reads return the memory copy and fall back to preferences only while it is
- * unset. The cached fields live on the object itself, so callers share state through INSTANCE.
+ * and preferences. Reads return the memory copy and fall back to preferences while it is unset
+ * or holds another discussion's value. The cached fields live on the object itself, so callers
+ * share state through INSTANCE.
  */
 package com.selnotro.atwork.modules.discussion.db
 
@@ -31,6 +32,7 @@ class DiscussionJoinApplyShareInfo {
      * Null means not yet loaded or cleared, which makes the next read go to preferences.
      */
     private var applyData: DiscussionJoinApplyData? = null
+    private var applyDataSpName: String? = null
 
     private val KEY_LAST_SEEN_TIME = "KEY_LAST_SEEN_TIME"
     /**
@@ -38,15 +40,19 @@ class DiscussionJoinApplyShareInfo {
      * this no longer holds -1.
      */
     private var lastSeenTime = -1L
+    private var lastSeenSpName: String? = null
 
     fun setLoginDiscussionJoinApplyData(discussionId: String, data: DiscussionJoinApplyData?) {
         applyData = data
+        applyDataSpName = getLoginDiscussionSpName(discussionId)
         // Gson writes null data as the text null, and that text reads back as null.
         PreferencesUtils.putString(ctxApp, getLoginDiscussionSpName(discussionId), KEY_DISCUSSION_APPLY_DATA, Gson().toJson(data))
     }
 
     fun getLoginDiscussionJoinApplyData(discussionId: String): DiscussionJoinApplyData? {
-        if (applyData == null) {
+        if (applyData == null || applyDataSpName != getLoginDiscussionSpName(discussionId)) {
+            applyData = null
+            applyDataSpName = getLoginDiscussionSpName(discussionId)
             // An empty stored string, as written by clear, leaves applyData null.
             PreferencesUtils.getString(
                 ctxApp,
@@ -63,11 +69,13 @@ class DiscussionJoinApplyShareInfo {
 
     fun setLatestSeenTime(discussionId: String) {
         lastSeenTime = TimeUtil.getCurrentTimeInMillis()
+        lastSeenSpName = getLoginDiscussionSpName(discussionId)
         PreferencesUtils.putLong(ctxApp, getLoginDiscussionSpName(discussionId), KEY_LAST_SEEN_TIME, lastSeenTime)
     }
 
     fun getLastSeenTime(discussionId: String): Long{
-        if(lastSeenTime == -1L){
+        if(lastSeenTime == -1L || lastSeenSpName != getLoginDiscussionSpName(discussionId)){
+            lastSeenSpName = getLoginDiscussionSpName(discussionId)
             lastSeenTime = PreferencesUtils.getLong(ctxApp, getLoginDiscussionSpName(discussionId), KEY_LAST_SEEN_TIME, 0L)
         }
         return lastSeenTime
