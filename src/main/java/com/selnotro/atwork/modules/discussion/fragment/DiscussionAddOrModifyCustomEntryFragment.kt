@@ -47,6 +47,7 @@ import com.selnotro.atwork.modules.image.activity.MediaSelectActivity
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.AtworkUtil
 import com.selnotro.atwork.utils.EditTextUtil
+import com.selnotro.atwork.utils.ErrorHandleUtil
 import com.selnotro.atwork.utils.ImageCacheHelper
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -335,7 +336,7 @@ class DiscussionAddOrModifyCustomEntryFragment : BackHandledFragment(R.layout.fr
 
     /**
      * Runs the add request on Dispatchers.IO, with a progress dialog shown on start and dismissed
-     * on completion; errors are only printed.
+     * on completion; errors are printed and shown to the user.
      */
     private fun addDiscussionTemplateFeature(customEntryFeature: ChatDetailFeature) {
         val progress = ProgressDialogHelper(lifecycleActivity)
@@ -349,7 +350,10 @@ class DiscussionAddOrModifyCustomEntryFragment : BackHandledFragment(R.layout.fr
                 onBackPressed()
             }
             .onCompletion { progress.dismiss() }
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                ErrorHandleUtil.handleError(it)
+            }
             .launchIn(lifecycleScope)
 
     }
@@ -368,7 +372,10 @@ class DiscussionAddOrModifyCustomEntryFragment : BackHandledFragment(R.layout.fr
                 onBackPressed()
             }
             .onCompletion { progress.dismiss() }
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                ErrorHandleUtil.handleError(it)
+            }
             .launchIn(lifecycleScope)
     }
 
