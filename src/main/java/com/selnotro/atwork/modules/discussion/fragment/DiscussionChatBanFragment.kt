@@ -150,7 +150,7 @@ class DiscussionChatBanFragment: BackHandledFragment(R.layout.fragment_discussio
             val controlAction = DiscussionMemberSelectControlAction(
                 discussionId = discussionId,
                 noSelectedContactIds = discussionChatBanVM.members.value.mapNotNull { it.contact },
-                selectedMinNum = 3,
+                selectedMinNum = 1,
             )
 
             controlAction
