@@ -203,15 +203,18 @@ class DiscussionFeatureEntryListFragment : BackHandledPushOrPullFragment(R.layou
                 adapter.notifyDataSetChanged()
             }
             .onCompletion {
-                // The list is shown again only when the flow completes without an exception. After
-                // an error, the spinner stays visible, and the exception is absorbed by the catch
-                // below.
+                // The list is shown again here only when the flow completes without an exception.
+                // After an error, the catch below hides the spinner and shows the list, which then
+                // displays its empty view.
                 if (it == null) {
                     binding.pbLoading.visibility = View.GONE
                     binding.rvEntries.visibility = View.VISIBLE
                 }
             }
-            .catch { }
+            .catch {
+                binding.pbLoading.visibility = View.GONE
+                binding.rvEntries.visibility = View.VISIBLE
+            }
             .launchIn(lifecycleScope)
     }
 
