@@ -214,14 +214,18 @@ class DiscussionFeatureSelectAppFragment : BackHandledPushOrPullFragment(R.layou
 
             }
             .onCompletion {
-                // Only a normal completion swaps the spinner for the list. On an error the spinner
-                // stays visible and catch prints the trace.
+                // A normal completion swaps the spinner for the list here. On an error catch prints
+                // the trace and makes the same swap.
                 if (it == null) {
                     binding.pbLoading.visibility = View.GONE
                     binding.rvEntries.visibility = View.VISIBLE
                 }
             }
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                binding.pbLoading.visibility = View.GONE
+                binding.rvEntries.visibility = View.VISIBLE
+            }
             .launchIn(lifecycleScope)
     }
 
