@@ -38,6 +38,7 @@ import com.selnotro.atwork.modules.discussion.util.OnUserTagOptListener
 import com.selnotro.atwork.support.BackHandledFragment
 import com.selnotro.atwork.utils.AtworkUtil
 import com.selnotro.atwork.utils.EditTextUtil
+import com.selnotro.atwork.utils.ErrorHandleUtil
 import com.selnotro.db.util.ListUtil
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -150,6 +151,7 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
                         progressDialogHelper.dismiss()
                     }.catch {
                         it.printStackTrace()
+                        ErrorHandleUtil.handleError(it)
                     }.launchIn(lifecycleScope)
             }
         }
