@@ -247,11 +247,11 @@ class DiscussionTemplateIdentityFragment : ChangeAvatarFragment(R.layout.fragmen
                 if (it.discussionTemplate.isColorLabel) {
                     typeImageSelected = false
                     colorPicking = it.discussionTemplate.labelColorStr
-                } else if (discussion.discussionTemplate.noLabel()) {
+                } else if (it.discussionTemplate.noLabel()) {
                     typeImageSelected = false
                 } else {
                     typeImageSelected = true
-                    iconMediaId = context?.run { discussion.discussionTemplate.getLabelI18n(this) }
+                    iconMediaId = context?.run { it.discussionTemplate.getLabelI18n(this) }
                 }
                 // Filters are cleared so the stored text is set in full even if it is longer than
                 // the limit. The length filter is then put back for later typing.
