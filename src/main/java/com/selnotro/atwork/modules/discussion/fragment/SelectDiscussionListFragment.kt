@@ -49,7 +49,13 @@ class SelectDiscussionListFragment : BackHandledFragment() {
             @Suppress("DEPRECATION")
             val handled = intent.getParcelableExtra<Parcelable>(DiscussionSelectControlAction.DATA_HANDLE) as? ShowListItem ?: return
             val own = discussions.firstOrNull { it.id == handled.id } ?: handled
-            setSelected(own, handled.isSelect)
+            if (isSingleMode() && handled.isSelect) {
+                selected.clear()
+                setSelected(own, true)
+                submit()
+            } else {
+                setSelected(own, handled.isSelect)
+            }
         }
     }
 
