@@ -224,7 +224,7 @@ class DiscussionManager private constructor() {
         val request = DiscussionOpsRequest(members.map { MetaContactData(it.id, it.domainId) }, ops)
         runRemote(context, listener, { DiscussionSyncNetService.getInstance().opsDiscussionMembers(context, discussionId, request) }) {
             queryDiscussionDetailInfoRemote(context, discussionId)?.let { withMemberContacts(it) }
-        }.onSuccess { discussion -> discussion?.let { listener.onSuccess(it) } }
+        }.onSuccess { discussion -> if (null != discussion) listener.onSuccess(discussion) else listener.networkFail(-1, "discussion query failed") }
     }
 
     /**
