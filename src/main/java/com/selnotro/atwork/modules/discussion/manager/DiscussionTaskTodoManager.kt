@@ -115,12 +115,12 @@ object DiscussionTaskTodoManager : IDiscussionTodoManager, IDiscussionTodoDbServ
     }
 
     suspend fun updateTotoCacheData(chatId: String, todo: Todo) {
-        val todoCacheData = todoCacheData[chatId] ?: syncTodoCacheData(chatId)
-        todoCacheData[todo.getRelationDeliveryId()] = todo
+        val todoCacheData = synchronized(this.todoCacheData) { this.todoCacheData[chatId] } ?: syncTodoCacheData(chatId)
+        synchronized(this.todoCacheData) { todoCacheData[todo.getRelationDeliveryId()] = todo }
     }
 
     private fun remoteTodoCacheData(chatId: String, todo: Todo) {
-        todoCacheData[chatId]?.remove(todo.getRelationDeliveryId())
+        synchronized(todoCacheData) { todoCacheData[chatId]?.remove(todo.getRelationDeliveryId()) }
     }
 
     private fun remoteTodoCacheData(chatId: String, todoId: String) {
@@ -128,13 +128,15 @@ object DiscussionTaskTodoManager : IDiscussionTodoManager, IDiscussionTodoDbServ
     }
 
     fun remoteTodosCacheData(chatId: String, todoIds: List<String>) {
-        todoCacheData[chatId]?.also { cacheData ->
-            cacheData.values.filter {
-                todoIds.contains(it.todoId.id)
-            }.map {
-                it.getRelationDeliveryId()
-            }.forEach {
-                cacheData.remove(it)
+        synchronized(todoCacheData) {
+            todoCacheData[chatId]?.also { cacheData ->
+                cacheData.values.filter {
+                    todoIds.contains(it.todoId.id)
+                }.map {
+                    it.getRelationDeliveryId()
+                }.forEach {
+                    cacheData.remove(it)
+                }
             }
         }
     }
@@ -144,7 +146,7 @@ object DiscussionTaskTodoManager : IDiscussionTodoManager, IDiscussionTodoDbServ
      * seen.
      */
     override suspend fun queryTodoLocal(chatId: String, msgId: String?, todoId: String?): Todo? {
-        if (!todoCacheData.containsKey(chatId)) {
+        if (!synchronized(todoCacheData) { todoCacheData.containsKey(chatId) }) {
             syncTodoCacheData(chatId)
         }
         return queryTodoFast(
@@ -170,31 +172,35 @@ object DiscussionTaskTodoManager : IDiscussionTodoManager, IDiscussionTodoDbServ
     private suspend fun syncTodoCacheData(chatId: String): HashMap<String, Todo> {
         return withContext(Dispatchers.IO) {
             val todoListLocal = DiscussionTodoRepository.queryLocalTodos(chatId)
-            todoListLocal.forEach {
-                val todoCacheData = todoCacheData[chatId] ?: HashMap<String, Todo>().also {
+            synchronized(this@DiscussionTaskTodoManager.todoCacheData) {
+                todoListLocal.forEach {
+                    val todoCacheData = todoCacheData[chatId] ?: HashMap<String, Todo>().also {
+                        this@DiscussionTaskTodoManager.todoCacheData[chatId] = it
+                    }
+                    todoCacheData[it.getRelationDeliveryId()] = it
+                }
+                todoCacheData[chatId] ?: HashMap<String, Todo>().also {
                     this@DiscussionTaskTodoManager.todoCacheData[chatId] = it
                 }
-                todoCacheData[it.getRelationDeliveryId()] = it
-            }
-            todoCacheData[chatId] ?: HashMap<String, Todo>().also {
-                this@DiscussionTaskTodoManager.todoCacheData[chatId] = it
             }
         }
     }
 
     fun queryTodoFast(chatId: String, msgId: String? = null, todoId: String? = null): Todo? {
-        if (!this.todoCacheData.containsKey(chatId)) {
-            throw IllegalStateException("no cache with chatId :${chatId}")
-        }
-        msgId?.let {
-            return todoCacheData[chatId]?.get(msgId)
-        }
+        return synchronized(this.todoCacheData) {
+            if (!this.todoCacheData.containsKey(chatId)) {
+                throw IllegalStateException("no cache with chatId :${chatId}")
+            }
+            msgId?.let {
+                return todoCacheData[chatId]?.get(msgId)
+            }
 
-        todoId?.let {
-            return this.todoCacheData[chatId]?.values?.firstOrNull { todoId == it.todoId.id }
-        }
+            todoId?.let {
+                return this.todoCacheData[chatId]?.values?.firstOrNull { todoId == it.todoId.id }
+            }
 
-        return null
+            null
+        }
     }
 
 
@@ -202,7 +208,7 @@ object DiscussionTaskTodoManager : IDiscussionTodoManager, IDiscussionTodoDbServ
      * After clearing, each chat is reloaded from the database on its next queryTodoLocal call.
      */
     override fun clear() {
-        this.todoCacheData.clear()
+        synchronized(this.todoCacheData) { this.todoCacheData.clear() }
     }
 
     /**
