@@ -43,7 +43,7 @@ suspend fun FlowCollector<Unit>.setDiscussionTagMemberMapsFlow(
             MapDiscussionTagItem(member.userId, member.tags).apply {
                 // Empty tag strings are dropped before the new tag is appended: for tags ["a", ""]
                 // and mapTagId "t", the item sends ["a", "t"].
-                this.tags = this.tags?.filter { !StringUtils.isEmpty(it) }?.toMutableList()?.apply {
+                this.tags = (this.tags ?: ArrayList()).filter { !StringUtils.isEmpty(it) }.toMutableList().apply {
                     add(mapTagId)
                 }
             }
