@@ -55,7 +55,7 @@ suspend fun FlowCollector<Unit>.setDiscussionTemplateFeaturesFlow(
             .apply {
                 addAll(sortedFeatures)
             }
-    } ?: emptyList()
+    } ?: sortedFeatures
 
     DiscussionTemplateManger.setDiscussionTemplateFeaturesFLow(
         context,
