@@ -118,11 +118,12 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
     }
 
     suspend fun updateTotoCacheData(chatId: String, todo: Todo) {
-        (todoCacheData[chatId] ?: syncTodoCacheData(chatId))[todo.getRelationDeliveryId()] = todo
+        val todosMap = synchronized(todoCacheData) { todoCacheData[chatId] } ?: syncTodoCacheData(chatId)
+        synchronized(todoCacheData) { todosMap[todo.getRelationDeliveryId()] = todo }
     }
 
     private fun remoteTodoCacheData(chatId: String, todo: Todo) {
-        todoCacheData[chatId]?.remove(todo.getRelationDeliveryId())
+        synchronized(todoCacheData) { todoCacheData[chatId]?.remove(todo.getRelationDeliveryId()) }
     }
 
     private fun remoteTodoCacheData(chatId: String, todoId: String) {
@@ -132,11 +133,13 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
     fun remoteTodosCacheData(chatId: String, todoIds: List<String>) {
         // Matching keys are first collected into a new list by filter/map, and only then removed,
         // so the map is not changed while its values are being iterated.
-        todoCacheData[chatId]?.also { todosMap ->
-            todosMap.values
-                .filter { todoIds.contains(it.todoId.id) }
-                .map { it.getRelationDeliveryId() }
-                .forEach { todosMap.remove(it) }
+        synchronized(todoCacheData) {
+            todoCacheData[chatId]?.also { todosMap ->
+                todosMap.values
+                    .filter { todoIds.contains(it.todoId.id) }
+                    .map { it.getRelationDeliveryId() }
+                    .forEach { todosMap.remove(it) }
+            }
         }
     }
 
@@ -145,7 +148,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
         msgId: String?,
         todoId: String?
     ): Todo? {
-        return if (!todoCacheData.containsKey(chatId)) {
+        return if (!synchronized(todoCacheData) { todoCacheData.containsKey(chatId) }) {
             syncTodoCacheData(chatId)
             queryTodoFast(chatId, msgId, todoId)
         } else {
@@ -173,26 +176,31 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
      * also returns the map, which updateTotoCacheData writes into.
      */
     private suspend fun syncTodoCacheData(chatId: String) = withContext(Dispatchers.IO){
-        DiscussionTodoRepository.queryLocalTodos(chatId)
-            .forEach {
-                todoCacheData.getOrPut(chatId) { hashMapOf() }[it.getRelationDeliveryId()] = it
-            }
+        val todos = DiscussionTodoRepository.queryLocalTodos(chatId)
+        synchronized(todoCacheData) {
+            todos
+                .forEach {
+                    todoCacheData.getOrPut(chatId) { hashMapOf() }[it.getRelationDeliveryId()] = it
+                }
 
-        todoCacheData.getOrPut(chatId) { hashMapOf() }
+            todoCacheData.getOrPut(chatId) { hashMapOf() }
+        }
     }
 
     fun queryTodoFast(chatId: String, msgId: String? = null, todoId: String? = null): Todo? {
-        return if (!todoCacheData.containsKey(chatId)) {
-            throw IllegalStateException("no cache with chatId :${chatId}")
-        } else {
-            if (null != msgId) {
-                todoCacheData[chatId]?.get(msgId)
-            } else if (null != todoId) {
-                todoCacheData[chatId]?.values?.firstOrNull { todoId == it.todoId.id }
+        return synchronized(todoCacheData) {
+            if (!todoCacheData.containsKey(chatId)) {
+                throw IllegalStateException("no cache with chatId :${chatId}")
             } else {
-                return null
-            }
+                if (null != msgId) {
+                    todoCacheData[chatId]?.get(msgId)
+                } else if (null != todoId) {
+                    todoCacheData[chatId]?.values?.firstOrNull { todoId == it.todoId.id }
+                } else {
+                    return null
+                }
 
+            }
         }
     }
 
@@ -200,7 +208,7 @@ object DiscussionTodoManager: IDiscussionTodoManager, IDiscussionTodoDbService {
      * After clearing, every chat is reloaded from the database on its next query.
      */
     override fun clear() {
-        todoCacheData.clear()
+        synchronized(todoCacheData) { todoCacheData.clear() }
     }
 
     fun makeDiscussionTodoReq(
