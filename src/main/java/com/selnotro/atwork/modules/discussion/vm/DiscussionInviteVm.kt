@@ -51,7 +51,8 @@ class DiscussionInviteVm : ViewModel() {
                     // only moves upstream work.
                     block.invoke(it)
                 }.catch {
-                    // errors are ignored
+                    // Any failure is reported to the callback as false.
+                    block.invoke(false)
                 }.launchIn(viewModelScope)
     }
 }
