@@ -179,7 +179,7 @@ class EmblemDetailFragment: BackHandledFragment() {
             detail.isEmblemWear = isWear
 
             loginUser.mUserEmblemInfo.run {
-                emblemId =  if (isWear) emblemId else ""
+                emblemId =  if (isWear) this@EmblemDetailFragment.emblemId else ""
                 emblemIcon = if (isWear) {
                     detail.emblemIcon.emblemSmallIconStatus.gainedStatus ?: ""
                 } else {
@@ -352,9 +352,9 @@ class EmblemDetailFragment: BackHandledFragment() {
     }
 
     private fun showPortrait() {
-        // For your own profile the avatar comes from the local record for userId, otherwise from
-        // loginUser.
-        val user = loginUser.let { if (isYou) UserManager.getInstance().queryLocalUser(userId) else it }
+        // For your own profile the avatar comes from loginUser, otherwise from the local record
+        // for userId.
+        val user = loginUser.let { if (isYou) it else UserManager.getInstance().queryLocalUser(userId) }
         ImageCacheHelper.displayImageByMediaId(user?.mAvatar, binding.ivEmblem, ImageCacheHelper.getMyAccountAvatarOptions())
         binding.ivPortrait.visibility = View.VISIBLE
         // Draws the portrait over the avatar that was just placed in ivEmblem.
