@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentMyAvatarPortraitBinding
+import com.selnotro.atwork.infrastructure.model.user.UserEmblemInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.utils.extension.appContext
@@ -264,8 +265,9 @@ class MyAvatarPortraitFragment(val userId: String) : EmblemBaseFragment() {
                         val portraitWear = "portrait_wear" == emblemWithOperator.second
                         it.isPortraitWear = portraitWear
 
-                        loginUser.mUserEmblemInfo.emblemId = if (portraitWear) it.emblemId else ""
-                        loginUser.mUserEmblemInfo.portraitAvatar = if (portraitWear) it.avatar else ""
+                        val emblemInfo = loginUser.mUserEmblemInfo ?: UserEmblemInfo().also { info -> loginUser.mUserEmblemInfo = info }
+                        emblemInfo.emblemId = if (portraitWear) it.emblemId else ""
+                        emblemInfo.portraitAvatar = if (portraitWear) it.avatar else ""
                     } else {
                         it.isPortraitWear = false
                     }
