@@ -285,7 +285,7 @@ fun showFetchEmblemBtnStatus(fragmentActivity: FragmentActivity, emblemBtnSettin
                     }
 
                     ErrorHandleUtil.handleError(errorCode, errorMsg)
-                    AtworkAlertDialog(fragmentActivity.applicationContext).hideDeadBtn().setContent(R.string.not_install_any_apps)
+                    AtworkAlertDialog(fragmentActivity).hideDeadBtn().setContent(R.string.not_install_any_apps).show()
                 }
 
             })
