@@ -39,6 +39,8 @@ class EmblemDetailRepository {
             } else {
                 emit(0)
             }
+        } else {
+            throw NetworkHttpResultErrorHandler.toException(result)
         }
     }
 }
