@@ -29,12 +29,12 @@ class FederationsView(context: Context, attributeSet: AttributeSet? = null) : Re
         // mode support.
         val offset = 6F.getDp2px()
         setPadding(
-            -1,
+            paddingLeft,
             if (StatusBarUtil.supportStatusBarMode()) {
                 offset + StatusBarUtil.getStatusBarHeight(ctxApp)
             } else offset,
-            -1,
-            -1
+            paddingRight,
+            paddingBottom
         )
     }
 
