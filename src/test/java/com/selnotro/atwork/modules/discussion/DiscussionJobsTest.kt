@@ -176,10 +176,11 @@ class DiscussionJobsTest {
         assertEquals(discussion.mDiscussionId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
     }
 
-    /** Job 71: the group chat info's "more" opens the member list, where the owner picks Bob (an empty pick is refused); Bob leaves the group on the server. */
+    /** Job 71: the group chat info's "more" (shown from seven members, the owner's threshold) opens the member list, where the owner picks Bob (an empty pick is refused); Bob leaves the group on the server. */
     @Test
     fun theOwnerRemovesAMemberPickedOnTheMemberList() {
-        val discussion = create(listOf(contact(bob), contact(carol))).first!!
+        val others = listOf("dave", "erin", "frank", "grace").map { server.store.addAccount(domainId, it, "secret", it.replaceFirstChar(Char::uppercase)) }
+        val discussion = create((listOf(bob, carol) + others).map(::contact)).first!!
         val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
         waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
         FromMain.tapRow(info, R.string.chat_info_all_members)
@@ -187,13 +188,13 @@ class DiscussionJobsTest {
         val screen = TestLogin.open<DiscussionMemberListActivity>(started.intent)
         val list = screen.findViewById<RecyclerView>(R.id.rvMemberList)
         val delete = screen.findViewById<View>(R.id.tbDiscussionMemberList).findViewById<TextView>(R.id.title_bar_common_right_text)
-        waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        waitUntil { (list.adapter?.itemCount ?: 0) == 7 }
 
         delete.performClick() // the owner enters delete mode: her own row goes
         delete.performClick() // nothing picked: refused, the screen stays
         assertEquals(false, screen.isFinishing)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(6, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Bob, sorted by name
         delete.performClick()
         assertTrue(screen.isFinishing)
@@ -201,7 +202,7 @@ class DiscussionJobsTest {
 
         val members = { DiscussionEndpoints.of(server).discussions[discussion.mDiscussionId]!!.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString } }
         waitUntil { bob !in members() }
-        assertEquals(setOf(alice, carol), members().toSet())
+        assertEquals(setOf(alice, carol) + others, members().toSet())
     }
 
     @Test

@@ -1356,7 +1356,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                 }
 
             }
-            mChatInfoMoreView.setVisibility(View.VISIBLE);
+            mChatInfoMoreView.setVisibility(View.GONE);
 
         }
 
@@ -1713,7 +1713,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                 // the latest pick holds the languages from before it, so the pick stays.
                 if (picksBefore == mTranslationPicks) {
                     mTranslation = item.getTranslation();
-                    setSessionTranslationSetting(LoginUserInfo.getInstance().getSessionTranslationStatus(requireContext(), mSession.identifier), mTranslation);
+                    setSessionTranslationSetting(LoginUserInfo.getInstance().getSessionTranslationStatus(requireContext(), mChatIdentifier), mTranslation);
                 }
 
             }
@@ -2030,7 +2030,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             AvatarHelper.setDiscussionAvatarById(mIvDiscussionAvatar, mDiscussion.mDiscussionId, true, true);
 
         } else {
-            mRlDiscussionAvatar.setVisibility(View.VISIBLE);
+            mRlDiscussionAvatar.setVisibility(View.GONE);
         }
     }
 
@@ -2286,7 +2286,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
             }
 
         }
-        mChatInfoMoreView.setVisibility(View.VISIBLE);
+        mChatInfoMoreView.setVisibility(View.GONE);
 
     }
 
@@ -2592,7 +2592,7 @@ public class FederationChatInfoFragment extends ChangeAvatarFragment {
                     mProgressDialogHelper.dismiss();
                     // After success the local copy is rewritten with the stored on/off flag and
                     // the updated languages.
-                    setSessionTranslationSetting(LoginUserInfo.getInstance().getSessionTranslationStatus(requireContext(), mSession.identifier), mTranslation);
+                    setSessionTranslationSetting(LoginUserInfo.getInstance().getSessionTranslationStatus(requireContext(), mChatIdentifier), mTranslation);
                 }
 
                 @Override
