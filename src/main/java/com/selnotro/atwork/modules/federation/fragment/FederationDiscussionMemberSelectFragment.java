@@ -158,8 +158,8 @@ public class FederationDiscussionMemberSelectFragment extends BackHandledFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        registerListener();
         initData();
+        registerListener();
     }
 
     @Override
@@ -360,14 +360,15 @@ public class FederationDiscussionMemberSelectFragment extends BackHandledFragmen
                 }
                 refreshView(true);
             } else {
-                // Example: a 10-member discussion with no locked contacts gives 9. Mode 2 then
-                // toasts because 9 > 1, while mode 1 compares 9 with the VOIP cap.
+                // Example: a 10-member discussion with no locked contacts gives 9 when the current
+                // user is filtered out, else 10. Mode 2 then toasts because 9 > 1, while mode 1
+                // compares 9 with the VOIP cap.
                 int currentCount;
                 if(!ListUtil.isEmpty(mDiscussionMemberSelectControlAction.getDisplayFederalContacts())) {
                      currentCount = mDiscussionMemberSelectControlAction.getDisplayFederalContacts().size();
                 } else {
-                    // Subtracts one for the current user, whether or not mFilterMe is set.
-                    currentCount = mFederationDiscussion.getMembers().size() -1;
+                    // Subtracts one for the current user only when mFilterMe is set.
+                    currentCount = mFilterMe ? mFederationDiscussion.getMembers().size() -1 : mFederationDiscussion.getMembers().size();
                 }
                 currentCount = getRealSelectedCount(currentCount);
                 if (isToThreshold(currentCount)) {
