@@ -289,7 +289,8 @@ public class FederationDiscussionModifyFragment extends BackHandledFragment {
             }
 
             // Stops names from spanning lines. When a newline arrives, by typing or pasting, all
-            // newlines are removed and the cursor moves back one place. Example: "ab" plus Enter
+            // newlines are removed and the cursor moves back one place for each newline removed
+            // before it. Example: "ab" plus Enter
             // gives "ab\n" with the cursor at 3; the field becomes "ab" with the cursor at 2.
             // Calling setText here runs this watcher again, but that second pass finds no newline
             // and stops.
@@ -303,10 +304,11 @@ public class FederationDiscussionModifyFragment extends BackHandledFragment {
                     String result = mModifyText.getText().toString();
                     int index = mModifyText.getSelectionStart();
                     if (result.contains("\n")) {
+                        int cursor = index > 0 ? result.substring(0, index).replace("\n", "").length() : 0;
                         result = result.replace("\n", "");
                         mModifyText.setText(result);
                         if (index > 0) {
-                            mModifyText.setSelection(index - 1);
+                            mModifyText.setSelection(cursor);
                         }
                     }
                 }
