@@ -252,7 +252,8 @@ class FederationPersonalInfoFragment : BackHandledFragment() {
             // The 100 ms delay lets the pager lay out its new pages before the current one is
             // looked up by tag and re-measured.
             binding.personalViewPager.postDelayed({
-                binding.personalViewPager.reMeasureCurrentPage(binding.personalViewPager.findViewWithTag(AdjustHeightViewPager.TAG + binding.personalViewPager.currentItem))
+                val pager = _binding?.personalViewPager ?: return@postDelayed
+                pager.reMeasureCurrentPage(pager.findViewWithTag(AdjustHeightViewPager.TAG + pager.currentItem))
             }, 100)
         }
     }
