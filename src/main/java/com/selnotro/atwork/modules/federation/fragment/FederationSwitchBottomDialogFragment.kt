@@ -20,7 +20,7 @@ import com.selnotro.atwork.modules.federation.manager.FederationManager
 /**
  * 切换联邦化的底部弹窗页面
  */
-class FederationSwitchBottomDialogFragment(currentFederationSerialNo: String) : BasicUIDialogFragment() {
+class FederationSwitchBottomDialogFragment(currentFederationSerialNo: String = "") : BasicUIDialogFragment() {
 
     /**
      * A missing argument or key yields an empty string, never null.
