@@ -187,13 +187,14 @@ class FederationSwitchPopDialogFragment : BasicUIDialogFragment() {
      * happens only after it succeeds. Any error goes to ErrorHandleUtil, and no screen is opened.
      */
     private fun initializedLoginFederationUser(federation: Federation) {
+        val context = requireContext();
         {
-            FederationUserManager.initializedLoginFederationUserSync(requireContext(), federation)
+            FederationUserManager.initializedLoginFederationUserSync(context, federation)
         }.asFlow().flowOn(Dispatchers.IO).onStart {}.onEach {
-            routeFederationMainActivity(federation)
+            FederationMainActivity.startActivityByPushAnimation(context, federation)
         }.catch {
             ErrorHandleUtil.handleError(it)
-        }.launchIn(requireContext().getCoroutineScope())
+        }.launchIn(context.getCoroutineScope())
     }
 
     private fun routeFederationMainActivity(federation: Federation) {
