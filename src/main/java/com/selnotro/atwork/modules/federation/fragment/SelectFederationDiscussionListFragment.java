@@ -576,8 +576,10 @@ public class SelectFederationDiscussionListFragment extends BackHandledFragment 
 
                 if(mDiscussionIdPreSelectedList.contains(discussion.getDiscussionId())){
                     discussion.select(true);
+                    mSelectedDiscussions.add(discussion);
                 }
             }
+            refreshRightSureText();
         }
     }
 
