@@ -66,8 +66,8 @@ fun MultiResult<FederationUser>.getFederationUser(): FederationUser? {
  * number, and clear() drops them together with both caches.
  */
 /**
- * Singleton, so both maps live for the process until clear() is called; no method here adds
- * locking around them.
+ * Singleton, so both maps live for the process until clear() is called; accesses to them are
+ * synchronized on this object.
  */
 object FederationUserManager : IFederationUserManager {
 
@@ -90,6 +90,7 @@ object FederationUserManager : IFederationUserManager {
      * FederationPersonalShareInfo is not touched here, so after clear() the login user can still
      * be reloaded from shared info on the next query.
      */
+    @Synchronized
     override fun clear() {
         loginFederationUsers.clear()
         starredRelationshipData.clear()
@@ -334,6 +335,7 @@ object FederationUserManager : IFederationUserManager {
     }
 
 
+    @Synchronized
     override fun queryLoginFederationUserLocalOrNull(context: Context, federationSerialNo: String): FederationUser? {
 
         // Memory is checked first, and a shared-info hit is promoted into loginFederationUsers for
@@ -373,7 +375,7 @@ object FederationUserManager : IFederationUserManager {
     override suspend fun isFederationUserStarred(context: Context, federationUserId: String, federationSerialNo: String): Boolean {
         // A loaded set answers directly without switching threads, and only a missing set is
         // loaded on IO.
-        val localStarHit = starredRelationshipData[federationSerialNo]
+        val localStarHit = synchronized(this) { starredRelationshipData[federationSerialNo] }
         if (localStarHit != null) return localStarHit.contains(federationUserId)
 
         return withContext(Dispatchers.IO) {
@@ -386,7 +388,7 @@ object FederationUserManager : IFederationUserManager {
      * is starred.
      */
     override fun isFederationUserStarredFast(context: Context, federationSerialNo: String, federationUserId: String): Boolean {
-        val localStarHit = starredRelationshipData[federationSerialNo]
+        val localStarHit = synchronized(this) { starredRelationshipData[federationSerialNo] }
         if (localStarHit != null) return localStarHit.contains(federationUserId)
 
         return false
@@ -438,6 +440,7 @@ object FederationUserManager : IFederationUserManager {
      * The returned set is the cached instance itself, so callers that add or remove ids update the
      * cache directly.
      */
+    @Synchronized
     private fun getStarredRelationshipDataSync(federationSerialNo: String): HashSet<String> {
         // 省掉后续取数时间
         val localStarHit = starredRelationshipData[federationSerialNo]
@@ -593,7 +596,7 @@ object FederationUserManager : IFederationUserManager {
     private fun updateLoginLocalData(context: Context, federation: Federation, federationUser: FederationUser) {
         putFederationUserLocalDataSync(federationUser)
 
-        loginFederationUsers[federation.serialNo] = federationUser
+        synchronized(this) { loginFederationUsers[federation.serialNo] = federationUser }
         FederationPersonalShareInfo.saveFederationLoginUser(context, federation.serialNo, federationUser.toFederationUserData())
     }
 
