@@ -157,7 +157,7 @@ fun generateFederationSignatureSync(context: Context, serialNo: String): String 
         return sharedFederationJwt
     }
 
-    val lock = FEDERATION_JWT_LOCK.getOrPut(serialNo) { Any() }
+    val lock = synchronized(FEDERATION_JWT_LOCK) { FEDERATION_JWT_LOCK.getOrPut(serialNo) { Any() } }
     // Fetches for the same serial number run one at a time, while different serial numbers use
     // separate locks.
     synchronized(lock) {
