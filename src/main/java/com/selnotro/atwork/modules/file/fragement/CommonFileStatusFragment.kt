@@ -156,7 +156,7 @@ open class CommonFileStatusFragment : DialogFragment() {
         val context = requireContext().applicationContext
         val dir = File(AtWorkDirUtils.getInstance().getFiles(LoginUserInfo.getInstance().getLoginUserUserName(context)))
         dir.mkdirs()
-        val target = File(dir, info.name)
+        val target = File(dir, File(info.name).name.let { if (it == "." || it == "..") "_$it" else it })
         info.setFileStatus(FileStatus.DOWNLOADING)
         refreshView()
         executor.execute {
