@@ -44,6 +44,7 @@ class FriendsApprovalItemView(context: Context) : RelativeLayout(context) {
         } else {
             btnText.text = btnText.context.getString(R.string.agreed)
             btnText.setTextColor(ContextCompat.getColor(btnText.context, R.color.skin_secondary_text))
+            btnText.setOnClickListener(null)
             btnText.setBackgroundColor(ContextCompat.getColor(btnText.context, R.color.white))
         }
     }
