@@ -39,6 +39,8 @@ class AddNewFriendsFragment : BackHandledFragment(), BaseQuickAdapter.RequestLoa
      */
     private val searchList = ArrayList<User>()
 
+    private var lastDeliveredUsers : Any? = null
+
 
     /**
      * Valid only after onCreateView and before onDestroy sets _binding to null; using it outside
@@ -91,7 +93,10 @@ class AddNewFriendsFragment : BackHandledFragment(), BaseQuickAdapter.RequestLoa
         // other. For example, a first page of 20 turns on load-more, and a follow-up page of 7
         // calls loadMoreEnd.
         friendsVM.searchFriendList.observe(this.viewLifecycleOwner) { users ->
-            searchList.addAll(users)
+            if (users !== lastDeliveredUsers) {
+                searchList.addAll(users)
+            }
+            lastDeliveredUsers = users
             val size = users.size
             // a full page of 20 means more results may follow
             if (size >= 20) {
@@ -198,14 +203,14 @@ class AddNewFriendsFragment : BackHandledFragment(), BaseQuickAdapter.RequestLoa
     }
 
     /**
-     * Passes the loaded count plus 20; with 20 users already loaded, the VM receives 40.
+     * Passes the loaded count; with 20 users already loaded, the VM receives 20.
      */
     override fun onLoadMoreRequested() {
         friendsVM.searchFriends(
             mActivity,
             adapter,
             binding.vSearchBar.etSearchContent.text.toString(),
-            searchList.size + 20
+            searchList.size
         )
     }
 
