@@ -40,9 +40,9 @@ class AddNewFriendsVM : ViewModel() {
             .onEach { resultList -> refreshApplyListOnMain(Dispatchers.Main, resultList) }
             .catch {
                 val searchFriendList = _searchFriendList.value
-                // Nothing shown yet means the first page failed, so an empty list is published;
+                // A first page (skip 0) failing, or nothing shown yet, publishes an empty list;
                 // otherwise earlier results stay and only load-more is marked failed.
-                if (searchFriendList.isNullOrEmpty()) {
+                if (skip == 0 || searchFriendList.isNullOrEmpty()) {
                     refreshApplyListOnMain(Dispatchers.Main, arrayListOf())
                 } else {
                     // 下一页失败，仅提示下一页失败即可
