@@ -187,6 +187,9 @@ class TransferMessageFragment : BackHandledFragment() {
         binding.layoutSelectUserContactHead.selectContactList(picked)
         refreshSelectStatus(recentContacts)
         refreshUI()
+        if (isSingleMode() && picked.isNotEmpty()) {
+            handleSingle(picked.first())
+        }
     }
 
     /** Applies a (un)pick of a contact or chat to the shared picks and the screen: a picked one is dropped, another picked. */
