@@ -71,6 +71,8 @@ class IcsManager {
             } else {
                 startIcsFloatService(context, icsId)
             }
+        } else {
+            startIcsFloatService(context, icsId)
         }
     }
 
