@@ -11,6 +11,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -50,7 +51,12 @@ class IcsFloatWindow(val service: Service) {
         windowManager = appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // The overlay type needs the draw-over-apps permission, which the service checks before
         // calling this.
-        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        params.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        } else {
+            @Suppress("DEPRECATION")
+            WindowManager.LayoutParams.TYPE_PHONE
+        }
         params.format = PixelFormat.RGBA_8888
         // These flags keep the overlay from taking focus and let touches outside it reach the app
         // below.
