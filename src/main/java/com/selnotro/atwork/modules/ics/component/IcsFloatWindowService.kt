@@ -29,8 +29,8 @@ class IcsFloatWindowService: Service() {
 
     companion object {
         /**
-         * Holds the activity from the last startService or stopService call; onStartCommand reads
-         * it to decide whether to show the item.
+         * Holds the activity from the last startService or stopService call until onStartCommand
+         * reads it to decide whether to show the item.
          */
         private var activity: Activity? = null
 
@@ -98,6 +98,8 @@ class IcsFloatWindowService: Service() {
             }
         }
 
+        activity = null
+
         // START_STICKY asks the system to recreate the service if it is killed.
         return Service.START_STICKY
     }
@@ -105,6 +107,7 @@ class IcsFloatWindowService: Service() {
     override fun onDestroy() {
         super.onDestroy()
         icsFloatWindow?.onDestroy()
+        activity = null
 
         isIcsFloatShown = false
     }
