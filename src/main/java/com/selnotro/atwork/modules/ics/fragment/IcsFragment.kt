@@ -83,5 +83,12 @@ class IcsFragment : BackHandledFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvCsat.adapter = null
+        csatAdapter = null
+        _binding = null
+    }
+
 
 }
