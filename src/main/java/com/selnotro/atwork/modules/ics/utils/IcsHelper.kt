@@ -82,12 +82,9 @@ fun onIcsClicked(activity: Activity, ics: Ics) {
  */
 fun onBundleMediaDownload(activity: Activity, ics: Ics, downloadMd5: String, downloadUrl: String, openUrl: String) {
     val fileServerCachePath = AtWorkDirUtils.getInstance().webCacheDir + File.separator + downloadMd5 + File.separator
-    // If the folder webCacheDir/abc/abc exists, or a download under the same key is running, the
-    // method returns early and no page opens.
+    // If the folder webCacheDir/abc/abc exists, the page opens without a download; if a download
+    // under the same key is running, the method returns early and no page opens.
     val hasCache = File(fileServerCachePath + downloadMd5).let { it.exists() && it.isDirectory }
-    if (hasCache) {
-        return
-    }
 
     if (MediaCenterHttpURLConnectionUtil.getInstance().isDownloading(downloadMd5)) {
         return
@@ -96,7 +93,7 @@ fun onBundleMediaDownload(activity: Activity, ics: Ics, downloadMd5: String, dow
     val downloadBundlePath = AtWorkDirUtils.getInstance().webCacheDir + File.separator + downloadMd5 + ".zip"
 
     val progressDialog = ProgressDialogHelper(activity)
-    DataPackageManager.loadData(appContext, downloadMd5, downloadUrl, downloadBundlePath, fileServerCachePath, object : DataPackageManager.OnLoadDataListener {
+    val listener = object : DataPackageManager.OnLoadDataListener {
         override fun onStart() {
             progressDialog.show()
         }
@@ -134,7 +131,12 @@ fun onBundleMediaDownload(activity: Activity, ics: Ics, downloadMd5: String, dow
 
         }
 
-    })
+    }
+    if (hasCache) {
+        listener.onSuccess()
+        return
+    }
+    DataPackageManager.loadData(appContext, downloadMd5, downloadUrl, downloadBundlePath, fileServerCachePath, listener)
 }
 
 
