@@ -63,7 +63,9 @@ class MediaSelectActivity : AtworkBaseActivity() {
         val root = android.widget.FrameLayout(this)
         binding = ActivityImageSelectBinding.inflate(layoutInflater, root)
         setContentView(root)
-        removeAll()
+        if (savedInstanceState == null) {
+            removeAll()
+        }
 
         (intent.getSerializableExtra(DATA_CHOOSE_IMAGE_REQUEST) as? ChooseMediasRequest)?.let { request ->
             request.mFileLimit?.let { if (it.mMaxSelectCount > 0) maxCount = it.mMaxSelectCount }
