@@ -285,6 +285,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
      * when no local file exists for the message.
      */
     private Bitmap mCurrentBitmap;
+    private String mCurrentBitmapDeliveryId;
     /**
      * Session from the arguments; when null, handleWatermark draws nothing and OCR results are
      * opened without a domain id.
@@ -982,7 +983,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
                     result = new OcrSyncNetService().postOrcSyncV2(BaseApplicationLike.baseContext, params, cropImg);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    llTextRecognition.setVisibility(View.GONE);
+                    llTextRecognition.post(() -> llTextRecognition.setVisibility(View.GONE));
                 }
                 return result;
             }
@@ -1217,7 +1218,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
                 }
 
                 if (FileUtil.isExist(path)) {
-                    mProgressDialogHelper.show();
+                    mViewPager.post(() -> mProgressDialogHelper.show());
                     // Files on an encrypted disk are resolved to their decrypted path before being
                     // copied to the gallery.
                     String originPath = EncryptCacheDisk.getInstance().getOriginalFilePathAndCheck(path, false);
@@ -1231,14 +1232,19 @@ public class ImageSwitchFragment extends BackHandledFragment {
                     return !StringUtils.isEmpty(channelPath);
                 }
 
-                // No local file and no URL bitmap means there is nothing to save.
-                if (null == mCurrentBitmap) {
+                // No local file and no URL bitmap of this message means there is nothing to save.
+                Bitmap currentBitmap = mCurrentBitmap;
+                if (null == currentBitmap || !TextUtils.equals(mCurrentBitmapDeliveryId, chatPostMessage.deliveryId)) {
                     return false;
                 }
 
-                MediaCenterUtils.saveBitmapToFile(W6sKt.getCtxApp(), path, mCurrentBitmap);
-                // Success is judged by whether the file now exists at the path.
-                return FileUtil.isExist(path);
+                MediaCenterUtils.saveBitmapToFile(W6sKt.getCtxApp(), path, currentBitmap);
+                // Success is judged by whether the file now exists at the path and was copied to the gallery.
+                if (!FileUtil.isExist(path)) {
+                    return false;
+                }
+                String savedPath = ImageShowHelper.saveImageToGalleryAndGetPath(getLifecycleActivity(), null, path, isGif, false);
+                return !StringUtils.isEmpty(savedPath);
             }
 
             @Override
@@ -1297,15 +1303,15 @@ public class ImageSwitchFragment extends BackHandledFragment {
     }
 
     /**
-     * Reads every argument once into fields, then clears the arguments; a missing IMAGE_DATA list
-     * with arguments present makes addAll throw, so callers must always pass it.
+     * Reads every argument once into fields, then clears the arguments; arguments without an
+     * IMAGE_DATA list, as after that clear, are skipped.
      */
     private void initData() {
 
         mProgressDialogHelper = new ProgressDialogHelper(getLifecycleActivity());
 
         Bundle bundle = getArguments();
-        if (bundle != null) {
+        if (bundle != null && bundle.containsKey(IMAGE_DATA)) {
             List<ChatPostMessage> chatPostMessages = (List<ChatPostMessage>) bundle.getSerializable(IMAGE_DATA);
             mChatMessagesList.addAll(chatPostMessages);
             mTotal = mChatMessagesList.size();
@@ -1709,6 +1715,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
             return;
         }
 
+        mBitmap = null;
         if (microVideoChatMessage.thumbnails != null) {
             mBitmap = BitmapUtil.Bytes2Bitmap(microVideoChatMessage.thumbnails);
         }
@@ -1816,6 +1823,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
             Message msg = handler.obtainMessage(0);
             msg.sendToTarget();
         }, 1, TimeUnit.SECONDS);
+        scheduledThreadPool.shutdown();
     }
 
     private void showGif(final ImageView imageView, byte[] data) {
@@ -2020,6 +2028,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
 
                             @Override
                             public void onImageLoadedComplete(Bitmap bitmap) {
+                                mCurrentBitmapDeliveryId = chatPostMessage.deliveryId;
                                 mCurrentBitmap = bitmap;
                             }
 
@@ -2035,6 +2044,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
 
                             @Override
                             public void onImageLoadedComplete(Bitmap bitmap) {
+                                mCurrentBitmapDeliveryId = chatPostMessage.deliveryId;
                                 mCurrentBitmap = bitmap;
                             }
 
@@ -2243,7 +2253,10 @@ public class ImageSwitchFragment extends BackHandledFragment {
     }
 
     private View getCurrentImageView() {
-        // Null when the current page has not been instantiated or has been destroyed.
+        // Null when no adapter is set yet, or the current page has not been instantiated or has been destroyed.
+        if (mImagePagerAdapter == null) {
+            return null;
+        }
         return mImagePagerAdapter.views.get(getCurrentItem());
     }
 
