@@ -148,7 +148,7 @@ class DefaultNeedCheckPrivacyPolicyTask: IInitTask {
 
 
         }.exceptionOrNull()?.run {
-            Log.getStackTraceString(this)
+            Log.e("beeworks", "init voice translate error: " + Log.getStackTraceString(this))
         }
     }
 
@@ -185,7 +185,7 @@ class DefaultNeedCheckPrivacyPolicyTask: IInitTask {
                 }
             }
         }.exceptionOrNull()?.run {
-            Log.getStackTraceString(this)
+            Log.e("beeworks", "init text translate error: " + Log.getStackTraceString(this))
         }
     }
 
