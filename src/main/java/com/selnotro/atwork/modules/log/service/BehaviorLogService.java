@@ -171,7 +171,18 @@ public class BehaviorLogService implements IBehaviorLogManager {
 
 
         logLeaveWorkplus();
-        logEnterWorkplus(newOrgCode, false);
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                logEnterWorkplus(newOrgCode, false);
+            }
+
+        }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     public void logEnterWorkplus(final String newOrgCode, boolean upload) {
@@ -299,12 +310,14 @@ public class BehaviorLogService implements IBehaviorLogManager {
 
 
     /**
-     * Runs on the DB thread pool and does not take sLock, so it is not queued behind pending
-     * serial tasks.
+     * Runs on the DB thread pool, so it is not queued behind pending serial tasks; it still takes
+     * sLock while it writes.
      */
     private void doLogInHighPriority(LogItem logItem) {
         DbThreadPoolExecutor.getInstance().execute(() -> {
-            doLogSync(logItem);
+            synchronized (sLock) {
+                doLogSync(logItem);
+            }
         });
     }
 
@@ -655,7 +668,10 @@ public class BehaviorLogService implements IBehaviorLogManager {
             BehaviorLogRepository.batchUpdateUploadStatus(logItemList);
 
             if(100 <= logItemList.size()) {
-                return logRemote(logItemList.get(logItemList.size() - 1).mBegin);
+                HttpResult nextHttpResult = logRemote(logItemList.get(logItemList.size() - 1).mBegin);
+                if(null != nextHttpResult) {
+                    return nextHttpResult;
+                }
             }
         }
 
@@ -744,9 +760,11 @@ public class BehaviorLogService implements IBehaviorLogManager {
             protected Long doInBackground(Void... params) {
                 long todayDurationInDb = BehaviorLogRepository.countClientVisitDurationTodayInDb();
 
-                if(BehaviorLogService.getInstance().isLogRecording(KEY_VISIT_WORKPLUS)) {
-                    LogBehavior logBehavior = mRecordingLogItemMap.get(KEY_VISIT_WORKPLUS);
-                    todayDurationInDb += (getCurrentTimeInMillis() - logBehavior.mBegin);
+                synchronized (sLock) {
+                    if(BehaviorLogService.getInstance().isLogRecording(KEY_VISIT_WORKPLUS)) {
+                        LogBehavior logBehavior = mRecordingLogItemMap.get(KEY_VISIT_WORKPLUS);
+                        todayDurationInDb += (getCurrentTimeInMillis() - logBehavior.mBegin);
+                    }
                 }
 
                 return todayDurationInDb;
