@@ -129,7 +129,8 @@ class NoteActivity: WebViewBaseActivity() {
     private var noteFragment: NoteFragment? = null
     /**
      * Assigned in the "image" branch of the pager listener and by the add popup's album and photo
-     * rows. The gallery and photo-screen result branches read it.
+     * rows, and by onActivityResult when the activity was recreated meanwhile. The gallery and
+     * photo-screen result branches read it.
      */
     lateinit var mPhotoParams: TakePhotoParams
     /**
@@ -165,6 +166,8 @@ class NoteActivity: WebViewBaseActivity() {
             mKeyboardRelativeLayout = it.root
         }
 
+        savedInstanceState?.getString("takePhotoFile")?.let { takePhotoFile = File(it) }
+
         registerListener()
         createFragment()
 
@@ -182,13 +185,15 @@ class NoteActivity: WebViewBaseActivity() {
         val fragment = manager.findFragmentById(R.id.fragmentContainer)
 
         // A fragment is added only when the container is empty, so a fragment restored by the
-        // FragmentManager is not duplicated. In that case noteFragment stays unassigned, and the
-        // noteFragment?. calls in setWatermark do nothing.
+        // FragmentManager is not duplicated. In that case noteFragment refers to the restored
+        // fragment.
         if (fragment == null) {
             noteFragment = NoteFragment().apply { arguments = args }
             manager.beginTransaction()
                 .add(R.id.fragmentContainer, noteFragment!!)
                 .commit()
+        } else {
+            noteFragment = fragment as? NoteFragment
         }
     }
 
@@ -454,6 +459,11 @@ class NoteActivity: WebViewBaseActivity() {
 
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        takePhotoFile?.let { outState.putString("takePhotoFile", it.path) }
+    }
+
     /**
      * Clears the binding and unregisters the keyboard-event receiver that registerListener added.
      */
@@ -466,6 +476,9 @@ class NoteActivity: WebViewBaseActivity() {
     @SuppressLint("CheckResult")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (!::mPhotoParams.isInitialized) {
+            mPhotoParams = TakePhotoParams().apply { callbackType = "base64"; maskType = 0 }
+        }
         when (requestCode) {
             // Does nothing when no data intent comes back. Compression runs on ioDispatcher, and
             // the result is applied on mainDispatcher.
