@@ -56,6 +56,13 @@ class NoteEditLinkDialog {
             }
             editLinkDesc = layoutView.findViewById<EditText>(R.id.edit_link_desc)
             editLinkUrl = layoutView.findViewById<EditText>(R.id.edit_link_url)
+            val descView = editLinkDesc
+            mDialog.setOnDismissListener {
+                if (editLinkDesc === descView) {
+                    editLinkDesc = null
+                    editLinkUrl = null
+                }
+            }
             val tvSave: TextView = layoutView.findViewById(R.id.tv_save)
 
             // Both watchers restyle the same save button, so the button reflects both fields
