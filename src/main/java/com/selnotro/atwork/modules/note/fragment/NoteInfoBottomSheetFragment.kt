@@ -24,9 +24,13 @@ class NoteInfoBottomSheetFragment : BackHandledFragment() {
             }
         })
 
-        // Runs before show(), so the push animation starts only if the sheet already has a view at
-        // this point.
-        bottomSheet.view?.let { startByPushAnimation(it) }
+        // Registered before show(), so the push animation starts once the sheet has created its
+        // view.
+        bottomSheet.viewLifecycleOwnerLiveData.observe(this) { owner ->
+            if (owner != null) {
+                bottomSheet.view?.let { startByPushAnimation(it) }
+            }
+        }
 
         // Back presses and outside touches cannot close the sheet, so its own dismiss callback is
         // the only exit.
