@@ -206,14 +206,14 @@ class NoteSearchFragment : BackHandledFragment(R.layout.fragment_note_search) {
     }
 
     private fun registerBroadcast() {
-        // The receiver is added here, once the view exists, and is removed in onDestroy, so each
+        // The receiver is added here, once the view exists, and is removed in onDestroyView, so each
         // registration has one matching unregister.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(refreshReceiver, IntentFilter("ACTION_REFRESH_SEARCH"))
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(refreshReceiver)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**
@@ -223,6 +223,7 @@ class NoteSearchFragment : BackHandledFragment(R.layout.fragment_note_search) {
     private val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             Handler().postDelayed({
+                view ?: return@postDelayed
                 AtworkUtil.hideInput(lifecycleActivity , binding.tbNoteSearch.etSearchContent)
                 val volumeReq = VolumeReq(volumeType = "user", ownerCode = LoginUserInfo.getInstance().getLoginUserId(ctxApp), limit = 1000, kw = binding.tbNoteSearch.etSearchContent.text.toString())
                 noteVm.updateSearchHistoryTag(binding.tbNoteSearch.etSearchContent.text.toString())
