@@ -53,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 import stubserver.DocsEndpoints
 import stubserver.DocsStore
@@ -132,6 +133,30 @@ class NoteJobsTest {
 
         waitUntil { trash.findViewById<View>(R.id.v_no_data_view).visibility == View.VISIBLE }
         assertNull(old.trashId)
+    }
+
+    @Test
+    fun aNoteDeletedForeverFromItsSheetLeavesTheOthersAfterEmptyingTheTrashWasCancelled() {
+        val old = docs.trash(note("Old.note"))
+        val kept = docs.trash(note("Kept.note"))
+        val list = myNotes()
+        FromMain.tapShown(list, list.findViewById(R.id.title_bar_common_right_img))
+        val trash = Robolectric.buildActivity(NoteTrashActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitUntil { noteNames(trash).size == 2 }
+
+        FromMain.tapShown(trash, trash.findViewById(R.id.tv_empty_trash))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dead_color).performClick()
+        FromMain.tapShown(trash, views(laidOut(trash), R.id.iv_note_more)[noteNames(trash).indexOf("Old.note")])
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = trash.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_trash_popup")!!
+        FromMain.tapRow(sheet.requireView().rootView, trash.getString(R.string.doc_delete_ever))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_bright_color).performClick()
+
+        val done = listOf(trash.getString(R.string.doc_delete_success), trash.getString(R.string.doc_delete_fail))
+        waitUntil { TestLogin.lastToast() in done }
+        assertEquals(done[0], TestLogin.lastToast())
+        assertNull(docs.trashTop(old))
+        assertEquals("Kept.note", docs.trashTop(kept)?.name)
     }
 
     @Test

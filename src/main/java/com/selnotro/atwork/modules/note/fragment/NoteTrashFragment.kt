@@ -139,10 +139,9 @@ class NoteTrashFragment : BackHandledFragment(R.layout.fragment_note_trash) {
             // 清空垃圾桶
             it.tvEmptyTrash.setOnClickListener {
                 if (ListUtil.isEmpty(noteList)) return@setOnClickListener
-                // Adds every trashed note to the selection, so confirming the alert deletes the
-                // whole trash for good.
-                selectedList.addAll(noteList)
-                showDeleteAlert()
+                // Hands every trashed note to the alert, so confirming it deletes the whole trash
+                // for good.
+                showDeleteAlert(ArrayList(noteList))
             }
             // 恢复选中笔记
             it.tvRecovery.setOnClickListener {
@@ -153,7 +152,7 @@ class NoteTrashFragment : BackHandledFragment(R.layout.fragment_note_trash) {
             // 彻底删除选中笔记
             it.tvDeleteEver.setOnClickListener {
                 if (ListUtil.isEmpty(selectedList)) return@setOnClickListener
-                showDeleteAlert()
+                showDeleteAlert(selectedList)
             }
         }
 
@@ -169,32 +168,29 @@ class NoteTrashFragment : BackHandledFragment(R.layout.fragment_note_trash) {
     private fun showBottomSheet(docNote: DocNote) {
         NoteTrashBottomSheet(docNote, object : NoteTrashBottomSheet.OnDocTrashOps {
             override fun onRecovery(docNote: DocNote) {
-                // The chosen note is appended to the local selection, and that list is what gets
-                // sent.
-                selectedList.add(docNote)
-                noteVm.recoveryOrDeleteNote(selectedList, volumeReq, false)
+                // Only the chosen note is sent, so the local selection is left as it is.
+                noteVm.recoveryOrDeleteNote(arrayListOf(docNote), volumeReq, false)
             }
 
             override fun onTrash(docNote: DocNote) {
-                selectedList.add(docNote)
-                showDeleteAlert()
+                showDeleteAlert(arrayListOf(docNote))
             }
 
         }).show(childFragmentManager, "doc_note_trash_popup")
     }
 
     /**
-     * Only the bright button triggers deletion, and it passes true so the notes in selectedList
-     * are removed permanently.
+     * Only the bright button triggers deletion, and it passes true so the given notes are removed
+     * permanently.
      */
-    private fun showDeleteAlert() {
+    private fun showDeleteAlert(docNotes: List<DocNote>) {
         AtworkAlertDialog(context).apply {
             setType(AtworkAlertDialog.Type.SIMPLE)
             setContent(R.string.doc_delete_ever_tip)
             setBrightBtnText(R.string.doc_delete_ever)
             setBrightBtnTextColor(ContextCompat.getColor(context, R.color.skin_color_ff3535))
             setClickBrightColorListener {
-                noteVm.recoveryOrDeleteNote(selectedList, volumeReq, true)
+                noteVm.recoveryOrDeleteNote(docNotes, volumeReq, true)
                 dismiss()
             }
             show()
