@@ -82,16 +82,17 @@ class NoteRepository {
      */
     fun recoveryOrDeleteTrashNote(req: VolumeReq, notes: List<DocNote>, delete: Boolean) =
         flow<Boolean> {
-            //批量删除恢复笔记, 只检查最后一次请求的结果
+            //批量删除恢复笔记, 保留第一次失败的请求结果
             var result: HttpResult? = null
             notes.forEach {
                 // apply sets noteId on the same req object for each note, so requests run one
                 // after another and the caller's req ends up holding the last note's id.
-                result = NoteSyncNetService.recoveryOrDeleteNote(req.apply {
+                val current = NoteSyncNetService.recoveryOrDeleteNote(req.apply {
                     noteId = it.id
                 }, delete)
+                if (result?.isRequestSuccess != false) result = current
             }
-            // Only the last request's result is checked, so earlier failures are ignored. An empty
+            // The first failed request's result is kept, so any failure fails the batch. An empty
             // notes list leaves result null, which skips the emit and takes the throw path.
             if (result?.isRequestSuccess == true) {
                 emit(true)
