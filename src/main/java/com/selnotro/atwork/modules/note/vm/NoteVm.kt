@@ -183,7 +183,7 @@ class NoteVm : ViewModel() {
      */
     fun updateSearchHistoryTag(newTag: String) {
         viewModelScope.launch(ioDispatcher) {
-            val noteSearchHistoryList = _noteSearchHistoryList.value
+            val noteSearchHistoryList = _noteSearchHistoryList.value?.let { ArrayList(it) } ?: arrayListOf()
             if (ListUtil.isEmpty(noteSearchHistoryList)) {
                 noteSearchHistoryList!!.add(newTag)
                 makeUpdateList(noteSearchHistoryList)
@@ -215,7 +215,7 @@ class NoteVm : ViewModel() {
      */
     fun deleteSearchHistoryTag(deleteTag: String) {
         viewModelScope.launch(ioDispatcher) {
-            val noteSearchHistoryList = _noteSearchHistoryList.value
+            val noteSearchHistoryList = _noteSearchHistoryList.value?.let { ArrayList(it) }
             noteSearchHistoryList?.remove(deleteTag)
             noteSearchHistoryList?.let { refreshHistoryTagOnMain(it) }
         }
