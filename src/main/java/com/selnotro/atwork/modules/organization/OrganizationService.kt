@@ -30,7 +30,7 @@ fun getOrganizationIfMultiPopSelectDialog(context: Context, getOrgHandler: (orga
 
     OrganizationManager.getInstance().getLocalOrganizations(context) { localData ->
 
-        val orgList = localData?.firstOrNull() as? List<Organization> ?: return@getLocalOrganizations
+        val orgList = (localData?.firstOrNull() as? List<Organization>)?.takeIf { it.isNotEmpty() } ?: return@getLocalOrganizations
 
         if (orgList.size == 1) {
             orgList.single().apply {
@@ -46,8 +46,8 @@ fun getOrganizationIfMultiPopSelectDialog(context: Context, getOrgHandler: (orga
                 }
 
                 // Starts at the organization whose code matches the stored current organization,
-                // so confirming without tapping returns that one.
-                itemSelectIndex = orgList.indexOfFirst { it.mOrgCode == PersonalShareInfo.getInstance().getCurrentOrg(ctxApp) }
+                // or the first one if none matches, so confirming without tapping returns that one.
+                itemSelectIndex = orgList.indexOfFirst { it.mOrgCode == PersonalShareInfo.getInstance().getCurrentOrg(ctxApp) }.coerceAtLeast(0)
 
                 setTitle(fragmentActivity.getString(R.string.choice_orgs))
                         .setDialogWidthDp(300)
