@@ -45,7 +45,7 @@ fun popOrgSelect(context: FragmentActivity, selectOrg: Organization?, onSelectOr
                                 override fun onClick() {
                                     // Indexes the same data list the labels were built from, so a
                                     // dialog position maps directly to an organization.
-                                    onSelectOrg(data[selectOrgPosition])
+                                    data.getOrNull(selectOrgPosition)?.let(onSelectOrg)
                                     dismiss()
                                 }
                             })
