@@ -154,7 +154,7 @@ class PinMessageAdapter(
         )
         val chatMessage = pinMessageData.dataMessage
         // The message time, avatar and content are set only when the pinned message exists and has
-        // a non-empty delivery id; otherwise this bind does not touch those three views.
+        // a non-empty delivery id; otherwise this bind clears those three views.
         if (chatMessage != null && !TextUtils.isEmpty(chatMessage.deliveryId)) {
             holder.tvMsgTime.text = String.format(
                 fragment.getString(R.string.list_pin_message_time),
@@ -179,6 +179,10 @@ class PinMessageAdapter(
             if (chatMessage is ChatPostMessage) {
                 setContentType(holder.flContent, chatMessage)
             }
+        } else {
+            holder.tvMsgTime.text = ""
+            holder.ivAvatar.setImageDrawable(null)
+            holder.flContent.removeAllViews()
         }
         // Each bind replaces the listener, so a recycled holder's listener always captures the
         // pinMessageData of its current position.
