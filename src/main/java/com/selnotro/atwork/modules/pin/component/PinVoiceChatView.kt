@@ -140,11 +140,16 @@ class PinVoiceChatView(context: Context) : RelativeLayout(context), PlayAudioLis
         if (playingProgress > 0) {
             sbSeek.progress = playingProgress
             refreshTvPlayTime(sbSeek)
+            if (AudioRecord.isPlaying(voiceChatMessage.currentPlayId)) {
+                playingAnimation()
+            } else {
+                ivVoiceHandle.setImageResource(R.mipmap.icon_voice_chat_play_white)
+                cancelProgressTask()
+            }
         } else {
             resetVoiceViewUI()
+            stopPlayingAnimation()
         }
-
-        stopPlayingAnimation()
     }
 
     fun playAudio(seekBar: SeekBar?) {
