@@ -129,25 +129,25 @@ object PinMessageManager {
         var skip = skip
         PinAsyncNetService.getPinList(context, pinType, identifierId, beginTime, skip, BATCH_LIMIT, object : BaseNetWorkListener<ArrayList<PinDataResponseItem>> {
             override fun onSuccess(pinRemoteDataList: ArrayList<PinDataResponseItem>?) {
-                // A null or empty page reports an empty list flagged as remote and stops paging.
-                if (pinRemoteDataList.isNullOrEmpty()) {
+                // A null or empty page with nothing accumulated reports an empty list flagged as
+                // remote and stops paging.
+                if (pinRemoteDataList.isNullOrEmpty() && pinRemoteAccumulateDataList.isEmpty()) {
                     listener.onResult(ArrayList(), true)
                     return
                 }
 
-                pinRemoteAccumulateDataList.addAll(pinRemoteDataList)
+                pinRemoteAccumulateDataList.addAll(pinRemoteDataList.orEmpty())
 
                 // 满一页时继续拉取下一页
-                if (pinRemoteDataList.size >= BATCH_LIMIT) {
+                if (pinRemoteDataList.orEmpty().size >= BATCH_LIMIT) {
                     // skip is a local copy, so advancing it only affects the next request.
                     skip += BATCH_LIMIT
                     doQueryPinsByRemote(context, pinType, identifierId, beginTime, skip, pinRemoteAccumulateDataList, listener)
                     return
                 }
 
-                // The stored refresh time is the beginTime this sync queried with, not the current
-                // time.
-                PinPersonShareInfo.setPinRefreshTime(context, identifierId, beginTime)
+                // The stored refresh time is the current time, so the next sync starts from here.
+                PinPersonShareInfo.setPinRefreshTime(context, identifierId, System.currentTimeMillis())
 
                 if (pinRemoteAccumulateDataList.isNotEmpty()) {
                     addDataToSql(identifierId, pinRemoteAccumulateDataList, listener)
@@ -294,7 +294,11 @@ object PinMessageManager {
     fun unPinDataByNotify(pinNotifyMessage: PinNotifyMessage) {
         val context: Context = ctxApp
         val identifier = checkUserType(pinNotifyMessage)
-        val message = MessageRepository.getInstance().queryMessage(context, identifier, pinNotifyMessage.pinnedMsgId) ?: return
+        val message = MessageRepository.getInstance().queryMessage(context, identifier, pinNotifyMessage.pinnedMsgId)
+        if (message == null) {
+            removePinMessage(identifier, pinNotifyMessage.pinnedMsgId)
+            return
+        }
         feedModelBody(context, message, message.chatBody)
         val chatBody = message.chatBody
         // The record is built for its chatId and msgId, which drive the removal, and for the
