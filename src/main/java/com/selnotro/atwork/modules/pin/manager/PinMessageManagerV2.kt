@@ -79,7 +79,7 @@ object PinMessageManagerV2 : IPinMessageManagerV2 {
             val result = doPin(context, session, message)
             val isSuccess = result.isRequestSuccess
             if (isSuccess) {
-                val response: PinDataNewResponse = result.resultResponse as PinDataNewResponse
+                val response: PinDataNewResponse? = result.resultResponse as? PinDataNewResponse
             }
 
             withContext(Dispatchers.Main) {
