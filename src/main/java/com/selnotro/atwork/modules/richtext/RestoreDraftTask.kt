@@ -40,15 +40,22 @@ class RestoreDraftTask(
                         try {
                             val url = URL(mUrl)
                             val conn = url.openConnection() as HttpURLConnection
-                            conn.doInput = true
-                            conn.connect()
-                            val `is` = conn.inputStream
-                            val bitmap = BitmapFactory.decodeStream(`is`)
-                            // undecodable images are left out; the block is restored without a preview
-                            if (bitmap != null) {
-                                bitmapHashMap.put(i, bitmap)
+                            try {
+                                conn.doInput = true
+                                conn.connect()
+                                val `is` = conn.inputStream
+                                try {
+                                    val bitmap = BitmapFactory.decodeStream(`is`)
+                                    // undecodable images are left out; the block is restored without a preview
+                                    if (bitmap != null) {
+                                        bitmapHashMap.put(i, bitmap)
+                                    }
+                                } finally {
+                                    `is`.close()
+                                }
+                            } finally {
+                                conn.disconnect()
                             }
-                            `is`.close()
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
