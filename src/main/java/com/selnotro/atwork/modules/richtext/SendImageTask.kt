@@ -97,7 +97,7 @@ open class SendImageTask (
                     // The compressed image's media id becomes mediaId. The original image's id,
                     // when the response carries one, becomes originalMediaId; otherwise it stays
                     // an empty string.
-                    mMediaId = response.mMediaCompressInfo.mCompressImg.mMediaId
+                    mMediaId = response.mMediaCompressInfo?.mCompressImg?.mMediaId ?: continue
                     var mediaIdTemp: String = ""
                     if (response.mMediaCompressInfo != null) {
                         if (response.mMediaCompressInfo.mOriginalImg != null) {
