@@ -29,7 +29,7 @@ class MoreTextView @JvmOverloads constructor(
             requestLayout()
         }
 
-    private var fullText: CharSequence = ""
+    private var fullText: CharSequence = text ?: ""
     private var settingCutText = false
     private var laidOutFor: Pair<Int, Int>? = null
     private var spanClickListener: MyClickSpan.OnAllSpanClickListener? = null
@@ -91,6 +91,7 @@ class MoreTextView @JvmOverloads constructor(
             val candidate = full.subSequence(lineStart, end).toString().trimEnd('\n') + tail
             if (paint.measureText(candidate) <= width) break
             end--
+            if (end > lineStart && Character.isLowSurrogate(full[end])) end--
         }
         val builder = SpannableStringBuilder(full.subSequence(0, end))
         while (builder.isNotEmpty() && builder[builder.length - 1] == '\n') {
