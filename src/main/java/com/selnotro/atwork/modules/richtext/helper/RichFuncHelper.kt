@@ -249,7 +249,7 @@ object RichFuncHelper {
         for (userName in ddStrList) {
             val nameTitle = "@"
             val atStartIndex = content.indexOf(nameTitle, startEndPosition)
-            startEndPosition = content.indexOf("\u00A0", startEndPosition)
+            startEndPosition = content.indexOf("\u00A0", atStartIndex)
             val atEndIndex = startEndPosition
             startEndPosition += 1
             combineAtList.add(atPositionAndValue(atStartIndex, atEndIndex, userName))
@@ -340,7 +340,7 @@ object RichFuncHelper {
             val index = richEditText.selectionStart
             if (blockType == "block_normal_text") {
                 richEditText.editableText.delete(index - 1, index)
-                richEditText.setSelection(index)
+                richEditText.setSelection(index - 1)
             }
 
         } catch (e: Exception) {
@@ -720,7 +720,7 @@ object RichFuncHelper {
         }
         val atNbNext = value[index - 1].toString()
         return (atNbNext.equals("\u00A0", true)
-            && value.contains("@"))
+            && value.lastIndexOf("@", index - 1) >= 0)
     }
 
     /**
@@ -965,7 +965,7 @@ object RichFuncHelper {
             //要替换的字符串
             val replaceStrList = arrayListOf<AtPosition>()
             // Every run of one or more "\n" is recorded on the original string. Each run's text is
-            // then taken from the current newStr and replaced everywhere with a single space. For
+            // then taken from the original content and replaced everywhere in newStr with a single space. For
             // example, "a\n\nb\nc" becomes "a b\nc" and then "a b c".
             val pattern: Pattern = Pattern.compile("(\n)+", Pattern.CASE_INSENSITIVE)
             val matcher: Matcher = pattern.matcher(newStr)
@@ -977,7 +977,7 @@ object RichFuncHelper {
 
             // 替换
             replaceStrList.forEachIndexed { _, changeStr ->
-                newStr = newStr.replace(newStr.substring(changeStr.startPos, changeStr.endPos), " ")
+                newStr = newStr.replace(content.substring(changeStr.startPos, changeStr.endPos), " ")
             }
         } catch (e: Exception) {
             // Any exception, for example a recorded range that no longer fits the shortened
@@ -992,7 +992,7 @@ object RichFuncHelper {
         val content: String = richEditText.editableText.toString()
         var textLength: Int = content.length
         //正则表达式
-        val pattern = Pattern.compile("(\\[image\\])+", Pattern.CASE_INSENSITIVE)
+        val pattern = Pattern.compile("\\[image\\]", Pattern.CASE_INSENSITIVE)
         val matcher: Matcher = pattern.matcher(content)
         while (matcher.find()) {
             // Subtracts 7, the length of "[image]", for each match. For example, "ab[image]c"
