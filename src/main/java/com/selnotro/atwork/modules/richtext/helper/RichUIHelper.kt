@@ -488,21 +488,21 @@ object RichUIHelper {
             "red" -> {
                 richEditText.modifyForegroundTextColor(2)
                 spannableString.setSpan(
-                    CustomForegroundColorRedSpan(R.color.skin_color_ff3535), 0,
+                    CustomForegroundColorRedSpan(SkinThemeResource.getColor(ctxApp, R.color.skin_color_ff3535)), 0,
                     text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
             "blue" -> {
                 richEditText.modifyForegroundTextColor(1)
                 spannableString.setSpan(
-                    CustomForegroundColorBlueSpan(R.color.skin_secondary), 0,
+                    CustomForegroundColorBlueSpan(SkinThemeResource.getColor(ctxApp, R.color.skin_secondary)), 0,
                     text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
             "grey" -> {
                 richEditText.modifyForegroundTextColor(3)
                 spannableString.setSpan(
-                    CustomForegroundColorGraySpan(R.color.skin_secondary_text), 0,
+                    CustomForegroundColorGraySpan(SkinThemeResource.getColor(ctxApp, R.color.skin_secondary_text)), 0,
                     text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
@@ -516,7 +516,7 @@ object RichUIHelper {
             else -> {
                 richEditText.modifyForegroundTextColor(0)
                 spannableString.setSpan(
-                    CustomForegroundColorBlackSpan(R.color.skin_primary_text), 0,
+                    CustomForegroundColorBlackSpan(SkinThemeResource.getColor(ctxApp, R.color.skin_primary_text)), 0,
                     text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
@@ -572,19 +572,22 @@ object RichUIHelper {
                             // handleRestoreImgByUndoMessage builds the URL it passes to the
                             // editor.
                             val url = ImageCacheHelper.getMediaUrl(mediaId)
+                            var conn: HttpURLConnection? = null
                             try {
-                                val conn = URL(url).openConnection() as HttpURLConnection
+                                conn = URL(url).openConnection() as HttpURLConnection
                                 conn.doInput = true
                                 conn.connect()
-                                val inputStream = conn.inputStream
-                                val bitmap = BitmapFactory.decodeStream(inputStream)
-                                // undecodable data leaves no bitmap; the section then restores without one
-                                if (bitmap != null) {
-                                    bitmapHashMap[i] = bitmap
+                                conn.inputStream.use { inputStream ->
+                                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                                    // undecodable data leaves no bitmap; the section then restores without one
+                                    if (bitmap != null) {
+                                        bitmapHashMap[i] = bitmap
+                                    }
                                 }
-                                inputStream.close()
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                            } finally {
+                                conn?.disconnect()
                             }
 
                         }
@@ -640,7 +643,7 @@ object RichUIHelper {
     }
 
     /**
-     * Tags other than "text", "at" and "a" produce a null spannable.
+     * Tags other than "text", "at" and "a" are skipped.
      */
     private fun handleRestoreTextByUndoMessage(jsonObject: JSONObject, richEditText: RichEditText, isLastText: Boolean) {
         val tag = jsonObject.optString("tag")
@@ -648,7 +651,7 @@ object RichUIHelper {
             "text" -> restoreRichTextTagView(jsonObject, richEditText, isLastText)
             "at" -> restoreRichTextTagAtView(jsonObject, richEditText, isLastText)
             "a" -> restoreRichTextTagHrefView(jsonObject, richEditText, isLastText)
-            else -> null
+            else -> return
         }
         // Inserts at the cursor when it lies inside the text and otherwise appends. A
         // selectionStart of -1 (no cursor) or one equal to the length (cursor at end) both take
