@@ -229,6 +229,7 @@ object JsonToRichTextUtil {
                                         // character as continuing the run.
                                         if (currentChatFontStyleHashSet.size == 0 && firstItem) { //本身是不包含的
                                             currentChatFontStyleHashSet.addAll(preChatFontStyleHashSet)
+                                            firstItem = false
                                         }
                                         // Same styles: the character extends the run. Example:
                                         // "abc" with bold at offset 0, length 3 gives {bold} at
@@ -247,10 +248,12 @@ object JsonToRichTextUtil {
                                                 richTextEntityList.add(richTextJsonEntity)
                                             }
                                         } else {
-                                            // Styles changed: the previous run is added if it has
-                                            // a tag, and then a new run starts with this character
+                                            // Styles changed: the previous run is added if it holds
+                                            // any text, and then a new run starts with this character
                                             // and this character's styles.
-                                            if (richTextJsonEntity.tag.isNotEmpty()) {
+                                            if (collectContentSbChat.isNotEmpty()) {
+                                                richTextJsonEntity.text = collectContentSbChat.toString()
+                                                richTextJsonEntity.tag = "text"
                                                 richTextEntityList.add(richTextJsonEntity)
                                                 currentChatFontStyleHashSet.forEach { chat -> richTextJsonEntity.style.add(chat) }
                                             }
@@ -359,7 +362,7 @@ object JsonToRichTextUtil {
             val tempArray = structArr.optJSONArray(i)
             // A row's kind comes from its first entity. An image row is copied as it is and ends
             // the pending text line.
-            if (tempArray.optJSONObject(0).optString("tag") == "img") {
+            if (tempArray.optJSONObject(0)?.optString("tag") == "img") {
                 // isAddFirst is true while lineArray holds text not yet written out. That text is
                 // written before the image, so the output keeps the order of the rows.
                 if (isAddFirst) {
@@ -430,7 +433,7 @@ object JsonToRichTextUtil {
                         // scan.
                         if (text != "\n" && text != "\r\n" && text != "\n\n") {
                             if (text.endsWith("\n")) {
-                                text = text.replace("\n", "")
+                                text = text.trimEnd('\r', '\n')
                                 item.put("text", text)
                             }
                             if (text.endsWith("\r\n")) {
