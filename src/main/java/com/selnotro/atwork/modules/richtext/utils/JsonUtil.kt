@@ -1,7 +1,8 @@
 /*
  * Pretty-prints a JSON string by walking it one character at a time and adding newlines and tab
- * indentation around braces, brackets and commas. A depth counter goes up on every opening brace
- * or bracket and down on every closing one. A private helper turns that depth into a run of tabs.
+ * indentation around braces, brackets and commas outside quoted values. A depth counter goes up on
+ * every such opening brace or bracket and down on every closing one. A private helper turns that
+ * depth into a run of tabs.
  * The text is never parsed or checked, and every other character is copied through unchanged.
  */
 package com.selnotro.atwork.modules.richtext.utils
@@ -18,10 +19,22 @@ class JsonUtil {
             var i = 0
             var j = 0
             var c: Char
+            var inString = false
             val sb = StringBuilder()
             while (i < json.length) {
                 c = json[i]
-                if (c == '{') {
+                if (inString) {
+                    sb.append(c)
+                    if (c == '\\' && i + 1 < json.length) {
+                        i++
+                        sb.append(json[i])
+                    } else if (c == '"') {
+                        inString = false
+                    }
+                } else if (c == '"') {
+                    inString = true
+                    sb.append(c)
+                } else if (c == '{') {
                     j++
                     sb.append(
                         c.toString()
