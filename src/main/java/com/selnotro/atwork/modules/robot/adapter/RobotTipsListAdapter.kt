@@ -65,13 +65,14 @@ class RobotTipsListAdapter(var items: ArrayList<RobotData>, context: Context) : 
 
 
     /**
-     * An item with a null key leaves the recycled view's previous text in place. The order of
+     * An item with a null key shows an empty row. The order of
      * replacements matters: the two named tokens are swapped first, because the later
      * brace-to-quote step would otherwise change them too. For example, {用户} becomes the fixed
      * quoted name rather than “用户”.
      */
     override fun onBindViewHolder(holder: CommonItemViewHolder, position: Int) {
 
+        holder.mTextView.text = ""
         items[position].key?.let { el ->
             var text = if(el.contains(YINGYONG)) el.replace(YINGYONG,"“移动考勤”") else el
             val text2 = if(text.contains(YONGHU)) text.replace(YONGHU,"“张三”") else text
