@@ -214,6 +214,9 @@ class RobotFragment : BackHandledFragment() {
         HighPriorityCachedTreadPoolExecutor.getInstance().submit {
             gifDrawable = Glide.with(mActivity).asGif().load(R.drawable.robot_talking).submit().get()
             gifDrawable?.stop()
+            AtworkApplicationLike.runOnMainThread {
+                gifRobotAudio.setImageDrawable(gifDrawable)
+            }
         }
     }
 
