@@ -56,7 +56,7 @@ class OpenChatRouteAction(private val mRobotData: RobotData, private var mSearch
         if(!TextUtils.isEmpty(prefix)){
             // Keeps only the text after the first prefix occurrence and before any second one,
             // e.g. "Ask Alice please" with prefix "Ask " gives "Alice please".
-            mSearchValue = mSearchValue.split(prefix!!)[1]
+            mSearchValue = mSearchValue.split(prefix!!).getOrElse(1) { mSearchValue }
         }
         if(!TextUtils.isEmpty(suffix)){
             // Keeps the text before the first suffix occurrence, e.g. "Alice please" with suffix "
