@@ -43,7 +43,7 @@ class OpenCreateDiscussionRouteAction @JvmOverloads constructor(routeParams: Rou
 
             override fun networkFail(errorCode: Int, errorMsg: String?) {
                 // Forwards the failure code and message to the shared error handler.
-                ErrorHandleUtil.handleBaseError(errorCode, errorMsg!!)
+                ErrorHandleUtil.handleBaseError(errorCode, errorMsg ?: "")
             }
         })
     }
