@@ -5,6 +5,7 @@
 package com.selnotro.atwork.modules.route.pay
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import com.selnotro.atwork.modules.route.action.RouteAction
 import com.selnotro.atwork.modules.route.model.RouteParams
@@ -14,6 +15,10 @@ class WxRouteAction(routeParams: RouteParams): RouteAction(routeParams) {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = routeParams?.uri
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this URI.
+        }
     }
 }
