@@ -86,7 +86,7 @@ class SearchVoiceMicrosoftFloatView : FrameLayout, ISearchVoiceView {
                 startRecognize()
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 V2TManager.instance.stopRecognizing()
 
                 // Called on release as well as from the end and error callbacks, so the still mode
