@@ -104,9 +104,18 @@ class BatchInformationNumberSettingChildFragment : BackHandledFragment() {
                 InformationNotifyStatus.START
             }
 
+            val targetExpandStatus = displayInformationNumberApps.firstOrNull { header ->
+                header.oneClickType == if(it) {
+                    InformationOneKeyType.ONE_CLICK_CLOSE_NOTIFY
+                } else {
+                    InformationOneKeyType.ONE_CLICK_START_NOTIFY
+                }
+            }?.expandStatus ?: true
+
             for (item in informationNumberApps.filter {
                 it.notifyStatus == status
             }) {
+                item.expandStatus = targetExpandStatus
                 item.notifyStatus = if(it) {
                     InformationNotifyStatus.START
                 } else {
