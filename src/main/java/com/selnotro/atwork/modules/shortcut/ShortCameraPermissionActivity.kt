@@ -41,6 +41,7 @@ class ShortCameraPermissionActivity : AppCompatActivity() {
         when (requestCode) {
             CARERA_PERMISSION_APPLY -> {
                 // Only index 0 is read, because a single permission is requested.
+                if (grantResults.isEmpty()) return
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) { //用户允许使用相机
                     // finish() only takes effect after this callback returns, so the scan screen
                     // is still started below.
