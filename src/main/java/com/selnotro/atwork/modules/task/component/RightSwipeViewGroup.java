@@ -86,7 +86,7 @@ public class RightSwipeViewGroup extends ViewGroup {
 		int parentHeightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
 
 		// Recomputed on each measure: the first visible child becomes mCenterView, and every later
-		// visible child adds its width spec size to mMaxScrollDistance. Example: menu children
+		// visible child adds its measured width to mMaxScrollDistance. Example: menu children
 		// with fixed widths 80 and 120 give a maximum scroll of 200.
 		mCenterView = null;
 		mMaxScrollDistance = 0;
@@ -102,13 +102,13 @@ public class RightSwipeViewGroup extends ViewGroup {
 			int childWidthSpec = getChildMeasureSpec(widthMeasureSpec, getPaddingLeft() + getPaddingRight(), lp.width);
 			int childHeightSpec = getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(),
 					lp.height);
+			childView.measure(childWidthSpec, childHeightSpec);
 			if (mCenterView == null) {
 				mCenterView = childView;
 			} else {
-				int childWidth = MeasureSpec.getSize(childWidthSpec);
+				int childWidth = childView.getMeasuredWidth();
 				mMaxScrollDistance += childWidth;
 			}
-			childView.measure(childWidthSpec, childHeightSpec);
 		}
 		// Width is the parent's spec size; height is the tallest child plus vertical padding.
 		setMeasuredDimension(parentWidthSpecSize, getMaxHeight(getPaddingTop(), getPaddingBottom()));
@@ -279,9 +279,9 @@ public class RightSwipeViewGroup extends ViewGroup {
 	}
 
 	private void toggleStatus() {
-		// The threshold is the row's measured height: a scroll below it closes, above it opens,
+		// The threshold is half the menu width: a scroll below it closes, above it opens,
 		// and exactly equal leaves mStatus and the scroll unchanged.
-		int centerHalf = getMeasuredHeight();
+		int centerHalf = mMaxScrollDistance / 2;
 		if (mScrollX < centerHalf) {
 			hideMenu();
 		} else if (mScrollX > centerHalf) {
