@@ -103,10 +103,12 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                 binding.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 binding.llInfo.visibility = View.VISIBLE
                 binding.viewLine.visibility = View.VISIBLE
-                // Finished assigned tasks replace the due text with the current user's name,
-                // assigneeFinishTime formatted by getExpireTime, and the done label; this text
-                // gets no highlight.
-                binding.tvInfo.text = "$userName ${getExpireTime(context, Date(task.assigneeFinishTime))} ${context.getString(R.string.done)}"
+                // Finished assigned tasks replace the due text with the finisher's name, the
+                // finish time formatted by getExpireTime (keeper and complete_time when
+                // assigneeFinishTime is 0), and the done label; this text gets no highlight.
+                val finishTime = if(task.assigneeFinishTime==0L) task.complete_time else task.assigneeFinishTime
+                val finishName =  if(task.assigneeFinishTime==0L) task.keeper?.name else userName
+                binding.tvInfo.text = "$finishName ${getExpireTime(context, Date(finishTime))} ${context.getString(R.string.done)}"
             } else {
                 binding.llInfo.visibility = View.VISIBLE
                 binding.tvTitle.paint.flags = 0
@@ -200,9 +202,9 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                 binding.ivItemStar.visibility = if (task.tags?.starred!!) View.VISIBLE else View.GONE
                 if (task.hadFinished) {
                     binding.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                    // Finished followed tasks hide llInfo while still writing the done text into
+                    // Finished followed tasks show llInfo with the done text written into
                     // tvInfo.
-                    binding.llInfo.visibility = View.GONE
+                    binding.llInfo.visibility = View.VISIBLE
                     binding.viewLine.visibility = View.VISIBLE
                     val finishTime = if(task.assigneeFinishTime==0L) task.complete_time else task.assigneeFinishTime
                     val finishName =  if(task.assigneeFinishTime==0L) task.keeper?.name else userName
