@@ -167,6 +167,7 @@ public class TaskNoticeFloatWindow extends FrameLayout {
                 mXInScreen = event.getRawX();
                 mYInScreen = event.getRawY() - statusBarHeight;
                 Log.i("ACTION_MOVE", "mXInScreen: " + mXInScreen + ", mYInScreen: " + mYInScreen + ", mXInView: " + mXInView + ", mYInView: " + mYInView);
+                updateViewPosition();
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -175,9 +176,12 @@ public class TaskNoticeFloatWindow extends FrameLayout {
                     //吸边
                     if (mXInScreen < screenWidth / 2) {
                         mXInScreen = 0;
+                        mWmParams.x = 0;
                     } else {
                         mXInScreen = screenWidth;
+                        mWmParams.x = screenWidth - getWidth();
                     }
+                    mWindowManager.updateViewLayout(this, mWmParams);
                 } else {
                     //未移动
                     if (null != mOnMainClickListener) {
