@@ -63,16 +63,16 @@ class TaskSearchItemView(context: Context) : LinearLayout(context) {
         binding.tvInfo.text = task.keeper_name + "  " + dateStr + "  " + overdueStr
         binding.tvInfo.highlightKey(overdueStr, SkinThemeResource.getColor(context, R.color.color_df6752))
         // Completed tasks get a gray struck-through title, show only the keeper name and hide the
-        // info row. The else branch resets the flags to 0 and restores the color so a reused view
+        // info row. The else branch clears the strike-through flag and restores the color so a reused view
         // loses the strike-through.
         if (task.roleStatus) {
             binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.skin_secondary_text))
-            binding.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvTitle.paint.flags = binding.tvTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvInfo.text = task.keeper_name
             binding.llInfo.visibility = View.GONE
         } else {
             binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.black_333333))
-            binding.tvTitle.paint.flags = 0
+            binding.tvTitle.paint.flags = binding.tvTitle.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             binding.llInfo.visibility = View.VISIBLE
         }
         // Runs last so the span sits on the final title text, and it overrides the title color
