@@ -456,8 +456,8 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
         }
 
         bingUploadAttachment.attachmentMediaId = fileData.mediaId
-        // A file that already has a media id is recorded as sent and only gets a view. This path
-        // does not refresh the empty placeholder.
+        // A file that already has a media id is recorded as sent and only gets a view. Adding the
+        // view refreshes the empty placeholder.
         bingUploadAttachment.fileStatus = FileStatus.SENDED
         //提示处理, 如果是已存在的文件, 则不发起上传
         bingMedias.add(bingUploadAttachment)
@@ -468,6 +468,7 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
 
     private fun addNewAttachmentView(bingUploadAttachment: BingAttachment) {
         addAttachmentView(bingUploadAttachment)
+        updateAddAttachmentStatus()
     }
 
 
@@ -886,10 +887,10 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
 
     private fun showPop(){
         // The no-argument Handler posts on the current thread's looper. After 500 ms it opens the
-        // add popup if bingMedias is still empty, whether or not the user is an assigner.
+        // add popup if bingMedias is still empty and the user is an assigner.
         val handle = Handler()
         handle.postDelayed({
-            if(bingMedias.size == 0){
+            if(isAssigner && bingMedias.size == 0){
                 addAttachment()
             }
         },500)
