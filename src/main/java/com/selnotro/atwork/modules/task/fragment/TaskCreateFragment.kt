@@ -548,6 +548,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
             binding.tvDeadLineTime.setTextColor(ContextCompat.getColor(mActivity, R.color.black_333333))
             // The !! assumes the picker always passes a date on confirm.
             showExpireTimeView(mActivity, binding.tvDeadLineTime, date!!)
+            if (remindTriggerTime != 0L) remindTriggerTime += date.time - expireTime
             expireTime = date.time
         }, {
             binding.tvDeadLineTime.text = getString(mActivity, R.string.task_deadline)
@@ -1173,7 +1174,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
             FLAG_ADD_HELPER_TYPE -> {
                 handleSelectMemberV2(collaboratorList, showList, selectedHelperContacts)
 
-                binding.llTaskAddHelper.visibility = View.GONE
+                binding.llTaskAddHelper.visibility = if (collaboratorList.size > 0) View.VISIBLE else View.GONE
                 // Helpers count as added only when at least one was picked, and the tag row is
                 // rebuilt from that.
                 hasAddHelper = collaboratorList.size > 0
