@@ -279,7 +279,7 @@ class TaskDetailExecutorListFragment : BackHandledFragment(), TaskDetailHandleMe
                     this.selectSource = UserSelectActivity.SelectSource.TASK
                 }
         )
-        SelectedContactList.contactList = selectedContacts
+        SelectedContactList.contactList = ArrayList(selectedContacts)
         mActivity.startActivityForResult(intent, SELECT_MEMBER)
     }
 
@@ -294,8 +294,8 @@ class TaskDetailExecutorListFragment : BackHandledFragment(), TaskDetailHandleMe
 
     private fun onHandleSelectContactsResult() {
         val selected= SelectedContactList.contactList
-        // Nothing is sent when there are no existing executors and nothing was picked.
-        if (selectedContacts.size == 0 && selected.size == 0) return
+        // Nothing is sent when the pick adds no contact beyond the existing executors.
+        if (selected.none { s -> selectedContacts.none { it.id == s.id } }) return
         for (selectedContact in selectedContacts) {
             for (contact in selected) {
                 if (selectedContact.id == contact.id) {
