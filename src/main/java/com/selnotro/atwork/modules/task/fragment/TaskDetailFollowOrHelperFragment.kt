@@ -312,8 +312,8 @@ class TaskDetailFollowOrHelperFragment : BackHandledFragment(),
 
     private fun onHandleSelectContactsResult() {
         val contactList: List<ShowListItem> = SelectedContactList.getContactList()
-        // Nothing to do when there were no members and nothing was picked.
-        if (selectedContacts.size == 0 && contactList.size == 0) {
+        // Nothing to do when nothing was picked.
+        if (contactList.size == 0) {
             return
         }
         for (item in selectedContacts) {
