@@ -858,11 +858,11 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
 
         binding.tvTitle.setText(mTaskDetail.topic)
         // Strikes the title through when hasFinishTask reports the user's part as finished, and
-        // clears the paint flags otherwise.
+        // clears the strike-through flag otherwise.
         if (hasFinishTask(loginUserId, mTaskDetail.participants)) {
-            binding.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvTitle.paint.flags = binding.tvTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
-            binding.tvTitle.paint.flags = 0
+            binding.tvTitle.paint.flags = binding.tvTitle.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
         // With no description, the assigner sees an add hint and everyone else loses the row.
@@ -966,6 +966,7 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
 
         // The overdue marker appears once the deadline has passed and the user's own participant
         // entry is still "in-progress".
+        binding.tvExpireTimeFlag.visibility = View.GONE
         if (mTaskDetail.expire_time != 0L && System.currentTimeMillis() > mTaskDetail.expire_time) {
             for (participants in mTaskDetail.participants) {
                 if (participants.id?.participant_id.equals(
@@ -1503,11 +1504,13 @@ class TaskDetailFragment : BackHandledFragment(), TaskDetailVM.OnDataListener,
             }
             5 -> {
                 request.expire_time = expireTime
-                // Clearing the deadline (expireTime 0) sends a zero expire_time but keeps the
-                // model's remindTrigger; a new deadline also sends the shifted reminder from the
+                // Clearing the deadline (expireTime 0) sends a zero expire_time and a zero
+                // remindTrigger; a new deadline also sends the shifted reminder from the
                 // picker callback.
                 if (expireTime > 0) {
                     request.remindTrigger = remindTriggerTime
+                } else {
+                    request.remindTrigger = 0
                 }
             }
         }
