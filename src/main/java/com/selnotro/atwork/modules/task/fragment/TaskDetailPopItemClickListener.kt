@@ -210,6 +210,7 @@ class TaskDetailPopItemClickListener(private val fragment: TaskDetailFragment) :
                                 )
                                     .flowOn(Dispatchers.IO)
                                     .onEach {
+                                        progressHelper.dismiss()
                                         refreshDbData = true
                                         AtworkToast.showToast(
                                             fragment.getString(R.string.task_del_success)
