@@ -376,9 +376,9 @@ class TaskMainFragment : BackHandledFragment(), TaskMainVM.OnDataListener, TaskD
                 "expired" -> {// 7 超期
                     if (tabNameZhList.isNotEmpty()) {
                         if (choiceEn) {
-                            taskFlowList.add(TaskTagFlowBean(tabNameEnList.get("expired"), "6", index, "expired"))
+                            taskFlowList.add(TaskTagFlowBean(tabNameEnList.get("expired"), "7", index, "expired"))
                         } else {
-                            taskFlowList.add(TaskTagFlowBean(tabNameZhList.get("expired"), "6", index, "expired"))
+                            taskFlowList.add(TaskTagFlowBean(tabNameZhList.get("expired"), "7", index, "expired"))
                         }
                     } else {
                         taskFlowList.add(TaskTagFlowBean(getString(R.string.task_main_status_8), "7", index, "expired"))
