@@ -71,7 +71,7 @@ class TaskSearchFragment : BackHandledFragment(), BaseQuickAdapter.RequestLoadMo
         registerListener()
         // Asks for the keyboard again 500 ms later, once the view is attached, on top of the
         // immediate request in initData.
-        Handler().postDelayed({ AtworkUtil.showInput(mActivity, binding.vSearchBar.etSearchContent) }, 500)
+        mHandler.postDelayed({ AtworkUtil.showInput(mActivity, binding.vSearchBar.etSearchContent) }, 500)
     }
 
     private fun initView() {
@@ -248,6 +248,7 @@ class TaskSearchFragment : BackHandledFragment(), BaseQuickAdapter.RequestLoadMo
         // Hides the keyboard before _binding is cleared, because it reads the field through
         // binding.
         AtworkUtil.hideInput(lifecycleActivity, binding.vSearchBar.etSearchContent)
+        mHandler.removeCallbacksAndMessages(null)
         _binding = null
         super.onDestroy()
     }
