@@ -148,11 +148,11 @@ object TaskClassifyManager {
                     listExpireLessThanCurrent.forEach { resultList.add(it) }
                 }
                 2, 3 -> {
-                    subList.sortedBy { it.expire_time }
+                    subList.sortBy { it.expire_time }
                     resultList.addAll(subList)
                 }
                 else -> {
-                    subList.sortedByDescending { it.modify_time }
+                    subList.sortByDescending { it.modify_time }
                     resultList.addAll(subList)
                 }
             }
@@ -191,11 +191,11 @@ object TaskClassifyManager {
                     listExpireLessThanCurrent.forEach { resultList.add(it) }
                 }
                 2, 3 -> {
-                    subList.sortedBy { it.expire_time }
+                    subList.sortBy { it.expire_time }
                     resultList.addAll(subList)
                 }
                 else -> {
-                    subList.sortedByDescending { it.modify_time }
+                    subList.sortByDescending { it.modify_time }
                     resultList.addAll(subList)
                 }
             }
@@ -233,11 +233,11 @@ object TaskClassifyManager {
                     listExpireLessThanCurrent.forEach { resultList.add(it) }
                 }
                 2, 3 -> {
-                    subList.sortedBy { it.expire_time }
+                    subList.sortBy { it.expire_time }
                     resultList.addAll(subList)
                 }
                 else -> {
-                    subList.sortedByDescending { it.assigneeFinishTime.takeIf { it != 0L } ?: it.complete_time }
+                    subList.sortByDescending { it.assigneeFinishTime.takeIf { it != 0L } ?: it.complete_time }
                     resultList.addAll(subList)
                 }
             }
@@ -378,11 +378,11 @@ object TaskClassifyManager {
                         listExpireLessThanCurrent.forEach { resultList.add(it) }
                     }
                     2, 3 -> {
-                        subList.sortedBy { it.expire_time }
+                        subList.sortBy { it.expire_time }
                         resultList.addAll(subList)
                     }
                     else -> {
-                        subList.sortedByDescending { it.assigneeFinishTime.takeIf { it != 0L } ?: it.complete_time }
+                        subList.sortByDescending { it.assigneeFinishTime.takeIf { it != 0L } ?: it.complete_time }
                         resultList.addAll(subList)
                     }
                 }
