@@ -546,9 +546,9 @@ object TaskTabClassifyManager {
                 when (index) {
                     1 -> {
                         // Finished starred tasks are ordered by assigneeFinishTime, newest first.
-                        // When it is 0, they fall back to expire_time, not complete_time as in the
-                        // assigned and follow tabs.
-                        currentData.addAll(data.sortedByDescending { if (it.assigneeFinishTime == 0L) it.expire_time else it.assigneeFinishTime })
+                        // When it is 0, they fall back to complete_time, as in the assigned and
+                        // follow tabs.
+                        currentData.addAll(data.sortedByDescending { if (it.assigneeFinishTime == 0L) it.complete_time else it.assigneeFinishTime })
                     }
 
                     else -> {
