@@ -1,6 +1,6 @@
 /*
  * Cold flow that calls the service on each collection, emits result.type when the response is a
- * BingScopeList, and then throws an exception built from the same result.
+ * BingScopeList, and otherwise throws an exception built from the same result.
  */
 package com.selnotro.atwork.modules.task.repository
 
@@ -21,6 +21,7 @@ internal fun taskDiscussionMemberDeny(context: Context) = flow {
             (result.resultResponse as BingScopeList).run {
                 emit(this.result.type)
             }
+            return@flow
         }
     }
     throw NetworkHttpResultErrorHandler.toException(result)
