@@ -58,6 +58,14 @@ class TaskNoticeFloatPopService : Service() {
     }
 
     override fun onDestroy() {
+        for (v in bingFloatMap.values) {
+            try {
+                this.wm?.removeView(v)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        bingFloatMap.clear()
         super.onDestroy()
 
         LocalBroadcastManager.getInstance(AtworkApplicationLike.baseContext).unregisterReceiver(mFloatViewBroadcastReceiver)
@@ -141,6 +149,7 @@ class TaskNoticeFloatPopService : Service() {
     private fun createFloatView(task: Task): TaskNoticeFloatWindow {
         val v = TaskNoticeFloatWindow(this)
 
+        removeFloatView(task.todo_id?.id!!)
         bingFloatMap[task.todo_id?.id!!] = v
         return v
     }
