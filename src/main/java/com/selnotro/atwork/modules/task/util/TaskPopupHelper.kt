@@ -45,8 +45,8 @@ fun createTaskDetailMorePopup(
 }
 
 /**
- * Does nothing without a dialog, and the data is refreshed but not shown when the fragment is not
- * added, since childFragmentManager needs an attached fragment.
+ * Does nothing without a dialog or without a context, and the data is refreshed but not shown when
+ * the fragment is not added, since childFragmentManager needs an attached fragment.
  */
 fun createTaskItemMorePopup(
     fragment: Fragment,
@@ -54,8 +54,9 @@ fun createTaskItemMorePopup(
     showDel: Boolean,
     dialog: WorkplusBottomPopDialog?
 ) {
+    val context = fragment.context ?: return
     val data =
-        createTaskItemMorePopupData(fragment.requireContext(), task, showDel)
+        createTaskItemMorePopupData(context, task, showDel)
     dialog?.let {
         it.refreshData(data.toTypedArray())
         if (fragment.isAdded) {
