@@ -24,14 +24,14 @@ class TaskSearchVM : ViewModel(){
 
     fun searchTask(context: Context, kw: String, listener: OnSearchTaskDbListener){
         // flowOn moves only the upstream query to IO, while onEach runs in viewModelScope; any
-        // error is caught and dropped, so the listener is then never called.
+        // error is caught and the listener then receives an empty list.
         repository.queryTaskListByKw(kw)
             .flowOn(Dispatchers.IO)
             .onEach{ dataList ->
                 listener.result(dataList)
             }
             .catch {
-
+                listener.result(ArrayList())
             }
             .launchIn(viewModelScope)
     }
@@ -43,7 +43,7 @@ class TaskSearchVM : ViewModel(){
                listener.result(list)
             }
             .catch {
-
+                listener.result(ArrayList())
             }
             .launchIn(viewModelScope)
     }
