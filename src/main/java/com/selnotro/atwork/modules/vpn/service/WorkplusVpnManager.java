@@ -375,7 +375,7 @@ public class WorkplusVpnManager {
             if (VpnType.OPENVPN == vpnType) {
             } else if (VpnType.SANGFOR == vpnType) {
                 if(!isOpen){
-                    LoginUserInfo.getInstance().getVpnShouldOpen(context);
+                    LoginUserInfo.getInstance().setVpnShouldOpen(context, false);
                 }
             }
         });
