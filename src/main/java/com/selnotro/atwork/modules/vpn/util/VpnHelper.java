@@ -100,12 +100,18 @@ public abstract class VpnHelper {
 
             @Override
             public void onNoNetwork() {
-                new Handler(Looper.getMainLooper()).post(() -> finishVpnLoadingUI(false, dialogHelper));
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    finishVpnLoadingUI(false, dialogHelper);
+                    handleCheckVpnListenerFail(context, null, onVpnOpenListener);
+                });
             }
 
             @Override
             public void onLogout() {
-                new Handler(Looper.getMainLooper()).post(() -> finishVpnLoadingUI(false, dialogHelper));
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    finishVpnLoadingUI(false, dialogHelper);
+                    handleCheckVpnListenerFail(context, null, onVpnOpenListener);
+                });
             }
         };
     }
