@@ -194,6 +194,7 @@ public class ChangeWalletPayPasswordFragment extends BackHandledFragment {
         // A new helper is made for each request and is dismissed on success and on network failure
         // alike.
         ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(getLifecycleActivity());
+        progressDialogHelper.show();
 
         // The new password is read from the confirmation field, which the click handler has
         // already checked against the first entry.
