@@ -68,7 +68,9 @@ class GiveRedEnvelopeFragment : BackHandledFragment(R.layout.fragment_give_red_e
                 }
             }
 
-            override fun networkFail(errorCode: Int, errorMsg: String?) {}
+            override fun networkFail(errorCode: Int, errorMsg: String?) {
+                ErrorHandleUtil.handleError(errorCode, errorMsg)
+            }
         })
     }
 
@@ -95,9 +97,10 @@ class GiveRedEnvelopeFragment : BackHandledFragment(R.layout.fragment_give_red_e
     }
 
     private fun askPayPassword(chats: List<Session>) {
+        val sent = ArrayList<String>()
         InputPayPasswordDialogFragment().apply {
             setData(InputPayPasswordDialogFragment.Action.PAY, binding.tvGiveMoney.text.toString(), "")
-            setOnPasswordInputDoneListener { password -> give(chats, password, this, ArrayList()) }
+            setOnPasswordInputDoneListener { password -> give(chats, password, this, sent) }
         }.show(childFragmentManager, "INPUT_PAY_PASSWORD")
     }
 
