@@ -364,6 +364,12 @@ public class WalletBindMobileFragment extends BackHandledFragment {
         return false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mTimeCountDownService.shutdownNow();
+    }
+
 
 
     /**
