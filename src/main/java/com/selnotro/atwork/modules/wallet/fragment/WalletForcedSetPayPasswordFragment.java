@@ -99,6 +99,12 @@ public class WalletForcedSetPayPasswordFragment extends BackHandledFragment {
         return inflater.inflate(R.layout.fragment_forced_set_pay_password, container, false);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mTimeCountDownService.shutdownNow();
+    }
+
     /**
      * initData must run before initRefreshUI, because the latter branches on mCurrentAction to
      * pick the title and the visible rows.
