@@ -267,9 +267,11 @@ public class WalletHelper {
     private static void jumpGrabRedEnvelopeFragment(Fragment fragment, RedEnvelopeChatMessage redEnvelopeChatMessage) {
         GrabRedEnvelopeDiaLogFragment grabRedEnvelopeDiaLogFragment = new GrabRedEnvelopeDiaLogFragment();
         grabRedEnvelopeDiaLogFragment.setData(redEnvelopeChatMessage);
-        // No isAdded check is made here; the dialog is attached to the fragment's child manager
-        // under the tag "grabRedEnvelope".
-        grabRedEnvelopeDiaLogFragment.show(fragment.getChildFragmentManager(), "grabRedEnvelope");
+        // The dialog is shown only while the fragment is added; it is attached to the fragment's
+        // child manager under the tag "grabRedEnvelope".
+        if (fragment.isAdded()) {
+            grabRedEnvelopeDiaLogFragment.show(fragment.getChildFragmentManager(), "grabRedEnvelope");
+        }
     }
 
     /**
