@@ -220,14 +220,16 @@ object WidgetManager : IWidgetManager {
      * returned unchanged.
      */
     override fun getWidgetReal(widgetAlias: String): String {
-        return widgetAliasConfig.entries.firstOrNull {
-            widgetAlias == it.value
-        }?.key ?: widgetAlias
+        return synchronized(widgetAliasConfig) {
+            widgetAliasConfig.entries.firstOrNull {
+                widgetAlias == it.value
+            }?.key
+        } ?: widgetAlias
     }
 
     override fun getWidgetAlias(realWidget: String): String {
         // A name with no mapping is treated as its own alias.
-        return widgetAliasConfig[realWidget] ?: realWidget
+        return synchronized(widgetAliasConfig) { widgetAliasConfig[realWidget] } ?: realWidget
     }
 
     /**
@@ -263,9 +265,11 @@ object WidgetManager : IWidgetManager {
     private fun initWidgetAliasConfig(widgetData: WidgetData) {
         // Clearing removes the four built-in entries as well, so after a sync only server names
         // resolve; when two records share a name, the later one wins.
-        widgetAliasConfig.clear()
-        widgetData.records.forEach {
-            widgetAliasConfig[it.name] = it.property
+        synchronized(widgetAliasConfig) {
+            widgetAliasConfig.clear()
+            widgetData.records.forEach {
+                widgetAliasConfig[it.name] = it.property
+            }
         }
     }
 
@@ -548,9 +552,9 @@ object WidgetManager : IWidgetManager {
             .setUrl(url)
 
         val intent = WebViewActivity.getIntent(mContext, action)
-        // The intent is started with FLAG_ACTIVITY_NEW_TASK while the result code
-        // REQ_ENTRY_VIDEO_CHANNEL is still passed.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        // The intent is started without FLAG_ACTIVITY_NEW_TASK so the result for
+        // REQ_ENTRY_VIDEO_CHANNEL returns to the calling activity.
+        intent.flags = intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK.inv()
         act.startActivityForResult(intent, REQ_ENTRY_VIDEO_CHANNEL)
     }
 
