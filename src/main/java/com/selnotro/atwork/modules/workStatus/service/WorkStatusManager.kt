@@ -78,7 +78,7 @@ object WorkStatusManager : IWorkStatusManager {
     fun clear() {
         WorkStatusIMService.clear()
 
-        persistentDataHitSet.clear()
+        synchronized(persistentDataHitSet) { persistentDataHitSet.clear() }
 
 
         WorkStatusCache.clear()
@@ -406,7 +406,7 @@ object WorkStatusManager : IWorkStatusManager {
         // 已经查询过本地库或已在缓存中的 userIds
         val userIdsHitList = userIds.toMutableList().apply {
             val userIdsHitAlready = snapshotUsingCache.map { it.userId }
-            retainAll(persistentDataHitSet + userIdsHitAlready)
+            retainAll(synchronized(persistentDataHitSet) { persistentDataHitSet + userIdsHitAlready })
         }
 
         // 仍需查询本地库的 userIds
@@ -414,7 +414,7 @@ object WorkStatusManager : IWorkStatusManager {
             removeAll(userIdsHitList)
         }
 
-        val snapshotCached = snapshotUsingCache + WorkStatusCache.getWorkStatusList(userIdsHitList)
+        val snapshotCached = snapshotUsingCache + WorkStatusCache.getWorkStatusList(userIdsHitList - snapshotUsingCache.map { it.userId }.toSet())
 
         val snapshotUsing = snapshotCached + doQueryLocalUserWorkStatusSnapshotListSuspend(userIdsUsing)
 
@@ -430,7 +430,7 @@ object WorkStatusManager : IWorkStatusManager {
         return withContext(Dispatchers.IO) {
             // Ids are marked before the read, so an id with no database row is not queried from
             // the database again until clear().
-            persistentDataHitSet.addAll(userIdsUsing)
+            synchronized(persistentDataHitSet) { persistentDataHitSet.addAll(userIdsUsing) }
 
             val workStatusSnapshotList = localGetUserWorkStatusSnapshotListSync(userIdsUsing) // 通过userIdList拿到状态列表
             // The rows just read are written back and the clean list is empty, so no rows are
