@@ -278,6 +278,7 @@ class WorkStatusFragment : BackHandledFragment() {
         adapter.setOnItemClickListener { _, view, position ->
             when (val item = adapter.getItem(position)) {
                 is NewWorkStatus -> WorkStatusNewOrUpdateActivity.startActivity(view.context)
+                is VoidWorkStatus -> Unit
                 is IDisplayWorkStatus -> {
                     // Selects the tapped adapter position and reorders before redrawing, then
                     // scrolls once layout has had time to settle. NewWorkStatus is matched first,
@@ -319,13 +320,14 @@ class WorkStatusFragment : BackHandledFragment() {
         // The 200 ms delay lets the grid lay out after notifyDataSetChanged, so the view holder
         // and its height exist.
         binding.rvWorkStatus.handler.postDelayed({
+            val binding = _binding ?: return@postDelayed
             val vh =
                 binding.rvWorkStatus.findViewHolderForAdapterPosition(
                     displayWorkStatusList.indexOf(
                         displayWorkStatus
                     )
                 )
-            val vhHeight = vh?.itemView?.height!!
+            val vhHeight = vh?.itemView?.height ?: return@postDelayed
 
             //currentScrollHeight
             val scrollRect = Rect()
