@@ -129,6 +129,7 @@ class WorkStatusIconSelectFragment : BackHandledPushOrPullFragment(R.layout.frag
             dataList.addAll(workStatusIconCanSelect.commonUsedItems.map { DisplaySelectWorkStatusIcon(it) })
             dataList.add(DisplaySelectWorkStatusIconDivider())
             dataList.addAll(workStatusIconCanSelect.items.map { DisplaySelectWorkStatusIcon(it) })
+            adapter.notifyDataSetChanged()
         }
     }
 }
