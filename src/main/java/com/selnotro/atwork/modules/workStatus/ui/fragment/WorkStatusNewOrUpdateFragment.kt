@@ -364,8 +364,8 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
 
 
     /**
-     * Saves the whole status and closes the screen on success. A failure only prints the stack
-     * trace, the progress dialog is dismissed in onCompletion, and the screen stays open.
+     * Saves the whole status and closes the screen on success. A failure prints the stack trace
+     * and shows a toast, the progress dialog is dismissed in onCompletion, and the screen stays open.
      */
     private fun submitNewOrUpdateWorkStatus(context: Context) {
         val progressHelper = ProgressDialogHelper(context)
@@ -422,7 +422,10 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
             dispatchNewOrUpdateWorkStatusEvent(it)
             toastNewOrUpdate()
             finish()
-        }.catch { it.printStackTrace() }
+        }.catch {
+            it.printStackTrace()
+            toast("保存失败")
+        }
                 .onCompletion { progressHelper.dismiss() }
                 .launchIn(lifecycleScope)
     }
@@ -462,11 +465,21 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
     private fun handleReplyDelete(context: Context, resultReadyToDelete: DisplayWorkStatusReply) {
         if (isNewMode()) {
             displayReplyList.removeAt(resultReadyToDelete.position)
+            reindexDisplayReplyList()
             replyAdapter.notifyDataSetChanged()
             return
         }
 
         submitReplyDelete(context, resultReadyToDelete)
+    }
+
+    private fun reindexDisplayReplyList() {
+        displayReplyList.mapIndexed { index, displayReply ->
+            displayReply.copy(position = index)
+        }.also {
+            displayReplyList.clear()
+            displayReplyList.addAll(it)
+        }
     }
 
 
@@ -545,7 +558,10 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
             progressHelper.show()
         }.onEach {
             dispatchNewOrUpdateWorkStatusEvent(it)
-        }.catch { it.printStackTrace() }
+        }.catch {
+            it.printStackTrace()
+            toast("回复保存失败")
+        }
                 .onCompletion { progressHelper.dismiss() }
                 .launchIn(lifecycleScope)
     }
@@ -581,6 +597,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
             progressHelper.show()
         }.onEach {
             displayReplyList.removeAt(resultReadyToDelete.position)
+            reindexDisplayReplyList()
             // If the deleted entry was selected, selection moves to the first remaining entry.
             if (resultReadyToDelete.selected) {
                 displayReplyList.first().selected = true
