@@ -244,7 +244,7 @@ class WorkStatusReplyNewOrUpdateFragment: BackHandledFragment()  {
         refreshUI()
         // The keyboard is shown after a 200 ms delay.
         binding.etWorkStatusReply.postDelayed({
-            AtworkUtil.showInput(mActivity, binding.etWorkStatusReply)
+            _binding?.let { AtworkUtil.showInput(mActivity, it.etWorkStatusReply) }
 
         }, 200)
     }
@@ -389,6 +389,7 @@ class WorkStatusReplyNewOrUpdateFragment: BackHandledFragment()  {
             LogUtil.v("[workStauts] contactListSelected: $it ~")
 
             if (it == null) {
+                clearData()
                 return@routeUserSelect
             }
 
@@ -422,7 +423,7 @@ class WorkStatusReplyNewOrUpdateFragment: BackHandledFragment()  {
                 inputPosition += key.length
                 appendText(SpannableString(key))
             }
-            if (isAppendAtMembersDirectly) {
+            if (isAppendAtMembersDirectly || atAgentsMap.isEmpty()) {
                 binding.etWorkStatusReply.setSelection(inputPosition)
             } else {
                 binding.etWorkStatusReply.setSelection(inputPosition - 1)
