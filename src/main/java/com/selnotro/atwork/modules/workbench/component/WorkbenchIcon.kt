@@ -13,6 +13,7 @@ import com.selnotro.atwork.infrastructure.model.workbench.content.WorkbenchImage
 import com.selnotro.atwork.utils.ImageCacheHelper
 
 fun ImageView.refreshIconView(iconType: String?, iconValue: String?, defaultRes: Int) {
+    Glide.with(this).clear(this)
     setImageResource(defaultRes)
     if (iconValue.isNullOrEmpty()) {
         return
