@@ -47,6 +47,9 @@ class WorkbenchShortcutCard0View(val activity: Activity) : WorkbenchBasicCardVie
     }
 
     override fun refresh(workbenchCard: WorkbenchCard) {
+        if (this::workbenchCard.isInitialized && this.workbenchCard.id != workbenchCard.id) {
+            items = emptyList()
+        }
         this.workbenchCard = workbenchCard
         refreshView(workbenchCard)
         refreshContentRemote()
