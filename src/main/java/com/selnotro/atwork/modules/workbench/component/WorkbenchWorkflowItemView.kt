@@ -66,6 +66,8 @@ class WorkbenchWorkflowItemView(val activity: Activity) : LinearLayout(activity)
             })
             WorkflowCallbackHelper.toDetail(activity, item.detail)
         }
+        binding.tvAction1.visibility = View.GONE
+        binding.tvAction2.visibility = View.GONE
         // With no buttons, no action view is made visible and no button listener is set.
         if (item.isEmptyButtons) {
             return
