@@ -55,10 +55,21 @@ class WorkbenchWorkflowSubListView(val activity: Activity) : RelativeLayout(acti
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(refreshDataReceiver)
+        initView()
+    }
+
+    override fun onDetachedFromWindow() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(refreshDataReceiver)
+        super.onDetachedFromWindow()
+    }
+
     fun refreshViews(subItem: WorkflowCallbackItem, workbenchCard: WorkbenchCard?) {
-        // The empty case returns before the delayed hide, so a visible progress bar is not hidden
-        // by this call.
+        // The empty case hides the progress bar at once and returns before the delayed hide.
         if (ListUtil.isEmpty(subItem.subItems)) {
+            binding.progressBar.visibility = View.GONE
             binding.tvNoData.visibility = View.VISIBLE
             binding.rvCallbackList.visibility = View.GONE
             return
