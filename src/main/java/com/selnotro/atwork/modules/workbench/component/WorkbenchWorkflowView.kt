@@ -42,6 +42,8 @@ class WorkbenchWorkflowView(val activity: Activity) : WorkbenchBasicCardView<Wor
 
     private var lastSelectedIndex = 0
 
+    private var tabListenerRegistered = false
+
     override val viewType: Int get() {
         return WorkbenchCardType.BUSINESS_1.hashCode()
     }
@@ -170,6 +172,10 @@ class WorkbenchWorkflowView(val activity: Activity) : WorkbenchBasicCardView<Wor
     }
 
     private fun registerListener() {
+        if (tabListenerRegistered) {
+            return
+        }
+        tabListenerRegistered = true
         binding.tlWorkflow.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
