@@ -93,7 +93,7 @@ object WorkbenchManager {
     fun queryWorkbenchListSync(orgCode: String): List<Workbench> {
         val url = String.format(UrlConstantManager.getInstance().appendApiWithAccessToken("users/%s/workbenches?org_code=%s"),
             LoginUserInfo.getInstance().getLoginUserId(ctxApp), orgCode, LoginUserInfo.getInstance().getLoginUserAccessToken(ctxApp))
-        val result = resultOf(HttpURLConnectionComponent.getInstance().getHttp(url)) ?: return emptyList()
+        val result = resultOf(HttpURLConnectionComponent.getInstance().getHttp(url))?.takeIf { it.isJsonArray } ?: return emptyList()
         return result.asJsonArray.map { Workbench.parse(orgCode, it.asJsonObject) }
     }
 
