@@ -109,7 +109,7 @@ object WorkflowCallbackHelper {
                 helper.dismiss()
                 // Success needs all three: status 0, HTTP 200, and a JSON body whose IsSucceed is
                 // true; any other outcome shows the failure toast.
-                if (result?.status == 0 && result.httpStatusCode == 200 && JSONObject(result.result).optBoolean("IsSucceed")) {
+                if (result?.status == 0 && result.httpStatusCode == 200 && runCatching { JSONObject(result.result).optBoolean("IsSucceed") }.getOrDefault(false)) {
                     AtworkToast.showResToast(R.string.workflow_process_success)
 
                     //状态流转有延迟，所以 3 秒后再刷新数据
@@ -125,6 +125,7 @@ object WorkflowCallbackHelper {
                         val broadcastIntent = Intent("ACTION_REFRESH_DATA_LOADING")
                         LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent)
                     }, 3L, TimeUnit.SECONDS)
+                    workbenchFixedExecutor.shutdown()
                 } else {
                     AtworkToast.showResToast(R.string.workflow_process_fail)
                 }
