@@ -162,11 +162,13 @@ class ImSocketService : Service() {
                 scheduleSendTimeout(message)
             }
 
-            val current = connection
-            if (null != current && current.greeted && current.write(message)) {
-                return
+            synchronized(outbox) {
+                val current = connection
+                if (null != current && current.greeted && outbox.isEmpty() && current.write(message)) {
+                    return
+                }
+                outbox.add(message)
             }
-            outbox.add(message)
             checkConnection(ctxApp)
         }
 
@@ -196,12 +198,14 @@ class ImSocketService : Service() {
         internal fun isPending(deliveryId: String?): Boolean = null != deliveryId && pendingAck.containsKey(deliveryId)
 
         internal fun drainOutbox(conn: ImConnection) {
-            while (true) {
-                val message = outbox.peek() ?: return
-                if (!conn.write(message)) {
-                    return
+            synchronized(outbox) {
+                while (true) {
+                    val message = outbox.peek() ?: return
+                    if (!conn.write(message)) {
+                        return
+                    }
+                    outbox.remove(message)
                 }
-                outbox.remove(message)
             }
         }
 
