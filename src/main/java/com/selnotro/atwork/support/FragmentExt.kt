@@ -15,6 +15,7 @@ import com.selnotro.atwork.modules.app.activity.ProtocolWebviewActivity
 import com.selnotro.atwork.modules.protocol.EditAlertDialogFragment
 
 fun Fragment.showAgreementAndPrivacyDialog(context: Context, privacyUrl: String, protocolUrl: String, dialogCallback: OnDialogCallback?) {
+    if (!isAdded) return
     val editAlertDialogFragment = EditAlertDialogFragment()
     editAlertDialogFragment.setTitle(context, R.string.user_agreement_and_privacy_policy_title)
     editAlertDialogFragment.setTvContent(context, R.string.user_agreement_and_privacy_policy_content, true)
