@@ -104,6 +104,7 @@ object AvatarHelper {
         val isDiscussion = (contact as? Session)?.isDiscussionType ?: false
         if (!contact.avatar.isNullOrEmpty()) {
             val defaultRes = if (isDiscussion) R.mipmap.icon_groupchat else R.mipmap.w6s_skin_img_icon_user_default
+            imageView?.setTag(R.id.key_image_loading, null)
             display(imageView, contact.avatar, defaultRes, needRound, showDefault)
             return
         }
@@ -116,6 +117,7 @@ object AvatarHelper {
 
     private fun lookUp(imageView: ImageView, id: String, defaultRes: Int, needRound: Boolean, showDefault: Boolean, query: () -> String?) {
         imageView.setTag(R.id.key_image_loading, id)
+        display(imageView, null, defaultRes, needRound, showDefault)
         HighPriorityCachedTreadPoolExecutor.getInstance().execute {
             val avatar = runCatching(query).getOrNull()
             BaseApplicationLike.runOnMainThread {
