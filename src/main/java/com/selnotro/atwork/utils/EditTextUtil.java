@@ -41,8 +41,10 @@ public class EditTextUtil {
      */
     static int charLength(CharSequence text) {
         int length = 0;
-        for (int i = 0; i < text.length(); i++) {
-            length += text.charAt(i) > 0xff ? 2 : 1;
+        for (int i = 0; i < text.length(); ) {
+            int codePoint = Character.codePointAt(text, i);
+            length += codePoint > 0xff ? 2 : 1;
+            i += Character.charCount(codePoint);
         }
         return length;
     }
@@ -77,12 +79,13 @@ public class EditTextUtil {
             int used = 0;
             int i = 0;
             while (i < input.length()) {
-                int width = input.charAt(i) > 0xff ? 2 : 1;
+                int codePoint = Character.codePointAt(input, i);
+                int width = codePoint > 0xff ? 2 : 1;
                 if (used + width > room) {
                     break;
                 }
                 used += width;
-                i++;
+                i += Character.charCount(codePoint);
             }
             return input.subSequence(0, i);
         }
