@@ -171,15 +171,6 @@ fun displayImage(
             )
         }
     }
-
-    // http:// 资源再按去掉前缀后的地址加载一次
-    if (resource.startsWith(PREFIX_HTTP)) {
-        ImageCacheHelper.displayImage(
-            resource.substringAfter(PREFIX_HTTP),
-            imageView,
-            displayInfo.imageLoaderOptions
-        )
-    }
 }
 
 /**
