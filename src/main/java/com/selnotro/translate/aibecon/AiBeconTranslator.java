@@ -25,7 +25,7 @@ public class AiBeconTranslator {
         aiBeconParams.messages.add(aiMessageObj);
         AiBeconParams.AiMessageObj aiMessageObj2 = new AiBeconParams.AiMessageObj();
         aiMessageObj2.role = "user";
-        aiMessageObj2.content = "Please help me translate the content in square brackets from Chinese to English: [" + src + "]";
+        aiMessageObj2.content = "Please help me translate the content in square brackets into " + target + ": [" + src + "]";
         aiBeconParams.messages.add(aiMessageObj2);
 
         // mKey goes in the apikey header, and mSecret is sent unchanged as the Authorization
