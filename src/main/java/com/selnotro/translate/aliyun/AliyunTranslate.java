@@ -29,9 +29,14 @@ public class AliyunTranslate implements TranslateStrategy {
         executorService.submit(() -> {
             // fromLocale is not passed on; AliyunTranslator always asks for auto-detection of the
             // source language.
-            AliyunResult aliyunResult = translator.translate(text, toLocale);
+            AliyunResult aliyunResult;
+            try {
+                aliyunResult = translator.translate(text, toLocale);
+            } catch (Exception e) {
+                aliyunResult = null;
+            }
             // Success means the result is not null and its code is "200"; a null result
-            // (translation disabled) or any other code yields null.
+            // (translation disabled or the request failed) or any other code yields null.
             if (aliyunResult != null && "200".equalsIgnoreCase(aliyunResult.code)) {
                 resultListener.onResult(aliyunResult.data.translated);
             } else {
