@@ -144,8 +144,8 @@ object BaiduMapManager {
                 locationInfo.city = baiduLocation.city
                 // Joins the parts with no separator, so for example province P, city C, district
                 // D, street S, number 1 and describe "near X" give "PCDS1near X". Any null part
-                // appears as the text "null".
-                locationInfo.address = "" + province + city + district + street + streetNumber + desc;
+                // is left out.
+                locationInfo.address = "" + (province ?: "") + (city ?: "") + (district ?: "") + (street ?: "") + (streetNumber ?: "") + (desc ?: "");
                 locationInfo.district = baiduLocation.district
                 locationInfo.street = baiduLocation.street
                 locationInfo.longitude = longitude
