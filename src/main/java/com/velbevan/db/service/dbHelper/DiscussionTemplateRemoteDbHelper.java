@@ -153,7 +153,7 @@ public class DiscussionTemplateRemoteDbHelper implements DBHelper {
         {
             int index = cursor.getColumnIndex(DBColumn.DISABLED);
             if (-1 != index) {
-                discussionTemplate.setDisabled(1 == cursor.getInt(index) ? false : true);
+                discussionTemplate.setDisabled(1 == cursor.getInt(index));
             }
         }
 
