@@ -156,7 +156,7 @@ public class DiscussionTodoDBHelper implements DBHelper{
         {
             int index = cursor.getColumnIndex(DBColumn.DISABLED);
             if (-1 != index) {
-                todo.setDisabled(Boolean.valueOf(cursor.getString(index)));
+                todo.setDisabled(cursor.getInt(index) == 1);
             }
         }
 
