@@ -185,9 +185,9 @@ class TaskRecycleDBHelper : DBHelper {
 
             cursor.getColumnIndex(DBColumn.OPENNESS).apply {
                 if (this != -1) {
-                    // parseBoolean returns true only for the text true in any letter case; any
-                    // other text, or null, yields false.
-                    task.openness = java.lang.Boolean.parseBoolean(cursor.getString(this))
+                    // ContentValues stores a Boolean as 1 or 0, so 1 or the text true in any
+                    // letter case reads as true; any other text, or null, yields false.
+                    task.openness = cursor.getString(this).let { it == "1" || java.lang.Boolean.parseBoolean(it) }
                 }
             }
 
@@ -199,7 +199,7 @@ class TaskRecycleDBHelper : DBHelper {
 
             cursor.getColumnIndex(DBColumn.DISABLED).apply {
                 if (this != -1) {
-                    task.disabled = java.lang.Boolean.parseBoolean(cursor.getString(this))
+                    task.disabled = cursor.getString(this).let { it == "1" || java.lang.Boolean.parseBoolean(it) }
                 }
             }
 
