@@ -76,7 +76,7 @@ class BotCommandDBHelper : DBHelper {
 
             // Scopes are split on commas, so "chat,group" becomes [chat, group]. An empty stored
             // string yields a one-element list holding an empty string, and null stays null.
-            return BotCommand(domainId, botId, name, command = command, enName = i18nInfo?.enName, twName = i18nInfo?.twName, desc = desc, enDesc = i18nInfo?.enName, twDesc = i18nInfo?.twDesc, scopes = scopes?.split(","))
+            return BotCommand(domainId, botId, name, command = command, enName = i18nInfo?.enName, twName = i18nInfo?.twName, desc = desc, enDesc = i18nInfo?.enDesc, twDesc = i18nInfo?.twDesc, scopes = scopes?.split(","))
 
         }
 
