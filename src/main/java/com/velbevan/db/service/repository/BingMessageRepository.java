@@ -249,6 +249,9 @@ public class BingMessageRepository extends MessageRepository {
 
                 String countSql = "select count(*) as count from " + Message.getMessageTableName(BING_IDENTIFIER) + " where from_ = ?";
                 countSql = tailMessagePullLatestTimeLimitPart(BING_IDENTIFIER, countSql);
+                if (null != cursor) {
+                    cursor.close();
+                }
                 cursor = getReadableDatabase().rawQuery(countSql, new String[]{item.getId()});
                 int count = 0;
                 if (cursor.moveToNext()) {
@@ -262,6 +265,7 @@ public class BingMessageRepository extends MessageRepository {
                 // The reply count uses BingReplyRepository's own tail for the bing_reply
                 // identifier.
                 countSql2 = BingReplyRepository.getInstance().tailMessagePullLatestTimeLimitPart("bing_reply", countSql2);
+                cursor.close();
                 cursor = getReadableDatabase().rawQuery(countSql2, new String[]{item.getId()});
                 if (cursor.moveToNext()) {
                     count += cursor.getInt(cursor.getColumnIndex("count"));
