@@ -19,8 +19,8 @@ internal fun TaskDbRepository.generateTaskListFlow(taskDbTaskList: ArrayList<Tas
             val participantDbDataList = arrayListOf<TaskParticipantsDBData>()
             // release the previous task's cursor before querying the next one
             cursor?.close()
-            // A task with a null id throws here. The catch ends the loop, so tasks after it are
-            // dropped and only those built so far are emitted.
+            // A task with a null id throws here. The catch ends the loop and passes the error on
+            // to the collector, so no partial list is emitted.
             cursor = W6sBaseRepository.readableDatabase.rawQuery("select * from todo_participants where todo_id = ?", arrayOf(it.id!!))
             while (cursor!!.moveToNext()) {
                 participantDbDataList.add(TaskTodoParticipantsDBHelper.fromCursor(cursor!!))
@@ -31,6 +31,7 @@ internal fun TaskDbRepository.generateTaskListFlow(taskDbTaskList: ArrayList<Tas
         db.setTransactionSuccessful()
     } catch (e: Exception) {
         e.printStackTrace()
+        throw e
     } finally {
         // Closes the last cursor, or the one open when an exception hit, because the loop only
         // closes a cursor when it opens the next one.
