@@ -6,6 +6,7 @@ import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.model.user.LoginUserBasic
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.task.Task
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.velbevan.db.service.repository.MessageRepository
 import com.velbevan.db.service.repository.TaskDbRepository
@@ -72,5 +73,15 @@ class W6sDatabaseHelperTest {
             assertTrue(it.moveToFirst())
             assertEquals("renamed", it.getString(0))
         }
+    }
+
+    @Test
+    fun aRecycledTaskIsReadBackWithItsCreationTime() = runBlocking {
+        val repository = TaskDbRepository()
+        repository.insertTask(Task(todo_id = Task.TaskTodoId("r1"), topic = "Offsite", remindTrigger = 5000L, create_time = 1000L, tags = Task.Tags(recycled = true)))
+
+        val tasks = repository.generateTaskList(repository.queryRecyclerTaskData().first()).first()
+
+        assertEquals(1000L, tasks.single().create_time)
     }
 }

@@ -494,7 +494,7 @@ class TaskDbRepository: W6sBaseRepository() {
 
             this.remindTrigger = taskDBData.remind_trigger
 
-            this.create_time = taskDBData.remind_trigger
+            this.create_time = taskDBData.create_time
 
             this.modify_time = taskDBData.modify_time
 
@@ -576,7 +576,7 @@ class TaskDbRepository: W6sBaseRepository() {
 
                 this.remindTrigger = it.remind_trigger
 
-                this.create_time = it.remind_trigger
+                this.create_time = it.create_time
 
                 this.modify_time = it.modify_time
 
