@@ -25,6 +25,8 @@ fun TaskDbRepository.updateAssigneeParticipantsStatus(participantsSize: Int, sta
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            emit(false)
+            return@flow
         }
 
         emit(true)
