@@ -23,15 +23,18 @@ object UserWorkStatusRepository: W6sBaseRepository() {
     ) {
         val db = getWritableDatabase()
         db.beginTransaction()
-        // 先删除
-        if (cleanUserIds.isNotEmpty()) {
-            deleteUserWorkStatusSnapshotList(cleanUserIds)
+        try {
+            // 先删除
+            if (cleanUserIds.isNotEmpty()) {
+                deleteUserWorkStatusSnapshotList(cleanUserIds)
+            }
+            newOrUpdateData.forEach {
+                insertOrUpdateWorkStatusSnapshotData(it)
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        newOrUpdateData.forEach {
-            insertOrUpdateWorkStatusSnapshotData(it)
-        }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     fun queryUserWorkStatusSnapshotList(userIds: List<String>): List<WorkStatusSnapshotData> {
