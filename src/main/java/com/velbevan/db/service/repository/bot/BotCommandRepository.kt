@@ -17,6 +17,7 @@ object BotCommandRepository: W6sBaseRepository() {
         val db = getWritableDatabase()
 
         db.beginTransaction()
+        try {
 
         // 先删除
         this.deleteBotCommands(botCommandBearerList.map { it.appId })
@@ -31,8 +32,10 @@ object BotCommandRepository: W6sBaseRepository() {
             this.insertOrUpdateBotCommand(it)
         }
 
-        db.setTransactionSuccessful()
-        db.endTransaction()
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
     }
 
     fun insertOrUpdateBotCommand(botCommand: BotCommand): Boolean {
