@@ -20,6 +20,7 @@ object BotConversationRepository : W6sBaseRepository() {
     fun batchInsertConversationBotListOrClean(conversationId: String, botList: List<Bot>, clean: Boolean = true) {
         val db = getWritableDatabase()
         db.beginTransaction()
+        try {
 
         if (clean) {
             //批量删除会话下的所有的 Bot
@@ -31,7 +32,9 @@ object BotConversationRepository : W6sBaseRepository() {
         }
 
         db.setTransactionSuccessful()
-        db.endTransaction()
+        } finally {
+            db.endTransaction()
+        }
     }
 
     fun insertOrUpdateBotConversation(bot: Bot): Boolean {
