@@ -368,11 +368,11 @@ public class ScheduleRepository extends W6sBaseRepository {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
             Date parse = format.parse(String.valueOf(pattern));
             Date beginDate = format.parse(String.valueOf(scheduleData.beginDate));
-            // The millisecond gap is divided by 86,400,000 and truncated toward zero: 14 days
-            // gives 1,209,600,000 ms and so 14, while a pattern before beginDate gives a negative
-            // count.
+            // The millisecond gap is divided by 86,400,000 and rounded to the nearest whole day:
+            // 14 days gives 1,209,600,000 ms and so 14, while a pattern before beginDate gives a
+            // negative count.
             long time = parse.getTime() - beginDate.getTime();
-            return (int) (time / (1000 * 60 * 60 * 24));
+            return (int) Math.round(time / (1000d * 60 * 60 * 24));
         } catch (ParseException e) {
             // After a parse failure the method returns -1, which fails every > 0 check, so only
             // daily can still pass.
