@@ -36,13 +36,16 @@ object FederationRelationShipRepository: FederationBaseRepository() {
                                                  cleanType: Int) {
     getWritableDatabase().apply {
       beginTransaction()
+      try {
 
       deleteFederationRelationShip(federationSerialNo, cleanType)
 
       relationships.forEach { insertOrUpdateFederationRelationShip(it) }
 
       setTransactionSuccessful()
+      } finally {
       endTransaction()
+      }
     }
   }
 
