@@ -49,10 +49,13 @@ object FederationUserRepository: FederationBaseRepository() {
     getWritableDatabase().apply {
       beginTransaction()
 
-      federationUserDataList.forEach { insertOrUpdateFederationUser(it, conflictAlgorithm) }
+      try {
+        federationUserDataList.forEach { insertOrUpdateFederationUser(it, conflictAlgorithm) }
 
-      setTransactionSuccessful()
-      endTransaction()
+        setTransactionSuccessful()
+      } finally {
+        endTransaction()
+      }
     }
   }
 
