@@ -29,7 +29,7 @@ fun View.getAbsoluteX(): Int {
 
 fun View.getAbsoluteY(): Int {
     val location = IntArray(2)
-    this.getLocationInWindow(location)
+    this.getLocationOnScreen(location)
     return location[1]
 }
 
