@@ -51,12 +51,12 @@ class QrcodeScanFragmentV2: BaseQrcodeScanFragment<HmsScanResult>() {
                 // request takes the unfiltered branch.
                 val useSpecify = qrScanReq?.specifyScanTypes?.isNotEmpty() == true
                 if (useSpecify) {
-                    // A scan is dropped only when it has no text and also has a type outside the
-                    // requested flags, so any scan with text passes whatever its type.
+                    // A scan is dropped when it has no text or has a type outside the
+                    // requested flags, so only requested types with text pass.
                     val data = it.asSequence()
                         .filterNot { hmsScan ->
-                            hmsScan.originalValue.isNullOrEmpty() &&
-                                    hmsScan.scanType !in types
+                            hmsScan.originalValue.isNullOrEmpty() ||
+                                    types.none { type -> 0 != type and hmsScan.scanType }
                         }
                         .map { hmsScan ->
                             QrCodeResult().apply {
