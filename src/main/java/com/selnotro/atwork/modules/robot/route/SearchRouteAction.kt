@@ -31,7 +31,7 @@ class SearchRouteAction(private val mRobotData: RobotData, private var mSearchVa
             // Keeps the text after the first occurrence of the prefix. For example, the prefix
             // "find " and the value "find bob" split into "" and "bob". mSearchValue is
             // overwritten, so a second call to action strips again from the trimmed value.
-            mSearchValue = mSearchValue.split(prefix!!)[1]
+            mSearchValue = mSearchValue.split(prefix!!).getOrElse(1) { mSearchValue }
         }
         if (!TextUtils.isEmpty(suffix)) {
             // Keeps the text before the first occurrence of the suffix. For example, "bob please"
