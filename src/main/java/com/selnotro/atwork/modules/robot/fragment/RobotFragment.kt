@@ -421,7 +421,7 @@ class RobotFragment : BackHandledFragment() {
         var prefix = robotData.prefix
         var suffix = robotData.suffix
         if (!TextUtils.isEmpty(prefix)) {
-            sourceKey = sourceKey.split(prefix!!)[1]
+            sourceKey = sourceKey.split(prefix!!).getOrElse(1) { sourceKey }
         }
         if (!TextUtils.isEmpty(suffix)) {
             sourceKey = sourceKey.split(suffix!!)[0]
