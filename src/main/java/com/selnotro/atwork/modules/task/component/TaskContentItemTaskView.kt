@@ -97,10 +97,9 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
             // In the assigned tab, the icon reflects both hadFinished and priority.
             checkBoxView(userId!!, task, task.priority!!)
             if (task.hadFinished) {
-                // Assigning flags replaces the whole Paint flag set instead of adding to it;
-                // setting 0 in the other branch clears every flag, including a strike-through left
-                // by an earlier fill.
-                binding.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Only the strike-through flag is added here and cleared in the other branch, so
+                // the other Paint flags stay and a strike-through left by an earlier fill goes.
+                binding.tvTitle.paint.flags = binding.tvTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.llInfo.visibility = View.VISIBLE
                 binding.viewLine.visibility = View.VISIBLE
                 // Finished assigned tasks replace the due text with the finisher's name, the
@@ -111,7 +110,7 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                 binding.tvInfo.text = "$finishName ${getExpireTime(context, Date(finishTime))} ${context.getString(R.string.done)}"
             } else {
                 binding.llInfo.visibility = View.VISIBLE
-                binding.tvTitle.paint.flags = 0
+                binding.tvTitle.paint.flags = binding.tvTitle.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 binding.viewLine.visibility = View.GONE
             }
         }
@@ -125,7 +124,7 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                 binding.clMainHelpOrFollowItem.visibility = View.GONE
                 binding.viewLine.visibility = View.VISIBLE
                 if (task.hadFinished) {
-                    binding.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvTitle.paint.flags = binding.tvTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.llInfo.visibility = View.VISIBLE
                     // A zero assigneeFinishTime selects complete_time and the keeper's name. For
                     // example, with 0 and complete_time T, the line reads keeper, formatted T,
@@ -137,7 +136,7 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                             " ${getExpireTime(context, Date(finishTime))} " +
                             context.getString(R.string.done)
                 } else {
-                    binding.tvTitle.paint.flags = 0
+                    binding.tvTitle.paint.flags = binding.tvTitle.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     binding.llInfo.visibility = View.VISIBLE
                 }
             }else{
@@ -155,14 +154,14 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                     binding.llHelpOrFollowInfo.visibility = View.VISIBLE
                     // Once finished, both the priority tab and the title are struck through, and
                     // the info shows the keeper with complete_time.
-                    binding.tvTaskPriority.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                    binding.tvHelpOrFollowTitle.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvTaskPriority.paint.flags = binding.tvTaskPriority.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvHelpOrFollowTitle.paint.flags = binding.tvHelpOrFollowTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.tvFollowTabInfo.text = "${task.keeper?.name}" +
                             " ${getExpireTime(context, Date(task.complete_time))} " +
                             context.getString(R.string.done)
                 }else{
-                    binding.tvTaskPriority.paint.flags = 0
-                    binding.tvHelpOrFollowTitle.paint.flags = 0
+                    binding.tvTaskPriority.paint.flags = binding.tvTaskPriority.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    binding.tvHelpOrFollowTitle.paint.flags = binding.tvHelpOrFollowTitle.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
             }
         }
@@ -201,7 +200,7 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                 highlightKey(binding.tvInfo, expireOverTime)
                 binding.ivItemStar.visibility = if (task.tags?.starred!!) View.VISIBLE else View.GONE
                 if (task.hadFinished) {
-                    binding.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvTitle.paint.flags = binding.tvTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     // Finished followed tasks show llInfo with the done text written into
                     // tvInfo.
                     binding.llInfo.visibility = View.VISIBLE
@@ -213,7 +212,7 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                             context.getString(R.string.done)
                 } else {
                     binding.llInfo.visibility = View.VISIBLE
-                    binding.tvTitle.paint.flags = 0
+                    binding.tvTitle.paint.flags = binding.tvTitle.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     binding.viewLine.visibility = View.GONE
                 }
             }else{
@@ -227,14 +226,14 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                 highlightKey(binding.tvFollowTabInfo, expireOverTime)
                 binding.ivItemHelpOrFollowStar.visibility = if (task.tags?.starred!!) View.VISIBLE else View.GONE
                 if (task.hadFinished) {
-                    binding.tvTaskPriority.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                    binding.tvHelpOrFollowTitle.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvTaskPriority.paint.flags = binding.tvTaskPriority.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvHelpOrFollowTitle.paint.flags = binding.tvHelpOrFollowTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.tvFollowTabInfo.text = "${task.keeper?.name}" +
                             " ${getExpireTime(context, Date(task.complete_time))} " +
                             context.getString(R.string.done)
                 } else {
-                    binding.tvTaskPriority.paint.flags = 0
-                    binding.tvHelpOrFollowTitle.paint.flags = 0
+                    binding.tvTaskPriority.paint.flags = binding.tvTaskPriority.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    binding.tvHelpOrFollowTitle.paint.flags = binding.tvHelpOrFollowTitle.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 }
             }
         }
@@ -246,7 +245,7 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                 checkBoxSelectView(task.priority!!)
                 binding.clMainItem.visibility = View.VISIBLE
                 binding.clMainHelpOrFollowItem.visibility = View.GONE
-                binding.tvTitle.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvTitle.paint.flags = binding.tvTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.viewLine.visibility = View.VISIBLE
                 binding.llInfo.visibility = View.VISIBLE
                 val finishTime = if(task.assigneeFinishTime==0L) task.complete_time else task.assigneeFinishTime
@@ -264,8 +263,8 @@ class TaskContentItemTaskView(context: Context) : RelativeLayout(context) {
                 binding.llHelpOrFollowInfo.visibility = View.VISIBLE
                 binding.ivItemHelpOrFollowStar.visibility = if (task.tags?.starred!!) View.VISIBLE else View.GONE
                 binding.viewLine.visibility = View.VISIBLE
-                binding.tvTaskPriority.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-                binding.tvHelpOrFollowTitle.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvTaskPriority.paint.flags = binding.tvTaskPriority.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvHelpOrFollowTitle.paint.flags = binding.tvHelpOrFollowTitle.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.tvFollowTabInfo.text = "${task.keeper?.name}" +
                         " ${getExpireTime(context, Date(task.complete_time))} " +
                         context.getString(R.string.done)
