@@ -268,7 +268,7 @@ object TaskClassifyManager {
                 when (index) {
                     5 -> {
                         //已完成任务的排序
-                        val resultEach = subList.sortedByDescending { it.assigneeFinishTime.takeIf { it != 0L } ?: it.expire_time }
+                        val resultEach = subList.sortedByDescending { it.assigneeFinishTime.takeIf { it != 0L } ?: it.complete_time }
                         resultList.addAll(resultEach)
                     }
                     else -> {
