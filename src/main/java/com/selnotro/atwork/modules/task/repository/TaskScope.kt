@@ -1,6 +1,6 @@
 /*
  * Cold flow that fetches the task scope, emits the boolean "result" field of the raw JSON body,
- * and then throws an exception built from the result.
+ * and otherwise throws an exception built from the result.
  */
 package com.selnotro.atwork.modules.task.repository
 
@@ -18,6 +18,7 @@ internal fun taskScope(context: Context) = flow {
     if (result.isRequestSuccess) {
         // A missing field, or one that can't be converted to a boolean, yields true.
         emit(JSONObject(result.result).optBoolean("result",true))
+        return@flow
     }
     throw NetworkHttpResultErrorHandler.toException(result)
 
