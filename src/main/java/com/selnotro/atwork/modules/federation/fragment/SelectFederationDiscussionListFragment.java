@@ -123,6 +123,17 @@ public class SelectFederationDiscussionListFragment extends BackHandledFragment 
                     return;
                 }
 
+                // Single mode acts on the pick at once, as a tap on the list does.
+                if(isSingleMode() && discussion.isSelect()){
+                    if(isSelectToActionMode()){
+                        SelectToHandleActionService.INSTANCE.action2(requireActivity(), mSelectToHandleAction, ListUtil.makeSingleList(discussion));
+                    } else {
+                        mSelectedDiscussions.add(discussion);
+                        submit();
+                    }
+                    return;
+                }
+
                 // Matching is by getId against mDiscussionList, so the parcelled copy itself is
                 // never stored.
                 handleDiscussion(discussion.getId(), discussion.isSelect());
