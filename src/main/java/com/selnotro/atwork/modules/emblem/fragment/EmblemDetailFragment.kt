@@ -22,6 +22,7 @@ import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentEmblemDetailBinding
 import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.infrastructure.model.user.UserEmblemInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.utils.extension.appContext
@@ -178,7 +179,7 @@ class EmblemDetailFragment: BackHandledFragment() {
         emblemDetail?.let { detail ->
             detail.isEmblemWear = isWear
 
-            loginUser.mUserEmblemInfo.run {
+            (loginUser.mUserEmblemInfo ?: UserEmblemInfo().also { loginUser.mUserEmblemInfo = it }).run {
                 emblemId =  if (isWear) this@EmblemDetailFragment.emblemId else ""
                 emblemIcon = if (isWear) {
                     detail.emblemIcon.emblemSmallIconStatus.gainedStatus ?: ""
@@ -210,7 +211,7 @@ class EmblemDetailFragment: BackHandledFragment() {
         emblemDetail?.let { detail ->
             detail.isPortraitWore = isWear
 
-            loginUser.mUserEmblemInfo.run {
+            (loginUser.mUserEmblemInfo ?: UserEmblemInfo().also { loginUser.mUserEmblemInfo = it }).run {
                 portraitAvatar = if (isWear) {
                     detail.avatarPortrait
                 } else {
