@@ -18,6 +18,7 @@ import android.widget.TextView
 import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentMyEmblemBinding
+import com.selnotro.atwork.infrastructure.model.user.UserEmblemInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.vm.shareViewModels
@@ -148,8 +149,9 @@ class MyEmblemFragment(val userId: String):EmblemBaseFragment(), OnEmblemSelecte
                             it.first.isEmblemWear = isOperatingWear
                             // The login user's emblem id and gained small icon are set, or cleared
                             // to empty strings on removal, then saved by updateLoginUserData.
-                            loginUser.mUserEmblemInfo.emblemId = if (isOperatingWear) emblem.emblemId else ""
-                            loginUser.mUserEmblemInfo.emblemIcon = if (isOperatingWear) emblem.emblemIcon.emblemSmallIconStatus.gainedStatus ?: "" else ""
+                            val emblemInfo = loginUser.mUserEmblemInfo ?: UserEmblemInfo().also { info -> loginUser.mUserEmblemInfo = info }
+                            emblemInfo.emblemId = if (isOperatingWear) emblem.emblemId else ""
+                            emblemInfo.emblemIcon = if (isOperatingWear) emblem.emblemIcon.emblemSmallIconStatus.gainedStatus ?: "" else ""
                         } else {
                             emblem.isEmblemWear = false
                         }
