@@ -4,6 +4,7 @@
 package com.selnotro.atwork.utils;
 
 import android.content.Context;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.WindowManager;
 
@@ -14,6 +15,10 @@ public class FloatWinHelper {
     }
 
     public static void setFloatType(WindowManager.LayoutParams params) {
-        params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else {
+            params.type = WindowManager.LayoutParams.TYPE_PHONE;
+        }
     }
 }
