@@ -186,13 +186,16 @@ object FederationDiscussionRepository : FederationBaseRepository() {
     getWritableDatabase().apply {
       beginTransaction()
 
-      // Member rows are deleted along with the discussions, while federal_user rows stay in place.
-      deleteFederationDiscussions(federationSerialNo)
+      try {
+        // Member rows are deleted along with the discussions, while federal_user rows stay in place.
+        deleteFederationDiscussions(federationSerialNo)
 
-      federationDiscussionDataList.forEach { insertFederationDiscussion(it) }
+        federationDiscussionDataList.forEach { insertFederationDiscussion(it) }
 
-      setTransactionSuccessful()
-      endTransaction()
+        setTransactionSuccessful()
+      } finally {
+        endTransaction()
+      }
     }
   }
 
@@ -217,10 +220,13 @@ object FederationDiscussionRepository : FederationBaseRepository() {
       // ends.
       beginTransaction()
 
-      federationDiscussionMemberDataList?.forEach { insertFederationDiscussionMember(discussionId, it) }
+      try {
+        federationDiscussionMemberDataList?.forEach { insertFederationDiscussionMember(discussionId, it) }
 
-      setTransactionSuccessful()
-      endTransaction()
+        setTransactionSuccessful()
+      } finally {
+        endTransaction()
+      }
     }
   }
 
