@@ -205,7 +205,7 @@ class WorkStatusNewOrUpdateFragment : BackHandledFragment() {
         // The keyboard request is deferred 200 ms instead of running inline, so it follows the
         // setup above.
         binding.etWorkStatusTitle.postDelayed({
-            AtworkUtil.showInput(mActivity, binding.etWorkStatusTitle.etInput)
+            _binding?.let { AtworkUtil.showInput(mActivity, it.etWorkStatusTitle.etInput) }
         }, 200)
     }
 
