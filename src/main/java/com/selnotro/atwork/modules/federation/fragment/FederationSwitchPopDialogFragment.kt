@@ -191,13 +191,13 @@ class FederationSwitchPopDialogFragment : BasicUIDialogFragment() {
         {
             FederationUserManager.initializedLoginFederationUserSync(context, federation)
         }.asFlow().flowOn(Dispatchers.IO).onStart {}.onEach {
-            FederationMainActivity.startActivityByPushAnimation(context, federation)
+            routeFederationMainActivity(federation, context)
         }.catch {
             ErrorHandleUtil.handleError(it)
         }.launchIn(context.getCoroutineScope())
     }
 
-    private fun routeFederationMainActivity(federation: Federation) {
-        FederationMainActivity.startActivityByPushAnimation(requireContext(), federation)
+    private fun routeFederationMainActivity(federation: Federation, context: Context = requireContext()) {
+        FederationMainActivity.startActivityByPushAnimation(context, federation)
     }
 }
