@@ -144,6 +144,16 @@ public class User implements ShowListItem {
     }
 
     /**
+     * The badge info to edit; a user read without one (null after parcel or JSON) gets a new one.
+     */
+    public UserEmblemInfo getOrCreateUserEmblemInfo() {
+        if (null == mUserEmblemInfo) {
+            mUserEmblemInfo = new UserEmblemInfo();
+        }
+        return mUserEmblemInfo;
+    }
+
+    /**
      * The badge portrait the user wears, or "".
      */
     public String getEmblemPortrait() {

@@ -22,7 +22,6 @@ import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentEmblemDetailBinding
 import com.selnotro.atwork.infrastructure.model.user.User
-import com.selnotro.atwork.infrastructure.model.user.UserEmblemInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.utils.extension.appContext
@@ -179,7 +178,7 @@ class EmblemDetailFragment: BackHandledFragment() {
         emblemDetail?.let { detail ->
             detail.isEmblemWear = isWear
 
-            (loginUser.mUserEmblemInfo ?: UserEmblemInfo().also { loginUser.mUserEmblemInfo = it }).run {
+            loginUser.getOrCreateUserEmblemInfo().run {
                 emblemId =  if (isWear) this@EmblemDetailFragment.emblemId else ""
                 emblemIcon = if (isWear) {
                     detail.emblemIcon.emblemSmallIconStatus.gainedStatus ?: ""
@@ -211,7 +210,7 @@ class EmblemDetailFragment: BackHandledFragment() {
         emblemDetail?.let { detail ->
             detail.isPortraitWore = isWear
 
-            (loginUser.mUserEmblemInfo ?: UserEmblemInfo().also { loginUser.mUserEmblemInfo = it }).run {
+            loginUser.getOrCreateUserEmblemInfo().run {
                 portraitAvatar = if (isWear) {
                     detail.avatarPortrait
                 } else {

@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentMyAvatarPortraitBinding
-import com.selnotro.atwork.infrastructure.model.user.UserEmblemInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.TimeUtil
 import com.selnotro.atwork.infrastructure.utils.extension.appContext
@@ -265,7 +264,7 @@ class MyAvatarPortraitFragment(val userId: String) : EmblemBaseFragment() {
                         val portraitWear = "portrait_wear" == emblemWithOperator.second
                         it.isPortraitWear = portraitWear
 
-                        val emblemInfo = loginUser.mUserEmblemInfo ?: UserEmblemInfo().also { info -> loginUser.mUserEmblemInfo = info }
+                        val emblemInfo = loginUser.getOrCreateUserEmblemInfo()
                         emblemInfo.emblemId = if (portraitWear) it.emblemId else ""
                         emblemInfo.portraitAvatar = if (portraitWear) it.avatar else ""
                     } else {

@@ -18,7 +18,6 @@ import android.widget.TextView
 import com.selnotro.atwork.AtworkApplicationLike
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.FragmentMyEmblemBinding
-import com.selnotro.atwork.infrastructure.model.user.UserEmblemInfo
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.vm.shareViewModels
@@ -149,7 +148,7 @@ class MyEmblemFragment(val userId: String):EmblemBaseFragment(), OnEmblemSelecte
                             it.first.isEmblemWear = isOperatingWear
                             // The login user's emblem id and gained small icon are set, or cleared
                             // to empty strings on removal, then saved by updateLoginUserData.
-                            val emblemInfo = loginUser.mUserEmblemInfo ?: UserEmblemInfo().also { info -> loginUser.mUserEmblemInfo = info }
+                            val emblemInfo = loginUser.getOrCreateUserEmblemInfo()
                             emblemInfo.emblemId = if (isOperatingWear) emblem.emblemId else ""
                             emblemInfo.emblemIcon = if (isOperatingWear) emblem.emblemIcon.emblemSmallIconStatus.gainedStatus ?: "" else ""
                         } else {
