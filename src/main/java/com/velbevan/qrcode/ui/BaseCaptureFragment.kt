@@ -59,7 +59,7 @@ abstract class BaseCaptureFragment<T> : BaseCameraScanFragment<T>() {
     }
 
     protected fun showLightStatus(isLight: Boolean) {
-        ivFlashlight?.visibility = View.VISIBLE
+        ivFlashlight?.visibility = if (isLight) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onPause() {
