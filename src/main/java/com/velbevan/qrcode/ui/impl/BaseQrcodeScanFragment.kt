@@ -169,7 +169,7 @@ abstract class BaseQrcodeScanFragment<T> : BaseCaptureFragment<T>(), ScanResultO
                 )
 
             } catch (e: Exception) {
-
+                Log.e(TAG, "bind camera capture failed", e)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
@@ -612,6 +612,13 @@ abstract class BaseQrcodeScanFragment<T> : BaseCaptureFragment<T>(), ScanResultO
         // The beep manager is closed before the base view teardown.
         releaseBeepManager()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The shutdown is queued behind a running gallery load, so the decode that load hands on
+        // to this executor is still accepted before it stops.
+        scanExecutor.execute { scanExecutor.shutdown() }
+        super.onDestroy()
     }
 
     private fun releaseBeepManager() {
