@@ -82,7 +82,7 @@ object AliNuiManager {
     private var audioRecorder: AudioRecord? = null
     /**
      * When true, starTts creates a streaming AudioTrack and requests pcm audio; when false it
-     * requests mp3 and the audio is only written to the file unless a track already exists.
+     * requests mp3 and the audio is only written to the file.
      */
     var useStreamWayPlay = false
     private var mContext: Context? = null
@@ -566,11 +566,18 @@ object AliNuiManager {
                     mAudioTrack?.play()
                 }
 
-                // Errors are only logged with the SDK's error_msg; mTtsListener is not notified.
+                // Errors are logged with the SDK's error_msg and close the utterance's file stream;
+                // mTtsListener is not notified.
                 INativeTtsCallback.TtsEvent.TTS_EVENT_ERROR -> {
                     val nui = nuiList["TTS"]
                     val msg = "TTS_EVENT_ERROR error_code:$ret_code errMsg:${nui?.getparamTts("error_msg")}"
                     Log.e(tag, msg)
+                    try {
+                        fos?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    fos = null
                 }
                 else -> {
 
@@ -584,11 +591,11 @@ object AliNuiManager {
             // no need to support
         }
 
-        // Empty or null chunks are skipped; otherwise each chunk is played if a track exists and
-        // is also appended to the file.
+        // Empty or null chunks are skipped; otherwise each chunk is played in stream mode if a
+        // track exists and is also appended to the file.
         override fun onTtsDataCallback(info: String?, infoLen: Int, data: ByteArray?) {
             if (data != null && data.isNotEmpty()) {
-                mAudioTrack?.write(data, 0, data.size)
+                if (useStreamWayPlay) mAudioTrack?.write(data, 0, data.size)
                 Log.i(tag, "write:" + data.size)
 
                 writeIntoFile(data)
@@ -597,8 +604,8 @@ object AliNuiManager {
     }
 
     /**
-     * The TTS engine must be freed with tts_release and the others with release. nuiList keeps its
-     * entries afterwards.
+     * The TTS engine must be freed with tts_release and the others with release. nuiList is
+     * emptied afterwards.
      */
     fun release() {
         for ((key, value) in nuiList) {
@@ -610,6 +617,15 @@ object AliNuiManager {
         }
         audioRecorder?.release()
         audioRecorder = null
+        mAudioTrack?.release()
+        mAudioTrack = null
+        try {
+            fos?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        fos = null
+        nuiList.clear()
     }
 
     private fun getAccessToken(): String? {
