@@ -25,6 +25,9 @@ object InitManager : IInitManager {
      */
     override val tasks = ArrayList<IInitTask>()
 
+    /** Names of tasks currently being run; guarded by tasks. */
+    private val runningTaskNames = HashSet<String>()
+
     override fun preInit(context: Context) {
         runApplicationPreInitTasksDirectly(context)
     }
@@ -36,21 +39,23 @@ object InitManager : IInitManager {
     override fun registerInitTask(task: IInitTask) {
         // Names are the identity: a task whose name is already registered is ignored, even if it
         // is a different object.
-        if (tasks.none { it.name == task.name }) {
-            tasks.add(task)
+        synchronized(tasks) {
+            if (tasks.none { it.name == task.name }) {
+                tasks.add(task)
+            }
         }
     }
 
     override fun unregisterInitTask(task: IInitTask) {
         // Removes by name, so any registered task sharing that name goes, not only this instance.
-        this.tasks.removeAll { it.name == task.name }
+        synchronized(tasks) { this.tasks.removeAll { it.name == task.name } }
     }
 
     override fun runApplicationPreInitTasksDirectly(context: Context) {
         val time = TimeSource.Monotonic.markNow()
         // filter builds a new list, so runTask can remove from tasks mid-loop safely; priorities
         // 5, 1, 3 run as 5, 3, 1.
-        tasks.filter { it.blockApplicationAttachBaseContext }
+        synchronized(tasks) { tasks.filter { it.blockApplicationAttachBaseContext } }
             .sortedByDescending { it.priority }
             .forEach { task ->
                 runTask(context, task)
@@ -66,7 +71,7 @@ object InitManager : IInitManager {
         }
 
         var time = TimeSource.Monotonic.markNow()
-        tasks.filter { it.blockApplicationInit }
+        synchronized(tasks) { tasks.filter { it.blockApplicationInit } }
             .sortedByDescending { it.priority }
             .forEach { task ->
                 runTask(context, task)
@@ -78,7 +83,7 @@ object InitManager : IInitManager {
             time = TimeSource.Monotonic.markNow()
             // Tasks run above were already unregistered, so this only picks up the non-blocking
             // ones.
-            val filterTasks = tasks.filter { !it.blockApplicationInit }
+            val filterTasks = synchronized(tasks) { tasks.filter { !it.blockApplicationInit } }
                 .sortedByDescending { it.priority }
             filterTasks
                 .filter { it.blockSplashInit }
@@ -103,10 +108,17 @@ object InitManager : IInitManager {
             LogUtil.i("[init] 任务非法，取消执行  任务名: ${task.name}")
             return
         }
+        synchronized(tasks) {
+            if (tasks.none { it.name == task.name } || !runningTaskNames.add(task.name)) return
+        }
         val time = TimeSource.Monotonic.markNow()
-        task.action(context)
-        // Unregistering here stops later phases from running the same task again.
-        this.unregisterInitTask(task)
+        try {
+            task.action(context)
+            // Unregistering here stops later phases from running the same task again.
+            this.unregisterInitTask(task)
+        } finally {
+            synchronized(tasks) { runningTaskNames.remove(task.name) }
+        }
         val duration = time.elapsedNow()
         LogUtil.i("[init] 执行任务完毕 任务名: ${task.name} 耗时: $duration")
     }
@@ -118,7 +130,7 @@ object InitManager : IInitManager {
 
         var time = TimeSource.Monotonic.markNow()
 
-        val blockApplicationInitTasks = tasks.filter { it.blockApplicationInit }
+        val blockApplicationInitTasks = synchronized(tasks) { tasks.filter { it.blockApplicationInit } }
         // If the protocol is not signed nothing in this pass runs, yet the splash block task is
         // still released below.
         blockApplicationInitTasks.filter { it.needCheckPrivacyPolicy && CommonShareInfo.haveSignPrivacyProtocol(context) }
@@ -131,7 +143,7 @@ object InitManager : IInitManager {
 
         HighPriorityCachedTreadPoolExecutor.getInstance().execute {
             time = TimeSource.Monotonic.markNow()
-            val filterTasks = tasks.filter { !it.blockApplicationInit }.filter { it.needCheckPrivacyPolicy && CommonShareInfo.haveSignPrivacyProtocol(context) }.sortedByDescending { it.priority }
+            val filterTasks = synchronized(tasks) { tasks.filter { !it.blockApplicationInit } }.filter { it.needCheckPrivacyPolicy && CommonShareInfo.haveSignPrivacyProtocol(context) }.sortedByDescending { it.priority }
             filterTasks.filter { it.blockSplashInit }.forEach { task ->
                 runTask(context, task)
             }
