@@ -26,6 +26,8 @@ object SplashStartManager : ISplashStartManager {
 
     private var startRunTime: Long = 0L
 
+    private var waitEnded = false
+
     var nextAction: ((doneClearTask: Boolean) ->Unit)? = null
 
 
@@ -35,6 +37,7 @@ object SplashStartManager : ISplashStartManager {
     override fun run() {
         LogUtil.i("[启动页任务] 开始队列检查")
         startRunTime = System.currentTimeMillis()
+        waitEnded = false
 
         if (taskConfig.isEmpty()) {
             LogUtil.i("[启动页任务] 队列为空, 直接进入主界面")
@@ -42,16 +45,19 @@ object SplashStartManager : ISplashStartManager {
             return
         }
 
+        // After 5000 ms every task is dropped and the next action gets false.
+        handler.postDelayed(BLOCK_MAX_DURATION, BLOCK_TK) {
+            LogUtil.i("[启动页任务] 超时5秒, 强行进入主界面")
+            waitEnded = true
+            taskConfig.clear() // 清理全部任务
+            handleNextAction(false)
+        }
+
         taskConfig.filterIsInstance<ISplashTask>().forEach {
             it.run()
         }
 
-        // After 5000 ms every task is dropped and the next action gets false.
-        handler.postDelayed(BLOCK_MAX_DURATION, BLOCK_TK) {
-            LogUtil.i("[启动页任务] 超时5秒, 强行进入主界面")
-            taskConfig.clear() // 清理全部任务
-            handleNextAction(false)
-        }
+        checkTaskClean()
     }
 
     override fun registerTask(task: ISplashBlockTask) {
@@ -73,7 +79,7 @@ object SplashStartManager : ISplashStartManager {
 
     private fun checkTaskClean() {
         // Done notices that arrive before run() sets startRunTime are ignored.
-        if (!runStarted()) {
+        if (!runStarted() || waitEnded) {
             return
         }
 
@@ -82,6 +88,7 @@ object SplashStartManager : ISplashStartManager {
         if (currentBlockTaskList.all { it.isTaskDone }) {
             LogUtil.i("[启动页任务] task 队列完成, " +
                     "进入主界面 耗时: ${System.currentTimeMillis() - startRunTime}")
+            waitEnded = true
             taskConfig.clear() // 清理全部任务
             handler.removeCallbacksAndMessages(BLOCK_TK)
             handleNextAction(true)
