@@ -210,10 +210,15 @@ class AiBotAssistantManager {
                     
                 }
                 
-                // The listener runs only when the request succeeded at the network level; it then
-                // gets foundList, which may be empty, and null as the second argument.
+                // After a network-level success the listener gets foundList, which may be empty,
+                // and null as the second argument.
                 scope.launch(mainDispatcher) {
                     listener?.searchSuccess(searchKey, null, foundList)
+                }
+            } else {
+                // Without a network-level success the listener is told of the failure.
+                scope.launch(mainDispatcher) {
+                    listener?.networkFail(result.httpStatusCode, result.error)
                 }
             }
         }
