@@ -12,7 +12,7 @@ import com.selnotro.atwork.databinding.ViewServiceMainTopBinding
 
 class ServiceMainTopView(context: Context, attrs: AttributeSet): LinearLayout(context, attrs) {
 
-    var binding: ViewServiceMainTopBinding? = ViewServiceMainTopBinding.inflate(LayoutInflater.from(context))
+    var binding: ViewServiceMainTopBinding? = ViewServiceMainTopBinding.inflate(LayoutInflater.from(context), this, true)
 
 
 }
