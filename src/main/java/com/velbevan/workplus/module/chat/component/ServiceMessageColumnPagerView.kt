@@ -49,6 +49,8 @@ class ServiceMessageColumnPagerView(
             }
             // Each emission gets a new adapter, whose click handler indexes the list captured in
             // that emission.
+            binding.rvMessageList.visibility = View.VISIBLE
+            binding.vNotData.visibility = View.GONE
             adapter = ServiceColumnAdapter(fragment.requireContext(), it).apply {
                 setOnItemClickListener { _, _, position ->
                     val url = DomainSettingsManager.getInstance().getEnvValue("SERVICE_COLUMN_URL")
