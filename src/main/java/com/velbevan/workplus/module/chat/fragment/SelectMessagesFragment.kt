@@ -213,20 +213,19 @@ class SelectMessagesFragment: BackHandledFragment(), ChatItemClickListener, Chat
         if (session == null) {
             // With neither a Session nor a session id there is nothing to show, so the user is
             // told and the screen is left.
-            if (TextUtils.isEmpty(sessionId)) {
+            if (!::sessionId.isInitialized || TextUtils.isEmpty(sessionId)) {
                 AtworkToast.showToast(getString(R.string.chat_session_invalid))
                 onBackPressed()
                 return
             }
         }
-        // The adapter setup and initial load below run only when no Session object came in the
-        // arguments.
-        if (session != null) return
-
-        // The cached session is looked up first; tryMakeSession then replaces it with the result
-        // of entrySession unless the id is empty.
-        this.session = ChatSessionDataWrap.getInstance().getSession(sessionId, null)
-        tryMakeSession(sessionId)
+        // The session lookup below runs only when no Session object came in the arguments.
+        if (session == null) {
+            // The cached session is looked up first; tryMakeSession then replaces it with the result
+            // of entrySession unless the id is empty.
+            this.session = ChatSessionDataWrap.getInstance().getSession(sessionId, null)
+            tryMakeSession(sessionId)
+        }
 
         initChatData()
         initAdapter(savedInstanceState)
@@ -540,8 +539,8 @@ class SelectMessagesFragment: BackHandledFragment(), ChatItemClickListener, Chat
             } else if (mRemoteHasMore) {
                 pullDownLoadMoreMessagesFromRemote(firstCreateTime)
             } else {
+                hiddenLoading()
                 if (isDebug()) {
-                    hiddenLoading()
                     AtworkToast.showToast(resources.getString(R.string.no_more_messages))
                 }
             }
