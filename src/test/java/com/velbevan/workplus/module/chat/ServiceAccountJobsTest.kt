@@ -35,11 +35,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 import stubserver.AppEndpoints
 import stubserver.ServiceEndpoints
+import java.time.Duration
 
 /** Job 61: a service account's main screen (found by the App tab's search) with its messages and columns, its video column, tags and tagged message history. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,5 +132,22 @@ class ServiceAccountJobsTest {
         assertEquals(listOf("canteen menu", "holiday plan", "new payroll dates"),
             shown().filterIsInstance<ChatPostMessage>().map { (it as TextChatMessage).text }.sorted())
         assertEquals(listOf("Weekly"), shown().filterIsInstance<ServiceColumn>().map { it.name })
+    }
+
+    /** Job 61: the account's screen, left by its back button as soon as it shows, closes without a crash. */
+    @Test
+    fun theAccountsScreenLeftAtOnceClosesCleanly() {
+        AppEndpoints.appsOf(server).addApp("org-1", "news", "News", "office", false).apply {
+            addProperty("kind", "SERVICE_APP")
+            add("bundles", JsonParser.parseString("""[{"bundle_id": "news-1", "app_id": "news", "org_id": "org-1", "name": "News", "general_settings": {"topic_enabled": true}}]"""))
+        }
+        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+        val screen = Robolectric.buildActivity(ServiceMainActivity::class.java, FromMain.appSearchResult(context, "News")).setup()
+
+        screen.get().findViewById<View>(R.id.title_bar_common_back).performClick()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        // the tabs are styled 200 ms after the screen opened
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 }

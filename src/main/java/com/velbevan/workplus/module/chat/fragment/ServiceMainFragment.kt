@@ -118,6 +118,7 @@ class ServiceMainFragment : BackHandledFragment() {
         // collector dismisses.
         initView()
         initData()
+        if (!::app.isInitialized) return
         refreshTopView()
         refreshTabPager()
         observeData()
@@ -187,6 +188,7 @@ class ServiceMainFragment : BackHandledFragment() {
         // arguments exist but lack the key.
         if (arguments?.containsKey("INTENT_SERVICE_APP") == false) {
             finish()
+            return
         }
         if (arguments?.containsKey("INTENT_SERVICE_FIX_MSG_ID") == true) {
             fixMsgId = arguments?.get("INTENT_SERVICE_FIX_MSG_ID") as String
@@ -239,6 +241,7 @@ class ServiceMainFragment : BackHandledFragment() {
         // Deferred by 200 ms. Each tab then gets the adapter's custom view and is styled as
         // selected or unselected against tabIndex.
         binding.tbServiceMain.postDelayed({
+            if (_binding == null) return@postDelayed
             // The range includes getTabCount(); getTabAt returns null for that last index, so the
             // safe call skips it.
             for (position in 0..binding.tbServiceMain.getTabCount()) {
@@ -266,6 +269,7 @@ class ServiceMainFragment : BackHandledFragment() {
     }
 
     private fun updateVideoData() {
+        if (!::app.isInitialized) return
         serviceMainVM.updateVideoData(requireContext(), app.appId)
     }
 
@@ -580,7 +584,7 @@ class ServiceMainFragment : BackHandledFragment() {
     override fun onDestroy() {
         // Clears the video string and detaches the local receiver so broadcasts no longer reach
         // this fragment. The binding is released here rather than in onDestroyView.
-        PersonalShareInfo.getInstance().setServiceVideoString(requireContext(), app.appId, "")
+        if (::app.isInitialized) PersonalShareInfo.getInstance().setServiceVideoString(requireContext(), app.appId, "")
         unRegisterBroadcast()
         _binding = null
         super.onDestroy()
