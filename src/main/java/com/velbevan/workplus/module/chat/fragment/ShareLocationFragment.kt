@@ -57,6 +57,7 @@ class ShareLocationFragment : BackHandledFragment() {
         }
         binding.viewPoiSearchList.tvCancelSearch.setOnClickListener {
             binding.viewPoiSearchList.root.visibility = View.GONE
+            searched.show(emptyList(), "")
         }
         binding.viewPoiSearchList.etSearchLocation.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
