@@ -353,7 +353,8 @@ class ServiceMainVM : ViewModel() {
                 postServiceVideoList(serviceVideoAdapter, it)
             }
             .catch {
-
+                req.isLoadFinish = true
+                postServiceVideoList(serviceVideoAdapter, ArrayList())
             }
             .launchIn(viewModelScope)
     }
