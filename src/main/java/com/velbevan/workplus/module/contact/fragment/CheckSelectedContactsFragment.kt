@@ -64,8 +64,8 @@ class CheckSelectedContactsFragment : BackHandledFragment(), OnSelectedContactRe
     private lateinit var checkSelectedContactAdapter: CheckSelectedContactAdapter
 
     /**
-     * This is the one list behind the adapter; each data source refills or extends it and then
-     * passes it to setNewData again.
+     * This is the one list behind the adapter; each data source refills it and then passes it to
+     * setNewData again.
      */
     private val selectedEmployeeList = arrayListOf<ShowListItem>()
     private var currentNodeId: String = ""
@@ -122,6 +122,7 @@ class CheckSelectedContactsFragment : BackHandledFragment(), OnSelectedContactRe
         if (arguments?.get("SELECTED_CONTACTS") != null) {
             val list = arguments?.get("SELECTED_CONTACTS") as ArrayList<ShowListItem>
             binding.tvSelectCount.text = getString(R.string.selected_with_num, "${list.size}")
+            selectedEmployeeList.clear()
             selectedEmployeeList.addAll(list)
             checkSelectedContactAdapter.setNewData(selectedEmployeeList)
             commonCheck = true
