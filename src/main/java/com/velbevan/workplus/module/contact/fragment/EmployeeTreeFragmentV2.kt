@@ -305,7 +305,7 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
             // sets orgSkip to Int.MAX_VALUE and queries again. On the next short page it marks the
             // range complete and saves it in the view model under this node. Example: 1000
             // children enables paging; 300 triggers the second query.
-            if (it[0].children.size >= 1000) {
+            if (it.isNotEmpty() && it[0].children.size >= 1000) {
                 employeeTreeAdapter.setEnableLoadMore(true)
             } else if (!range.isOrgRemoteFetchFinish) {
                 range.isOrgRemoteFetchFinish = true
@@ -360,7 +360,7 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
 
     private fun registerListener() {
         binding.titleBarEmployeeTree.titleBarCommonBack.setOnClickListener { onBackPressed() }
-        // Refuses to select all when the node is still unselected and its employees would reach
+        // Refuses to select all when the node is still unselected and its employees would exceed
         // the maximum.
         binding.ivSelectAll.setOnClickListener {
             val orgNode = treeVM.getNodeById(currentNodeId)
@@ -519,7 +519,7 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
                 return
             }
             //voip 选择人时，通过 UserSelectActivity 的 isAllowed 判断是否已到达上限
-            if (userSelectControlAction.selectAction === UserSelectActivity.SelectAction.VOIP && requireActivity() is UserSelectActivity) {
+            if (!contactModel.selected && userSelectControlAction.selectAction === UserSelectActivity.SelectAction.VOIP && requireActivity() is UserSelectActivity) {
                 val isAllowed = (this@EmployeeTreeFragmentV2.requireActivity() as UserSelectActivity).isAllowed
                 if (!isAllowed) {
                     toast(userSelectControlAction.maxTip)
@@ -528,7 +528,7 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
             }
 
             //选择上限
-            if (-1 != userSelectControlAction.max && selectedEmployeeList.size >= userSelectControlAction.max) {
+            if (!contactModel.selected && -1 != userSelectControlAction.max && selectedEmployeeList.size >= userSelectControlAction.max) {
                 toast(
                     userSelectControlAction.maxTip
                 )
@@ -586,10 +586,10 @@ class EmployeeTreeFragmentV2  : BackHandledFragment(),
 
     /**
      * A max of -1 turns the check off. Example: max 50, 10 already selected and an organization of
-     * 40 gives 50 <= 50, so the check is true.
+     * 40 gives 50 < 50, so the check is false.
      */
     private fun isToThresholdInSelectMode(organization: OrganizationResult): Boolean {
-        if (-1 != userSelectControlAction.max && userSelectControlAction.max <= organization.allEmployeeCount + selectedEmployeeList.size) {
+        if (-1 != userSelectControlAction.max && userSelectControlAction.max < organization.allEmployeeCount + selectedEmployeeList.size) {
             return true
         }
         return false
