@@ -28,6 +28,7 @@ import com.selnotro.atwork.infrastructure.model.ShowListItem
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.utils.extension.appContext
 import com.selnotro.atwork.modules.group.activity.UserSelectActivity
+import com.selnotro.atwork.utils.ErrorHandleUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -102,7 +103,7 @@ class EmployeeTreeVM : ViewModel() {
 
                 currentContactModels.postValue(it.second)
             }
-            .catch {  }.launchIn(viewModelScope)
+            .catch { ErrorHandleUtil.handleError(it) }.launchIn(viewModelScope)
     }
 
     fun startSearchEmployee(orgCode: String, key: String, range: OrganizationViewRangeAction) {
@@ -122,7 +123,7 @@ class EmployeeTreeVM : ViewModel() {
 
             searchEmployeeResultList.postValue(searchResult)
         }
-            .catch {  }.launchIn(viewModelScope)
+            .catch { ErrorHandleUtil.handleError(it) }.launchIn(viewModelScope)
 
     }
 
@@ -130,7 +131,7 @@ class EmployeeTreeVM : ViewModel() {
      * Returns the first cached result for the node, or null when the node has never been loaded.
      */
     fun getNodeById(noteId: String): OrganizationResult? {
-        return employeeCompatMap[noteId]?.get(0)
+        return employeeCompatMap[noteId]?.firstOrNull()
     }
 
     /**
@@ -445,8 +446,13 @@ class EmployeeTreeVM : ViewModel() {
                     if (needSelect) {
                         it.forEach { e ->
                             val result = EmployeeResult.buildEmployee(e)
+                            result.selected = selected
                             //部分人员可能已经选中
-                            _selectedContacts[e.userId] = result
+                            if (selected) {
+                                _selectedContacts[e.userId] = result
+                            } else {
+                                _selectedContacts.remove(e.userId)
+                            }
                             recursionList.add(result)
                         }
                         // Caches the subtree so later toggles of this node skip the network.
