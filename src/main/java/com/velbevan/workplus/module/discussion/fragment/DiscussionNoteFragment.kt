@@ -806,6 +806,8 @@ class DiscussionNoteFragment : BackHandledFragment(R.layout.fragment_discussion_
         if (!TextUtils.isEmpty(text1)) {
             createDiscussionNoteReq.remark = text1.toString()
             result.append(text1).append("\n")
+        } else {
+            createDiscussionNoteReq.remark = ""
         }
 
         return result.toString()
