@@ -37,6 +37,7 @@ class ElectronicWorkCardQRCodeFragment : BackHandledFragment(R.layout.fragment_e
     private val binding by binding(FragmentElectronicWorkQrCodeCardBinding::bind)
     private var timeTask: TimerTask? = null
     private var timer: Timer? = null
+    private var countDownRunnable: Runnable? = null
     /**
      * Brightness read in onResume and written back in onPause; the value 1f only applies until the
      * first resume.
@@ -146,6 +147,7 @@ class ElectronicWorkCardQRCodeFragment : BackHandledFragment(R.layout.fragment_e
     }
 
     private fun startTimer(duration: Long) {
+        resetTimer()
         timer = Timer()
         // duration is in milliseconds, as Timer.schedule expects. When it elapses, the task drops
         // this timer and fetches again, and that result's observer starts the next timer, which
@@ -153,7 +155,7 @@ class ElectronicWorkCardQRCodeFragment : BackHandledFragment(R.layout.fragment_e
         timeTask = object : TimerTask() {
             override fun run() {
                 resetTimer()
-                fetchBarCode()
+                activity?.runOnUiThread { fetchBarCode() }
             }
         }
         timeTask?.let { timer?.schedule(it, duration) }
@@ -161,11 +163,12 @@ class ElectronicWorkCardQRCodeFragment : BackHandledFragment(R.layout.fragment_e
         // value rather than rereading the clock.
         binding.tvCountdown.text =
             TimeUtil.getStringForMillis(TimeUtil.getCurrentTimeInMillis(), TimeUtil.getTimeFormat13(requireContext()))
+        countDownRunnable?.let { binding.tvCountdown.removeCallbacks(it) }
         countDown(TimeUtil.getCurrentTimeInMillis() + 1000)
     }
 
     private fun countDown(time: Long) {
-        binding.tvCountdown.postDelayed({
+        countDownRunnable = Runnable {
             // Stops the one-second chain once the fragment is no longer added, so the binding is
             // not touched after removal.
             if (isAdded) {
@@ -173,7 +176,8 @@ class ElectronicWorkCardQRCodeFragment : BackHandledFragment(R.layout.fragment_e
                     TimeUtil.getStringForMillis(time, TimeUtil.getTimeFormat13(requireContext()))
                 countDown(time + 1000)
             }
-        }, 1000)
+        }
+        countDownRunnable?.let { binding.tvCountdown.postDelayed(it, 1000) }
     }
 
     private fun resetTimer() {
