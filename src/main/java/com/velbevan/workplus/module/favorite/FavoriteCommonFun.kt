@@ -130,8 +130,8 @@ private fun handleFavouriteChatRecordShow(activity: Activity?, favorite: Favorit
     message.mDisplayName = jsonObject["display_name"].toString()
     message.mContent = jsonObject["content"].toString()
     message.mMyAvatar = jsonObject["my_avatar"].toString()
-    // The watermark is on only when the stored value prints exactly as "1".
-    message.mWatermarkEnable = if (jsonObject["watermark_enable"].toString() == "1") true else false
+    // The watermark is on only when the stored value reads as "1", "1.0" or "true".
+    message.mWatermarkEnable = parseBoolean(jsonObject["watermark_enable"].toString())
     message.multipartType = MultipartType.FAVORITE
     activity?.startActivity(MultiPartDetailActivity.getIntent(activity, message, true))
 }
@@ -157,8 +157,8 @@ private fun handleFavouriteFileShow(activity: Activity?, favorite: Favorite,frag
     }
     var mediaId = dataObject["media_id"].toString()
     // Gson reads untyped JSON numbers as Double, so size arrives as text such as "2048.0". It goes
-    // through toFloat before toLong because "2048.0".toLong() would throw.
-    var size = dataObject["size"].toString().toFloat().toLong()
+    // through toDouble before toLong because "2048.0".toLong() would throw.
+    var size = dataObject["size"].toString().toDouble().toLong()
     // When the extension exists but lacks local_file_path, the by-name path from the files
     // directory is used.
     if (localFilePath == null){
