@@ -101,7 +101,7 @@ public class FavoritesAdapter(val activity: Activity): BaseAdapter() {
     override fun getViewTypeCount(): Int {
         // getItemViewType must return a value from 0 to one less than this count for ListView to
         // recycle rows by type.
-        return 23
+        return FavoriteItemViewBuild.totalItem
     }
 
     override fun getItemViewType(position: Int): Int {

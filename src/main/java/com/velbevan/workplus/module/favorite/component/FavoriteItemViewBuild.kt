@@ -44,8 +44,8 @@ class FavoriteItemViewBuild {
     companion object {
 
         /**
-         * The ids from linkItem to docItem run without gaps from 0 to 22, and each is returned by
-         * at least one branch of getItemViewType.
+         * The ids from linkItem to referenceRichTextItem run without gaps from 0 to 23, and each is
+         * returned by at least one branch of getItemViewType.
          */
         const val linkItem = 0
 
@@ -93,11 +93,13 @@ class FavoriteItemViewBuild {
 
         const val docItem = 22
 
+        const val referenceRichTextItem = 23
+
         /**
-         * Sits one above the highest id, 22, so it equals the number of ids from 0 to 22.
+         * Sits one above the highest id, 23, so it equals the number of ids from 0 to 23.
          * unknownItem (-1) lies outside that range.
          */
-        const val totalItem = 23
+        const val totalItem = 24
 
 
 
@@ -123,6 +125,9 @@ class FavoriteItemViewBuild {
             var type = -1
             val itemViewModule = favorite.type
             when (itemViewModule) {
+                "SHARE" -> {
+                    type = if ("LOCATION" == JSONObject(favorite.data).optString("share_type")) shareLocation else linkItem
+                }
                 // Compares favorite.type with the string form of the Link share-type constant, not
                 // with a literal.
                 ShareChatMessage.ShareType.Link.toString() -> {
@@ -209,9 +214,9 @@ class FavoriteItemViewBuild {
                             }
                         }
 
-                        // Quoted rich text shares the referenceTextItem id.
+                        // Quoted rich text has its own id.
                         referencingChatMessage is RichTextChatMessage -> {
-                            type = referenceTextItem
+                            type = referenceRichTextItem
                         }
                     }
 
@@ -333,8 +338,8 @@ class FavoriteItemViewBuild {
                         }
                     }
 
-                    // Quoted rich text gets its own view here, although getItemViewType gives it
-                    // referenceTextItem.
+                    // Quoted rich text gets its own view here, matching the referenceRichTextItem
+                    // id from getItemViewType.
                     referencingChatMessage is RichTextChatMessage ->{
                         referenceview =   FavoriteReferenceRichTextItemView(context)
                     }
