@@ -18,6 +18,7 @@ import com.velbevan.workplus.module.favorite.activity.FavoriteDetailActivity
 import com.velbevan.workplus.module.favorite.activity.FavoriteSearchDetailActivity
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.w6s.model.favorite.Favorite
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 
 /** Job 58: favourite messages, tag them and search them, the list kept in step with the server and opened from the "me" tab. */
@@ -132,6 +134,31 @@ class FavoriteJobsTest {
         list.performItemClick(null, 1, 1)
         assertEquals(FavoriteDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         awaitTheScreensSync()
+    }
+
+    @Test
+    fun aDeletedLastFavouriteLeavesTheList() {
+        favourite(textMessage("m1", "new payroll dates", 1000))
+        val screen = TestLogin.open<FavoriteActivity>(FromMain.meRow(FromMain.main(context), R.string.favorite))
+        val list = screen.findViewById<ListView>(R.id.lv_favorite_list)
+        awaitTheScreensSync()
+        await { list.adapter.count.takeIf { it == 3 } }
+        // The rows the list shows once the screen has drawn its next frames.
+        val shown = {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            ArrayList<View>().also { list.findViewsWithText(it, "new payroll dates", View.FIND_VIEWS_WITH_TEXT) }.size
+        }
+        assertEquals(1, shown())
+
+        // A long press on the favourite, "delete" in its menu, then OK.
+        val text = ArrayList<View>().also { list.findViewsWithText(it, "new payroll dates", View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertTrue(generateSequence(text) { it.parent as? View }.first { it.parent === list }.performLongClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        FromMain.tapRow(ShadowDialog.getLatestDialog().window!!.decorView, screen.getString(R.string.delete_item))
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_bright_color).performClick()
+        await { screen.findViewById<View>(R.id.layout_no_favorite).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(0, shown())
     }
 
     @Test

@@ -448,10 +448,11 @@ class FavoriteFragment : BackHandledFragment() {
     }
 
     private fun showFavorites() {
-        // An empty result only shows the empty view; setFavoritesList is called only for a
-        // non-empty list.
+        // An empty result shows the empty view and also empties the adapter, since
+        // setFavoritesList ignores an empty list.
         if (allList.isEmpty()) {
             noFavoriteView?.setVisibility(View.VISIBLE)
+            favoriteAdapter?.clearData()
         } else {
             noFavoriteView?.setVisibility(View.GONE)
             favoriteAdapter?.setFavoritesList(allList, "")
