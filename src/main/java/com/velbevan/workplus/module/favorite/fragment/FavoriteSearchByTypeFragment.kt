@@ -308,6 +308,8 @@ class FavoriteSearchByTypeFragment : BackHandledFragment() {
         }
 
         requireActivity().runOnUiThread {
+            searchedList?.visibility = View.VISIBLE
+            nothingView?.visibility = View.GONE
             favoriteAdapter?.setFavoritesList(favoriteList, "")
         }
     }
@@ -336,6 +338,8 @@ class FavoriteSearchByTypeFragment : BackHandledFragment() {
 
             }
         } else if (FavoriteType.LINK == favoriteType) {
+            favoriteList.clear()
+
             data?.forEach { favItem ->
                 if (favItem.dataMessage is ShareChatMessage) {
                     val shareChatMessage = favItem.dataMessage as ShareChatMessage
