@@ -351,7 +351,8 @@ class FavoriteSearchDetailFragment : BackHandledFragment() {
 
     //    初始化所有tag
     private fun initTagData(favoriteTags: MutableList<FavoriteTag>) {
-        // Each load finish appends its tag names to allTagList.
+        // Each load finish replaces allTagList with its tag names.
+        allTagList.clear()
         favoriteTags.forEach{
             allTagList.add(it.tagName)
         }
