@@ -282,7 +282,7 @@ class FavoriteTagFragment : BackHandledFragment() {
 
         // The keyboard is shown for the input after a delay of 1000 ms.
         Handler().postDelayed({
-            AtworkUtil.showInput(lifecycleActivity as Activity, editTag)
+            (lifecycleActivity as? Activity)?.let { AtworkUtil.showInput(it, editTag) }
         }, 1000)
     }
 
@@ -355,7 +355,7 @@ class FavoriteTagFragment : BackHandledFragment() {
     }
 
     /**
-     * Always returns false. Chip texts are compared with a trailing " x" dropped, so armed chips
+     * Always returns false. Armed chips are compared with their trailing " x" dropped, so they
      * still match. A clicked tag that is already a chip is removed; any other tag is added like
      * typed input.
      */
@@ -373,10 +373,10 @@ class FavoriteTagFragment : BackHandledFragment() {
         } else {
             // 若输入框存在此布局，则取消选中此节点；
             val labelNameList = arrayListOf<String>()
-            labelTextViews.forEach {
+            labelTextViews.forEachIndexed { i, it ->
                 var labelString = it.text.toString()
-                if (labelString.endsWith(" x")) {
-                    labelString = labelString.replace(" x", "")
+                if (labelStatus.getOrNull(i) == true) {
+                    labelString = labelString.removeSuffix(" x")
                 }
                 labelNameList.add(labelString)
             }
@@ -394,6 +394,7 @@ class FavoriteTagFragment : BackHandledFragment() {
                         }
                         editTagFlowLayout?.removeView(labelTextViews.getOrNull(index))
                         labelTextViews.removeAt(index)
+                        labelStatus.removeAt(index)
                         labelList.remove(tagString)
                         tagAdapter?.setTagSelected(tagString)
                         refreshTagsUI()
@@ -425,13 +426,13 @@ class FavoriteTagFragment : BackHandledFragment() {
         }
         //点击保存
         saveTv?.setOnClickListener {
-            // Each chip's text loses every " x" before saving. Example: chips "work x" and "home"
+            // An armed chip's text loses its trailing " x" before saving. Example: chips "work x" and "home"
             // with input "new" give [work, home, new]. Input already in labelList is not added
             // twice.
             val tagArr = arrayListOf<String>()
-            labelTextViews.forEach {
-                val labelString = it.text.toString()
-                tagArr.add(labelString.replace(" x".toRegex() , ""))
+            labelTextViews.forEachIndexed { index, textView ->
+                val labelString = textView.text.toString()
+                tagArr.add(if (labelStatus.getOrNull(index) == true) labelString.removeSuffix(" x") else labelString)
             }
             val inputTag = editTag?.text.toString()
             if (!TextUtils.isEmpty(inputTag) && !labelList.contains(inputTag)) {
@@ -457,7 +458,7 @@ class FavoriteTagFragment : BackHandledFragment() {
         for (i in labelStatus.indices) {
             if (labelStatus[i]) {
                 val getTag = labelTextViews.getOrNull(i) ?: continue
-                getTag.text = getTag.text.replace(" x".toRegex(), "")
+                getTag.text = getTag.text.toString().removeSuffix(" x")
                 labelStatus[i] = false
                 getTag.setTextColor(resources.getColor(R.color.black))
             }
@@ -490,16 +491,15 @@ class FavoriteTagFragment : BackHandledFragment() {
     }
 
     /**
-     * Empty when there is no comma. With both kinds of comma, both splits are appended, so pieces
-     * overlap: "a,b，c" gives [a, b，c, a,b, c].
+     * Empty when there is no comma. With both kinds of comma, the text is split on either:
+     * "a,b，c" gives [a, b, c].
      */
     private fun makeCommaList(editContent: String) : MutableList<String> {
         val commaList = mutableListOf<String>()
 
         if (editContent.contains(",")) {
-            commaList.addAll(editContent.split(","))
-        }
-        if (editContent.contains("，")) {//中文的逗号
+            commaList.addAll(editContent.split(",", "，"))
+        } else if (editContent.contains("，")) {//中文的逗号
             commaList.addAll(editContent.split("，"))
         }
         return commaList
@@ -590,6 +590,7 @@ class FavoriteTagFragment : BackHandledFragment() {
                 labelList.remove(s)
             }
         }
+        labelList.remove(deleteText.removeSuffix(" x"))
         refreshTagsUI()
     }
 
