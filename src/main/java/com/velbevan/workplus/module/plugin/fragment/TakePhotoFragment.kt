@@ -13,6 +13,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -284,7 +285,7 @@ class TakePhotoFragment : BackHandledFragment() {
                     this, cameraSelector, preview, imageCapture)
 
             } catch(exc: Exception) {
-
+                Log.e("TakePhotoFragment", "Use case binding failed", exc)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
@@ -326,6 +327,7 @@ class TakePhotoFragment : BackHandledFragment() {
 
             override fun onError(exception: ImageCaptureException) {
                 super.onError(exception)
+                Log.e("TakePhotoFragment", "Photo capture failed", exception)
             }
 
         })
