@@ -80,8 +80,8 @@ object SkinThemeManager: ISkinThemeManager {
 
     /**
      * Default and default-dark themes come from the remote item flagged system. The specific ones
-     * come from an org's first remote item. The inner ones come from assets. clean clears four of
-     * these caches, but defaultSkinDarkTheme and defaultInnerDarkSkinTheme survive it.
+     * come from an org's first remote item. The inner ones come from assets. clean clears five of
+     * these caches, but defaultInnerDarkSkinTheme survives it.
      */
     private var defaultSkinTheme: SkinTheme? = null
     private var defaultSkinDarkTheme: SkinTheme? = null
@@ -624,7 +624,9 @@ object SkinThemeManager: ISkinThemeManager {
 
             loadSkinSync()
             skinCoreHandler.notifyUpdateSkin()
-            skinThemeChanging = null
+            if (skinThemeChanging == digest) {
+                skinThemeChanging = null
+            }
         }
     }
 
@@ -660,6 +662,7 @@ object SkinThemeManager: ISkinThemeManager {
     private fun clean() {
         defaultInnerSkinTheme = null
         defaultSkinTheme = null
+        defaultSkinDarkTheme = null
         specificSkinTheme = null
         specificSkinDarkTheme = null
     }
@@ -943,7 +946,8 @@ object SkinThemeManager: ISkinThemeManager {
      * will check the skin theme on the new org, inner default skin theme, remote default skin theme, specific remote skin theme
      */
     override fun checkSwitchSkinThemeAndUpdate(orgCode: String) {
-        // A null previous org means no specific theme was cached, so only the update check runs.
+        // A null previous org means no specific theme was cached, so no reload is forced and the
+        // update check runs.
         val orgCodePreviousSpecificDarkSkinTheme = specificSkinDarkThemeOrgCode
         if (orgCodePreviousSpecificDarkSkinTheme != null && orgCodePreviousSpecificDarkSkinTheme != orgCode) {
             specificSkinDarkThemeOrgCode = null
@@ -963,6 +967,9 @@ object SkinThemeManager: ISkinThemeManager {
                 checkUpdateSkinTheme(orgCode)
             }
         } else {
+            if (orgCodeTriggeredUpdate != null) {
+                orgCodeTriggeredUpdate = orgCode
+            }
             checkUpdateSkinTheme(orgCode)
         }
     }
