@@ -148,9 +148,9 @@ class SkinThemeResource {
 
     @JvmStatic
     override fun getDrawableAndSkinPaint(context: Context, @DrawableRes resId: Int, @ColorRes colorRes: Int): Drawable? {
-      // The drawable is tinted in place with the skinned color. A null drawable is returned as
-      // null without any tinting.
-      return getDrawable(context, resId)?.apply {
+      // The drawable is mutated, then tinted with the skinned color, so other uses of the resource
+      // keep theirs. A null drawable is returned as null without any tinting.
+      return getDrawable(context, resId)?.mutate()?.apply {
         setTint(getColor(context, colorRes))
       }
     }
