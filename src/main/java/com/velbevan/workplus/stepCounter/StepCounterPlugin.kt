@@ -31,7 +31,7 @@ class StepCounterPlugin: BasePresenter(), IStepCounterPlugin {
 
     /**
      * Cached remote interface. It is set on connection and cleared when the probe fails or the
-     * service disconnects.
+     * service disconnects while still bound.
      */
     private var iSportStepInterface: ISportStepInterface? = null
 
@@ -77,6 +77,7 @@ class StepCounterPlugin: BasePresenter(), IStepCounterPlugin {
                     iSportStepInterface = ISportStepInterface.Stub.asInterface(service)
                     onGetISportStepInterface.invoke(iSportStepInterface!!)
                 }
+                runCatching { context.unbindService(this) }
             }
 
             override fun onServiceDisconnected(name: ComponentName) {
