@@ -63,7 +63,7 @@ class DragFloatActionButton(context: Context, attributeSet: AttributeSet) : Imag
                 // At the left edge x is 0, so xBy is -50 for a 100-pixel button, hiding its left
                 // half.
                 1 //->左
-                -> animate().setInterpolator(DecelerateInterpolator()).setDuration(200).xBy((x - width * 0.5).toFloat())
+                -> animate().setInterpolator(DecelerateInterpolator()).setDuration(200).xBy((-x - width * 0.5).toFloat())
                         .start()
                 else -> {
                 }
@@ -87,11 +87,11 @@ class DragFloatActionButton(context: Context, attributeSet: AttributeSet) : Imag
         // runs.
         runCatching {
             val xBy = target[1].toFloat()
-            // On the right the number is an offset added to x; on the left it is the start x of an
-            // animation to 0.
+            // On the right the button slides back to the right edge; on the left the number is the
+            // start x of an animation to 0.
             if(isRight){
                 animate().setInterpolator(DecelerateInterpolator()).setDuration(500)
-                    .xBy((xBy).toFloat()).start()
+                    .xBy(parentWidth - width - x).start()
             }else{
                 ObjectAnimator.ofFloat(this, "x", xBy, 0F).apply {
                     interpolator = DecelerateInterpolator()
@@ -146,11 +146,11 @@ class DragFloatActionButton(context: Context, attributeSet: AttributeSet) : Imag
                     } else if (destX > parentWidth - width) {
                         destX = (parentWidth - width).toFloat()
                     }
-                    // The vertical limit is chosen from the current y, before this move is
-                    // applied.
-                    if (this.y < 0) {
+                    // The vertical limit is chosen from the new y, after this move is
+                    // added.
+                    if (destY < 0) {
                         destY = 0F
-                    } else if (this.y + height > parentHeight) {
+                    } else if (destY + height > parentHeight) {
                         destY = parentHeight - height.toFloat()
                     }
                     this.x = destX
