@@ -20,6 +20,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -431,21 +432,26 @@ public class WorkflowDialog extends Dialog implements WorkflowAlertInterface {
 
         // Spacing and padding change only when the body wraps past two lines; one or two lines
         // keep the layout defaults.
+        mTvContent.post(() -> {
         if(2 < mTvContent.getLineCount()) {
 
             // Letter spacing is measured in ems, so 1.0f adds one full character width between
             // letters.
             mTvContent.setLetterSpacing(1.0f);
 
-            mTvContent.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            mTvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
                 // Centres the text inside a 270 dp column: at density 3 that is 810 px, and a
-                // measured width of 750 px gives 30 px of padding on each side. The listener is
-                // never removed, so this runs again on every layout pass.
+                // measured width of 750 px gives 30 px of padding on each side. The listener runs
+                // once, on the next layout pass.
+                mTvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int px2 = (DensityUtil.dip2px(270f) -  mTvContent.getMeasuredWidth())/2;
                 mTvContent.setPadding(px2, mTvContent.getPaddingTop(), px2,  mTvContent.getPaddingBottom());
-
+                }
             });
         }
+        });
     }
 
     public interface OnEditInputListener {
