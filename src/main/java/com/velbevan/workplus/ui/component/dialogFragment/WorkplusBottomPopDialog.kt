@@ -104,7 +104,7 @@ class WorkplusBottomPopDialog @JvmOverloads constructor(transparentBackground: B
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
         dialog?.window?.setGravity(Gravity.BOTTOM)
-        binding.cancel.setOnClickListener { dismiss() }
+        binding.cancel.setOnClickListener { dialog?.cancel() ?: dismiss() }
         binding.rootView.setOnClickListener { dismiss() }
         refreshTitle()
         refreshItems()
