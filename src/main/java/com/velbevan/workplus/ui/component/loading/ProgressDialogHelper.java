@@ -68,6 +68,8 @@ public class ProgressDialogHelper {
         }
         mBinding.tvTip.setText(tip);
         mBinding.tvTip.setVisibility(TextUtils.isEmpty(tip) ? View.GONE : View.VISIBLE);
+        mBinding.pbLoading.setVisibility(View.VISIBLE);
+        mBinding.ivGif.setVisibility(View.GONE);
         mDialog.setCancelable(cancelable);
         mDialog.setCanceledOnTouchOutside(false);
         if (!mDialog.isShowing()) {
