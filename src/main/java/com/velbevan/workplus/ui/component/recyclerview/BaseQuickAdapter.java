@@ -101,8 +101,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (position < 0 || position >= mData.size()) {
             return;
         }
+        int oldLoadMoreCount = getLoadMoreViewCount();
         mData.remove(position);
         notifyItemRemoved(position + getHeaderLayoutCount());
+        if (1 == oldLoadMoreCount && 0 == getLoadMoreViewCount()) {
+            notifyItemRemoved(getLoadMoreViewPosition());
+        }
         notifyItemRangeChanged(position + getHeaderLayoutCount(), mData.size() - position);
     }
 
@@ -321,7 +325,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * Makes the holder class the subclass names (its K), through its (View) constructor; a
-     * plain BaseViewHolder when that class cannot be made.
+     * plain BaseViewHolder when the subclass names none. Fails when the named class cannot be made.
      */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
@@ -332,7 +336,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                // falls back to the plain holder below
+                throw new IllegalStateException("Cannot create view holder " + holderClass.getName(), e);
             }
         }
         return (K) new BaseViewHolder(view);
