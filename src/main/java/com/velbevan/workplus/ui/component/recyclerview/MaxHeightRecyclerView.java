@@ -38,7 +38,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        if (0 < mMaxListViewHeight) {
+        if (0 < mMaxListViewHeight
+                && (View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.UNSPECIFIED
+                || View.MeasureSpec.getSize(heightSpec) > mMaxListViewHeight)) {
             heightSpec = View.MeasureSpec.makeMeasureSpec(mMaxListViewHeight, View.MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, heightSpec);
