@@ -148,7 +148,7 @@ public class RecyclerViewDragDropManager {
          */
         @Override
         public boolean isLongPressDragEnabled() {
-            return (mInitiateOnLongPress && 0 >= mLongPressTimeout) || mInitiateOnMove;
+            return mInitiateOnLongPress ? 0 >= mLongPressTimeout : mInitiateOnMove;
         }
 
         @Override
