@@ -43,10 +43,9 @@ public class WrapContentHeightViewPager extends ViewPager {
             View curChild = getChildAt(i);
             if (curChild != null && curChild.getVisibility() != GONE) {
                 curChild.measure(widthMeasureSpec, heightMeasureSpec);
-                // Pages are compared by getHeight(), the size from the last layout pass, not by
-                // the height just measured. On the first pass every height is 0, so page 0 is
-                // kept.
-                child = curChild.getHeight() > child.getHeight() ? curChild : child;
+                // Pages are compared by getMeasuredHeight(), the height just measured, so the
+                // tallest page is kept.
+                child = curChild.getMeasuredHeight() > child.getMeasuredHeight() ? curChild : child;
             }
         }
 
