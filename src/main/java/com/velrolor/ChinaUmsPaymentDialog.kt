@@ -38,9 +38,9 @@ import com.velbevan.workplus.ui.component.statusbar.WorkplusStatusBarHelper
 import java.util.regex.Pattern
 
 /**
- * Has two constructors, one taking a Context and one taking a Fragment. Only the Fragment one sets
- * mFragment, which onBackPressed, showWarningPay and onResume dereference with !! before showing
- * an alert.
+ * Has a no-argument constructor (used when the system recreates it), one taking a Context and one
+ * taking a Fragment. Only the Fragment one sets mFragment, which onBackPressed and showWarningPay
+ * dereference with !! before showing an alert; onResume shows nothing without it.
  */
 class ChinaUmsPaymentDialog : BasicUIDialogFragment {
 
@@ -181,9 +181,9 @@ class ChinaUmsPaymentDialog : BasicUIDialogFragment {
 
     override fun onResume() {
         super.onResume()
-        // Runs only after setIsPay(true) and when no error dialog is showing, for example when the
-        // user comes back to this screen while a payment is pending.
-        if (!isPay || isShowError) return
+        // Runs only after setIsPay(true), when no error dialog is showing and a host fragment is
+        // set, for example when the user comes back to this screen while a payment is pending.
+        if (!isPay || isShowError || mFragment == null) return
         // Stops both timers and closes any spinner or alert first, so the deadline's timeout
         // dialog cannot fire on top of this one.
         timer?.cancel()
@@ -349,6 +349,7 @@ class ChinaUmsPaymentDialog : BasicUIDialogFragment {
 
         // Ticks once a second. onTick saves the remaining milliseconds in timerTick so
         // uninstalledAction can restart the countdown from that point.
+        timer?.cancel()
         timer = object : CountDownTimer(timeStemp,1000L){
             override fun onTick(millisUntilFinished: Long) {
                 timerTick = millisUntilFinished
@@ -506,9 +507,11 @@ class ChinaUmsPaymentDialog : BasicUIDialogFragment {
 
         // Returning true consumes the back key, so the dialog is not closed directly and the
         // cancel confirmation is shown instead.
-        dialog!!.setOnKeyListener { _, keyCode, _ ->
+        dialog!!.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK){
-                onBackPressed()
+                if (event.action == KeyEvent.ACTION_UP){
+                    onBackPressed()
+                }
                 true
             }else{
                 false
@@ -593,6 +596,8 @@ class ChinaUmsPaymentDialog : BasicUIDialogFragment {
     fun setIsPay(isPay: Boolean){
         this.isPay = isPay
     }
+
+    constructor()
 
     constructor(context: Context){
         this.mContext = context

@@ -336,6 +336,18 @@ class PagePluginsTest {
     }
 
     @Test
+    fun thePaymentSheetComesBackWhenTheScreenIsRebuilt() {
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, activity.intent).setup()
+        activity = screen.get()
+        call("PayPlugin", "selectToPay", """[{"total_amount":"12.50","mer_order_id":"o-1","merchant_name":"Canteen","pay_type":["wxPay"]}]""")
+
+        activity = screen.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.webviewFragment!!.childFragmentManager.findFragmentByTag("ChinaUmsPaymentDialog") is com.velrolor.ChinaUmsPaymentDialog)
+    }
+
+    @Test
     fun aMiniProgramWithoutWeChatIsRefusedWithItsCode() {
         val callback = PageCallback()
 
