@@ -6,6 +6,7 @@ package com.velrolor.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 class PayResponse() : Parcelable {
@@ -21,15 +22,20 @@ class PayResponse() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only this marker int goes into the parcel. createFromParcel consumes it and returns a
-        // fresh instance whose two fields are null.
+        // A marker int goes first, then the pay result as JSON and the pay type. createFromParcel
+        // reads them back in the same order.
         parcel.writeInt(1)
+        parcel.writeString(payResponse?.let { Gson().toJson(it) })
+        parcel.writeString(payType)
     }
 
     companion object CREATOR : Parcelable.Creator<PayResponse> {
         override fun createFromParcel(parcel: Parcel): PayResponse {
             parcel.readInt()
-            return PayResponse()
+            val result = PayResponse()
+            parcel.readString()?.let { result.payResponse = Gson().fromJson(it, PayResultInfo::class.java) }
+            result.payType = parcel.readString()
+            return result
         }
 
         override fun newArray(size: Int): Array<PayResponse?> {
