@@ -20,15 +20,20 @@ class PayResultInfo() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only this marker int is written to the parcel. createFromParcel reads it so the parcel
-        // position advances past it, and returns an instance whose two fields are null.
+        // A marker int is written first, followed by the two fields. createFromParcel reads them
+        // back in the same order.
         parcel.writeInt(1)
+        parcel.writeString(resultCode)
+        parcel.writeString(resultInfo)
     }
 
     companion object CREATOR : Parcelable.Creator<PayResultInfo> {
         override fun createFromParcel(parcel: Parcel): PayResultInfo {
             parcel.readInt()
-            return PayResultInfo()
+            val info = PayResultInfo()
+            info.resultCode = parcel.readString()
+            info.resultInfo = parcel.readString()
+            return info
         }
 
         override fun newArray(size: Int): Array<PayResultInfo?> {
