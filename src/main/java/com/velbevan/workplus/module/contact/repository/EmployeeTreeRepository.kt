@@ -1,8 +1,8 @@
 /*
  * Builds cold flows that fetch contact data from the server: one organization level under a node,
  * every employee under a node, and employee search results. Each flow makes its blocking network
- * call only when it is collected, in the collector's context. A failed request in the first two
- * flows throws the error from NetworkHttpResultErrorHandler into the collector. All three read
+ * call only when it is collected, in the collector's context. A failed request throws the error
+ * from NetworkHttpResultErrorHandler into the collector. All three read
  * their request flags from one OrganizationViewRangeAction: select mode turns rank view off, and
  * EmpSeniorHelper gives the senior filter for the chosen org code.
  */
@@ -215,14 +215,15 @@ class EmployeeTreeRepository {
             checkParams()
         }
         val response = EmployeeSyncNetService.getInstance().searchEmployees(context, false, post)
-        // When the call is not a network success, the flow completes without emitting anything and
-        // does not throw.
+        // When the call is not a network success, the flow throws the error into the collector.
         if (response.isNetSuccess) {
             response.result(
                 NetGsonHelper.fromNetJson(response.result, QueryEmployeeListResponse::class.java)
             )
             val resp = response.resultResponse as QueryEmployeeListResponse
             emit(resp.employeeList)
+        } else {
+            throw NetworkHttpResultErrorHandler.toException(response)
         }
     }
 }
