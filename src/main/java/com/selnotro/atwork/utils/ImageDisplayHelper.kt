@@ -225,13 +225,13 @@ fun getDrawable(
         PREFIX_INNER -> {
             val realResourceInt = realResource.toIntOrNull()
             if (null != realResourceInt) {
-                context.getDrawable(realResourceInt)?.cookDrawable(
+                context.getDrawable(realResourceInt)?.mutate()?.cookDrawable(
                     context,
                     displayInfo
                 )
             } else {
                 val id = context.resources.getIdentifier(realResource, "mipmap", "")
-                context.getDrawable(id)?.cookDrawable(
+                context.getDrawable(id)?.mutate()?.cookDrawable(
                     context,
                     displayInfo
                 )
