@@ -6,7 +6,6 @@ package com.velrolor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 class PayResponse() : Parcelable {
@@ -22,10 +21,10 @@ class PayResponse() : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // A marker int goes first, then the pay result as JSON and the pay type. createFromParcel
-        // reads them back in the same order.
+        // A marker int goes first, then the pay result (as its own parcel) and the pay type.
+        // createFromParcel reads them back in the same order.
         parcel.writeInt(1)
-        parcel.writeString(payResponse?.let { Gson().toJson(it) })
+        parcel.writeParcelable(payResponse, flags)
         parcel.writeString(payType)
     }
 
@@ -33,7 +32,7 @@ class PayResponse() : Parcelable {
         override fun createFromParcel(parcel: Parcel): PayResponse {
             parcel.readInt()
             val result = PayResponse()
-            parcel.readString()?.let { result.payResponse = Gson().fromJson(it, PayResultInfo::class.java) }
+            result.payResponse = parcel.readParcelable(PayResultInfo::class.java.classLoader)
             result.payType = parcel.readString()
             return result
         }
