@@ -572,12 +572,7 @@ object AliNuiManager {
                     val nui = nuiList["TTS"]
                     val msg = "TTS_EVENT_ERROR error_code:$ret_code errMsg:${nui?.getparamTts("error_msg")}"
                     Log.e(tag, msg)
-                    try {
-                        fos?.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                    fos = null
+                    closeTtsFile()
                 }
                 else -> {
 
@@ -619,13 +614,18 @@ object AliNuiManager {
         audioRecorder = null
         mAudioTrack?.release()
         mAudioTrack = null
+        closeTtsFile()
+        nuiList.clear()
+    }
+
+    /** Closes the utterance's file stream, if one is open, and forgets it. */
+    private fun closeTtsFile() {
         try {
             fos?.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
         fos = null
-        nuiList.clear()
     }
 
     private fun getAccessToken(): String? {
