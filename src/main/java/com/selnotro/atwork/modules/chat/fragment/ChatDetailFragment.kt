@@ -1346,7 +1346,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
         (message as? StickerChatMessage)?.let { startActivity(StickerViewActivity.getIntent(mActivity, it)) }
     }
 
-    // The owner's to-do strip under a message of a group (job 80): who has done its to-do
+    // The owner's to-do strip under a message of a group: who has done its to-do
     override fun discussionTodoAnalyseClick(message: ChatPostMessage?) {
         val discussionId = session?.identifier ?: return
         lifecycleScope.launch {
@@ -1413,7 +1413,7 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
 
     override fun annoImageClick(annoMessage: AnnoImageChatMessage?, chatItemImage: ImageContentInfo?) {}
 
-    // A poll to-do opens the vote page that Todo builds for it (job 144)
+    // A poll to-do opens the vote page that Todo builds for it
     override fun todoClick(todo: Todo?) {
         (todo?.parseTodoToFakeMsg() as? ShareChatMessage)?.mArticleItem?.url?.let { UrlRouteHelper.routeUrl(mActivity, WebViewControlAction.newAction().setUrl(it)) }
     }
