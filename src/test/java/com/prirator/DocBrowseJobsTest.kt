@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.WidgetEndpoints
 
-/** Jobs 115, 116, 122, 125 and 130: opening, browsing, moving, searching and sending docs. */
+/** Opening, browsing, moving, searching and sending docs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DocBrowseJobsTest {

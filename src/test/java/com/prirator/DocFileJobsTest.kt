@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Jobs 117 and 119 from the main screen's docs center: preview, uploads, downloads and the transfer list. */
+/** From the main screen's docs center: preview, uploads, downloads and the transfer list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DocFileJobsTest {

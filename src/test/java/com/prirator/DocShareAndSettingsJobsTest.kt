@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.DocsStore
 import stubserver.OrgEndpoints
 
-/** Jobs 120, 121, 123, 126, 127, 128 and 129: links, members, trash, expiry, volume settings and migration. */
+/** Links, members, trash, expiry, volume settings and migration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DocShareAndSettingsJobsTest {

@@ -57,7 +57,7 @@ import stubserver.DomainEndpoints
 import stubserver.OrgEndpoints
 
 /**
- * Jobs 115, 118, 120, 121, 123 to 129, each started from the main screen on a phone-sized screen:
+ * Docs center actions, each started from the main screen on a phone-sized screen:
  * the "me" tab's docs center row, then the docs center's tabs, rows and its title bar's "more"
  * menu, tapping only what shows with a size.
  */

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The page-facing plugins of §2.12 (native UI, badges, notes, payment, event logs), each called
+ * The page-facing plugins (native UI, badges, notes, payment, event logs), each called
  * through the light-app host as the Cordova bridge calls them, the answer read from the callback.
  */
 @RunWith(RobolectricTestRunner::class)

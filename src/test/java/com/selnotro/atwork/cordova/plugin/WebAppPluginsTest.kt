@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
- * Job 134 and the plugin actions of §2.12: a light app opened in WebViewActivity calls the plugins
+ * The plugin actions: a light app opened in WebViewActivity calls the plugins
  * its config names, execute(action, rawArgs, callbackContext) as the Cordova bridge does, and
  * the answer comes back through the callback.
  */

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /**
- * Jobs 132, 136, 139 and 140 from the main screen: its workbench tab, and the App tab's apps (only those the user may open), store,
+ * From the main screen: its workbench tab, and the App tab's apps (only those the user may open), store,
  * custom sort, frequently used apps (synced with the server) and recent updates (new apps, Wi-Fi download).
  */
 @RunWith(RobolectricTestRunner::class)

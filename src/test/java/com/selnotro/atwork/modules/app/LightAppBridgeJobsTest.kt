@@ -68,10 +68,10 @@ import stubserver.ApiServer
 import stubserver.AppEndpoints
 
 /**
- * Job 18 (an app behind the web second factor), job 134, job 55's pickers and the plugins of §2.12 through the bridge: a light app tapped on
+ * An app behind the web second factor, the pickers and the plugins through the bridge: a light app tapped on
  * the App tab (its kind given at app level only) opens its page at its own address, and the page,
  * as cordova.js does, asks for the bridge secret by prompt and calls plugins through _cordovaNative.
- * Job 135: text picked in the page is translated by the domain's assistant.
+ * Text picked in the page is translated by the domain's assistant.
  */
 @RunWith(RobolectricTestRunner::class)
 class LightAppBridgeJobsTest {
@@ -206,7 +206,7 @@ class LightAppBridgeJobsTest {
     }
 
     /**
-     * Job 18: an app that asks for the web second factor opens the domain's check page
+     * An app that asks for the web second factor opens the domain's check page
      * (LOGIN_AUTHORIZE_URL) first; once the page's code is checked the page finishes and the app opens.
      */
     @Test
@@ -321,7 +321,7 @@ class LightAppBridgeJobsTest {
     }
 
     /**
-     * Job 41 on a page: with the engine the bundled configuration names, which the page's screen sets up, what was said
+     * Dictation on a page: with the engine the bundled configuration names, which the page's screen sets up, what was said
      * streams to the page's dictation, also after another light app opened and closed again (the engine is the process's).
      */
     @Test

@@ -31,7 +31,7 @@ import stubserver.ApiServer
 import stubserver.AppEndpoints
 
 /**
- * Jobs 136 and 137: searching the store's apps from the App tab (an empty search shows none), and applying for a
+ * Searching the store's apps from the App tab (an empty search shows none), and applying for a
  * restricted app from the detail its search result opens. The empty search starts the search screen itself: the first
  * test reaches it from the App tab.
  */

@@ -47,7 +47,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * Jobs 136, 137, 139, 140 and 141 from the App tab by taps, with several light apps in two
+ * App store actions from the App tab by taps, with several light apps in two
  * categories and one app open only to those given access.
  */
 @RunWith(RobolectricTestRunner::class)

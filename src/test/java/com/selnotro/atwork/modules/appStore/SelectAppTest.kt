@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.AppEndpoints
 
-/** Job 141: the app picker, opened from the feedback of an app's detail (found by the App tab's search), hands back the app chosen, here the one it was opened with. */
+/** The app picker, opened from the feedback of an app's detail (found by the App tab's search), hands back the app chosen, here the one it was opened with. */
 @RunWith(RobolectricTestRunner::class)
 class SelectAppTest {
 
