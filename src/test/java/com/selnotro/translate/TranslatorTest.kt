@@ -20,7 +20,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 49: a message translated through Translator and a configured backend (the server's stand-in). */
+/** A message translated through Translator and a configured backend (the server's stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class TranslatorTest {
 

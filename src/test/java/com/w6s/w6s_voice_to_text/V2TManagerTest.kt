@@ -22,7 +22,7 @@ import com.selnotro.atwork.infrastructure.plugin.v2t.inter.V2TRecognizeListener
 import org.junit.Assert.assertEquals
 
 /**
- * Job 51 (a text read aloud) and jobs 23, 41 and 146 (dictation), through V2TManager and the
+ * A text read aloud and dictation, through V2TManager and the
  * speech engine's stand-in, which hears what the microphone is fed as text. AliNuiManager.init needs a
  * gateway token: the voice config's Aliyun keys and CreateToken's call routed to the server's
  * stand-in (VoiceTranslateEndpoints, /nls-meta) by the HTTP layer's URL hook.

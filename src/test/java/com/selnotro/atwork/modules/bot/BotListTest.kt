@@ -57,10 +57,10 @@ import stubserver.ApiServer
 import stubserver.BotEndpoints
 
 /**
- * Jobs 81 and 82 on the group's bots, opened from the group chat's info (the chat opened from "my
+ * The group's bots, opened from the group chat's info (the chat opened from "my
  * groups"): its manage button opens the bot list, where the owner adds an app bot; the webhook entry opens the
  * webhook form, the form makes a webhook bot (not one without a name), and the bot's row opens its detail, which shows the
- * webhook's address and resets it. Job 83: "@" typed in a group chat opens the mention picker, whose
+ * webhook's address and resets it. "@" typed in a group chat opens the mention picker, whose
  * member chosen goes with the text to the group; the picker's bot tab hands back the bot chosen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -147,7 +147,7 @@ class BotListTest {
         assertEquals(listOf("Deploy"), BotEndpoints.botsOf(server).botsIn(groupId, "DISCUSSION").map { it.getAsJsonObject("bot").get("name").asString })
     }
 
-    /** Job 82: the next step's keyword check, confirmed, is set on the bot the form made; the group still has that one bot. */
+    /** The next step's keyword check, confirmed, is set on the bot the form made; the group still has that one bot. */
     @Test
     fun theNextStepsKeywordIsSetOnTheWebhookBotTheFormMade() {
         val form = webhookForm("Deploy", "deploy", "Posts deployments")
@@ -244,7 +244,7 @@ class BotListTest {
         assertEquals(server.baseUrl() + reset, address.text.toString())
     }
 
-    /** Job 82: a preset icon picked in the webhook's detail is the bot's avatar once confirmed. */
+    /** A preset icon picked in the webhook's detail is the bot's avatar once confirmed. */
     @Test
     fun theIconPickedInTheWebhookDetailIsSavedOnTheBot() {
         runBlocking { BotManager.addBot(context, Bot(botInfo = BotInfo(name = "Deploy", type = "webhook")), group).first().single() }

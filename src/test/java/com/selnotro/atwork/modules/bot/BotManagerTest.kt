@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 import stubserver.BotEndpoints
 
-/** Jobs 81 and 82: bots are added to a group, a webhook bot is made, its address reset, and removed. */
+/** Bots are added to a group, a webhook bot is made, its address reset, and removed. */
 @RunWith(RobolectricTestRunner::class)
 class BotManagerTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.AppEndpoints
 
-/** Job 84: the "+" menu's bot entry lists the org's bots, finds one by name and opens its chat. */
+/** The "+" menu's bot entry lists the org's bots, finds one by name and opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBotListTest {
 

@@ -75,9 +75,9 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * Jobs 41 (dictation into the chat input), 46 (a merged message), 49 (the chat's translation
- * language, applied on coming back from the chat info), 51 (a text read aloud), 57 (a link shared into a chat), 65 (red envelopes)
- * and 37 (muted groups folded into the discussion helper), from the chat screen with bob on the other side of the IM stand-in.
+ * Dictation into the chat input, a merged message, the chat's translation
+ * language (applied on coming back from the chat info), a text read aloud, a link shared into a chat, red envelopes
+ * and muted groups folded into the discussion helper, from the chat screen with bob on the other side of the IM stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatExtraJobsTest {

@@ -54,7 +54,7 @@ import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
 import java.util.UUID
 
 /**
- * Jobs 37, 38, 45, 47, 48, 53, 56 and 62: chat over the IM socket, with the IM server stand-in and a
+ * Chat over the IM socket, with the IM server stand-in and a
  * second client (bob) on the other side; the app is signed in as alice.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
 /**
- * Jobs 39, 40 and 59: chat messages that carry media. The media goes to the API server
+ * Chat messages that carry media. The media goes to the API server
  * stand-in's media center, the message over the IM stand-in to a second client (bob).
  */
 @RunWith(RobolectricTestRunner::class)

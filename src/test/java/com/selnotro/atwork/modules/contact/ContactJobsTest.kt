@@ -54,7 +54,7 @@ import stubserver.ApiServer
 import com.selnotro.atwork.api.sdk.users.UserSyncNetService
 import com.selnotro.atwork.api.sdk.users.responseJson.QueryFriendApplicationsResponse
 
-/** Jobs 88 (search for a new friend from the contacts tab's "+" menu and send a request), 86 (a person's profile, and a chat started from it) and 67 (two colleagues picked from the "+" menu make a group), 87, 85 and 67 (a colleague picked in the organisation tree for a new discussion). */
+/** Searching for a new friend from the contacts tab's "+" menu and sending a request, a person's profile and a chat started from it, two colleagues picked from the "+" menu making a group, and a colleague picked in the organisation tree for a new discussion. */
 @RunWith(RobolectricTestRunner::class)
 class ContactJobsTest {
 
@@ -130,7 +130,7 @@ class ContactJobsTest {
         return Robolectric.buildActivity(UserSelectActivity::class.java, pickerIntent).setup().get()
     }
 
-    /** Job 67: two colleagues picked after the "+" menu's new discussion make a group of them and me on the server, whose chat opens. */
+    /** Two colleagues picked after the "+" menu's new discussion make a group of them and me on the server, whose chat opens. */
     @Test
     fun twoColleaguesPickedMakeAGroupWithMe() {
         val domainId = BeeWorks.getInstance().config.domainId

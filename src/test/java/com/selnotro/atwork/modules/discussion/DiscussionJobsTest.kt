@@ -44,7 +44,7 @@ import com.selnotro.atwork.infrastructure.newmessage.post.chat.ShareChatMessage
 import com.selnotro.atwork.modules.chat.activity.DiscussionMemberListActivity
 import com.selnotro.atwork.modules.discussion.activity.DiscussionInviteDetailActivity
 
-/** Jobs 67 (create a group from picked contacts), 69 (my groups, from the contact tab), 70 (rename it), 71 (the owner picks members to remove on the member list, opened by the group chat info's "more"), 73 (ban its chat) and 75 (join by an invitation card), through DiscussionManager and the groups' screens. */
+/** Creating a group from picked contacts, my groups (from the contact tab), renaming a group, the owner picking members to remove on the member list (opened by the group chat info's "more"), banning its chat and joining by an invitation card, through DiscussionManager and the groups' screens. */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionJobsTest {
 
@@ -176,7 +176,7 @@ class DiscussionJobsTest {
         assertEquals(discussion.mDiscussionId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
     }
 
-    /** Job 71: the group chat info's "more" (shown from seven members, the owner's threshold) opens the member list, where the owner picks Bob (an empty pick is refused); Bob leaves the group on the server. */
+    /** The group chat info's "more" (shown from seven members, the owner's threshold) opens the member list, where the owner picks Bob (an empty pick is refused); Bob leaves the group on the server. */
     @Test
     fun theOwnerRemovesAMemberPickedOnTheMemberList() {
         val others = listOf("dave", "erin", "frank", "grace").map { server.store.addAccount(domainId, it, "secret", it.replaceFirstChar(Char::uppercase)) }

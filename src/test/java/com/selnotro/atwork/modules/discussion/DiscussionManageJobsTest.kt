@@ -95,9 +95,9 @@ import stubserver.DomainEndpoints
 import stubserver.DiscussionEndpoints
 
 /**
- * Groups beyond the plain ones: jobs 68 (a group made from a template), 70 (the group's avatar), 72 (watched "care" members),
- * 76 (approving a request to join), 77 (member tags on the group's manager screen, opened from the
- * group chat's info, and the group's identity label) and 78 (feature entries) on the manager screen, 79 (a roll-call note from the group chat's "+" panel) and 144 (a vote),
+ * Groups beyond the plain ones: a group made from a template, the group's avatar, watched "care" members,
+ * approving a request to join, member tags on the group's manager screen (opened from the
+ * group chat's info) and the group's identity label, feature entries on the manager screen, a roll-call note from the group chat's "+" panel and a vote,
  * through the group's screens and the discussion stand-in of the API server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -140,7 +140,7 @@ class DiscussionManageJobsTest {
         DiscussionEndpoints.of(server).discussions[discussionId]!!.getAsJsonArray("members").map { it.asJsonObject.get("user_id").asString }
 
     /**
-     * Job 76: in a group whose owner turns approval on in the chat info, a member opens the group's QR
+     * In a group whose owner turns approval on in the chat info, a member opens the group's QR
      * code from his chat info; two users who scan it ask to join, and the owner, from the chat's join
      * bar, approves the one and ignores the other on the rows of the approval screen.
      */
@@ -222,7 +222,7 @@ class DiscussionManageJobsTest {
     }
 
     /**
-     * Job 76: approval turned on opens on when the owner comes back to the chat info (read from the group's
+     * Approval turned on opens on when the owner comes back to the chat info (read from the group's
      * settings on the server), and saving another owner switch there keeps it on.
      */
     @Test
@@ -242,7 +242,7 @@ class DiscussionManageJobsTest {
         assertTrue(setting(discussion, "invitation_approval"))
     }
 
-    /** Job 70: the owner picks a picture on the avatar row of the group chat's info; uploaded, it becomes the group's avatar. */
+    /** The owner picks a picture on the avatar row of the group chat's info; uploaded, it becomes the group's avatar. */
     @Test
     fun theOwnerPicksANewAvatarForTheGroupFromItsChatInfo() {
         val discussion = createGroupWithBob()
@@ -295,7 +295,7 @@ class DiscussionManageJobsTest {
     }
 
     /**
-     * Job 72: the watched members' picker opens with the watched members ticked, and only them, also
+     * The watched members' picker opens with the watched members ticked, and only them, also
      * after a member was added with the chat info's "+", whose picker hands its picks back in the
      * member pickers' shared list.
      */
@@ -329,7 +329,7 @@ class DiscussionManageJobsTest {
         assertEquals(listOf(bob), listed().filter { it.isSelect }.map { it.id })
     }
 
-    /** Job 144: "vote" in the group chat's "+" panel opens the vote page of the domain's vote service (its settings, loaded at login) for the group. */
+    /** The "vote" entry in the group chat's "+" panel opens the vote page of the domain's vote service (its settings, loaded at login) for the group. */
     @Test
     fun aVoteStartedFromTheGroupChatOpensTheVotePageForTheGroup() {
         DomainEndpoints.of(server).settings(domainId).getAsJsonObject("domain_settings").addProperty("vote_basic_api_url", server.baseUrl() + "vote")
@@ -421,7 +421,7 @@ class DiscussionManageJobsTest {
     }
 
     /**
-     * Jobs 70 and 71 in a group of this domain, from its chat info: the owner renames it (an empty
+     * In a group of this domain, from its chat info: the owner renames it (an empty
      * name is not sent), adds Carol with the add tile, removes Bob with the remove tile, and makes
      * Carol an admin on the admin row's screen.
      */
@@ -510,7 +510,7 @@ class DiscussionManageJobsTest {
         return createGroupWithBob(templateId)
     }
 
-    /** Job 77: a tag added on the manager's tag screen and given there to Bob reaches the server, and Bob shows under it. */
+    /** A tag added on the manager's tag screen and given there to Bob reaches the server, and Bob shows under it. */
     @Test
     fun aTagAddedOnTheTagScreenAndGivenToAMemberReachesTheServer() {
         val discussion = groupWithTags()
@@ -538,7 +538,7 @@ class DiscussionManageJobsTest {
         }
     }
 
-    /** Job 77: the group's identity label, a text in a colour set from the group chat's info, reaches the server. */
+    /** The group's identity label, a text in a colour set from the group chat's info, reaches the server. */
     @Test
     fun anIdentityLabelSetFromTheChatInfoReachesTheServer() {
         val discussion = createGroupWithBob(DiscussionEndpoints.of(server).addTemplate("Project", domainId))

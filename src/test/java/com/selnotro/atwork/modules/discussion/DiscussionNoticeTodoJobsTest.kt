@@ -49,7 +49,7 @@ import stubserver.DiscussionEndpoints
 import java.util.UUID
 import com.selnotro.atwork.modules.discussion.manager.clear as clearTodoTriggers
 
-/** Jobs 74 (post and read the group notice, from the group chat's info) and 80 (the notice's item in the chat, a group to-do and who has done it), each group chat opened from "my groups". */
+/** Posting and reading the group notice (from the group chat's info), and the notice's item in the chat, a group to-do and who has done it, each group chat opened from "my groups". */
 @RunWith(RobolectricTestRunner::class)
 class DiscussionNoticeTodoJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 60: a downloaded picture opens in the picture viewer, any other downloaded file in its file screen. */
+/** A downloaded picture opens in the picture viewer, any other downloaded file in its file screen. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadOpenJobTest {
 

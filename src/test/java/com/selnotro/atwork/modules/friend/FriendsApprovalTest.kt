@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 89: the user sees a friend application and agrees to it; both become friends. */
+/** The user sees a friend application and agrees to it; both become friends. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsApprovalTest {
 

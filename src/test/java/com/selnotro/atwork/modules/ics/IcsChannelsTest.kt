@@ -23,7 +23,7 @@ import stubserver.ApiServer
 import stubserver.IcsEndpoints
 
 /**
- * Job 143: the ICS entry of the messages tab's "+" menu opens the channel list, which shows the
+ * The ICS entry of the messages tab's "+" menu opens the channel list, which shows the
  * enabled channels from the server stand-in, the highest sort value first.
  */
 @RunWith(RobolectricTestRunner::class)

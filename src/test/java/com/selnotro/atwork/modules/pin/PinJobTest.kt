@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.time.Duration
 
-/** Job 52: in Bob's chat, opened from its row on the messages tab, a message pinned from the chat's long-press menu gives the chat a pin entry that opens its pinned list, searched by text; unpinning takes it off. */
+/** In Bob's chat, opened from its row on the messages tab, a message pinned from the chat's long-press menu gives the chat a pin entry that opens its pinned list, searched by text; unpinning takes it off. */
 @RunWith(RobolectricTestRunner::class)
 class PinJobTest {
 

@@ -31,7 +31,7 @@ import stubserver.OcrEndpoints
 import java.io.File
 import java.util.UUID
 
-/** Job 64: the chat picture viewer's menu recognises the text in a picture and shows it. */
+/** The chat picture viewer's menu recognises the text in a picture and shows it. */
 @RunWith(RobolectricTestRunner::class)
 class TextRecognitionJobTest {
 

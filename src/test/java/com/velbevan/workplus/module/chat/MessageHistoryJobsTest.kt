@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.ApiServer
 import stubserver.AppEndpoints
 
-/** Jobs 54 and 55: a service account's history by type (picked in its history, from its chat info), and picking messages of a chat to hand on. */
+/** A service account's history by type (picked in its history, from its chat info), and picking messages of a chat to hand on. */
 @RunWith(RobolectricTestRunner::class)
 class MessageHistoryJobsTest {
 

@@ -43,7 +43,7 @@ import stubserver.AppEndpoints
 import stubserver.ServiceEndpoints
 import java.time.Duration
 
-/** Job 61: a service account's main screen (found by the App tab's search) with its messages and columns, its video column, tags and tagged message history. */
+/** A service account's main screen (found by the App tab's search) with its messages and columns, its video column, tags and tagged message history. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceAccountJobsTest {
 
@@ -134,7 +134,7 @@ class ServiceAccountJobsTest {
         assertEquals(listOf("Weekly"), shown().filterIsInstance<ServiceColumn>().map { it.name })
     }
 
-    /** Job 61: the account's screen, left by its back button as soon as it shows, closes without a crash. */
+    /** The account's screen, left by its back button as soon as it shows, closes without a crash. */
     @Test
     fun theAccountsScreenLeftAtOnceClosesCleanly() {
         AppEndpoints.appsOf(server).addApp("org-1", "news", "News", "office", false).apply {

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 
-/** Job 58: favourite messages, tag them and search them, the list kept in step with the server and opened from the "me" tab. */
+/** Favourite messages, tag them and search them, the list kept in step with the server and opened from the "me" tab. */
 @RunWith(RobolectricTestRunner::class)
 class FavoriteJobsTest {
 

@@ -31,7 +31,7 @@ import stubserver.ApiServer
 import stubserver.StickerEndpoints
 import java.io.ByteArrayOutputStream
 
-/** Job 66: a sticker Bob sends arrives as a sticker message, and tapping it in his chat, opened from the messages tab, shows the sticker. */
+/** A sticker Bob sends arrives as a sticker message, and tapping it in his chat, opened from the messages tab, shows the sticker. */
 @RunWith(RobolectricTestRunner::class)
 class StickerJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The rules a rich text message's title and links rest on (job 42): a long title is cut to its
+ * The rules a rich text message's title and links rest on: a long title is cut to its
  * line limit and ends with a tappable "[More]"; tapping it lets the owner show the whole title; a
  * short title is shown whole; links tell their owner when tapped; in a rich text row a tap on a
  * link opens the link only, and a tap elsewhere reaches the chat bubble.

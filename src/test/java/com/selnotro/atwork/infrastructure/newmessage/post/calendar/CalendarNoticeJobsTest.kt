@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 145: the app has no calendar screen. A schedule notice is a text from the calendar helper;
+ * The app has no calendar screen. A schedule notice is a text from the calendar helper;
  * the IM socket's JSON (v3) decoder keeps it as a calendar text, and a chat shows that with the
  * calendar item. (Over protobuf frames, v4, ChatScreenJobsTest opens it from the messages tab.)
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
-/** Job 44: a tap on a quoting reply goes to the quoted message and a long press opens its menu; in select mode a tap picks it. */
+/** A tap on a quoting reply goes to the quoted message and a long press opens its menu; in select mode a tap picks it. */
 @RunWith(RobolectricTestRunner::class)
 class QuoteRowTapTest {
 
