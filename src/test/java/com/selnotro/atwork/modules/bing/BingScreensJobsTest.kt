@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /**
- * Jobs 93 to 100 from the main screen's bing entry: a bing written on the compose screen, the
+ * From the main screen's bing entry: a bing written on the compose screen, the
  * server-backed bing screen with its tabs, a bing's detail, who read it and the urge, the search,
  * the recycle bin and the denoise setting.
  */

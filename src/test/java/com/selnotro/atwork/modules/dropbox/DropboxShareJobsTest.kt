@@ -33,7 +33,7 @@ import stubserver.DropboxEndpoints
 import stubserver.WorkbenchEndpoints
 import java.util.Calendar
 
-/** Job 131: my dropbox opened from the main screen's workbench, my shares from it, by the day they were shared, and searching them. */
+/** My dropbox opened from the main screen's workbench, my shares from it, by the day they were shared, and searching them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class DropboxShareJobsTest {

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 63: the summary link (an item of the workbench tab) opens the stored AI summary messages, and its search bar the summary search, which finds them by their text and opens the one picked. */
+/** The summary link (an item of the workbench tab) opens the stored AI summary messages, and its search bar the summary search, which finds them by their text and opens the one picked. */
 @RunWith(RobolectricTestRunner::class)
 class NewsSummaryTest {
 

@@ -23,7 +23,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** Job 114: a note sent to a chat (a note message, as the note's options send it) reaches the other side as a note, which opens in the note editor. */
+/** A note sent to a chat (a note message, as the note's options send it) reaches the other side as a note, which opens in the note editor. */
 @RunWith(RobolectricTestRunner::class)
 class NoteInChatJobTest {
 

@@ -58,7 +58,7 @@ import stubserver.ApiServer
 import stubserver.DocsEndpoints
 import stubserver.DocsStore
 
-/** Jobs 109, 110, 111, 112, 113, 114 and 152: my notes from the main screen's strip, a note opened in its editor, the note search, the note trash, note versions, a note forwarded into a chat from its options, and a photo taken for a note. */
+/** My notes from the main screen's strip, a note opened in its editor, the note search, the note trash, note versions, a note forwarded into a chat from its options, and a photo taken for a note. */
 @RunWith(RobolectricTestRunner::class)
 class NoteJobsTest {
 
@@ -247,7 +247,7 @@ class NoteJobsTest {
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(editor.intent.getStringExtra(NoteActivity.ADDRESS) + "&access_token="))
     }
 
-    /** Job 152: the editor's add menu takes a photo on the photo screen, and the used photo goes to the note's editor page. */
+    /** The editor's add menu takes a photo on the photo screen, and the used photo goes to the note's editor page. */
     @Test
     fun aPhotoTakenFromTheEditorsAddMenuGoesIntoTheNote() {
         val editor = openNoteEditor()

@@ -46,8 +46,8 @@ import stubserver.QrLoginEndpoints
 import java.io.File
 
 /**
- * Job 151 (scanning a code, here a picture picked with the scanner's album button, from the main
- * screen's scan entry): a group's invitation joins the group (job 75, the code shown by the group
+ * Scanning a code (here a picture picked with the scanner's album button, from the main
+ * screen's scan entry): a group's invitation joins the group (the code shown by the group
  * chat info's QR row), a web login's code confirms the web login, a link opens in the web view, a picture
  * without a code opens nothing.
  */

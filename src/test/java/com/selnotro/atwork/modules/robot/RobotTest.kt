@@ -31,7 +31,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 146: the "+" menu's robot loads the server's instructions and runs the one it hears. The
+ * The "+" menu's robot loads the server's instructions and runs the one it hears. The
  * speech engine's stand-in hears what the microphone is fed as text; the words reach it as the
  * user taps to stop, so the recognizer marks them as the last.
  */

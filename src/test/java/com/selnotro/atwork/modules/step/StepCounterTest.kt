@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 
 /**
- * Job 155: the start task sets the step counter up (StepCounterManager.init, as
+ * The start task sets the step counter up (StepCounterManager.init, as
  * DefaultNeedCheckPrivacyPolicyTask does); the plugin it registers then answers today's steps from
  * the counting service, which hears the phone's step counter sensor. The first commit has no
  * screen that asks for steps, so the test asks the registered plugin as its callers would.

@@ -61,7 +61,7 @@ import java.time.Duration
 import stubserver.ApiServer
 
 /**
- * Jobs 101 to 108: the task entry of the main screen's strip opens my tasks, listed from the server, and their menu
+ * The task entry of the main screen's strip opens my tasks, listed from the server, and their menu
  * the recycle bin, where a recycled task is restored; a listed task's detail opens its executors, where one is added,
  * and its attachments, where a picked file is uploaded and saved with the task, and its menu forwards the task into a
  * chat or deletes it; the task search finds them; the create screen sends a task, and none without a title.

@@ -37,7 +37,7 @@ import stubserver.ApiServer
 import java.util.UUID
 
 /**
- * Job 108, task notices: with the main screen open, the notice of a task that Bob gave Alice arrives over the IM
+ * Task notices: with the main screen open, the notice of a task that Bob gave Alice arrives over the IM
  * socket, pops up over the screen, and its detail button opens the task.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /**
- * Job 148: a VoIP call from the messages tab's "+" menu, which offers it as the bundled configuration
+ * A VoIP call from the messages tab's "+" menu, which offers it as the bundled configuration
  * turns VoIP on: the invitation goes over the IM stand-in to the one called, who joins the call in the engine's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

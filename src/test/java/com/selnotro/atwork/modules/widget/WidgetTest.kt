@@ -32,7 +32,7 @@ import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** Job 142: the splash downloads the org's widget packages, and the main screen's AI entry opens the AI bot's page from its package. */
+/** The splash downloads the org's widget packages, and the main screen's AI entry opens the AI bot's page from its package. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
 

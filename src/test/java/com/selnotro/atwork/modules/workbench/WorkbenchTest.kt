@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.WorkbenchEndpoints
 
-/** Jobs 132 and 133: the org's workbench shows its cards, a list card's items and a shortcut card's entries; the admin opens the admin screen from the admin card, adds and orders cards, and switches the workbench. */
+/** The org's workbench shows its cards, a list card's items and a shortcut card's entries; the admin opens the admin screen from the admin card, adds and orders cards, and switches the workbench. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 
-/** Job 151: a QR code read from a picture in the gallery and from a camera frame. */
+/** A QR code read from a picture in the gallery and from a camera frame. */
 @RunWith(RobolectricTestRunner::class)
 class QrcodeScanTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 import stubserver.WorkCardEndpoints
 
-/** Job 26's rule: each fetch draws one of the user's codes through the encrypted call; once they are used up the call fails. */
+/** The work card's rule: each fetch draws one of the user's codes through the encrypted call; once they are used up the call fails. */
 @RunWith(RobolectricTestRunner::class)
 class ElectronicWorkCardCodesTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Job 26: the work card shows a fresh encrypted bar code the server drew. */
+/** The work card shows a fresh encrypted bar code the server drew. */
 @RunWith(RobolectricTestRunner::class)
 class ElectronicWorkCardTest {
 

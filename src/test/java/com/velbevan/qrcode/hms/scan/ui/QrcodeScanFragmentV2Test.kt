@@ -24,7 +24,7 @@ import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 151 through the scan screen: a picture picked from the gallery is read by the fragment. */
+/** QR scanning through the scan screen: a picture picked from the gallery is read by the fragment. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrcodeScanFragmentV2Test {
