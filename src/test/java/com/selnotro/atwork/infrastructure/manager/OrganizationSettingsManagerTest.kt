@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 import stubserver.OrgEndpoints
 
-/** The organisation settings that the VPN (job 156), the colleague circle and the contact tree's watermark (job 85) read. */
+/** The organisation settings that the VPN, the colleague circle and the contact tree's watermark read. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationSettingsManagerTest {
 

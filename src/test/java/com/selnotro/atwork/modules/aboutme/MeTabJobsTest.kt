@@ -88,8 +88,8 @@ import stubserver.MemberPointsEndpoints
 import stubserver.OrgEndpoints
 
 /**
- * Jobs 16 (biometric protection), 17 (face settings), 19 (change password), 29 (launcher icon), 30 (dark mode, text size,
- * message notifications), 32 (about, update check, upgrade), 34 (my QR card) and 158 (member points), each opened from the "me" tab of the main screen
+ * Biometric protection, face settings, change password, launcher icon, dark mode, text size,
+ * message notifications, about, update check, upgrade, my QR card and member points, each opened from the "me" tab of the main screen
  * (the settings pages through its "Settings" row).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -195,7 +195,7 @@ class MeTabJobsTest {
         assertTrue(PersonalShareInfo.getInstance().getLockCodeSetting(app))
     }
 
-    /** Job 16: with the gesture lock on, "Screens to protect" offers the choice of protection, and its protect row turns the lock on for the screens it then lists. */
+    /** With the gesture lock on, "Screens to protect" offers the choice of protection, and its protect row turns the lock on for the screens it then lists. */
     @Test
     fun theProtectRowTurnsTheLockOnForTheScreens() {
         PersonalShareInfo.getInstance().setLockCodeSetting(app, true)
@@ -339,7 +339,7 @@ class MeTabJobsTest {
         assertEquals("new build", java.net.URL(download.dataString).readText())
     }
 
-    /** Jobs 30 and 62: the settings page's message notifications mute new messages or hide their text; its service app row opens their settings. */
+    /** The settings page's message notifications mute new messages or hide their text; its service app row opens their settings. */
     @Test
     fun messageNotificationSettingsMuteNoticesOrHideTheirText() {
         val screen = open<MessagePushSettingActivity>(settingsRow(settingsPage(mainScreen()), R.string.message_push_setting))
@@ -397,7 +397,7 @@ class MeTabJobsTest {
         assertTrue(pages[0], pages[0].startsWith(server.baseUrl()) && java.net.URL(pages[0]).readText().contains("acme: 120 points, V2"))
     }
 
-    /** Job 25: the icon picker of a new work status lists the icons of the work_status.json asset. */
+    /** The icon picker of a new work status lists the icons of the work_status.json asset. */
     @Test
     fun aNewWorkStatusOffersTheIconsToPickFrom() {
         val statuses = open<com.selnotro.atwork.modules.workStatus.ui.activity.WorkStatusActivity>(meRow(mainScreen(), R.string.work_status))

@@ -27,7 +27,7 @@ import stubserver.AdvertisementEndpoints
 import stubserver.ApiServer
 import java.time.Duration
 
-/** Job 3: the launcher's splash opens a logged-in user's main screen with the organization's splash advertisements over it. */
+/** The launcher's splash opens a logged-in user's main screen with the organization's splash advertisements over it. */
 @RunWith(RobolectricTestRunner::class)
 class AdvertisementTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
 /**
- * Job 27: my anniversary card greets me by my anniversary name and closes with RESULT_OK. Nothing in
+ * My anniversary card greets me by my anniversary name and closes with RESULT_OK. Nothing in
  * the first commit opens the card, so it is started as its own companion offers.
  */
 @RunWith(RobolectricTestRunner::class)

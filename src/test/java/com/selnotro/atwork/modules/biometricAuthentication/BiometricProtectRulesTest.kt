@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 16 rests on this: what the user guards is one bit a screen, set and cleared one at a time. */
+/** Biometric protection rests on this: what the user guards is one bit a screen, set and cleared one at a time. */
 @RunWith(RobolectricTestRunner::class)
 class BiometricProtectRulesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.FaceBioEndpoints
 
-/** Job 36: a face-bio link takes my face photo (job 17, the face settings, is in MeTabJobsTest). */
+/** A face-bio link takes my face photo (the face settings are in MeTabJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class FaceBioJobsTest {
 

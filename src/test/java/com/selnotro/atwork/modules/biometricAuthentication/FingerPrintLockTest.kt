@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
 
-/** Job 14: with the fingerprint lock on, the app's lock asks for the finger; a wrong one tells the tries left, the enrolled one unlocks. */
+/** With the fingerprint lock on, the app's lock asks for the finger; a wrong one tells the tries left, the enrolled one unlocks. */
 @RunWith(RobolectricTestRunner::class)
 class FingerPrintLockTest {
 

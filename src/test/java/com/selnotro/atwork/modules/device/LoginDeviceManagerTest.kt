@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 
-/** Job 9: the device manager screen, opened from the "me" tab's settings (account and security), lists the devices the account logged in from. */
+/** The device manager screen, opened from the "me" tab's settings (account and security), lists the devices the account logged in from. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDeviceManagerTest {
 

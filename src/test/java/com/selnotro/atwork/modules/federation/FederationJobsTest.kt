@@ -66,8 +66,8 @@ import stubserver.FederationEndpoints
 import stubserver.OrgEndpoints
 
 /**
- * Job 24: the partner-organisation workspaces the login user can open, through FederationManager, and switching between them;
- * job 90: a workspace (opened by the main screen's partner-organisation entry), its contacts tab and a contact's profile; job 91: renaming a federation group
+ * The partner-organisation workspaces the login user can open, through FederationManager, and switching between them;
+ * a workspace (opened by the main screen's partner-organisation entry), its contacts tab and a contact's profile; renaming a federation group
  * from its chat info, adding and removing its members there, editing its introduction, and picking
  * one of the federation's groups.
  */
@@ -335,7 +335,7 @@ class FederationJobsTest {
         assertEquals(listOf(group.discussionId), picked.map { it.discussionId })
     }
 
-    /** Job 90: the search icon of the workspace's contacts finds a partner on the federation's server and opens their profile. */
+    /** The search icon of the workspace's contacts finds a partner on the federation's server and opens their profile. */
     @Test
     fun theWorkspaceSearchFindsAPartnerAndOpensTheirProfile() {
         val bobThere = bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
@@ -353,7 +353,7 @@ class FederationJobsTest {
         assertEquals(FederationPersonalInfoActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
     }
 
-    /** Job 91: the workspace's new chat opens the picker with nobody picked; one partner picked opens a single chat with them. */
+    /** The workspace's new chat opens the picker with nobody picked; one partner picked opens a single chat with them. */
     @Test
     fun onePartnerPickedForANewChatInTheWorkspaceOpensASingleChat() {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
@@ -379,7 +379,7 @@ class FederationJobsTest {
         assertEquals(bobThere.federationUserId, chat.getStringExtra(ChatDetailActivity.DATA_IDENTIFIER))
     }
 
-    /** Job 24: after a login on the login screen, my account in a partner workspace carries my name. */
+    /** After a login on the login screen, my account in a partner workspace carries my name. */
     @Test
     fun myPartnerAccountCarriesMyNameAfterALoginOnTheLoginScreen() {
         val federation = FederationManager.queryFederationSync(app, FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
@@ -400,7 +400,7 @@ class FederationJobsTest {
         return other
     }
 
-    /** Job 24: the workspace's switch, on its messages tab, lists the partner workspaces; the one tapped takes its place. */
+    /** The workspace's switch, on its messages tab, lists the partner workspaces; the one tapped takes its place. */
     @Test
     fun theWorkspaceSwitchesToAnotherPartnerFromItsMessagesTab() {
         bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))
@@ -416,7 +416,7 @@ class FederationJobsTest {
         waitUntil { other.showName == title.text.toString() }
     }
 
-    /** Job 24: with two partner workspaces, the main screen's partner entry lists them; the one picked and confirmed opens. */
+    /** With two partner workspaces, the main screen's partner entry lists them; the one picked and confirmed opens. */
     @Test
     fun theMainScreensSwitcherOpensThePartnerPickedAndConfirmed() {
         bobAndAliceIn(FederationEndpoints.of(server).addFederation("partner", "Partner Ltd"))

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
 import stubserver.FederationEndpoints
 
-/** Job 24: the partner-organisation workspaces offered to the login user, and entering one. */
+/** The partner-organisation workspaces offered to the login user, and entering one. */
 @RunWith(RobolectricTestRunner::class)
 class FederationNetJobsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 13, 15 and 6 (web login): the gesture lock comes up when the user returns to a protected screen, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
+/** Gesture lock and web login: the gesture lock comes up when the user returns to a protected screen, a wrong gesture tells how many tries are left, and a forgotten one is drawn anew after the password. */
 @RunWith(RobolectricTestRunner::class)
 class GestureCodeLockTest {
 
@@ -139,7 +139,7 @@ class GestureCodeLockTest {
         assertTrue(GestureCodeShareInfo.isRightGestureCode(app, "14789"))
     }
 
-    /** Job 6: the locked-out lock's web login (an HCBM domain); a refused code leaves the web login to be opened again. */
+    /** The locked-out lock's web login (an HCBM domain); a refused code leaves the web login to be opened again. */
     @Test
     fun aRefusedWebLoginCodeCanBeFollowedByAnotherWebLogin() {
         val config = BeeWorks.getInstance().config

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 11: on a fresh install, the login screen's scan icon binds the app to a company's domain by its "Lite" QR code, and the login starts again there. */
+/** On a fresh install, the login screen's scan icon binds the app to a company's domain by its "Lite" QR code, and the login starts again there. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiteBindJobTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.ApiServer
 
-/** Jobs 4, 5, 8, 10, 12 (a scanned configuration fills the form) and 19 (a first password is changed after the login): logging in with account and password, the secure code, a new device authorised by SMS, logging out, the API settings. */
+/** Logging in with account and password, the secure code, a new device authorised by SMS, logging out, the API settings (a scanned configuration fills the form), and a first password changed after the login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

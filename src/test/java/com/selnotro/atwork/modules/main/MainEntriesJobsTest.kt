@@ -60,8 +60,8 @@ import java.util.zip.ZipOutputStream
 
 /**
  * The main screen's entries, as MainLayoutFlowEntryFactory places them after a login: the strip
- * above the chat list, the title bar's icons and the "+" menus (jobs 21, 24, 26, 31, 92, 93-114,
- * 142, 146, 149, 151), the current organisation (me tab), federations and the domain settings
+ * above the chat list, the title bar's icons and the "+" menus, the current organisation (me tab),
+ * federations and the domain settings
  * (loaded at login and on the launcher's splash).
  */
 @RunWith(RobolectricTestRunner::class)

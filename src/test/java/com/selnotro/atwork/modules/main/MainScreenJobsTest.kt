@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.OrgEndpoints
 
-/** Jobs 20 (switching the main tabs), 21 (the "+" menu) and 22 (search), on the main screen after a login. */
+/** Switching the main tabs, the "+" menu and search, on the main screen after a login. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobsTest {
 

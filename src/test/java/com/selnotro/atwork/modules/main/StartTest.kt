@@ -44,7 +44,7 @@ import stubserver.ApiServer
 import stubserver.FaceBioEndpoints
 import java.time.Duration
 
-/** Jobs 1, 2 and 4: the launcher's splash (in app-store mode after the user agreement, whose buttons read as what they do) leads a new user to the login, and logging in there opens the main tabs, labelled by their names; job 7: with face login on, the login starts at the account step, and the last account logs in by its face. */
+/** The launcher's splash (in app-store mode after the user agreement, whose buttons read as what they do) leads a new user to the login, and logging in there opens the main tabs, labelled by their names; with face login on, the login starts at the account step, and the last account logs in by its face. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

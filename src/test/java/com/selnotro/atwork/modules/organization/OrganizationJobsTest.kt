@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.OrgEndpoints
 
-/** Jobs 85 (an organisation's tree from the contact tab, browsed: a person opens the profile), 31 (info numbers per organisation, from the me tab's settings) and 92 (the org applications link), on the organisations a login keeps. */
+/** An organisation's tree from the contact tab, browsed (a person opens the profile), info numbers per organisation (from the me tab's settings) and the org applications link, on the organisations a login keeps. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationJobsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubserver.ApiServer
 
-/** Job 23 (search by voice): holding the voice button of the search screen (opened by the contacts tab's search icon) puts what was said into the search box. */
+/** Search by voice: holding the voice button of the search screen (opened by the contacts tab's search icon) puts what was said into the search box. */
 @RunWith(RobolectricTestRunner::class)
 class SearchVoiceJobTest {
 

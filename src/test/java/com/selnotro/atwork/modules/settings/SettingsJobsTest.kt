@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
-/** Jobs 9 (my login devices), 25 (my work status) and 33 (feedback), through the app's services. */
+/** My login devices, my work status and feedback, through the app's services. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 

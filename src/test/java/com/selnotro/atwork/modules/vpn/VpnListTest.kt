@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.OrgEndpoints
 
-/** Job 156: the VPN list, opened from the "me" tab's settings (account and security), shows what the organisation's admin set up, its chief VPN picked until the user picks another. */
+/** The VPN list, opened from the "me" tab's settings (account and security), shows what the organisation's admin set up, its chief VPN picked until the user picks another. */
 @RunWith(RobolectricTestRunner::class)
 class VpnListTest {
 

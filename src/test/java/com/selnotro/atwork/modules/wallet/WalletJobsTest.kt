@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.WalletEndpoints
 
-/** Job 157: from the me tab's wallet, bind the mobile by SMS, set the pay password and change it (a wrong code and a wrong old password refused once); the wallet's back closes it. */
+/** From the me tab's wallet, bind the mobile by SMS, set the pay password and change it (a wrong code and a wrong old password refused once); the wallet's back closes it. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
 

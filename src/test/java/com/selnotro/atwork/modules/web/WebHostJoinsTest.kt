@@ -30,7 +30,7 @@ import stubserver.ApiServer
 
 /**
  * Where the program opens the web host and hears back from it: the web login a locked-out lock
- * opens unlocks it (job 6) (the second factor, job 18, is in LightAppBridgeJobsTest).
+ * opens unlocks it (the second factor is in LightAppBridgeJobsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class WebHostJoinsTest {

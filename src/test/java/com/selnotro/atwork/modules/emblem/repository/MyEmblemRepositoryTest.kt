@@ -29,7 +29,7 @@ import stubserver.ApiServer
 import stubserver.EmblemEndpoints
 
 /**
- * Job 35: the emblem wall, opened from the "me" tab, counts my emblems and portraits and opens my
+ * The emblem wall, opened from the "me" tab, counts my emblems and portraits and opens my
  * emblems, where a badge tapped and worn shows on my profile as others open it; and the wearing
  * rules as MyEmblemRepository meets them against the server stand-in.
  */
