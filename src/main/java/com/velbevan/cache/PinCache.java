@@ -23,7 +23,7 @@ public class PinCache extends BaseCache{
      * LruCache's sizeOf is not overridden, so each chat counts as one unit and the limit is a
      * number of chats, one tenth of mMaxMemory.
      */
-    private LruCache<String, List<PinMessageData>> mPinMessageCache = new LruCache<>((int) mMaxMemory/10);
+    private LruCache<String, List<PinMessageData>> mPinMessageCache = new LruCache<>(mMaxMemory/10);
     
     public void clear() {
         mPinMessageCache.evictAll();

@@ -125,7 +125,7 @@ public class SearchBingItem implements ShowListItem {
         if (mBingPostMessage != null) {
             return mBingPostMessage.getDiscussionId();
         }else if (ParticipantType.Discussion == mBingReplyPostMessage.mToType){
-            return ((ChatPostMessage)mBingReplyPostMessage).to;
+            return mBingReplyPostMessage.to;
         }
 
         return "";

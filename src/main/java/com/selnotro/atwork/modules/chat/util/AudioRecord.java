@@ -186,7 +186,7 @@ public class AudioRecord {
             return;
         }
         if (null != mRecordListener) {
-            int seconds = (int) Math.min(MAX_RECORD_SECONDS, Math.max(1, Math.round(millis / 1000f)));
+            int seconds = Math.min(MAX_RECORD_SECONDS, Math.max(1, Math.round(millis / 1000f)));
             mRecordListener.recordFinished(mAudioId, seconds, false);
         }
     }

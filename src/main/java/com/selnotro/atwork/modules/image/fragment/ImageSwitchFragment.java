@@ -632,7 +632,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
                 return;
             }
             mWatermarkView.setVisibility(View.VISIBLE);
-            WaterMarkUtil.setLoginUserWatermark(mActivity, (View) mWatermarkView, -1, mWatermarkTextColor, 0.3f, "");
+            WaterMarkUtil.setLoginUserWatermark(mActivity, mWatermarkView, -1, mWatermarkTextColor, 0.3f, "");
         } else if (mSession.isW6sDiscussionType()) {
             showW6sDiscussionWatermark();
         } else if (mSession.isFederationDiscussionType()) {
@@ -670,7 +670,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
             return;
         }
         mWatermarkView.setVisibility(View.VISIBLE);
-        WaterMarkUtil.setLoginUserWatermark(mActivity, (View) mWatermarkView, -1, mWatermarkTextColor, "");
+        WaterMarkUtil.setLoginUserWatermark(mActivity, mWatermarkView, -1, mWatermarkTextColor, "");
     }
 
     private void popUp() {

@@ -143,7 +143,7 @@ public class LeftDocChatItemView extends LeftBasicUserChatItemView implements IP
         mTvOpenDir = (TextView) mLlDocLinkContent.findViewById(R.id.tv_open_dir);
         mDocInfoView = mLlDocLinkContent.findViewById(R.id.view_doc_info);
         mTvEditOnline = (TextView) mLlDocLinkContent.findViewById(R.id.tv_edit_online);
-        mDiver = (View) mLlDocLinkContent.findViewById(R.id.line_diver);
+        mDiver = mLlDocLinkContent.findViewById(R.id.line_diver);
 
         mDocFunctionView = v.findViewById(R.id.doc_function_view);
 

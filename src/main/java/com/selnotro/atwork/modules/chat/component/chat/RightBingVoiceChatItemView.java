@@ -154,13 +154,13 @@ public class RightBingVoiceChatItemView extends RightBasicUserChatItemView imple
         // which case "to" holds that discussion; otherwise it stays null.
         String discussionId = null;
         if (ParticipantType.Discussion == mBingVoiceMessage.mToType) {
-            discussionId = ((BingVoiceMessage) mBingVoiceMessage).to;
+            discussionId = mBingVoiceMessage.to;
         }
         // The params carry the title view, the sender id and domain, the optional discussion, and
         // a holder string from resources; BingManager writes the resulting title into mTvTitle.
         SetReadableNameParams setReadableNameParams = SetReadableNameParams.newSetReadableNameParams()
                 .setTextView(mTvTitle)
-                .setUserId(((BingVoiceMessage) mBingVoiceMessage).from)
+                .setUserId(mBingVoiceMessage.from)
                 .setDomainId(mBingVoiceMessage.mFromDomain).setDiscussionId(discussionId)
                 .setTitleHolder(AtworkApplicationLike.getResourceString(R.string.bing_msg_receive_title));
         BingManager.getInstance().setReadableTitle(setReadableNameParams);

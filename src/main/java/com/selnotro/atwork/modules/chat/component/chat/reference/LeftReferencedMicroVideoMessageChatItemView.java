@@ -196,7 +196,7 @@ public class LeftReferencedMicroVideoMessageChatItemView extends LeftBasicRefere
         mIvSomeStatus = (ImageView) view.findViewById(R.id.iv_some_status);
         mLlTags = (LinearLayout) view.findViewById(R.id.ll_tags);
         mPinChatView = (PinChatView)view.findViewById(R.id.view_pin);
-        mItemRootView = (View)view.findViewById(R.id.chat_right_root_layout);
+        mItemRootView = view.findViewById(R.id.chat_right_root_layout);
         mMessageReactionView = (ReactionMessageView) view.findViewById(R.id.vMessageReaction);
     }
 

@@ -82,7 +82,7 @@ public class LeftReferencedStickerMessageChatItemView extends LeftBasicReference
         registerContentListener(mVContent);
         registerContentPartListener(mIvContent, () -> {
             if (null != mChatItemClickListener) {
-                mChatItemClickListener.stickerClick((ChatPostMessage) mMessage.referencingChatMessage);
+                mChatItemClickListener.stickerClick(mMessage.referencingChatMessage);
             }
         });
     }

@@ -26,7 +26,7 @@ public abstract class RightBasicReferenceUserChatItemView extends RightBasicUser
     @Override
     protected ChatPostMessage getContentMessage(ChatPostMessage message) {
         if (message instanceof ReferenceMessage && ((ReferenceMessage) message).referencingChatMessage instanceof ChatPostMessage) {
-            return (ChatPostMessage) ((ReferenceMessage) message).referencingChatMessage;
+            return ((ReferenceMessage) message).referencingChatMessage;
         }
         return null;
     }

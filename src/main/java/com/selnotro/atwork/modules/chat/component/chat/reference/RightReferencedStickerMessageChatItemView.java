@@ -75,7 +75,7 @@ public class RightReferencedStickerMessageChatItemView extends RightBasicReferen
         registerContentListener(mVContent);
         registerContentPartListener(mIvContent, () -> {
             if (null != mChatItemClickListener) {
-                mChatItemClickListener.stickerClick((ChatPostMessage) mMessage.referencingChatMessage);
+                mChatItemClickListener.stickerClick(mMessage.referencingChatMessage);
             }
         });
     }
