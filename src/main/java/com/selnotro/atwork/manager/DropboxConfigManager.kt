@@ -1,5 +1,5 @@
 /*
- * The dropbox (file space) settings of a source such as a discussion. The first commit holds no
+ * The dropbox (file space) settings of a source such as a discussion. The app holds no
  * dropbox settings service, so a source's settings are shown on its dropbox screen.
  */
 package com.selnotro.atwork.manager

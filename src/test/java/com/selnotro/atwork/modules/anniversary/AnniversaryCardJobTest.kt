@@ -20,7 +20,7 @@ import stubserver.ApiServer
 
 /**
  * My anniversary card greets me by my anniversary name and closes with RESULT_OK. Nothing in
- * the first commit opens the card, so it is started as its own companion offers.
+ * the app opens the card, so it is started as its own companion offers.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnniversaryCardJobTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.ApiServer
 import stubserver.AppEndpoints
 
-/** The store's categories, and an admin deciding applications for access (on the applications screen too, which nothing in the first commit opens: it starts from its own starter). */
+/** The store's categories, and an admin deciding applications for access (on the applications screen too, which nothing in the app opens: it starts from its own starter). */
 @RunWith(RobolectricTestRunner::class)
 class AppStoreRepositoryTest {
 

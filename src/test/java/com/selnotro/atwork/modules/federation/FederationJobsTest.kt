@@ -317,7 +317,7 @@ class FederationJobsTest {
         assertEquals(group.name, remoteName(serial, group))
     }
 
-    /** Nothing in the first commit opens the federation group picker, so it starts from its own starter. */
+    /** Nothing in the app opens the federation group picker, so it starts from its own starter. */
     @Test
     fun picksOneOfTheFederationsGroups() {
         val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.selnotro.atwork.testing.FromMain
 
-/** The robot is turned off and on; shaking or tapping, at least one of them, calls it (nothing in the first commit opens the switch screen: it starts from its own getIntent). */
+/** The robot is turned off and on; shaking or tapping, at least one of them, calls it (nothing in the app opens the switch screen: it starts from its own getIntent). */
 @RunWith(RobolectricTestRunner::class)
 class RobotSwitchTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.SensorEventBuilder
 /**
  * The start task sets the step counter up (StepCounterManager.init, as
  * DefaultNeedCheckPrivacyPolicyTask does); the plugin it registers then answers today's steps from
- * the counting service, which hears the phone's step counter sensor. The first commit has no
+ * the counting service, which hears the phone's step counter sensor. The app has no
  * screen that asks for steps, so the test asks the registered plugin as its callers would.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -136,7 +136,7 @@ class NewSearchFragment : BackHandledFragment() {
         })
     }
 
-    /** A result page: apps in the first commit's app result list, the other kinds in a plain list. */
+    /** A result page: apps in the app result list (SearchAppResultAdapter), the other kinds in a plain list. */
     private fun pageOf(content: SearchContent): View {
         if (SearchContent.SEARCH_APP == content) {
             appAdapter = SearchAppResultAdapter(this, "", emptyList())
