@@ -29,6 +29,8 @@ import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.prirator.DocExecutors
 import com.prirator.R
+import com.prirator.REQUEST_CODE_SELECT_AUTH
+import com.prirator.REQUEST_CODE_USER_SELECT
 import com.prirator.api.request.DocCommonReq
 import com.prirator.api.resp.RoleViewsResp
 import com.prirator.databinding.FragmentDocAddMemberBinding
@@ -135,13 +137,13 @@ class DocAddMemberFragment : DocsCenterBaseFragment(R.layout.fragment_doc_add_me
         }
         tvAddMember.setOnClickListener {
             // For type 0 this opens the picker by class name, and the result arrives in
-            // onActivityResult under 10055. Otherwise each tap adds one more empty external row.
+            // onActivityResult under REQUEST_CODE_USER_SELECT. Otherwise each tap adds one more empty external row.
             if (addMemberType == 0) {
                 startActivityForResult(
                     this,
                     "com.selnotro.atwork.modules.group.activity.UserSelectActivity",
                     Intent(),
-                    10055
+                    REQUEST_CODE_USER_SELECT
                 )
             } else {
                 viewAddMemberLayout.addView(AddMemberExternalItem(requireContext()))
@@ -150,11 +152,11 @@ class DocAddMemberFragment : DocsCenterBaseFragment(R.layout.fragment_doc_add_me
         binding.viewStartGetAuth.setOnClickListener {
             val intent = Intent().apply {
                 // Passes the current role, if any, to the role picker, whose result returns under
-                // 10056.
+                // REQUEST_CODE_SELECT_AUTH.
                 putExtra("INTENT_CHECK_ROLE_PARAMS", checkRole)
                 putExtra("INTENT_SELECTED_DOC_ROLE", selectedDocRole)
             }
-            startActivityForResult(this, "com.selnotro.atwork.modules.doc_center.DocEditMemberAclActivity", intent, 10056)
+            startActivityForResult(this, "com.selnotro.atwork.modules.doc_center.DocEditMemberAclActivity", intent, REQUEST_CODE_SELECT_AUTH)
         }
         binding.tvConfirm.setOnClickListener {
             // Members are checked before the role. With no members and no role, only the
@@ -173,7 +175,7 @@ class DocAddMemberFragment : DocsCenterBaseFragment(R.layout.fragment_doc_add_me
         // The picked contacts are read from SelectedContactList, not from data. selectedScope is
         // replaced before the emptiness check, so an empty pick leaves it empty while the old rows
         // and paths stay.
-        if (requestCode == 10055 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_USER_SELECT && resultCode == Activity.RESULT_OK) {
             val selectedContacts = arrayListOf<Scope>().apply {
                 addAll(SelectedContactList.getScopeList())
             }
@@ -190,7 +192,7 @@ class DocAddMemberFragment : DocsCenterBaseFragment(R.layout.fragment_doc_add_me
                 viewsMap[it.id] = item
                 viewAddMemberLayout.addView(item)
             }
-        } else if (requestCode == 10056 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == REQUEST_CODE_SELECT_AUTH && resultCode == Activity.RESULT_OK && data != null) {
             // The role changes only when the picker returned one, and tvSelectAuth then shows its
             // name.
             val docRole = data.getParcelableExtra<DocRole>("INTENT_SELECTED_DOC_ROLE")

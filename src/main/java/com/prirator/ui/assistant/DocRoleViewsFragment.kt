@@ -23,6 +23,7 @@ import com.velbevan.ktx.viewbinding.nonreflection.binding
 import com.velbevan.workplus.ui.component.dialogFragment.WorkplusBottomPopDialog
 import com.prirator.DocExecutors
 import com.prirator.R
+import com.prirator.REQUEST_CODE_ADD_MEMBER
 import com.prirator.api.request.DocCommonReq
 import com.prirator.api.resp.RoleViewsResp
 import com.prirator.databinding.FragmentRoleViewsBinding
@@ -72,8 +73,8 @@ class DocRoleViewsFragment:
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 10057: request code used when starting the add-member screen
-        if (requestCode == 10057 && resultCode == Activity.RESULT_OK) {
+        // REQUEST_CODE_ADD_MEMBER: request code used when starting the add-member screen
+        if (requestCode == REQUEST_CODE_ADD_MEMBER && resultCode == Activity.RESULT_OK) {
             val commonReq = makeRequest()
             repository.getRoleViews(commonReq, checkRole.checkRoleType)
         }
@@ -153,7 +154,7 @@ class DocRoleViewsFragment:
     private fun addMember(addMemberType: Int) {
         val intent = Intent()
         intent.putExtra("INTENT_ADD_MEMBER_TYPE", addMemberType)
-        // The target activity is started by class name with request code 10057, which
+        // The target activity is started by class name with request code REQUEST_CODE_ADD_MEMBER, which
         // onActivityResult checks before fetching again.
         intent.putExtra("INTENT_CHECK_ROLE_PARAMS", checkRole as Parcelable)
 
@@ -161,7 +162,7 @@ class DocRoleViewsFragment:
             this,
             "com.selnotro.atwork.modules.doc_center.DocAddMemberActivity",
             intent,
-            10057,
+            REQUEST_CODE_ADD_MEMBER,
         )
     }
 
