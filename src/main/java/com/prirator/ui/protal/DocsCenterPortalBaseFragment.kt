@@ -46,6 +46,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
 import com.prirator.DocExecutors
 import com.prirator.R
+import com.prirator.REQUEST_CODE_DOC_DIR
+import com.prirator.REQUEST_CODE_FILE_SELECT
+import com.prirator.REQUEST_CODE_OPS_DOC
+import com.prirator.REQUEST_CODE_SEARCH
 import com.prirator.SendDocsManager
 import com.prirator.api.DocsCenterUrlConstantManager
 import com.prirator.api.request.DocCommonReq
@@ -464,7 +468,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         }
         dialog.refreshData(getFabDatas().toTypedArray())
         // The chosen row is matched against localized strings. Upload opens the file picker, and
-        // its result arrives in onActivityResult under request code 10054.
+        // its result arrives in onActivityResult under request code REQUEST_CODE_FILE_SELECT.
         dialog.setItemOnListener {
             if (it == getString(R.string.docs_new_folder)) {
                 showNewFolderDialog()
@@ -476,7 +480,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
                     this,
                     "com.selnotro.atwork.modules.file.activity.FileSelectActivity",
                     intent,
-                    10054
+                    REQUEST_CODE_FILE_SELECT
                 )
             }
             dialog.dismiss()
@@ -489,7 +493,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         super.onActivityResult(requestCode, resultCode, data)
         // The result from the file picker. data!! throws if a successful result carries no intent.
         // On mobile data the upload waits for the warning dialog; otherwise it starts at once.
-        if (requestCode == 10054 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_FILE_SELECT && resultCode == Activity.RESULT_OK) {
             val list = data!!.getSerializableExtra("GET_FILE_LIST_FLAG") as ArrayList<FileData>
             selectedFileData = list
             if (NetworkStatusUtil.isMobileNetWorkConnectedOrConnecting(context)) {
@@ -497,18 +501,18 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
             } else {
                 uploadFilesToDocCenter(getTransferTag())
             }
-        } else if (requestCode == 10052 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_CODE_OPS_DOC && resultCode == Activity.RESULT_OK) {
             // Reloads only when the child screen explicitly sets INTENT_RESULT_RELOAD_LOCAL_DATA.
             if (data?.getBooleanExtra("INTENT_RESULT_RELOAD_LOCAL_DATA", false) == true && repository is DocListRepository) {
                 (repository as DocListRepository).reloadData(docCommonReq)
             }
         }
 
-        // Results from the subfolder screen (10051) and from search (10058) always reload the
+        // Results from the subfolder screen (REQUEST_CODE_DOC_DIR) and from search (REQUEST_CODE_SEARCH) always reload the
         // list, whatever the result code. If the child asked to be dismissed, this screen passes
         // the same intent up and finishes, so one send deep inside nested folders closes every
         // level.
-        if (requestCode == 10051 || requestCode == 10058) {
+        if (requestCode == REQUEST_CODE_DOC_DIR || requestCode == REQUEST_CODE_SEARCH) {
             if (repository is DocListRepository) {
                 (repository as DocListRepository).reloadData(docCommonReq)
             }
@@ -844,9 +848,9 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         intent.putExtra("INTENT_IS_GLOBAL_SEARCH", false)
         intent.putExtra("INTENT_SELECT_MAX", maxSelectCount)
         intent.putExtra("INTENT_SINGLE_SELECT", singleSelect)
-        // Launched with request code 10051, so onActivityResult reloads this list and can pass a
+        // Launched with request code REQUEST_CODE_DOC_DIR, so onActivityResult reloads this list and can pass a
         // dismissal up the chain.
-        startActivityForResult(this, "com.selnotro.atwork.modules.doc_center.DocDirActivity", intent, 10051)
+        startActivityForResult(this, "com.selnotro.atwork.modules.doc_center.DocDirActivity", intent, REQUEST_CODE_DOC_DIR)
     }
 
     override fun onLoadMoreRequested() {
@@ -1110,11 +1114,11 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         getIvSearch()?.setOnClickListener {
             val intent = Intent()
             // The search screen gets the current folder context and the isGlobalSearch flag;
-            // request code 10058 reloads the list on return.
+            // request code REQUEST_CODE_SEARCH reloads the list on return.
             val docParams = DocIntentParams(docCommonReq.volumeId, docCommonReq.itemId, docCommonReq.volumeType, docCommonReq.ownerCode, docCommonReq.parentId, "", "")
             intent.putExtra("INTENT_DOC_PARAMS", docParams)
             intent.putExtra("INTENT_IS_GLOBAL_SEARCH", isGlobalSearch)
-            startActivityForResult(this, "com.selnotro.atwork.modules.doc_center.DocSearchActivity", intent, 10058)
+            startActivityForResult(this, "com.selnotro.atwork.modules.doc_center.DocSearchActivity", intent, REQUEST_CODE_SEARCH)
         }
     }
 

@@ -29,6 +29,8 @@ import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mikepenz.iconics.utils.colorInt
 import com.prirator.R
+import com.prirator.REQUEST_CODE_DOC_DIR
+import com.prirator.REQUEST_CODE_TRASH
 import com.prirator.databinding.FragmentDocsListBinding
 import com.prirator.model.CheckRole
 import com.prirator.model.Doc
@@ -241,8 +243,8 @@ class MyDocsFragment(
     override fun getTabId(): String = "TAB_ID_MY"
     override fun getTransferTag(): String = "MyDocsRepositoryTag"
     /**
-     * Request 111 stores the volume sent back by the settings screen. Request 10053 reloads the
-     * list whatever the result code. Request 10051, when it returns OK with the dismiss flag,
+     * Request 111 stores the volume sent back by the settings screen. Request REQUEST_CODE_TRASH reloads the
+     * list whatever the result code. Request REQUEST_CODE_DOC_DIR, when it returns OK with the dismiss flag,
      * passes its data on to the host activity and closes that activity.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -252,11 +254,11 @@ class MyDocsFragment(
             // volume extra throws.
             volume = data!!.getParcelableExtra("INTENT_VOLUME_INFO")!!
         }
-        if (requestCode == 10053){
+        if (requestCode == REQUEST_CODE_TRASH){
             (repository as DocListRepository).reloadData(docCommonReq)
         }
         // 关闭自己
-        if (requestCode == 10051 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == REQUEST_CODE_DOC_DIR && resultCode == Activity.RESULT_OK && data != null) {
             val dismiss = data.getBooleanExtra("INTENT_DISMISS_ACTIVITY",false)
             if (dismiss){
                 lifecycleActivity?.setResult(Activity.RESULT_OK, data)

@@ -36,6 +36,7 @@ import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.utils.ScreenUtils
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.prirator.R
+import com.prirator.REQUEST_CODE_DOC_DIR
 import com.prirator.api.request.DocCommonReq
 import com.prirator.api.request.DocIntentParams
 import com.prirator.databinding.FragmentShareSpaceAndRelativeBinding
@@ -417,11 +418,11 @@ class ShareSpaceAndAssociateFragment(
 
 
     /**
-     * Handles only request code 10051. When the result is OK and the data asks to dismiss, that
+     * Handles only request code REQUEST_CODE_DOC_DIR. When the result is OK and the data asks to dismiss, that
      * data is forwarded as the host activity's result and the activity finishes.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 10051) {
+        if (requestCode == REQUEST_CODE_DOC_DIR) {
             lifecycleActivity?.apply {
                 if (Activity.RESULT_OK != resultCode || data == null) return
                 val b = data.getBooleanExtra("INTENT_DISMISS_ACTIVITY", false)
