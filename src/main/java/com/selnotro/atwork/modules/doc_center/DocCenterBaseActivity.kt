@@ -45,6 +45,7 @@ import com.selnotro.atwork.support.AtworkBaseActivity
 import com.selnotro.atwork.utils.AtworkUtil
 import com.google.android.material.tabs.TabLayout
 import com.w6s.ctxApp
+import com.prirator.REQUEST_CODE_TRASH
 import com.prirator.SendDocsManager
 import com.prirator.api.request.DocIntentParams
 import com.prirator.model.DocShower
@@ -438,9 +439,9 @@ abstract class DocCenterBaseActivity : AtworkBaseActivity(), IDocOpsListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 10053 is relayed, and it goes to every fragment from getFragmentList,
+        // Only request code REQUEST_CODE_TRASH is relayed, and it goes to every fragment from getFragmentList,
         // whichever one started the request.
-        if(requestCode == 10053){
+        if(requestCode == REQUEST_CODE_TRASH){
             getFragmentList().forEach {
                 it.onActivityResult(requestCode, resultCode, data)
             }

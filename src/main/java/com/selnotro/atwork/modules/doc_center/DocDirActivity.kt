@@ -23,6 +23,7 @@ import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import com.selnotro.atwork.modules.widget.manager.WidgetManager
 import com.selnotro.atwork.support.SingleFragmentActivity
 import com.w6s.getCtxApp
+import com.prirator.REQUEST_CODE_DOC_DIR
 import com.prirator.api.request.DocIntentParams
 import com.prirator.model.DocShower
 import com.prirator.ui.inter.IDocOpsListener
@@ -74,10 +75,10 @@ class DocDirActivity: SingleFragmentActivity(), IDocOpsListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 10051 with RESULT_OK is handled, and a null data intent is ignored.
+        // Only request code REQUEST_CODE_DOC_DIR with RESULT_OK is handled, and a null data intent is ignored.
         // When INTENT_DISMISS_ACTIVITY is true, the same data becomes this activity's result and
         // the activity finishes, so the dismissal moves up the chain of callers.
-        if (requestCode == 10051 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_DOC_DIR && resultCode == Activity.RESULT_OK) {
             data ?: return
             val dismiss = data.getBooleanExtra("INTENT_DISMISS_ACTIVITY", false)
             if (dismiss) {

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.selnotro.atwork.support.SingleFragmentActivity
+import com.prirator.REQUEST_CODE_TRASH
 import com.prirator.api.request.DocIntentParams
 import com.prirator.ui.setting.DocExpiringFragment
 
@@ -19,9 +20,9 @@ class DocExpiringActivity: SingleFragmentActivity() {
         fun startActivity(context: Activity, intentParams: DocIntentParams) {
             val intent = Intent(context, DocExpiringActivity::class.java)
             intent.putExtra("INTENT_DOC_PARAMS", intentParams)
-            // The activity is started for a result with request code 10053, so the calling
+            // The activity is started for a result with request code REQUEST_CODE_TRASH, so the calling
             // activity receives this screen's result in its onActivityResult.
-            context.startActivityForResult(intent, 10053)
+            context.startActivityForResult(intent, REQUEST_CODE_TRASH)
         }
     }
 

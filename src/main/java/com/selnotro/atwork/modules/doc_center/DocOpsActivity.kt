@@ -22,6 +22,7 @@ import com.selnotro.atwork.infrastructure.model.Employee
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.selnotro.atwork.infrastructure.utils.LogUtil
 import com.selnotro.atwork.manager.EmployeeManager
+import com.prirator.REQUEST_CODE_DOC_DIR
 import com.prirator.ui.inter.IEmployeeListListener
 import com.prirator.ui.inter.IEmployeeQueryedListener
 import com.prirator.ui.inter.OnStartActivity
@@ -98,13 +99,13 @@ class DocOpsActivity : DocCenterBaseActivity() {
         }
 
         // Each navigation intent from this page is redirected to DocDirActivity and carries the
-        // current selection limit. Its result comes back with request code 10051 through
+        // current selection limit. Its result comes back with request code REQUEST_CODE_DOC_DIR through
         // onActivityResult.
         shareSpaceAndAssociateFragment = ShareSpaceAndAssociateFragment(null, listener = listener, moveMode = moveMode, isSupportAi = isAiBeaconEnable, startListener = object : OnStartActivity {
             override fun onStartActivity(intent: Intent) {
                 intent.setClass(baseContext, DocDirActivity::class.java)
                 intent.putExtra("INTENT_SELECT_MAX", maxSelectCount)
-                startActivityForResult(intent, 10051)
+                startActivityForResult(intent, REQUEST_CODE_DOC_DIR)
             }
         })
         // Both fragments get the same Bundle instance from the launch intent, including

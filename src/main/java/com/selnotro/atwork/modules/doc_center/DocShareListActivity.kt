@@ -12,6 +12,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import com.selnotro.atwork.support.SingleFragmentActivity
+import com.prirator.REQUEST_CODE_TRASH
 import com.prirator.api.request.DocIntentParams
 import com.prirator.ui.setting.DocShareListFragment
 
@@ -40,7 +41,7 @@ class DocShareListActivity: SingleFragmentActivity() {
             intent.putExtra("INTENT_DOC_PARAMS", intentParams)
             // Needs an Activity, not just a Context, because the result must go back to the
             // caller.
-            context.startActivityForResult(intent, 10053)
+            context.startActivityForResult(intent, REQUEST_CODE_TRASH)
         }
     }
 }

@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import com.selnotro.atwork.support.SingleFragmentActivity
+import com.prirator.REQUEST_CODE_TRASH
 import com.prirator.api.request.DocIntentParams
 import com.prirator.ui.setting.DocTrashFragment
 
@@ -33,12 +34,12 @@ class DocTrashActivity : SingleFragmentActivity(){
     companion object {
         /**
          * Stores the params under "INTENT_DOC_PARAMS" and starts the screen for a result with
-         * request code 10053, which the calling Activity must match in onActivityResult.
+         * request code REQUEST_CODE_TRASH, which the calling Activity must match in onActivityResult.
          */
         fun startActivity(context: Activity, intentParams : DocIntentParams){
             val intent = Intent(context, DocTrashActivity::class.java)
             intent.putExtra("INTENT_DOC_PARAMS", intentParams)
-            context.startActivityForResult(intent, 10053)
+            context.startActivityForResult(intent, REQUEST_CODE_TRASH)
         }
     }
 }

@@ -20,6 +20,7 @@ import com.selnotro.atwork.api.sdk.Employee.EmployeeAsyncNetService
 import com.selnotro.atwork.infrastructure.model.Employee
 import com.selnotro.atwork.manager.EmployeeManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.prirator.REQUEST_CODE_DOC_DIR
 import com.prirator.ui.inter.IEmployeeListListener
 import com.prirator.ui.inter.IEmployeeQueryedListener
 import com.prirator.ui.inter.OnStartActivity
@@ -111,7 +112,7 @@ class DocsCenterActivity : DocCenterBaseActivity() {
                     // keeping its extras.
                     intent.setClass(this@DocsCenterActivity.baseContext,DocDirActivity::class.java)
                     // the result is handed on to the share space fragment in onActivityResult
-                    startActivityForResult(intent, 10051)
+                    startActivityForResult(intent, REQUEST_CODE_DOC_DIR)
                 }
             })
 
