@@ -119,6 +119,7 @@ import com.w6s.module.bing.model.BingHyperlink
 import com.w6s.module.bing.model.BingMediaFollow
 import com.w6s.module.bing.model.BingReply
 import com.w6s.w6s_voice_to_text.V2TManager
+import com.prirator.REQUEST_CODE_TRANSLATE_DETAIL
 import com.prirator.SendDocsManager
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
@@ -1092,13 +1093,13 @@ class BingDetailFragmentV2 : BingBaseFragment(),
     }
 
     /**
-     * Uses request code 10059, whose result switches the input zone to translation.
+     * Uses request code REQUEST_CODE_TRANSLATE_DETAIL, whose result switches the input zone to translation.
      */
     override fun showTranslateDetail(content: String) {
         TranslateDetailActivity.startActivity(
             mActivity,
             content,
-            10059
+            REQUEST_CODE_TRANSLATE_DETAIL
         )
     }
     /**
@@ -1257,7 +1258,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
 
     /**
      * Routes results by the codes used when launching: 1 camera, 5 camera preview or edit, 2 media
-     * picker, 3 file picker, 12 doc center, 111 AI paste and 10059 translation detail.
+     * picker, 3 file picker, 12 doc center, 111 AI paste and REQUEST_CODE_TRANSLATE_DETAIL translation detail.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
@@ -1272,7 +1273,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
                     binding.chatDetailInputZone.appendText(it)
                 }
             }
-            10059 -> {
+            REQUEST_CODE_TRANSLATE_DETAIL -> {
                 binding.chatDetailInputZone.useTranslate()
             }
         }
