@@ -33,6 +33,9 @@ import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.utils.CustomerHelper
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.mikepenz.iconics.utils.colorInt
+import com.prirator.DocOpsMoveMode
+import com.prirator.DocOpsNormalMode
+import com.prirator.DocOpsSaveMode
 import com.prirator.R
 import com.prirator.api.request.DocIntentParams
 import com.prirator.databinding.FragmentDocDirBinding
@@ -122,7 +125,7 @@ internal class DocDirFragment(override var moveMode: Int,
         view.findViewById<View>(R.id.right_compat_view).also {
             it.visibility = View.VISIBLE  //显示右侧图标区域
             ivTransfer = it.findViewById(R.id.iv_compat_right_icon)
-            if(moveMode > 0){
+            if(moveMode > DocOpsNormalMode){
                 ivTransfer.visibility = View.GONE
             }
             ivTransfer.setImageResource(R.mipmap.icon_docs_transfer)
@@ -218,7 +221,7 @@ internal class DocDirFragment(override var moveMode: Int,
             }
         }
 
-        if(showSettingHeader && moveMode == 0){
+        if(showSettingHeader && moveMode == DocOpsNormalMode){
         }else{
         }
 
@@ -236,19 +239,19 @@ internal class DocDirFragment(override var moveMode: Int,
         myDocsVM.getDocDirList(adapter).observe(viewLifecycleOwner, Observer {
 
             //非选择模式且非移动模式时显示fab,否则隐藏
-            if (!isSelectMode && moveMode == 0) showFabView() else fab?.hide()
+            if (!isSelectMode && moveMode == DocOpsNormalMode) showFabView() else fab?.hide()
 
             //移动文件/复制文件/选择文件,移动/复制时,不展示AddDocView
-            if (moveMode in 1..3) it.data?.find { !it.showWithoutAddFile }?.let { remove ->
+            if (moveMode in DocOpsSaveMode..DocOpsMoveMode) it.data?.find { !it.showWithoutAddFile }?.let { remove ->
                 it.data?.remove(remove)
             }
 
             // The empty view is hidden first and shown again only if the list is empty after the
-            // add-file entries have been filtered out in move modes 1 to 3. Each filter pass
+            // add-file entries have been filtered out in move modes DocOpsSaveMode to DocOpsMoveMode. Each filter pass
             // removes only the first entry whose showWithoutAddFile is false.
             showNoDocs(false)
             //移动文件/复制文件/选择文件,移动/复制时,不展示AddDocView
-            if (moveMode in 1..3) it.data?.find { !it.showWithoutAddFile }?.let { remove ->
+            if (moveMode in DocOpsSaveMode..DocOpsMoveMode) it.data?.find { !it.showWithoutAddFile }?.let { remove ->
                 it.data?.remove(remove)
             }
 

@@ -45,6 +45,11 @@ import com.selnotro.atwork.infrastructure.utils.NetworkStatusUtil
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
 import com.prirator.DocExecutors
+import com.prirator.DocOpsCopyMode
+import com.prirator.DocOpsMoveMode
+import com.prirator.DocOpsNormalMode
+import com.prirator.DocOpsSaveMode
+import com.prirator.DocOpsSelectMode
 import com.prirator.R
 import com.prirator.REQUEST_CODE_DOC_DIR
 import com.prirator.REQUEST_CODE_FILE_SELECT
@@ -383,25 +388,25 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
     }
 
     /**
-     * A moveMode of 0 leaves the views untouched. Any other mode shows the action bar, hides
+     * A moveMode of DocOpsNormalMode leaves the views untouched. Any other mode shows the action bar, hides
      * delete, sort and layout switching, and turns on only the button that matches the mode and
-     * the acl. For example, with moveMode 2 and an acl that allows copy but not folder creation,
+     * the acl. For example, with moveMode DocOpsCopyMode and an acl that allows copy but not folder creation,
      * only the copy button is visible.
      */
     internal fun showMoveModeFunction(role: Int) {
-        if (moveMode != 0) {
+        if (moveMode != DocOpsNormalMode) {
             viewMoreFunction?.visibility = View.VISIBLE
             viewDeleteItem?.visibility = View.GONE
             viewFunctionLayout?.visibility = View.GONE
             viewSwitchLayout?.visibility = View.GONE
 
             viewNewFolder?.visibility = if (canCreateDir(role)) View.VISIBLE else View.GONE
-            viewSaveItem?.visibility = if (canUpload(role) && moveMode == 1) View.VISIBLE else View.GONE
-            viewCopyItem?.visibility = if (canCopyItem(role) && moveMode == 2) View.VISIBLE else View.GONE
-            viewMoveItem?.visibility = if (canMoveItem(role) && moveMode == 3) View.VISIBLE else View.GONE
+            viewSaveItem?.visibility = if (canUpload(role) && moveMode == DocOpsSaveMode) View.VISIBLE else View.GONE
+            viewCopyItem?.visibility = if (canCopyItem(role) && moveMode == DocOpsCopyMode) View.VISIBLE else View.GONE
+            viewMoveItem?.visibility = if (canMoveItem(role) && moveMode == DocOpsMoveMode) View.VISIBLE else View.GONE
 
             // Send mode swaps the subclass's operations layout for the send layout.
-            if (moveMode == 4) {
+            if (moveMode == DocOpsSelectMode) {
                 viewSendLayout?.visibility = View.VISIBLE
                 getDocOpsLayout()?.visibility = View.GONE
             }
@@ -666,14 +671,14 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         // The empty view and the list are always shown in opposite states.
         tvNoDocs?.visibility = if (showNoDocs) View.VISIBLE else View.GONE
         // Any move mode first switches to the generic no-file text and icon.
-        if (moveMode > 0) {
+        if (moveMode > DocOpsNormalMode) {
             tvNoDocs?.text = getString(R.string.doc_no_file)
             tvNoDocs?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, resources.getDrawable(R.mipmap.icon_common_nothing), null, null)
         }
 
-        // For save, copy and move (modes 1 to 3) without upload rights, this block runs after the
+        // For save, copy and move (modes DocOpsSaveMode to DocOpsMoveMode) without upload rights, this block runs after the
         // one above and overwrites it, so the no-upload-permission message wins.
-        if (moveMode in 1..3 && !canUpload(currentDocResult.acl) && showNoDocs) {
+        if (moveMode in DocOpsSaveMode..DocOpsMoveMode && !canUpload(currentDocResult.acl) && showNoDocs) {
             tvNoDocs?.text = getString(R.string.doc_no_auth_upload)
             tvNoDocs?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, resources.getDrawable(R.mipmap.icon_doc_no_upload_auth), null, null)
         }
@@ -1142,7 +1147,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
         lifecycleScope.launch(Dispatchers.Main) {
             // Send mode takes priority over select mode, and select mode takes priority over
             // opening the document.
-            if (moveMode == 4) {
+            if (moveMode == DocOpsSelectMode) {
                 onSendModeClick(doc)
                 return@launch
             }
@@ -1183,7 +1188,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
     private fun onSendModeClick(doc: Doc) {
         // In send mode a directory opens as a subfolder, while a file is toggled in or out of the
         // send selection.
-        if (moveMode == 4 && doc.docType().equals("directory", true)) {
+        if (moveMode == DocOpsSelectMode && doc.docType().equals("directory", true)) {
             showDocDir(doc)
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
@@ -1238,7 +1243,7 @@ abstract class DocsCenterPortalBaseFragment(val layoutResId: Int, protected var 
                     // With single select, the first successful pick closes the screen with the
                     // dismiss flag, and each parent folder screen then closes in turn through
                     // onActivityResult.
-                    if (4 == moveMode && singleSelect) {
+                    if (DocOpsSelectMode == moveMode && singleSelect) {
                         lifecycleActivity?.let {
                             val intent = Intent()
                             intent.putExtra("INTENT_DISMISS_ACTIVITY", true)

@@ -28,6 +28,8 @@ import com.selnotro.atwork.infrastructure.utils.CustomerHelper
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mikepenz.iconics.utils.colorInt
+import com.prirator.DocOpsMoveMode
+import com.prirator.DocOpsSaveMode
 import com.prirator.R
 import com.prirator.REQUEST_CODE_DOC_DIR
 import com.prirator.REQUEST_CODE_TRASH
@@ -122,7 +124,7 @@ class MyDocsFragment(
         myDocsVM.getMyDocs(adapter).observe(viewLifecycleOwner) {
             if(!isSelectMode) fab?.show()
             // In move mode, drop the first doc that is not shown without the add-file entry
-            if(moveMode in 1..3)
+            if(moveMode in DocOpsSaveMode..DocOpsMoveMode)
                 it.data?.let { data ->
                     data.firstOrNull { doc ->
                         !doc.showWithoutAddFile

@@ -10,6 +10,8 @@ package com.prirator.ui.protal
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.velbevan.workplus.ui.component.dialogFragment.WorkplusBottomPopDialog
+import com.prirator.DocOpsCopyMode
+import com.prirator.DocOpsMoveMode
 import com.prirator.R
 import com.prirator.api.request.DocCommonReq
 import com.prirator.model.DocShower
@@ -68,9 +70,9 @@ internal suspend fun DocsCenterPortalBaseFragment.showDocMoreItems(docShower: Do
                 commonReq.itemId = docShower.itemId
                 addDocToRecentUse(commonReq)
             } else if (itemName == getString(R.string.doc_copy)) {
-                doDocOps(docShower, 2)
+                doDocOps(docShower, DocOpsCopyMode)
             } else if (itemName == getString(R.string.docs_move)) {
-                doDocOps(docShower, 3)
+                doDocOps(docShower, DocOpsMoveMode)
             } else if (itemName == getString(R.string.doc_more_item_rename)) {
                 // renameFileDialog takes no item argument, so the target id must be on the shared
                 // request before it is called.

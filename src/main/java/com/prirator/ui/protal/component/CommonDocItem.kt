@@ -18,6 +18,8 @@ import android.widget.TextView
 
 import com.selnotro.atwork.infrastructure.utils.FileUtil
 import com.selnotro.atwork.infrastructure.utils.StringUtils
+import com.prirator.DocOpsNormalMode
+import com.prirator.DocOpsSelectMode
 import com.prirator.R
 import com.prirator.api.request.DocItemParams
 import com.prirator.model.DocShower
@@ -56,17 +58,17 @@ class CommonDocItem(context: Context,
     }
 
     /**
-     * selectMode or moveMode 4 reveals the select area. The more icon shows only outside select
-     * mode with moveMode 0, and for folders only when docDirShowMore accepts the acl; otherwise it
+     * selectMode or moveMode DocOpsSelectMode reveals the select area. The more icon shows only outside select
+     * mode with moveMode DocOpsNormalMode, and for folders only when docDirShowMore accepts the acl; otherwise it
      * is INVISIBLE, so it keeps its space. A single-select list never shows the checkbox.
      */
     fun setDocData(shower: DocShower, selectMode: Boolean, isSelected: Boolean, singleSelect: Boolean) {
         // 选择模式
-        viewSelectMode.visibility = if (selectMode || docItemParams.moveMode == 4) View.VISIBLE else View.GONE
+        viewSelectMode.visibility = if (selectMode || docItemParams.moveMode == DocOpsSelectMode) View.VISIBLE else View.GONE
         // 已收藏
         cbFlagIcon.visibility = if (!selectMode && "favorite" == shower.collectionType()) View.VISIBLE else View.GONE
         // 默认更多 隐藏
-        ivMore.visibility = if (!selectMode && docItemParams.moveMode == 0 && (docDirShowMore(shower.acl()) || !shower.docType().equals(DocTypeDir, true))) View.VISIBLE else View.INVISIBLE
+        ivMore.visibility = if (!selectMode && docItemParams.moveMode == DocOpsNormalMode && (docDirShowMore(shower.acl()) || !shower.docType().equals(DocTypeDir, true))) View.VISIBLE else View.INVISIBLE
         // 文件图标
         if (shower.docType().equals(DocTypeFile, true)) ivDocType.setImageResource(FileMediaTypeUtil.getFileTypeByExtension(shower.fileExtension()))
         // 文件夹图标
@@ -76,9 +78,9 @@ class CommonDocItem(context: Context,
             // 目录的单选
             cbSelectIcon.visibility = if (!singleSelect && selectMode) View.VISIBLE else View.GONE
         } else {
-            // Non-folder rows also show the checkbox in moveMode 4 even when selectMode is false,
+            // Non-folder rows also show the checkbox in moveMode DocOpsSelectMode even when selectMode is false,
             // while folders show it only in select mode.
-            cbSelectIcon.visibility = if (!singleSelect && (selectMode || docItemParams.moveMode == 4)) View.VISIBLE else View.GONE
+            cbSelectIcon.visibility = if (!singleSelect && (selectMode || docItemParams.moveMode == DocOpsSelectMode)) View.VISIBLE else View.GONE
         }
         // 共享图标
         ivSharedIndicator.visibility = View.GONE

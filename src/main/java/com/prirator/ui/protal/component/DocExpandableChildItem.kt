@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.prirator.DocOpsNormalMode
 import com.prirator.R
 import com.prirator.model.Volume
 import com.prirator.ui.inter.IVolumeItemListener
@@ -40,7 +41,7 @@ class DocExpandableChildItem(
                 else -> R.mipmap.icon_doc_folder
             }
         )
-        ivMore.visibility = if (moveMode == 0 && volume != null) View.VISIBLE else View.GONE
+        ivMore.visibility = if (moveMode == DocOpsNormalMode && volume != null) View.VISIBLE else View.GONE
         ivMore.setOnClickListener {
             listener?.onVolumeMoreClick(volume)
         }

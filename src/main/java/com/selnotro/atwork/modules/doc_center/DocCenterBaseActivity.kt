@@ -45,6 +45,7 @@ import com.selnotro.atwork.support.AtworkBaseActivity
 import com.selnotro.atwork.utils.AtworkUtil
 import com.google.android.material.tabs.TabLayout
 import com.w6s.ctxApp
+import com.prirator.DocOpsSaveMode
 import com.prirator.REQUEST_CODE_TRASH
 import com.prirator.SendDocsManager
 import com.prirator.api.request.DocIntentParams
@@ -280,8 +281,8 @@ abstract class DocCenterBaseActivity : AtworkBaseActivity(), IDocOpsListener {
         // decides it.
         OrganizationManager.getInstance().getLocalCurrentOrg(this@DocCenterBaseActivity) {
             tvOrgTitleView?.text = it.mName
-            tvOrgTitleView?.visibility = if(moveMode>1) View.GONE else View.VISIBLE
-            ivOrgTitleView?.visibility = if(moveMode<=1) View.VISIBLE else View.GONE
+            tvOrgTitleView?.visibility = if(moveMode>DocOpsSaveMode) View.GONE else View.VISIBLE
+            ivOrgTitleView?.visibility = if(moveMode<=DocOpsSaveMode) View.VISIBLE else View.GONE
             currentSelectedOrgCode = it.mOrgCode
         }
 
