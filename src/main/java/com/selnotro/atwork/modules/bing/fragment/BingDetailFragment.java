@@ -165,6 +165,7 @@ import com.rockerhieu.emojicon.EmojiconsFragment;
 import com.rockerhieu.emojicon.emoji.Emojicon;
 import com.w6s.module.bing.model.BingAttachment;
 import com.w6s.module.bing.model.BingMember;
+import com.prirator.ConstantKt;
 import com.prirator.SendDocsManager;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -1616,7 +1617,7 @@ public class BingDetailFragment extends BingBaseFragment {
 			@Override
 			public void docCenterClick() {
 				// Request code 12 matches the doc-center branch in onActivityResult.
-				DocOpsActivity.Companion.startActivityForResult(BingDetailFragment.this, 12, 4);
+				DocOpsActivity.Companion.startActivityForResult(BingDetailFragment.this, 12, ConstantKt.DocOpsSelectMode);
 			}
 		});
 

@@ -119,6 +119,7 @@ import com.w6s.module.bing.model.BingHyperlink
 import com.w6s.module.bing.model.BingMediaFollow
 import com.w6s.module.bing.model.BingReply
 import com.w6s.w6s_voice_to_text.V2TManager
+import com.prirator.DocOpsSelectMode
 import com.prirator.REQUEST_CODE_TRANSLATE_DETAIL
 import com.prirator.SendDocsManager
 import com.yanzhenjie.permission.AndPermission
@@ -1232,7 +1233,7 @@ class BingDetailFragmentV2 : BingBaseFragment(),
         DocOpsActivity.startActivityForResult(
             this@BingDetailFragmentV2,
             12,
-            4
+            DocOpsSelectMode
         )
     }
 

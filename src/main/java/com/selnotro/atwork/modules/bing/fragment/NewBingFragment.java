@@ -111,6 +111,7 @@ import com.selnotro.atwork.utils.IntentUtil;
 import com.w6s.module.bing.model.BingAttachment;
 import com.w6s.module.bing.model.BingHyperlink;
 import com.w6s.module.bing.model.BingMediaFollow;
+import com.prirator.ConstantKt;
 import com.prirator.SendDocsManager;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
@@ -1223,7 +1224,7 @@ public class NewBingFragment extends BingBaseFragment {
     private void clickDoc() {
         // Request code 12 is the one onActivityResult routes to onActivityResultForDocs; the
         // selection is capped at the remaining attachment slots.
-        DocOpsActivity.Companion.startActivityForResult(this, 12, 4, getAttachmentUploadLimit());
+        DocOpsActivity.Companion.startActivityForResult(this, 12, ConstantKt.DocOpsSelectMode, getAttachmentUploadLimit());
     }
 
     /**

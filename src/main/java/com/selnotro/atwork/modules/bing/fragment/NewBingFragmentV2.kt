@@ -108,6 +108,7 @@ import com.w6s.module.bing.model.Bing
 import com.w6s.module.bing.model.BingAttachment
 import com.w6s.module.bing.model.BingHyperlink
 import com.w6s.module.bing.model.BingMediaFollow
+import com.prirator.DocOpsSelectMode
 import com.prirator.SendDocsManager
 import com.yanzhenjie.permission.AndPermission
 
@@ -666,7 +667,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
      * limit.
      */
     override fun clickDoc() {
-        DocOpsActivity.startActivityForResult(this@NewBingFragmentV2, 12, 4, getAttachmentUploadLimit())
+        DocOpsActivity.startActivityForResult(this@NewBingFragmentV2, 12, DocOpsSelectMode, getAttachmentUploadLimit())
     }
 
     /**

@@ -168,6 +168,7 @@ import kotlinx.coroutines.withContext
 import com.selnotro.atwork.modules.pin.activity.PinMessagesActivity
 import com.selnotro.atwork.modules.pin.manager.PinMessageManagerV2
 import com.w6s.ctxApp
+import com.prirator.DocOpsSelectMode
 import com.yanzhenjie.permission.AndPermission
 import com.selnotro.atwork.api.sdk.discussion.DiscussionSyncNetService
 import com.selnotro.atwork.api.sdk.discussion.requestJson.SOURCE_TYPE_MESSAGE
@@ -1826,9 +1827,9 @@ class ChatDetailFragment : BackHandledFragment(), ChatItemClickListener, ChatIte
             startActivityForResult(com.selnotro.atwork.modules.wallet.activity.GiveRedEnvelopeActivity.getMultiDiscussionsIntent(mActivity, arrayListOf(currentSession)), GIVE_RED_ENVELOPE)
         }
         override fun dropboxClick() {}
-        // the docs center in its pick-to-send mode (4), as the bing screen opens it
+        // the docs center in its pick-to-send mode (DocOpsSelectMode), as the bing screen opens it
         override fun docCenterClick() {
-            com.selnotro.atwork.modules.doc_center.DocOpsActivity.startActivityForResult(this@ChatDetailFragment, GET_DOCS, 4)
+            com.selnotro.atwork.modules.doc_center.DocOpsActivity.startActivityForResult(this@ChatDetailFragment, GET_DOCS, DocOpsSelectMode)
         }
     }
 }

@@ -130,6 +130,7 @@ import com.selnotro.watermark.core.WaterMarkUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.w6s.W6sKt;
+import com.prirator.ConstantKt;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission;
 
@@ -1081,7 +1082,7 @@ public class ImageSwitchFragment extends BackHandledFragment {
     }
 
     private void handleSaveToDoc(ChatPostMessage chatPostMessage) {
-        DocOpsActivity.Companion.startActivity(mActivity, chatPostMessage, 1);
+        DocOpsActivity.Companion.startActivity(mActivity, chatPostMessage, ConstantKt.DocOpsSaveMode);
     }
 
 

@@ -74,6 +74,7 @@ import com.selnotro.atwork.utils.IntentUtil
 import com.w6s.ctxApp
 import com.w6s.module.bing.model.BingAttachment
 import com.w6s.module.bing.model.BingMediaFollow
+import com.prirator.DocOpsSelectMode
 import com.prirator.SendDocsManager
 import java.io.File
 import java.util.ArrayList
@@ -351,7 +352,7 @@ class TaskAttachmentFragment : BackHandledFragment(), OnAddAttachmentPermissionL
     override fun clickDoc() {
         // Request code 12 is the one routed to onActivityResultForDocs; the remaining slot count
         // is passed as the selection limit.
-        DocOpsActivity.startActivityForResult(this, 12, 4, attachmentUploadLimit);
+        DocOpsActivity.startActivityForResult(this, 12, DocOpsSelectMode, attachmentUploadLimit);
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

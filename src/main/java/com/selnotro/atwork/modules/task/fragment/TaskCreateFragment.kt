@@ -95,6 +95,7 @@ import com.selnotro.atwork.utils.IntentUtil
 import com.w6s.analyticslib.AnalyticsManager
 import com.w6s.module.bing.model.BingAttachment
 import com.w6s.module.bing.model.BingMediaFollow
+import com.prirator.DocOpsSelectMode
 import com.prirator.SendDocsManager
 
 import java.io.File
@@ -793,7 +794,7 @@ class TaskCreateFragment : BackHandledFragment(), OnAddAttachmentPermissionListe
         DocOpsActivity.startActivityForResult(
             this,
             12,
-            4,
+            DocOpsSelectMode,
             getAttachmentUploadLimit()
         )
     }

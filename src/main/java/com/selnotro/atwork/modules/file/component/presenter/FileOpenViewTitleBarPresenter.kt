@@ -36,6 +36,7 @@ import com.selnotro.atwork.infrastructure.utils.encryption.EncryptCacheDisk
 import com.selnotro.atwork.modules.chat.component.chat.extension.showFileAiPopup
 import com.selnotro.atwork.modules.chat.service.ChatFilePermissionService
 import com.selnotro.atwork.modules.doc_center.DocOpsActivity
+import com.prirator.DocOpsSaveMode
 import com.selnotro.atwork.modules.downLoad.component.DownLoadFileAttrDialog
 import com.selnotro.atwork.modules.dropbox.activity.SaveToDropboxActivity
 import com.selnotro.atwork.modules.file.component.IFileOpenViewTitleBarView
@@ -211,7 +212,7 @@ class FileOpenViewTitleBarPresenter constructor(val fileOpenViewTitleBarView: IF
                 } else if (title == context.resources.getString(R.string.save_to_doc_center)) {
                     val fileTransferChatMessage = getFileTransferChatMessage()
 
-                    DocOpsActivity.startActivity(context, fileTransferChatMessage, 1)
+                    DocOpsActivity.startActivity(context, fileTransferChatMessage, DocOpsSaveMode)
                     return
                 } else if (title == context.resources.getString(R.string.file_attr)) {
                     doCommandFileAttr()
@@ -296,7 +297,7 @@ class FileOpenViewTitleBarPresenter constructor(val fileOpenViewTitleBarView: IF
                         return
                     }
 
-                    DocOpsActivity.startActivity(context, openFileAction.fileTransferChatMessage, 1)
+                    DocOpsActivity.startActivity(context, openFileAction.fileTransferChatMessage, DocOpsSaveMode)
                 } else if (title == context.resources.getString(R.string.open_by_other_app)) {
                     openFileByOther()
                 } else if (title == context.resources.getString(R.string.file_ai_check)) {
