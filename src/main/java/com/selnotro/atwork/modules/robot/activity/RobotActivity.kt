@@ -1,7 +1,8 @@
 /*
  * Hosts the robot screen as a single-fragment activity with a full-screen status bar, and acts on
  * contacts picked in a screen that returns a result. When that result comes back OK with request
- * code 10001, the shared selected-contact list decides the path. One contact opens a direct chat.
+ * code RobotRouteAction.CREATE_DISCUSSION, the shared selected-contact list decides the path.
+ * One contact opens a direct chat.
  * Any other count becomes a new discussion through the discussion manager, whose listener either
  * opens that chat or reports the error. A progress dialog covers both paths and is dismissed on
  * each outcome.
@@ -26,6 +27,7 @@ import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.chat.model.EntrySessionRequest
 import com.selnotro.atwork.modules.discussion.manager.DiscussionManager
 import com.selnotro.atwork.modules.robot.fragment.RobotFragment
+import com.selnotro.atwork.modules.robot.route.RobotRouteAction
 import com.selnotro.atwork.support.SingleFragmentActivity
 import com.selnotro.atwork.utils.ErrorHandleUtil
 
@@ -48,7 +50,7 @@ class RobotActivity : SingleFragmentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 选择联系人后：单人直接进入会话，多人则创建群组
-        if (10001 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (RobotRouteAction.CREATE_DISCUSSION == requestCode && Activity.RESULT_OK == resultCode) {
             val progressDialogHelper = ProgressDialogHelper(this@RobotActivity)
             progressDialogHelper.show(resources.getString(R.string.create_group_ing))
             // The selection is read from the shared SelectedContactList store, not from the result

@@ -34,8 +34,8 @@ class OpenCreateDiscussionRouteAction @JvmOverloads constructor(routeParams: Rou
                 action.fromTag = MainActivity.TAG
                 val intent = UserSelectActivity.getIntent(activity, action)
                 // The picker's result comes back to the calling activity's onActivityResult under
-                // request code 10001, which that activity must match.
-                activity.startActivityForResult(intent, 10001)
+                // request code RobotRouteAction.CREATE_DISCUSSION, which that activity must match.
+                activity.startActivityForResult(intent, RobotRouteAction.CREATE_DISCUSSION)
                 // Must come right after startActivityForResult so the slide-in animation applies
                 // to this transition.
                 activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left)
