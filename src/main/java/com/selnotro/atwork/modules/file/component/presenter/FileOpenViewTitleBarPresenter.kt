@@ -423,12 +423,13 @@ class FileOpenViewTitleBarPresenter constructor(val fileOpenViewTitleBarView: IF
 
     /**
      * A no-argument Handler binds to the looper of the thread that builds the presenter, so
-     * handleMessage runs on that thread. Only what == 4112 is acted on.
+     * handleMessage runs on that thread. Only what == RecentFileDaoService.MSG_DOWNLOAD_FILE_DELETED
+     * is acted on.
      */
     private val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             // 文件删除成功后刷新下载列表并返回
-            if (msg.what == 4112) {
+            if (msg.what == RecentFileDaoService.MSG_DOWNLOAD_FILE_DELETED) {
                 sendBroadCast()
                 backAction()
             }
