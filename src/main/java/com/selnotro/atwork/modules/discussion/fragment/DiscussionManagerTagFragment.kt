@@ -126,9 +126,9 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 16 is the request code used by onItemClickMemberAdd, so only results from the member
-        // picker are handled.
-        if (requestCode == 16 && Activity.RESULT_OK == resultCode) {
+        // REQUEST_DATA_SELECT_MEMBERS is the request code used by onItemClickMemberAdd, so only
+        // results from the member picker are handled.
+        if (requestCode == REQUEST_DATA_SELECT_MEMBERS && Activity.RESULT_OK == resultCode) {
             //处理添加的人员
             tagAddingMembers?.let { tagAddingMembers ->
                 val currentSelectingContacts = SelectedContactList.getContactList()
@@ -214,7 +214,7 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
 
             // Caps the input length of the dialog's text field; the keyboard is shown 200 ms
             // later, after the dialog has been laid out.
-            EditTextUtil.setEditTextMaxCharLengthInput(dialog.mEtInputContent, 16, true, "")
+            EditTextUtil.setEditTextMaxCharLengthInput(dialog.mEtInputContent, TAG_INPUT_LIMIT, true, "")
             tvRightest.handler.postDelayed(object : Runnable{
                 override fun run() {
                     AtworkUtil.showInput(lifecycleActivity, dialog.mEtInputContent)
@@ -249,7 +249,7 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
         action.selectMode = 3
         action.filterMe = false
 
-        DiscussionMemberSelectActivity.getIntent(requireContext(), action).let { startActivityForResult(it, 16) }
+        DiscussionMemberSelectActivity.getIntent(requireContext(), action).let { startActivityForResult(it, REQUEST_DATA_SELECT_MEMBERS) }
     }
 
     private fun getMemberListInHandlingTag(tagId: String?): List<ShowListItem> {
@@ -343,7 +343,7 @@ class DiscussionManagerTagFragment: BackHandledFragment(R.layout.fragment_discus
         dialog.show()
 
         // Same input cap and delayed keyboard as the add dialog.
-        EditTextUtil.setEditTextMaxCharLengthInput(dialog.mEtInputContent, 16, true, "")
+        EditTextUtil.setEditTextMaxCharLengthInput(dialog.mEtInputContent, TAG_INPUT_LIMIT, true, "")
         tvRightest.handler.postDelayed(object : Runnable{
             override fun run() {
                 AtworkUtil.showInput(lifecycleActivity, dialog.mEtInputContent)
