@@ -568,19 +568,19 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 图片选择
-        if (4 == requestCode && (272 == resultCode || Activity.RESULT_OK == resultCode)) {
+        if (NewBingFragment.DATA_REQUEST_GET_PHOTO == requestCode && (272 == resultCode || Activity.RESULT_OK == resultCode)) {
             onHandleGetPhotoResult(data)
         } else if (Activity.RESULT_OK == resultCode) {
-            if (1 == requestCode) {
+            if (NewBingFragment.DATA_REQUEST_SELECT_CONTACTS == requestCode) {
                 // 选择联系人
                 onHandleSelectContactsResult()
-            } else if (2 == requestCode) {
+            } else if (NewBingFragment.DATA_REQUEST_GET_CAMERA == requestCode) {
                 // 拍照
                 onHandleGetCameraResult()
-            } else if (3 == requestCode) {
+            } else if (NewBingFragment.DATA_REQUEST_GET_CAMERA_EDIT == requestCode) {
                 // 拍照后编辑
                 onHandleGetCameraEditResult(data)
-            } else if (5 == requestCode) {
+            } else if (NewBingFragment.DATA_REQUEST_GET_FILE == requestCode) {
                 // 文件选择
                 onHandleGetFileResult(data)
             } else if (12 == requestCode) {
@@ -601,7 +601,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
         }
         // Runs before leaving the app for the camera app.
         BiometricAuthenticationRouter.refreshTempOverProtectTime()
-        photoPath = IntentUtil.camera(this@NewBingFragmentV2, 2)
+        photoPath = IntentUtil.camera(this@NewBingFragmentV2, NewBingFragment.DATA_REQUEST_GET_CAMERA)
         addAttachmentDialog?.dismiss()
     }
 
@@ -626,17 +626,17 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
                 this.putExtra("data_choose_files_request", request)
             }
 
-        // Started from the host activity with request code 5; the result is handled by
-        // onHandleGetFileResult.
+        // Started from the host activity with request code NewBingFragment.DATA_REQUEST_GET_FILE;
+        // the result is handled by onHandleGetFileResult.
         mActivity.startActivityForResult(
             intent,
-            5
+            NewBingFragment.DATA_REQUEST_GET_FILE
         )
     }
 
     /**
      * Opens the media picker in non-full mode, with the same free-slot limit as the file picker
-     * and request code 4.
+     * and request code NewBingFragment.DATA_REQUEST_GET_PHOTO.
      */
     override fun clickImage() {
         val intent = MediaSelectActivity.getIntent(BaseApplicationLike.baseContext)
@@ -659,7 +659,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
                 this.putExtra("data_choose_image_request", request)
             }
 
-        mActivity.startActivityForResult(intent, 4)
+        mActivity.startActivityForResult(intent, NewBingFragment.DATA_REQUEST_GET_PHOTO)
     }
 
     /**
@@ -723,7 +723,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
     /**
      * Inside a discussion without global scope, recipients are picked from the discussion's
      * members; otherwise the general user picker is used. Both allow up to 500 and return through
-     * request code 1.
+     * request code NewBingFragment.DATA_REQUEST_SELECT_CONTACTS.
      */
     private fun selectSendTarget() {
         SelectedContactList.clear()
@@ -745,7 +745,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
             // onHandleSelectContactsResult reads the final choice back from it.
             SelectedContactList.setContactList(selectedContacts)
             val intent = DiscussionMemberSelectActivity.getIntent(requireContext(), discussionControl)
-            mActivity.startActivityForResult(intent, 1)
+            mActivity.startActivityForResult(intent, NewBingFragment.DATA_REQUEST_SELECT_CONTACTS)
         } else {
             val controlAction = UserSelectControlAction().apply {
                 selectedContacts = this@NewBingFragmentV2.selectedContacts
@@ -759,7 +759,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
                 selectMode = UserSelectActivity.SelectMode.SELECT
             }
             val intent = UserSelectActivity.getIntent(mActivity, controlAction)
-            mActivity.startActivityForResult(intent, 1)
+            mActivity.startActivityForResult(intent, NewBingFragment.DATA_REQUEST_SELECT_CONTACTS)
         }
     }
 
@@ -997,7 +997,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
 
     /**
      * Wraps the single camera shot in a list and opens the preview and edit screen, whose result
-     * comes back as request code 3.
+     * comes back as request code NewBingFragment.DATA_REQUEST_GET_CAMERA_EDIT.
      */
     private fun onHandleGetCameraResult() {
         val list = arrayListOf<MediaItem>().apply {
@@ -1012,7 +1012,7 @@ class NewBingFragmentV2 : BingBaseFragment(), OnAddAttachmentPermissionListener,
                 putExtra("image_select_list", list)
             }
 
-        mActivity.startActivityForResult(intent, 3)
+        mActivity.startActivityForResult(intent, NewBingFragment.DATA_REQUEST_GET_CAMERA_EDIT)
     }
 
     /**
