@@ -26,6 +26,7 @@ import com.velbevan.workplus.module.chat.activity.ShowLocationActivity
 import com.velbevan.workplus.module.favorite.activity.FavoriteDetailActivity
 import com.velbevan.workplus.module.favorite.activity.FavoriteTagsActivity
 import com.velbevan.workplus.module.favorite.component.FavoriteItemViewBuild
+import com.velbevan.workplus.module.favorite.fragment.FavoriteFragment
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
 import com.velbevan.workplus.ui.component.dialogFragment.CommonPopSelectData
 import com.velbevan.workplus.ui.component.dialogFragment.W6sSelectDialogFragment
@@ -475,9 +476,9 @@ private fun popupItemSelected(activity: Activity?, itemValue: String, favorite: 
     }else if (itemValue == activity?.getString(R.string.tag)){
         activity?.let {
             val intent: Intent = FavoriteTagsActivity.getIntent(activity, favorite)
-            // Opens the tag editor for a result with request code 1000, delivered to this
-            // activity's onActivityResult.
-            activity.startActivityForResult(intent, 1000)
+            // Opens the tag editor for a result with request code FavoriteFragment.TAG_REQUEST_CODE,
+            // delivered to this activity's onActivityResult.
+            activity.startActivityForResult(intent, FavoriteFragment.TAG_REQUEST_CODE)
         }
     }else if (itemValue == activity?.getString(R.string.delete_item)){
         // Deleting is left to the handler: message 5 carries the favorite as its obj. Multi-select

@@ -366,9 +366,9 @@ class FavoriteSearchByTypeFragment : BackHandledFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // An OK result for request 1000 leads to the same re-query and refresh broadcast as the
-        // handler's change message.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        // An OK result for request FavoriteFragment.TAG_REQUEST_CODE leads to the same re-query and
+        // refresh broadcast as the handler's change message.
+        if (requestCode == FavoriteFragment.TAG_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             research()
             sendRefreshFavoriteListBroadcast(lifecycleActivity!!)
         }

@@ -389,9 +389,9 @@ class FavoriteSearchDetailFragment : BackHandledFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request 1000 returning RESULT_OK triggers a refresh of these results and a
-        // broadcast to refresh the favorites list.
-        if ((requestCode == 1000 && resultCode == Activity.RESULT_OK)) {
+        // Only request FavoriteFragment.TAG_REQUEST_CODE returning RESULT_OK triggers a refresh of
+        // these results and a broadcast to refresh the favorites list.
+        if ((requestCode == FavoriteFragment.TAG_REQUEST_CODE && resultCode == Activity.RESULT_OK)) {
             startSearch("", globalSearchValue)
             sendRefreshFavoriteListBroadcast(lifecycleActivity!!)
         }
