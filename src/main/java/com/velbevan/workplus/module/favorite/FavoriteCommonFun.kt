@@ -319,12 +319,12 @@ fun multiForwardFavorite(context: Activity, favorites: List<Favorite>, isSingleF
         dialog.setBrightBtnText(com.velrolor.R.string.ok)
         dialog.setClickBrightColorListener {
             forwardFavoritesAsMessage(context,messages)
-            handler.obtainMessage(6).sendToTarget()
+            handler.obtainMessage(FavoriteFragment.favoriteShowNormalCode).sendToTarget()
             dialog.dismiss()
         }
         dialog.show()
     }else {
-        handler.obtainMessage(6).sendToTarget()
+        handler.obtainMessage(FavoriteFragment.favoriteShowNormalCode).sendToTarget()
         forwardFavoritesAsMessage(context,messages)
     }
 }
@@ -453,7 +453,7 @@ fun showDeleteFavTips(context: Activity?, ids: List<String>, handler: Handler){
         dialog.dismiss()
     }
     dialog.setClickDeadColorListener {
-        handler.obtainMessage(6).sendToTarget()
+        handler.obtainMessage(FavoriteFragment.favoriteShowNormalCode).sendToTarget()
         dialog.dismiss()
     }
     dialog.show()
@@ -481,11 +481,11 @@ private fun popupItemSelected(activity: Activity?, itemValue: String, favorite: 
             activity.startActivityForResult(intent, FavoriteFragment.TAG_REQUEST_CODE)
         }
     }else if (itemValue == activity?.getString(R.string.delete_item)){
-        // Deleting is left to the handler: message 5 carries the favorite as its obj. Multi-select
-        // sends message 4 with no payload.
-        handler.obtainMessage(5,favorite).sendToTarget()
+        // Deleting is left to the handler: message FavoriteFragment.favoriteShowDeleteCode carries the favorite as its obj. Multi-select
+        // sends favoriteShowMoreCode with no payload.
+        handler.obtainMessage(FavoriteFragment.favoriteShowDeleteCode,favorite).sendToTarget()
     }else if (itemValue == activity?.getString(R.string.multi_select)){
-        handler.obtainMessage(4).sendToTarget()
+        handler.obtainMessage(FavoriteFragment.favoriteShowMoreCode).sendToTarget()
     }
 
 }

@@ -257,12 +257,12 @@ class FavoriteSearchByTypeFragment : BackHandledFragment() {
         override fun handleMessage(msg: Message) {
             when(msg.what) {
                 // search result arrived
-                3 -> {
+                FavoriteFragment.favoriteQueryedCode -> {
                     showContent(msg.obj as MutableList<Favorite>)
                 }
 
                 // favorites changed, query again
-                2 -> {
+                FavoriteFragment.favoriteDeletedCode -> {
                     favoriteList?.clear()
                     if (isSelectMode) {
                         changeMoreViewToNormal(true)
@@ -273,7 +273,7 @@ class FavoriteSearchByTypeFragment : BackHandledFragment() {
                     sendRefreshFavoriteListBroadcast(lifecycleActivity!!)
                 }
                 // ask before deleting a single favorite
-                5 -> {
+                FavoriteFragment.favoriteShowDeleteCode -> {
                     // A single delete from the popup goes through the same confirmation dialog as
                     // the batch delete, with a one-element id list.
                     val favorite = msg.obj as Favorite
@@ -283,12 +283,12 @@ class FavoriteSearchByTypeFragment : BackHandledFragment() {
                     showDeleteFavTips(lifecycleActivity, ids, this)
                 }
                 // enter multi-select mode
-                4 -> {
+                FavoriteFragment.favoriteShowMoreCode -> {
                     changeMoreViewToNormal(false)
                 }
 
                 // leave multi-select mode
-                6 -> {
+                FavoriteFragment.favoriteShowNormalCode -> {
                     changeMoreViewToNormal(true)
                 }
             }

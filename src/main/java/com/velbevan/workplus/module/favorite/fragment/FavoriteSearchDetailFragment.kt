@@ -116,7 +116,7 @@ class FavoriteSearchDetailFragment : BackHandledFragment() {
             // confirm deleting one favorite, and 6 reruns the search and then returns to normal
             // mode.
             when (msg.what) {
-                2 -> {
+                FavoriteFragment.favoriteDeletedCode -> {
                     if (isSelectMode) {
                         changeMoreViewToNormal(true)
                         favoriteAdapter?.selectedList?.clear()//清空选择项
@@ -124,10 +124,10 @@ class FavoriteSearchDetailFragment : BackHandledFragment() {
                     startSearch(globalSearchKey, globalSearchValue)
                     sendRefreshFavoriteListBroadcast(lifecycleActivity!!)
                 }
-                4 -> {
+                FavoriteFragment.favoriteShowMoreCode -> {
                     changeMoreViewToNormal(false)
                 }
-                5 -> {
+                FavoriteFragment.favoriteShowDeleteCode -> {
                     val favorite = msg.obj as Favorite
                     val favoriteIds: MutableList<String> = ArrayList()
                     favoriteIds.add(favorite.favoriteId)
@@ -136,7 +136,7 @@ class FavoriteSearchDetailFragment : BackHandledFragment() {
                     showDeleteFavTips(lifecycleActivity as Activity?, favoriteIds, this)
                 }
 
-                6 -> {
+                FavoriteFragment.favoriteShowNormalCode -> {
                     startSearch(globalSearchKey, globalSearchValue)
                     changeMoreViewToNormal(true)
                 }
