@@ -119,15 +119,15 @@ class Todo(@Expose
     }
 
     fun isReadyToDone(): Boolean {
-        return 1 == operationType
+        return TODO_OPERATION_TYPE_READY_TO_DONE == operationType
     }
 
     fun isDone(): Boolean {
-        return 2 == operationType
+        return TODO_OPERATION_TYPE_DONE == operationType
     }
 
     fun isDeleted(): Boolean {
-        return 3 == operationType
+        return TODO_OPERATION_TYPE_DELETED == operationType
     }
 
     fun isMyTodo(): Boolean {

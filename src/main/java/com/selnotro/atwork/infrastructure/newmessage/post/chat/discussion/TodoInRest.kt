@@ -129,9 +129,9 @@ class TodoInRest(
     /**
      * Each check tests one exact operationType code; the default of 0 matches none of them.
      */
-    fun isReadyToDone() = 1 == operationType
-    fun isDone() = 2 == operationType
-    fun isDeleted() = 3 == operationType
+    fun isReadyToDone() = TODO_OPERATION_TYPE_READY_TO_DONE == operationType
+    fun isDone() = TODO_OPERATION_TYPE_DONE == operationType
+    fun isDeleted() = TODO_OPERATION_TYPE_DELETED == operationType
 
     fun asTodo(): Todo {
         val result = Todo()
