@@ -112,13 +112,18 @@ class ServiceAccountJobsTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theAccountsScreenShowsItsMessagesAndColumns() {
+    /** The service account "News" of org-1, with topics on, in the store; org-1 is the current org. */
+    private fun addNewsServiceAccount() {
         AppEndpoints.appsOf(server).addApp("org-1", "news", "News", "office", false).apply {
             addProperty("kind", "SERVICE_APP")
             add("bundles", JsonParser.parseString("""[{"bundle_id": "news-1", "app_id": "news", "org_id": "org-1", "name": "News", "general_settings": {"topic_enabled": true}}]"""))
         }
         PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+    }
+
+    @Test
+    fun theAccountsScreenShowsItsMessagesAndColumns() {
+        addNewsServiceAccount()
         // The App tab's search finds the account; its result opens the account's screen.
         val screen = TestLogin.open<ServiceMainActivity>(FromMain.appSearchResult(context, "News"))
 
@@ -137,11 +142,7 @@ class ServiceAccountJobsTest {
     /** The account's screen, left by its back button as soon as it shows, closes without a crash. */
     @Test
     fun theAccountsScreenLeftAtOnceClosesCleanly() {
-        AppEndpoints.appsOf(server).addApp("org-1", "news", "News", "office", false).apply {
-            addProperty("kind", "SERVICE_APP")
-            add("bundles", JsonParser.parseString("""[{"bundle_id": "news-1", "app_id": "news", "org_id": "org-1", "name": "News", "general_settings": {"topic_enabled": true}}]"""))
-        }
-        PersonalShareInfo.getInstance().setCurrentOrg(context, "org-1")
+        addNewsServiceAccount()
         val screen = Robolectric.buildActivity(ServiceMainActivity::class.java, FromMain.appSearchResult(context, "News")).setup()
 
         screen.get().findViewById<View>(R.id.title_bar_common_back).performClick()
