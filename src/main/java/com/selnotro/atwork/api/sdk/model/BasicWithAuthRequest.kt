@@ -8,4 +8,4 @@ import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 
 open class BasicWithAuthRequest(val token: String = LoginUserInfo.getInstance().getLoginUserAccessToken(BaseApplicationLike.baseContext),
-                                val userId: String = LoginUserInfo.getInstance().getLoginUserAccessToken(BaseApplicationLike.baseContext))
+                                val userId: String = LoginUserInfo.getInstance().getLoginUserId(BaseApplicationLike.baseContext))
