@@ -11,16 +11,16 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-data class SystemWorkStatusData(private val _statusId: WorkStatusIdData, private val _icon: String, private val _title: String, private val _enTitle:String?,private val _twTitle:String?,  private val _reply: String, private val _enReply:String?,private val _twReply:String?,private val _statusReplay: WorkStatusReplyData?, private val _suggestion: Boolean, private val _disabled: Boolean, @SerializedName("sort_order") val sortOrder: Int):
+data class SystemWorkStatusData(private val _statusId: WorkStatusIdData, private val _icon: String, private val _title: String, private val _enTitle:String?,private val _twTitle:String?,  private val _reply: String?, private val _enReply:String?,private val _twReply:String?,private val _statusReplay: WorkStatusReplyData?, private val _suggestion: Boolean, private val _disabled: Boolean, @SerializedName("sort_order") val sortOrder: Int):
     WorkStatusData(_statusId, _icon, _title,_enTitle,_twTitle, _reply,_enReply,_twReply, _statusReplay, _suggestion, _disabled) {
 
 
 
     companion object CREATOR : Parcelable.Creator<SystemWorkStatusData> {
         override fun createFromParcel(parcel: Parcel): SystemWorkStatusData {
-            // Reads arguments in write order. The non-null asserts throw if the icon, title or
-            // reply string was written as null.
-            val data = SystemWorkStatusData(WorkStatusIdData.CREATOR.createFromParcel(parcel), parcel.readString()!!, parcel.readString()!!, parcel.readString(), parcel.readString(), parcel.readString()!!,parcel.readString(),parcel.readString(), if (parcel.readInt() == 0) null else WorkStatusReplyData.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt())
+            // Reads arguments in write order. The non-null asserts throw if the icon or title
+            // string was written as null.
+            val data = SystemWorkStatusData(WorkStatusIdData.CREATOR.createFromParcel(parcel), parcel.readString()!!, parcel.readString()!!, parcel.readString(), parcel.readString(), parcel.readString(),parcel.readString(),parcel.readString(), if (parcel.readInt() == 0) null else WorkStatusReplyData.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt())
 
             return data
         }
@@ -34,28 +34,28 @@ data class SystemWorkStatusData(private val _statusId: WorkStatusIdData, private
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        _statusId.writeToParcel(parcel, flags)
-        parcel.writeString(_icon)
-        parcel.writeString(_title)
-        parcel.writeString(_enTitle)
-        parcel.writeString(_twTitle)
+        statusId.writeToParcel(parcel, flags)
+        parcel.writeString(icon)
+        parcel.writeString(title)
+        parcel.writeString(enTitle)
+        parcel.writeString(twTitle)
 
-        parcel.writeString(_reply)
-        parcel.writeString(_enReply)
-        parcel.writeString(_twReply)
+        parcel.writeString(reply)
+        parcel.writeString(enReply)
+        parcel.writeString(twReply)
         // A 0 flag tells the reader to skip the reply object, and a 1 flag means its fields
         // follow.
-        if (_statusReplay == null) {
+        if (__statusReplay == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            _statusReplay.writeToParcel(parcel, flags)
+            __statusReplay.writeToParcel(parcel, flags)
         }
 
 
         // Each boolean is written as 1 or 0 and read back as true for any nonzero value.
-        parcel.writeInt(if (_suggestion) 1 else 0)
-        parcel.writeInt(if (_disabled) 1 else 0)
+        parcel.writeInt(if (suggestion) 1 else 0)
+        parcel.writeInt(if (disabled) 1 else 0)
         // Written last to match the final readInt in createFromParcel.
         parcel.writeInt(sortOrder)
     }
