@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import android.content.Intent
+import android.net.Uri
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -38,6 +39,9 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.support.AtworkConfig
 import com.selnotro.atwork.modules.app.activity.WebViewActivity
+import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.modules.route.activity.SchemaRouteActivity
+import com.selnotro.atwork.modules.web.activity.UrlInterceptActivity
 import com.selnotro.atwork.modules.group.activity.TransferMessageActivity
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.infrastructure.model.domain.DomainSettings
@@ -234,6 +238,18 @@ class LightAppBridgeJobsTest {
         lightApp("expense", "Expense")
 
         assertFalse(Page(openFromAppTab("Expense")).load("content://elsewhere/index.html"))
+    }
+
+    /** An outside link to an app whose page asks for the system web view: the link check comes first. */
+    @Test
+    fun anOutsideLinkToAnAppsPageInTheSystemWebViewIsCheckedFirst() {
+        AppEndpoints.appsOf(server).addApp("org-1", "expense", "Expense", "office", false)
+        val link = Uri.parse(BeeWorks.getInstance().config.scheme + "://openApp?id=expense&routeUrl=https://elsewhere.example/?use_system_webview=true")
+
+        val route = Robolectric.buildActivity(SchemaRouteActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        TestLogin.waitUntil { null != shadowOf(route).peekNextStartedActivity() }
+
+        assertEquals(UrlInterceptActivity::class.java.name, shadowOf(route).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.selnotro.atwork.infrastructure.shared.PersonalShareInfo
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.utils.PatternUtils
 import com.selnotro.atwork.infrastructure.utils.StringUtils
-import com.selnotro.atwork.modules.app.activity.SystemWebviewActivity
 import com.selnotro.atwork.modules.app.manager.AppManager
 import com.selnotro.atwork.modules.appStore.ui.activity.AppDetailActivity
 import com.selnotro.atwork.modules.biometricAuthentication.route.BiometricAuthenticationRouteAction
@@ -164,7 +163,7 @@ class OpenAppRouteAction(routeParams: RouteParams? = null) : RouteAction(routePa
 
                 if (routeUrl != null && routeUrl.contains("use_system_webview=true")) {
                     useRouteUrl?.also { url ->
-                        SystemWebviewActivity.startActivity(context, url)
+                        context.startActivity(UrlInterceptActivity.getIntent(context, WebViewControlAction.newAction().setUrl(url)))
                     }
                     return
                 }
@@ -211,7 +210,7 @@ class OpenAppRouteAction(routeParams: RouteParams? = null) : RouteAction(routePa
 
             if (routeUrl != null && routeUrl.contains("use_system_webview=true")) {
                 useRouteUrl?.also { url ->
-                    SystemWebviewActivity.startActivity(context, url)
+                    context.startActivity(UrlInterceptActivity.getIntent(context, WebViewControlAction.newAction().setUrl(url)))
                 }
                 return
             }
