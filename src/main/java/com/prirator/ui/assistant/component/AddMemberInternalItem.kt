@@ -85,6 +85,7 @@ class AddMemberInternalItem(context: Context, val listener: IRoleItemDeleteListe
         tvMemberName = view.findViewById(R.id.tv_member_name)
         ivMemberPath = view.findViewById(R.id.iv_member_path)
         ivDeleteMember = view.findViewById(R.id.iv_delete_member)
+        tvExtend = view.findViewById(R.id.tv_memeber_extend)
     }
 
 }
