@@ -14,7 +14,7 @@ import com.selnotro.atwork.infrastructure.model.app.AppBundles
 import com.selnotro.atwork.modules.app.component.AppItemCommonView
 import com.selnotro.atwork.modules.app.inter.OnAppItemClickEventListener
 
-class AppGridCustomSortAdapter(private val context: Context, private val appBundles: MutableList<AppBundles>) :
+class AppGridCustomSortAdapter(private val context: Context, var appBundles: MutableList<AppBundles>) :
     RecyclerView.Adapter<AppGridCustomSortItemViewHolder>(), DraggableItemAdapter<AppGridCustomSortItemViewHolder> {
 
     private var customModeIconRes = 0

@@ -87,6 +87,7 @@ class AppCustomSortHeader(val context: Activity, val listener: OnAppSortListener
      */
     fun updateData(sortList: ArrayList<AppBundles>){
         customAppBundleSortItems = sortList
+        gridCustomSortAdapter.appBundles = sortList
         refreshAppViews()
     }
 
