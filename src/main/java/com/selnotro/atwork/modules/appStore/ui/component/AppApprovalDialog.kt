@@ -2,7 +2,8 @@
  * Shows one access request together with the requested app and lets the administrator approve or
  * deny it. The layout is inflated in onCreateView and bound afterwards, so data and listeners are
  * applied only in onViewCreated. Approve and deny pass the view model to the same confirmation
- * helpers the list item uses, then close this dialog.
+ * helpers the list item uses, then close this dialog. Every constructor argument has a default so
+ * that the no-argument constructor the framework needs to recreate the dialog exists.
  */
 package com.selnotro.atwork.modules.appStore.ui.component
 
@@ -27,10 +28,10 @@ import com.selnotro.atwork.modules.appStore.vm.AppApplyListVM
 import com.selnotro.atwork.utils.AppIconHelper
 
 class AppApprovalDialog(
-    val user: User,
-    val applyItem: AppApplyItem,
-    val app: App,
-    val vm: AppApplyListVM
+    val user: User = User(),
+    val applyItem: AppApplyItem = AppApplyItem(),
+    val app: App = App(),
+    val vm: AppApplyListVM = AppApplyListVM()
 ) : BasicUIDialogFragment() {
 
     /**
