@@ -35,8 +35,9 @@ class DocShareActivity: SingleFragmentActivity() {
 
     companion object {
         fun startActivity(context: Context, doc: Doc) {
-            // The intent is started with no extras, so the fragment gets no arguments.
+            // The doc goes under the key DocShareFragment reads, as shareDoc puts it.
             val intent = Intent(context, DocShareActivity::class.java)
+            intent.putExtra("INTENT_DOC_PARAMS", doc)
             context.startActivity(intent)
         }
     }
