@@ -1,7 +1,8 @@
 /*
  * Turns the child emblems of an Emblem passed in the arguments into title and item rows and shows
  * them in a RecyclerView, or shows the empty view when there are none. The constructor's listener
- * goes to the adapter, which gets emblemItemList itself.
+ * goes to the adapter, which gets emblemItemList itself. The listener defaults to null so that the
+ * no-argument constructor the framework needs to recreate the fragment exists.
  */
 package com.selnotro.atwork.modules.emblem.fragment
 
@@ -16,7 +17,7 @@ import com.selnotro.atwork.modules.emblem.model.EmblemItemInfo
 import com.selnotro.atwork.support.BackHandledFragment
 import com.w6s.module.emblem.Emblem
 
-class EmblemListFragment(val listener: OnEmblemSelectedListener): BackHandledFragment() {
+class EmblemListFragment(val listener: OnEmblemSelectedListener? = null): BackHandledFragment() {
 
     private var _binding: FragmentEmblemListBinding? = null
 

@@ -11,6 +11,7 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.emblem.activity.EmblemWallActivity
 import com.selnotro.atwork.modules.emblem.activity.MyEmblemActivity
 import com.selnotro.atwork.modules.emblem.component.EmblemSubGridView
+import com.selnotro.atwork.modules.emblem.fragment.EmblemListFragment
 import com.selnotro.atwork.testing.AppTab
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.ApiServer
@@ -72,6 +74,23 @@ class MyEmblemRepositoryTest {
     fun wearingAPortraitOfABadgeWithoutOneFails() = runBlocking {
         val failed = runCatching { repository.shouldWearEmblemUrl("b1", "portrait_wear", "2").first() }.isFailure
         assertTrue(failed)
+    }
+
+    @Test
+    fun theWallKeepsItsBadgePageWhenTheScreenIsRebuilt() {
+        TestLogin.addOrganizationOf(server, me, "acme", "Acme")
+        LoginUserInfo.getInstance().clear(context)
+        TestLogin.logInOnTheLoginScreen(context, "alice", "secret")
+        val screen = Robolectric.buildActivity(EmblemWallActivity::class.java, FromMain.meRow(FromMain.main(context), R.string.emblem_wall)).setup()
+        TestLogin.waitUntil {
+            AppTab.layOut(screen.get().window.decorView)
+            screen.get().supportFragmentManager.fragments.any { it.childFragmentManager.fragments.any { page -> page is EmblemListFragment } }
+        }
+
+        // rotating rebuilds the badge page from its saved state
+        val wall = screen.recreate().get()
+        TestLogin.waitUntil { null != wall.findViewById<ViewPager>(R.id.vpEmblem).adapter }
+        assertEquals("2", wall.findViewById<TextView>(R.id.tvEmblemTotal).text.toString())
     }
 
     @Test
