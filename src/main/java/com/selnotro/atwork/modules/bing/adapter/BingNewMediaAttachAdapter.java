@@ -22,10 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnotro.atwork.R;
 import com.selnotro.atwork.api.sdk.upload.MediaCenterNetManager;
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileStatus;
 import com.selnotro.atwork.infrastructure.utils.StringUtils;
 import com.selnotro.atwork.modules.bing.listener.BingMediaAttachItemClickListener;
 import com.selnotro.atwork.modules.bing.listener.OnReUploadListener;
 import com.selnotro.atwork.modules.file.util.FileMediaTypeUtil;
+import com.selnotro.atwork.utils.ChatMessageHelper;
 import com.w6s.module.bing.model.BingAttachment;
 import com.w6s.module.bing.model.BingHyperlink;
 import com.w6s.module.bing.model.BingMediaFollow;
@@ -153,6 +155,20 @@ public class BingNewMediaAttachAdapter extends RecyclerView.Adapter {
             BingAttachment bingAttachment = (BingAttachment) bingMediaFollow;
             // The cover icon is a resource chosen from the attachment's file type.
             bingMediaAttachViewHolder.mIvCover.setImageResource(FileMediaTypeUtil.getFileTypeIcon(bingAttachment.getFileType()));
+            bingMediaAttachViewHolder.mTvContent.setText(ChatMessageHelper.getMBOrKBString(bingAttachment.getAttachmentSize()));
+            // A recycled holder keeps the controls of the item it showed before, so every status
+            // sets its own mode.
+            if (FileStatus.SENDING == bingAttachment.getFileStatus()) {
+                setMediaAttachUploadingMode(bingMediaAttachViewHolder);
+                bingMediaAttachViewHolder.mTvFailUploadInfo.setText(R.string.cancel);
+                bingMediaAttachViewHolder.mPbProgress.setProgress(bingAttachment.getProgress());
+                bingMediaAttachViewHolder.mTvProgress.setText(bingAttachment.getProgress() + "%");
+            } else if (FileStatus.SEND_FAIL == bingAttachment.getFileStatus()) {
+                setMediaAttachUploadFailMode(bingMediaAttachViewHolder);
+                bingMediaAttachViewHolder.mTvFailUploadInfo.setText(R.string.fail_upload);
+            } else {
+                setMediaAttachCompleteMode(bingMediaAttachViewHolder);
+            }
         }
     }
 
