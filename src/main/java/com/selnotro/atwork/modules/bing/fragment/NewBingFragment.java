@@ -860,11 +860,11 @@ public class NewBingFragment extends BingBaseFragment {
     }
 
     /**
-     * Sender fields come from the logged-in user and AtworkConfig.DOMAIN_ID, and recipients come
-     * from mSelectContacts through ContactHelper. Text mode sends the input text as BING_TEXT;
-     * voice mode sends the duration and path as BING_VOICE. A discussion source also sets the
-     * target id and domain; otherwise the target type is USER and only the member list names the
-     * receivers.
+     * Sender fields come from the logged-in user and AtworkConfig.DOMAIN_ID, recipients come
+     * from mSelectContacts through ContactHelper, and links and attachments from mBingMedias.
+     * Text mode sends the input text as BING_TEXT; voice mode sends the duration and path as
+     * BING_VOICE. A discussion source also sets the target id and domain; otherwise the target
+     * type is USER and only the member list names the receivers.
      */
     private void doPostNewBing() {
         PostBingRequest postBingRequest = PostBingRequest.newPostBingRequest()
@@ -872,6 +872,8 @@ public class NewBingFragment extends BingBaseFragment {
                 .setFromDomainId(AtworkConfig.DOMAIN_ID)
                 .setFromType("USER")
                 .setBingMembers(ContactHelper.transferBingMemberList(mSelectContacts))
+                .setLinks(BingManager.getInstance().getLinks(mBingMedias))
+                .setAttachs(BingManager.getInstance().getAttachments(mBingMedias))
                 .setTextInputMode(mIsTextInputMode);
 
 
