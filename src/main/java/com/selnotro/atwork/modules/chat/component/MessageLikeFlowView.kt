@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.velbevan.ktx.viewbinding.nonreflection.inflate
 import com.selnotro.atwork.R
 import com.selnotro.atwork.databinding.MessageLikeFlowViewBinding
@@ -49,6 +50,7 @@ class MessageLikeFlowView : LinearLayout {
                 // Passing the parent with attachToRoot false gives the view its layout params and
                 // returns the new view itself, not the parent.
                 val tvUser = inflater.inflate(R.layout.tv_message_like_username, parent, false)
+                tvUser.findViewById<TextView>(R.id.tvUsername).text = t.showName
                 return tvUser
             }
         }
