@@ -160,6 +160,7 @@ public class LeftDocChatItemView extends LeftBasicUserChatItemView implements IP
         // the link content.
         mItemRootView = v.findViewById(R.id.chat_right_root_layout);
 
+        mPinChatView = v.findViewById(R.id.view_pin);
         mMessageReactionView = v.findViewById(R.id.vMessageReaction);
     }
 
