@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.selnotro.atwork.AtworkApplicationLike;
 import com.selnotro.atwork.R;
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType;
 import com.selnotro.atwork.infrastructure.newmessage.model.ReactionMessageClient;
@@ -210,7 +209,7 @@ public class LeftBingVoiceChatItemView extends LeftBasicUserChatItemView impleme
         refreshConfirmDot();
         // The title is resolved from the sender id in from, together with the domain and
         // discussion. The "received" string is supplied as the title holder.
-        SetReadableNameParams setReadableNameParams = SetReadableNameParams.newSetReadableNameParams().setTextView(mTvTitle).setUserId(mBingVoiceMessage.from).setDomainId(mBingVoiceMessage.mFromDomain).setDiscussionId(discussionId).setTitleHolder(AtworkApplicationLike.getResourceString(R.string.bing_msg_receive_title));
+        SetReadableNameParams setReadableNameParams = SetReadableNameParams.newSetReadableNameParams().setTextView(mTvTitle).setUserId(mBingVoiceMessage.from).setDomainId(mBingVoiceMessage.mFromDomain).setDiscussionId(discussionId).setTitleHolder(getContext().getString(R.string.bing_msg_receive_title));
 
         BingManager.getInstance().setReadableTitle(setReadableNameParams);
 

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.selnotro.atwork.AtworkApplicationLike;
 import com.selnotro.atwork.R;
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
@@ -169,7 +168,7 @@ public class RightBingTextChatItemView extends RightBasicUserChatItemView implem
                 .setUserId(mBingTextMessage.from)
                 .setDomainId(mBingTextMessage.mFromDomain)
                 .setDiscussionId(discussionId)
-                .setTitleHolder(AtworkApplicationLike.getResourceString(R.string.bing_msg_receive_title));
+                .setTitleHolder(getContext().getString(R.string.bing_msg_receive_title));
         // BingManager writes the resolved title into mTvTitle itself, using the holder string as
         // its template.
         BingManager.getInstance().setReadableTitle(params);

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.selnotro.atwork.AtworkApplicationLike;
 import com.selnotro.atwork.R;
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
@@ -162,7 +161,7 @@ public class RightBingVoiceChatItemView extends RightBasicUserChatItemView imple
                 .setTextView(mTvTitle)
                 .setUserId(mBingVoiceMessage.from)
                 .setDomainId(mBingVoiceMessage.mFromDomain).setDiscussionId(discussionId)
-                .setTitleHolder(AtworkApplicationLike.getResourceString(R.string.bing_msg_receive_title));
+                .setTitleHolder(getContext().getString(R.string.bing_msg_receive_title));
         BingManager.getInstance().setReadableTitle(setReadableNameParams);
 
 
