@@ -9,12 +9,16 @@ import android.view.KeyEvent
 import android.view.View
 import android.content.ClipboardManager
 import com.selnotro.atwork.modules.chat.component.chat.LeftTextChatItemView
+import com.selnotro.atwork.modules.chat.component.chat.RightBingVoiceChatItemView
+import com.selnotro.atwork.infrastructure.newmessage.post.bing.BingVoiceMessage
+import com.velbevan.db.service.repository.pin.PinRepository
 import java.time.Duration
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
+import com.selnotro.atwork.infrastructure.newmessage.model.ChatSendType
 import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
 import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
 import com.selnotro.atwork.infrastructure.newmessage.post.ack.AckPostMessage
@@ -271,5 +275,20 @@ class ChatJobsTest {
 
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         assertEquals("the door code is 4711", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun myBingVoicePinnedFromItsMenuShowsItsPinMarkInTheChat() {
+        // Alice's bing voice to Bob, sent before he wrote
+        val voice = chats.fromBob(BingVoiceMessage().apply { mBingId = "bing-1"; mMediaId = "voice-1"; mDuration = 3 })
+            .apply { from = alice; to = bobId; mMyName = "Alice"; chatSendType = ChatSendType.SENDER; chatStatus = ChatStatus.Sended; deliveryTime -= 1000 }
+        MessageRepository.getInstance().insertOrUpdateMessage(context, bobId, voice)
+        val chat = chats.openChat()
+
+        menuItem(rowOf<RightBingVoiceChatItemView>(chat).findViewById(R.id.ll_chat_right_content), R.string.pin)
+        waitUntil { null != PinRepository.getInstance().queryPinByMsgId(bobId, voice.deliveryId) }
+
+        val again = FromMain.chat(context, bobId)
+        waitUntil { View.VISIBLE == (rowOf<RightBingVoiceChatItemView>(again) as RightBingVoiceChatItemView).vPinView().visibility }
     }
 }

@@ -2,8 +2,9 @@
  * Renders an outgoing voice "bing" message as a chat list row. The constructor inflates its own
  * layout into itself and wires the same click and long-click handlers onto the bubble and its
  * three texts. The base class reaches the inflated child views through the getter overrides. Each
- * rebind through refreshItemView stores the message, builds a new pin presenter, asks BingManager
- * to fill the title with the sender's readable name, and shows the duration.
+ * rebind through refreshItemView stores the message, builds a new pin presenter that refreshes the
+ * pin flag, asks BingManager to fill the title with the sender's readable name, and shows the
+ * duration.
  */
 package com.selnotro.atwork.modules.chat.component.chat;
 
@@ -148,6 +149,7 @@ public class RightBingVoiceChatItemView extends RightBasicUserChatItemView imple
         mBingVoiceMessage = (BingVoiceMessage)chatMessage;
 
         mPinChatViewRefreshUIPresenter = new PinChatViewRefreshUIPresenter(this);
+        mPinChatViewRefreshUIPresenter.refreshItemView(chatMessage);
 
         // The discussion id is filled in only when the message is addressed to a discussion, in
         // which case "to" holds that discussion; otherwise it stays null.
