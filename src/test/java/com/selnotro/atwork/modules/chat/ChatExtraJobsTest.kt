@@ -194,6 +194,24 @@ class ChatExtraJobsTest {
         }
     }
 
+    @Test
+    fun theLanguageSheetOpenInTheChatInfoComesBackWhenTheScreenIsRecreated() {
+        chats.receive(chats.text("早上好"))
+        val screen = FromMain.chatScreen(context, bob.userId)
+        val chat = screen.get()
+        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
+        screen.pause().stop()
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, TestLogin.nextScreen(chat)).setup()
+        FromMain.tapRow(info.get(), R.string.chat_info_translate_text_into)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        info.recreate() // as on a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(info.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("text_translate_dialog") is BottomSheetDialogFragment)
+        info.pause().stop().destroy()
+    }
+
     /** A group of Alice and Bob, in Alice's chats once Bob wrote [first] there. */
     private fun groupWithBob(first: String): com.selnotro.atwork.infrastructure.model.discussion.Discussion {
         val group = TestLogin.createGroup(context, chats.domainId, listOf(bob.userId))
@@ -382,4 +400,5 @@ class ChatExtraJobsTest {
         // the recognizer stops 500 ms after the release
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
+
 }

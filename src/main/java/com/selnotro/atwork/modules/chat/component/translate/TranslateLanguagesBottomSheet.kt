@@ -20,6 +20,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.w6s.ctxApp
 
 class TranslateLanguagesBottomSheet(val session: Session?, val settingType:String, private var defaultLang: String = "", val listener: OnLanguageSelectListener?) : BottomSheetDialogFragment(R.layout.dialog_voice_translate_language_sheet_bottom){
+    /**
+     * The framework needs this to recreate the sheet after a rotation or a process restore; such
+     * a sheet has no session, setting type or listener, so no row is flagged and a tap only
+     * closes it.
+     */
+    constructor() : this(null, "", "", null)
+
     private val languageList = arrayListOf<TranslateLanguageType>()
     /**
      * Short language code such as "en"; it stays null for an unrecognised settingType, so no row
