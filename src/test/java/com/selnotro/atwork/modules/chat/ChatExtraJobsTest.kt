@@ -401,4 +401,26 @@ class ChatExtraJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
+    @Test
+    fun draggingTheHeldDictationButtonPastTheRedLineTurnsTheTrashRed() = withSpeechEngine {
+        val chat = openChatWithBobAndLetTheEngineSettle()
+        val input = chat.findViewById<ChatInputView>(R.id.chat_detail_input_zone)
+        shadowOf(context).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO)
+        input.binding.ivChatVoice.performClick()
+        val pager = chat.findViewById<View>(R.id.chat_detail_voice_translate_pager_view)
+        waitUntil { View.VISIBLE == pager.visibility }
+        pager.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_more).currentItem = 1
+        layOut(pager)
+        val dictation = views(pager).filterIsInstance<ChatInputTranslateVoiceToText>().single()
+        val hold = dictation.binding.ivRecord
+
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        waitUntil { dictation.recordFragment.isAdded && null != dictation.recordFragment.view }
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10f, -1000f, 0))
+
+        val trash = dictation.recordFragment.binding.flTrash.background as android.graphics.drawable.GradientDrawable
+        assertEquals(androidx.core.content.ContextCompat.getColor(context, R.color.skin_accent0), trash.color!!.defaultColor)
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, -1000f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
 }

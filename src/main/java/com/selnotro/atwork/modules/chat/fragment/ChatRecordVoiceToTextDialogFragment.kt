@@ -404,7 +404,7 @@ class ChatRecordVoiceToTextDialogFragment : DialogFragment() {
                 if (binding.flTrash.background is GradientDrawable) {
                     val background: GradientDrawable = binding.flTrash.background as GradientDrawable
 
-                    background.setColor(R.drawable.round_chat_voice_record_loose_send_loose_bg);
+                    background.setColor(ContextCompat.getColor(AtworkApplicationLike.baseContext, R.color.skin_accent0))
 
                     // Alpha falls from 127 at the red line to 0 at legalMoveSpace.
                     binding.flTrash.background.alpha = (127 * (1 - cancelRange)).toInt()
