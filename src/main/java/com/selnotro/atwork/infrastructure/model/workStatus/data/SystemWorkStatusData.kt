@@ -34,28 +34,8 @@ data class SystemWorkStatusData(private val _statusId: WorkStatusIdData, private
 
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        statusId.writeToParcel(parcel, flags)
-        parcel.writeString(icon)
-        parcel.writeString(title)
-        parcel.writeString(enTitle)
-        parcel.writeString(twTitle)
-
-        parcel.writeString(reply)
-        parcel.writeString(enReply)
-        parcel.writeString(twReply)
-        // A 0 flag tells the reader to skip the reply object, and a 1 flag means its fields
-        // follow.
-        if (__statusReplay == null) {
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            __statusReplay.writeToParcel(parcel, flags)
-        }
-
-
-        // Each boolean is written as 1 or 0 and read back as true for any nonzero value.
-        parcel.writeInt(if (suggestion) 1 else 0)
-        parcel.writeInt(if (disabled) 1 else 0)
+        // The fields Gson fills go first, in WorkStatusData's order.
+        super.writeToParcel(parcel, flags)
         // Written last to match the final readInt in createFromParcel.
         parcel.writeInt(sortOrder)
     }
