@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.selnotro.atwork.R
 import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRequest
 import com.selnotro.atwork.api.sdk.task.requestJson.PostTaskRecycleRequest
@@ -218,6 +219,20 @@ class TaskJobsTest {
         shadowOf(executors).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitFor { runBlocking { TaskRepository().getTaskDetail(opener, myTasks(main).first().todo_id!!.id!!).first() }.assignees.map { it.name } == listOf("Alice", "Bob") }
         waitFor { (list.adapter as TaskDetailAddMemberRvAdapter).data.map { it.name } == listOf("Alice", "Bob") }
+    }
+
+    @Test
+    fun theExecutorTabsKeepTheirCountsWhenTheScreenIsRecreated() {
+        val detail = openFirstTask(openMyTasks())
+        waitFor { "Alice" == detail.findViewById<TextView>(R.id.tvAssigner).text.toString() }
+        var opened: android.content.Intent? = null
+        waitFor { FromMain.tapLabel(detail, R.string.task_executor_title); opened = shadowOf(detail).nextStartedActivity; opened != null }
+        val screen = Robolectric.buildActivity(TaskDetailExecutorListActivity::class.java, opened).setup()
+
+        val executors = screen.recreate().get() // as on a rotation
+        val tabs = executors.findViewById<TabLayout>(R.id.tlTaskLayout)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(context.getString(R.string.task_no_finish) + "(1)", context.getString(R.string.task_had_finish)), (0..1).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

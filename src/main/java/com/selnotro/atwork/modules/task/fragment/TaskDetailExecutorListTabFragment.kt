@@ -41,7 +41,7 @@ import com.selnotro.atwork.utils.ErrorHandleUtil
 import com.w6s.getCtxApp
 
 //任务执行者模块
-class TaskDetailExecutorListTabFragment(type: Int) : BackHandledFragment(), TaskDetailHandleMemberVM.OnDataListener {
+class TaskDetailExecutorListTabFragment(type: Int = 0) : BackHandledFragment(), TaskDetailHandleMemberVM.OnDataListener {
 
     /**
      * Action and extra keys shared with the senders of these broadcasts. The mark actions carry
@@ -69,7 +69,8 @@ class TaskDetailExecutorListTabFragment(type: Int) : BackHandledFragment(), Task
     private val taskHandleMemberVM by viewModels<TaskDetailHandleMemberVM>()
     /**
      * A value of 0 selects the unfinished-executor branch everywhere below; any other value is
-     * treated as the finished tab.
+     * treated as the finished tab. It is kept in the saved state, since a fragment the framework
+     * recreates is built with the default 0.
      */
     private var tabIndex = type
     /**
@@ -109,11 +110,17 @@ class TaskDetailExecutorListTabFragment(type: Int) : BackHandledFragment(), Task
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tabIndex = savedInstanceState?.getInt("TAB_INDEX", tabIndex) ?: tabIndex
         initView()
         initData()
         // Must run after initData, because the adapter it attaches the listener to is only created
         // there.
         registerListener()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("TAB_INDEX", tabIndex)
     }
 
     private fun registerListener() {
