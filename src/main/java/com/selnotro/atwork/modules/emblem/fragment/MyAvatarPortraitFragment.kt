@@ -30,6 +30,7 @@ import com.selnotro.atwork.infrastructure.utils.language.LanguageUtil
 import com.selnotro.atwork.infrastructure.vm.VMStore
 import com.selnotro.atwork.infrastructure.vm.vMStores as vmStores
 import com.selnotro.atwork.modules.emblem.activity.EmblemDetailActivity
+import com.selnotro.atwork.modules.emblem.activity.INTENT_EMBLEM_USER
 import com.selnotro.atwork.modules.emblem.activity.MyEmblemActivity
 import com.selnotro.atwork.modules.emblem.adapter.EmblemListRvAdapter
 import com.selnotro.atwork.modules.emblem.api.responseJson.MyEmblem
@@ -45,9 +46,12 @@ import com.w6s.module.emblem.EmblemShowItem
 
 /**
  * userId is the user whose portraits are listed; it is compared with the login user's id to decide
- * whether editing is allowed.
+ * whether editing is allowed. It is read from the arguments (the host screen's extras) when they
+ * carry INTENT_EMBLEM_USER, so a fragment the framework recreates with the no-argument constructor
+ * still shows the same user.
  */
-class MyAvatarPortraitFragment(val userId: String) : EmblemBaseFragment() {
+class MyAvatarPortraitFragment(private val givenUserId: String = "") : EmblemBaseFragment() {
+    val userId: String get() = arguments?.getString(INTENT_EMBLEM_USER) ?: givenUserId
     private var _binding: FragmentMyAvatarPortraitBinding? = null
     /**
      * Valid only after onCreateView has assigned _binding; reading it earlier throws.

@@ -9,6 +9,7 @@ import com.selnotro.atwork.infrastructure.BaseApplicationLike
 import com.selnotro.atwork.infrastructure.beeworks.BeeWorks
 import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.modules.emblem.activity.EmblemWallActivity
+import com.selnotro.atwork.modules.emblem.activity.MyAvatarPortraitActivity
 import com.selnotro.atwork.modules.emblem.activity.MyEmblemActivity
 import com.selnotro.atwork.modules.emblem.component.EmblemSubGridView
 import com.selnotro.atwork.modules.emblem.fragment.EmblemListFragment
@@ -91,6 +92,22 @@ class MyEmblemRepositoryTest {
         val wall = screen.recreate().get()
         TestLogin.waitUntil { null != wall.findViewById<ViewPager>(R.id.vpEmblem).adapter }
         assertEquals("2", wall.findViewById<TextView>(R.id.tvEmblemTotal).text.toString())
+    }
+
+    @Test
+    fun myPortraitsStayMineWhenTheScreenIsRebuilt() {
+        TestLogin.addOrganizationOf(server, me, "acme", "Acme")
+        LoginUserInfo.getInstance().clear(context)
+        TestLogin.logInOnTheLoginScreen(context, "alice", "secret")
+        val wall = TestLogin.open<EmblemWallActivity>(FromMain.meRow(FromMain.main(context), R.string.emblem_wall))
+        TestLogin.waitUntil { "1" == wall.findViewById<TextView>(R.id.tvAvatarPortraitTotal).text.toString() }
+        FromMain.tapShown(wall, R.id.rlAvatarPortraitTotal)
+        val screen = Robolectric.buildActivity(MyAvatarPortraitActivity::class.java, TestLogin.nextScreen(wall)).setup()
+
+        // rotating rebuilds the portrait page from its saved state, still for me
+        val portraits = screen.recreate().get()
+        TestLogin.waitUntil { (portraits.findViewById<RecyclerView>(R.id.rvMyPortrait).adapter?.itemCount ?: 0) > 0 }
+        assertEquals(context.getString(R.string.my_avatar_portrait_title), portraits.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test
