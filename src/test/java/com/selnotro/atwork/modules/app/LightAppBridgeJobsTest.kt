@@ -466,4 +466,21 @@ class LightAppBridgeJobsTest {
 
         TestLogin.waitUntil { sheet.binding.tvTargetText.text.toString() == "hello world" }
     }
+
+    @Test
+    fun theTranslationSheetComesBackWhenTheScreenIsRecreated() {
+        BaseApplicationLike.sDomainSettings = DomainSettings(features = FeatureSettings(customPopup = true))
+        BotAssistantEndpoints.of(server).addAssistant("bba_translate", "translator", "Translate the text into {language}.")
+        val url = lightApp("expense", "Expense")
+        val page = Page(openFromAppTab("Expense"))
+        assertTrue(page.load(url))
+        TestLogin.waitUntil { null != AiBotAssistantShareInfo.INSTANCE.getAiBotAssistant() }
+        page.select("你好世界")
+        FromMain.tapLabel(shadowOf(context).latestPopupWindow.contentView, context.getString(R.string.chat_msg_translate))
+        val screen = Robolectric.buildActivity(WebTranslateActionBottomSheetActivity::class.java, shadowOf(page.web).nextStartedActivity).setup()
+
+        val again = screen.recreate().get() // as on a rotation
+        fun sheet() = again.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("note_info_bottom_sheet") as WebTranslateBottomSheet
+        TestLogin.waitUntil { sheet().binding.tvTargetText.text.toString() == "hello world" }
+    }
 }

@@ -3,7 +3,9 @@
  * English, done by AiBotAssistantManager. The direction is picked from the share of English in the
  * text, and tapping the language zone flips it and asks for a new translation. The copy, forward
  * and send-to-AI buttons all act on the translated text and do nothing while it is empty.
- * Dismissing through dismiss() tells the caller's listener first.
+ * Dismissing through dismiss() tells the caller's listener, if any, first. Every constructor
+ * argument has a default so that the no-argument constructor the framework needs to recreate the
+ * sheet exists; such a sheet has no text and no listener.
  */
 package com.selnotro.atwork.modules.app.component
 
@@ -34,9 +36,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class WebTranslateBottomSheet(
-        private val value: String,
-        private val isAiEnable: Boolean,
-        private val dismissLister: NoteOptionsBottomSheet.OnBottomSheetDismissListener,
+        private val value: String = "",
+        private val isAiEnable: Boolean = true,
+        private val dismissLister: NoteOptionsBottomSheet.OnBottomSheetDismissListener? = null,
 ): BottomSheetDialogFragment(R.layout.dialog_web_translate_sheet_bottom) {
     val binding: DialogWebTranslateSheetBottomBinding by binding(DialogWebTranslateSheetBottomBinding::bind)
 
@@ -55,7 +57,7 @@ class WebTranslateBottomSheet(
 
     override fun dismiss() {
         // The listener runs before the fragment is actually dismissed.
-        dismissLister.onDismiss()
+        dismissLister?.onDismiss()
         super.dismiss()
     }
 
