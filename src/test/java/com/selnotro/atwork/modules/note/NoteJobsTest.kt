@@ -21,6 +21,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selnotro.atwork.R
 import com.selnotro.atwork.modules.note.activity.NoteListActivity
 import com.selnotro.atwork.modules.note.activity.NoteSearchActivity
@@ -157,6 +158,21 @@ class NoteJobsTest {
         assertEquals(done[0], TestLogin.lastToast())
         assertNull(docs.trashTop(old))
         assertEquals("Kept.note", docs.trashTop(kept)?.name)
+    }
+
+    @Test
+    fun aTrashedNotesSheetComesBackWhenTheScreenIsRecreated() {
+        docs.trash(note("Old.note"))
+        val list = myNotes()
+        FromMain.tapShown(list, list.findViewById(R.id.title_bar_common_right_img))
+        val screen = Robolectric.buildActivity(NoteTrashActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        waitUntil { noteNames(screen.get()).size == 1 }
+        FromMain.tapShown(screen.get(), views(laidOut(screen.get()), R.id.iv_note_more).single())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val trash = screen.recreate().get() // as on a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(trash.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_trash_popup") is BottomSheetDialogFragment)
     }
 
     @Test

@@ -3,7 +3,8 @@
  * rows: recover and delete forever. initView builds the rows as SystemItems, draws each through a
  * MeFunctionsItemView and routes clicks by row position to the matching action. Each action hands
  * the DocNote to the optional OnDocTrashOps listener and then closes the sheet. The close button
- * only closes it.
+ * only closes it. Both constructor arguments have defaults so that the no-argument constructor the
+ * framework needs to recreate the sheet exists; such a sheet has a blank note and no listener.
  */
 package com.selnotro.atwork.modules.chat.component
 
@@ -23,8 +24,8 @@ import com.w6s.ctxApp
 import com.w6s.model.doc.DocNote
 
 class NoteTrashBottomSheet(
-    private val docNote: DocNote,
-    private val listener: OnDocTrashOps?
+    private val docNote: DocNote = DocNote(),
+    private val listener: OnDocTrashOps? = null
 ) : BottomSheetDialogFragment(R.layout.dialog_note_version_sheet_bottom) {
 
     private val binding by binding(DialogNoteVersionSheetBottomBinding::bind)
