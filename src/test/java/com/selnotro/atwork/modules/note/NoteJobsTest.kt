@@ -201,6 +201,25 @@ class NoteJobsTest {
     }
 
     @Test
+    fun aVersionsSheetComesBackWhenTheScreenIsRecreated() {
+        val plan = note("Plan.note", "first draft")
+        docs.replaceContent(plan, docs.newBlob(6).apply { bytes.write("second".toByteArray()) }.id, "Alice")
+        val list = myNotes()
+        waitUntil { noteNames(list).isNotEmpty() }
+        FromMain.tapShown(list, views(laidOut(list), R.id.iv_note_more).first())
+        shadowOf(Looper.getMainLooper()).idle()
+        FromMain.tapRow(list.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_popup")!!.requireView().rootView, list.getString(R.string.version_record))
+        val screen = Robolectric.buildActivity(NoteVersionActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        waitUntil { screen.get().findViewById<RecyclerView>(R.id.rv_note_version_list).adapter!!.itemCount == 2 }
+        FromMain.tapShown(screen.get(), views(laidOut(screen.get()), R.id.iv_note_more)[1])
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val versions = screen.recreate().get() // as on a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(versions.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag("doc_note_history_popup") is BottomSheetDialogFragment)
+    }
+
+    @Test
     fun theSearchFindsMyNotesByName() {
         note("Plan.note")
         note("Ideas.note")

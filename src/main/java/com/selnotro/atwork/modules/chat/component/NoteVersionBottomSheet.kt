@@ -3,7 +3,9 @@
  * document name. It always offers a view row, and offers a set-as-latest row only when
  * showSetVersion is true. Clicks are routed by row position. Viewing opens the note page for this
  * history entry through WidgetManager, while set-latest hands the entry to the optional listener.
- * Every action, and the close button, ends by dismissing the sheet.
+ * Every action, and the close button, ends by dismissing the sheet. Every constructor argument has
+ * a default so that the no-argument constructor the framework needs to recreate the sheet exists;
+ * such a sheet has a blank entry, only the view row and no listener.
  */
 package com.selnotro.atwork.modules.chat.component
 
@@ -25,10 +27,10 @@ import com.w6s.ctxApp
 import com.w6s.model.doc.DocEditHistory
 
 class NoteVersionBottomSheet(
-    private val fileId: String,
-    private val history: DocEditHistory,
-    private val showSetVersion: Boolean,
-    private val listener: OnSetLatestVersionListener?
+    private val fileId: String = "",
+    private val history: DocEditHistory = DocEditHistory(),
+    private val showSetVersion: Boolean = false,
+    private val listener: OnSetLatestVersionListener? = null
 ) : BottomSheetDialogFragment(R.layout.dialog_note_version_sheet_bottom) {
 
     private val binding by binding(DialogNoteVersionSheetBottomBinding::bind)
