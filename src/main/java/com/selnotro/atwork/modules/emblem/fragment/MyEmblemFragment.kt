@@ -22,6 +22,7 @@ import com.selnotro.atwork.infrastructure.shared.LoginUserInfo
 import com.selnotro.atwork.infrastructure.utils.ListUtil
 import com.selnotro.atwork.infrastructure.vm.shareViewModels
 import com.selnotro.atwork.modules.emblem.activity.EmblemDetailActivity
+import com.selnotro.atwork.modules.emblem.activity.INTENT_EMBLEM_USER
 import com.selnotro.atwork.modules.emblem.activity.MyAvatarPortraitActivity
 import com.selnotro.atwork.modules.emblem.adapter.EmblemListRvAdapter
 import com.selnotro.atwork.modules.emblem.api.responseJson.MyEmblem
@@ -33,7 +34,12 @@ import com.selnotro.atwork.modules.emblem.vm.MyEmblemVM
 import com.w6s.ctxApp
 import com.w6s.module.emblem.EmblemShowItem
 
-class MyEmblemFragment(val userId: String):EmblemBaseFragment(), OnEmblemSelectedListener{
+/**
+ * userId is read from the arguments (the host screen's extras) when they carry INTENT_EMBLEM_USER,
+ * so a fragment the framework recreates with the no-argument constructor still shows the same user.
+ */
+class MyEmblemFragment(private val givenUserId: String = ""):EmblemBaseFragment(), OnEmblemSelectedListener{
+    val userId: String get() = arguments?.getString(INTENT_EMBLEM_USER) ?: givenUserId
     private var _binding: FragmentMyEmblemBinding? = null
     /**
      * Local copy of the last non-empty list from myEmblemVM; the wear handler changes emblemWear

@@ -111,6 +111,21 @@ class MyEmblemRepositoryTest {
     }
 
     @Test
+    fun myBadgesStayMineWhenTheScreenIsRebuilt() {
+        TestLogin.addOrganizationOf(server, me, "acme", "Acme")
+        LoginUserInfo.getInstance().clear(context)
+        TestLogin.logInOnTheLoginScreen(context, "alice", "secret")
+        val wall = TestLogin.open<EmblemWallActivity>(FromMain.meRow(FromMain.main(context), R.string.emblem_wall))
+        TestLogin.waitUntil { "2" == wall.findViewById<TextView>(R.id.tvEmblemTotal).text.toString() }
+        FromMain.tapLabel(wall, R.string.emblem_my_emblems)
+        val screen = Robolectric.buildActivity(MyEmblemActivity::class.java, TestLogin.nextScreen(wall)).setup()
+
+        // rotating rebuilds my badge page from its saved state, still for me
+        val mine = screen.recreate().get()
+        TestLogin.waitUntil { (mine.findViewById<RecyclerView>(R.id.rvMyEmblem).adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @Test
     fun aBadgeWornFromTheWallShowsOnMyProfile() {
         // the wall lists the badges of my current organisation, which the login screen's login picks
         TestLogin.addOrganizationOf(server, me, "acme", "Acme")
