@@ -1,7 +1,6 @@
 /*
  * Parcelable select-to-handle action for service accounts that carries two flags. Parceling writes
- * one marker int, and unparceling reads it back and then builds a fresh instance, so all values
- * return to their defaults.
+ * max, hideLoading and both flags, and unparceling reads them back in the same order.
  */
 package com.selnotro.atwork.modules.group.module
 
@@ -23,7 +22,10 @@ class ServiceOpenAction: SelectToHandleAction(), Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        out.writeInt(max)
+        out.writeByte(if (hideLoading) 1 else 0)
+        out.writeByte(if (back2Main) 1 else 0)
+        out.writeByte(if (openChatDetail) 1 else 0)
     }
 
     companion object {
@@ -32,10 +34,12 @@ class ServiceOpenAction: SelectToHandleAction(), Parcelable {
 
     class Creator : Parcelable.Creator<ServiceOpenAction> {
         override fun createFromParcel(parcel: Parcel): ServiceOpenAction {
-            // Reads the marker int written by writeToParcel, keeping the parcel position aligned.
-            parcel.readInt()
-
-            return ServiceOpenAction()
+            return ServiceOpenAction().apply {
+                max = parcel.readInt()
+                hideLoading = parcel.readByte().toInt() != 0
+                back2Main = parcel.readByte().toInt() != 0
+                openChatDetail = parcel.readByte().toInt() != 0
+            }
         }
 
         override fun newArray(size: Int) = arrayOfNulls<ServiceOpenAction?>(size)
