@@ -32,6 +32,7 @@ class AppUpgradingDialog (context: Context, val title: String): Dialog(context, 
         tvTip = view.findViewById(R.id.tv_updating_tip)
         tvCancel = view.findViewById(R.id.tv_cancel)
         pbPorgress = view.findViewById(R.id.pb_loading)
+        setContentView(view)
         
         // The window is pinned to the top, given an empty ColorDrawable as background and
         // stretched to match its parent in both directions.
