@@ -8,7 +8,8 @@
  * the progress spinner stays up. While a payment is in progress the host calls setIsPay,
  * showWarningPay, dismissProgressDialog and uninstalledAction, and isPay and isShowError decide
  * whether onResume raises the problem dialog. Every alert is shown through the host fragment's
- * childFragmentManager, so those paths need the Fragment constructor.
+ * childFragmentManager, so those paths need the Fragment constructor; only the cancel prompt falls
+ * back to the fragment manager this dialog is in when no host fragment was given.
  */
 package com.velrolor
 
@@ -39,8 +40,8 @@ import java.util.regex.Pattern
 
 /**
  * Has a no-argument constructor (used when the system recreates it), one taking a Context and one
- * taking a Fragment. Only the Fragment one sets mFragment, which onBackPressed and showWarningPay
- * dereference with !! before showing an alert; onResume shows nothing without it.
+ * taking a Fragment. Only the Fragment one sets mFragment. Without it onBackPressed shows its alert
+ * through the fragment manager this dialog is in, while showWarningPay and onResume show nothing.
  */
 class ChinaUmsPaymentDialog : BasicUIDialogFragment {
 
@@ -427,8 +428,8 @@ class ChinaUmsPaymentDialog : BasicUIDialogFragment {
     }
 
     fun showWarningPay(errCode: String?, errMsg: String?){
-        // Needs the Fragment constructor: mFragment is dereferenced with !! before any check.
-        if (!mFragment!!.isAdded) return
+        // Without an attached host fragment the error is not shown.
+        if (mFragment?.isAdded != true) return
         // An empty code or message leaves the screen unchanged, and the timers keep running.
         if (TextUtils.isEmpty(errCode) || TextUtils.isEmpty(errMsg)){//错误码或提示语为空时不弹提醒
             return
@@ -589,8 +590,9 @@ class ChinaUmsPaymentDialog : BasicUIDialogFragment {
             }
 
         })
-        // Needs the Fragment constructor, because mFragment is dereferenced with !!.
-        warningAlertDialog?.show(mFragment!!.childFragmentManager,"WarningAlertDialog")
+        // Without a host fragment (Context or no-argument constructor, e.g. after recreation) the
+        // prompt goes to the fragment manager this dialog is in.
+        warningAlertDialog?.show(mFragment?.childFragmentManager ?: parentFragmentManager,"WarningAlertDialog")
     }
 
     fun setIsPay(isPay: Boolean){

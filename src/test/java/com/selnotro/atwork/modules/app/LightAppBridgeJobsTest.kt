@@ -23,6 +23,7 @@ import com.selnotro.atwork.modules.group.module.TransferMessageControlAction
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.SpeechGateway
 import com.velbevan.voice.aliyun.nui.AliNuiManager
+import com.velbevan.workplus.ui.component.dialogFragment.WarningAlertDialog
 import org.robolectric.util.ReflectionHelpers
 import stubserver.DocsEndpoints
 import android.webkit.JsPromptResult
@@ -282,6 +283,23 @@ class LightAppBridgeJobsTest {
         TestLogin.waitUntil { null != host.childFragmentManager.findFragmentByTag("WarningAlertDialog") }
         // left unpaid: the sheet says why, and the page is not told it was paid
         assertFalse(page.answered("Pay2"))
+    }
+
+    @Test
+    fun backOnAPaymentSheetRebuiltWithItsScreenAsksToCancel() {
+        val url = lightApp("canteen", "Canteen")
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(tapOnAppTab("Canteen")).nextStartedActivity).setup()
+        val page = Page(web.get())
+        assertTrue(page.load(url))
+        page.exec("PayPlugin", "selectToPay", "Pay1", """[{"total_amount":"12.50","merchant_name":"Canteen","pay_type":["unionPay"]}]""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        web.recreate()
+        val host = web.get().webviewFragment!!
+        (host.childFragmentManager.findFragmentByTag("ChinaUmsPaymentDialog") as DialogFragment).requireView().findViewById<View>(R.id.title_bar_common_back).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.childFragmentManager.findFragmentByTag("WarningAlertDialog") is WarningAlertDialog)
     }
 
     @Test
