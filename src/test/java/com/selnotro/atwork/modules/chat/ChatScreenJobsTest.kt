@@ -1,6 +1,8 @@
 package com.selnotro.atwork.modules.chat
 
 import android.os.Looper
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.anno.AnnoFileTransferChatMessage
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.reference.ReferenceMessage
 import com.selnotro.atwork.modules.image.activity.MediaSelectActivity
 import com.velbevan.workplus.receiver.HuaweiPushReceiver
 import com.selnotro.atwork.infrastructure.model.translate.TextTranslateSdk
@@ -177,6 +179,16 @@ class ChatScreenJobsTest {
 
         val shown = fragment(chat).childFragmentManager.findFragmentByTag("FILE_DIALOG")
         assertTrue(shown is FileStatusFragment)
+    }
+
+    @Test
+    fun bobsReplyQuotingACommentedFileShowsOnHisSide() {
+        val plan = fromBob(AnnoFileTransferChatMessage().apply { name = "plan.pdf"; size = 2048; mediaId = "m-plan"; comment = "see page 2" })
+        openChatFromMessagesTab(fromBob(ReferenceMessage.newBuilder().setReply("agreed").setReferencingMessage(plan).build()))
+
+        val reply = row<View> { it.findViewById<TextView>(R.id.tv_reply)?.text?.toString() == "agreed" }
+        assertTrue(null != reply.findViewById<View>(R.id.ll_chat_left_content))
+        assertEquals("plan.pdf", reply.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test

@@ -351,8 +351,10 @@ object MessageChatViewFactory {
             MessageChatViewDefinition.RIGHT_REFERENCED_FILE_ANNO -> {
                 RightReferencedAnnoFileMessageChatItemView(context)
             }
+            // There is no left class for a quoted annotated file, so the left quoted-file row
+            // shows it on the sender's side, without the comment.
             MessageChatViewDefinition.LEFT_REFERENCED_FILE_ANNO -> {
-                RightReferencedAnnoFileMessageChatItemView(context)
+                LeftReferencedFileMessageChatItemView(context)
             }
             MessageChatViewDefinition.RIGHT_REFERENCED_FILE -> {
                 RightReferencedFileMessageChatItemView(context)
