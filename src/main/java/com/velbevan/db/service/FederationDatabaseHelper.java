@@ -13,7 +13,6 @@ import com.velbevan.db.service.dbHelper.federation.FederationDiscussionDBHelper;
 import com.velbevan.db.service.dbHelper.federation.FederationDiscussionMemberDBHelper;
 import com.velbevan.db.service.dbHelper.federation.FederationRelationShipDBHelper;
 import com.velbevan.db.service.dbHelper.federation.FederationUserDBHelper;
-import com.velbevan.db.service.repository.BehaviorLogRepository;
 import com.selnotro.atwork.infrastructure.support.AtworkConfig;
 import com.selnotro.db.BaseDatabaseHelper;
 import com.selnotro.db.SQLiteDatabase;
@@ -72,7 +71,7 @@ public class FederationDatabaseHelper extends BaseDatabaseHelper {
 
     public static void deleteDb(final Context context) {
         try{
-            String dbName = BehaviorLogRepository.getDbName();
+            String dbName = FederationBaseRepository.getDbName();
             atworkDatabaseHelperMap.remove(dbName);
             context.deleteDatabase(dbName + SQLITE);
         }catch (Exception e){ e.printStackTrace(); }
