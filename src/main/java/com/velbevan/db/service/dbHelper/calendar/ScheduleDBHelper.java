@@ -296,6 +296,10 @@ public class ScheduleDBHelper implements DBHelper {
         if(-1 != i){
             schedulesOwnerData.operator = cursor.getString(i);
         }
+        i = cursor.getColumnIndex(DBColumn.OWNER_AVATAR);
+        if(-1 != i){
+            schedulesOwnerData.avatar = cursor.getString(i);
+        }
         schedulesListData.ownerData = schedulesOwnerData;
 
         // These unprefixed domain, user and name columns belong to the schedule itself and are
@@ -435,6 +439,7 @@ public class ScheduleDBHelper implements DBHelper {
             initialValues.put(DBColumn.OWNER_NAME, schedulesListData.ownerData.name);
             initialValues.put(DBColumn.OWNER_USER_ID, schedulesListData.ownerData.userId);
             initialValues.put(DBColumn.OWNER_OPERATOR, schedulesListData.ownerData.operator);
+            initialValues.put(DBColumn.OWNER_AVATAR, schedulesListData.ownerData.avatar);
         }
         // A null reminder is handled the same way: both reminder keys are omitted rather than
         // written as null.
