@@ -101,9 +101,9 @@ class TaskDbRepository: W6sBaseRepository() {
     }
 
     /** query task detail info */
-    fun queryTaskDetail() = flow {
+    fun queryTaskDetail(context: Context, todoId: String) = flow {
 
-        queryTaskDetailBlock().let {
+        queryTaskDetailBlock(todoId).let {
 
             emit(it)
         }

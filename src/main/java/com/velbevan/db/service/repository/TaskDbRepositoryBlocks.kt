@@ -29,7 +29,7 @@ internal suspend fun TaskDbRepository.queryTaskAllTabListDataBlock() = queryTask
 
 internal suspend fun TaskDbRepository.queryRecyclerTaskDataBlock() = queryRecyclerTaskDataFlow().first()
 
-internal suspend fun TaskDbRepository.queryTaskDetailBlock() = queryTaskDetailFlow().first()
+internal suspend fun TaskDbRepository.queryTaskDetailBlock(todoId: String) = queryTaskDetailFlow(todoId).first()
 
 internal suspend fun TaskDbRepository.queryTaskListByKwBlock(kw: String) = queryTaskListByKwOnce(kw).first()
 
