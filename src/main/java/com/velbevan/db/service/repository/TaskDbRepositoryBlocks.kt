@@ -46,7 +46,7 @@ internal suspend fun updateAssigneeParticipantsStatusBlock(participantsSize: Int
                                                            noFinishNum: Int, repository: TaskDbRepository) =
     repository.updateAssigneeParticipantsStatusOnce(participantsSize, status, todoId, loginUserId, noFinishNum).first()
 
-/** The update emits nothing; it has run once collected. */
+/** The update emits true once it has run. */
 internal suspend fun TaskDbRepository.updateAssignerTaskStatusBlock(status: String, todoId: String, assignerUserId: String): Boolean {
     updateAssignerTaskStatusOnce(status, todoId, assignerUserId).collect {}
     return true

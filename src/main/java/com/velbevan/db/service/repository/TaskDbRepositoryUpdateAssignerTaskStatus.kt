@@ -8,5 +8,7 @@ fun TaskDbRepository.updateAssignerTaskStatus(status: String, todoId: String, as
     return flow<Boolean> {
         val db = W6sBaseRepository.getWritableDatabase()
         db.execSQL("update todo_participants set status = ? where todo_id = ? and id = ?", arrayOf(status, todoId, assignerUserId))
+
+        emit(true)
     }
 }
