@@ -11,9 +11,9 @@ import com.google.gson.annotations.SerializedName
 class QrCodeParams(
 
         /**
-         * 是否显示相册
+         * 是否隐藏相册
          */
-        @SerializedName("hide_album") var showAlbum : Boolean = true,
+        @SerializedName("hide_album") var hideAlbum : Boolean = false,
 
         /**
          * 是否使用OCR模式
@@ -27,7 +27,7 @@ class QrCodeParams(
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Booleans are written as 1 or 0, and this write order must match the read order in
         // createFromParcel.
-        out.writeInt(if(showAlbum) 1 else 0)
+        out.writeInt(if(hideAlbum) 1 else 0)
         out.writeInt(if(useOcrMode) 1 else 0)
     }
 
@@ -42,7 +42,7 @@ class QrCodeParams(
 
     class Creator : Parcelable.Creator<QrCodeParams> {
         override fun createFromParcel(parcel: Parcel): QrCodeParams {
-            // Arguments are evaluated left to right, so the first int becomes showAlbum and the
+            // Arguments are evaluated left to right, so the first int becomes hideAlbum and the
             // second useOcrMode, and any nonzero value counts as true.
             return QrCodeParams(parcel.readInt()!=0, parcel.readInt()!=0)
         }
