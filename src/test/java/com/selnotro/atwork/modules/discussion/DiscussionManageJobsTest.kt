@@ -184,6 +184,50 @@ class DiscussionManageJobsTest {
         assertTrue(dave !in members(discussion.mDiscussionId))
     }
 
+    /**
+     * A request whose time on the server is the moment the owner last opened the approval screen
+     * is listed among the seen ones when she opens it again for a newer request.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRequestFromTheMomentTheApprovalScreenLastOpenedIsListedWhenItOpensAgain() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val discussion = createGroupWithBob()
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        tapSwitchOfRow(info, R.string.chat_info_join_approval)
+        waitUntil { setting(discussion, "invitation_approval") }
+        TestLogin.logIn(app, server, bob)
+        val bobsInfo = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { View.VISIBLE == bobsInfo.findViewById<View>(R.id.rl_discussion_qrcode).visibility }
+        FromMain.tapRow(bobsInfo, R.string.chat_info_group_qrcode)
+        val qrcode = TestLogin.openNext<DiscussionQrcodeActivity>(bobsInfo)
+        val codeView = qrcode.findViewById<ImageView>(R.id.iv_qrcode)
+        waitUntil { null != codeView.drawable }
+        val code = (codeView.drawable as BitmapDrawable).bitmap
+        val applicants = listOf("Carol", "Dave", "Erin").map { askToJoinByScanning(code, it.lowercase(), it, discussion) }
+
+        TestLogin.logIn(app, server, alice)
+        val chat = FromMain.groupChat(app, discussion)
+        waitUntil { View.VISIBLE == chat.findViewById<View>(R.id.vDiscussionJoinList).visibility }
+        FromMain.tapShown(chat, chat.findViewById<View>(R.id.vDiscussionJoinList))
+        TestLogin.openNext<DiscussionJoinApprovalActivity>(chat).finish()
+        val seen = DiscussionJoinApplyShareInfo.INSTANCE.getLastSeenTime(discussion.mDiscussionId)
+        val times = applicants.zip(listOf(seen - 1, seen, seen + 1)).toMap() // before, at and after that opening
+        DiscussionEndpoints.of(server).applications(discussion.mDiscussionId).getAsJsonArray("records").map { it.asJsonObject }
+            .forEach { it.addProperty("modify_time", times.getValue(it.getAsJsonObject("member").get("user_id").asString)) }
+        chat.finish()
+
+        val again = FromMain.groupChat(app, discussion)
+        waitUntil { View.VISIBLE == again.findViewById<View>(R.id.vDiscussionJoinList).visibility } // Erin's newer request
+        FromMain.tapShown(again, again.findViewById<View>(R.id.vDiscussionJoinList))
+        val approval = TestLogin.openNext<DiscussionJoinApprovalActivity>(again)
+        val list = approval.findViewById<RecyclerView>(R.id.rvApplyJoin)
+        AppTab.layOut(approval.window.decorView)
+        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvInviteInfo) }.filter { it.isShown }.map { it.text.toString() }
+        assertEquals(listOf("Carol", "Dave", "Erin"), listOf("Carol", "Dave", "Erin").filter { name -> shown.any { it.contains(name) } })
+    }
+
     /** A new user [name] scans [code] from the main screen's scan entry and asks to join on the invitation that opens; their user id, once the request waits on the server. */
     private fun askToJoinByScanning(code: Bitmap, login: String, name: String, discussion: Discussion): String {
         val user = server.store.addAccount(domainId, login, "secret", name)

@@ -69,13 +69,13 @@ class DiscussionJoinApprovalFragment : BackHandledFragment(R.layout.fragment_dis
         } else {
             val records = ArrayList<DiscussionJoinApplying>()
             val latestSeenTime = DiscussionJoinApplyShareInfo.INSTANCE.getLastSeenTime(discussionId!!)
-            // Only records modified strictly after the last seen time count as unseen. A record
-            // whose modifyTime equals latestSeenTime lands in neither list.
+            // Only records modified strictly after the last seen time count as unseen; one whose
+            // modifyTime equals latestSeenTime counts as seen.
             val  unSeenApplyList = applyData.records?.filter {
                 it.modifyTime > latestSeenTime
             }
             val  seenApplyList = applyData.records?.filter {
-                it.modifyTime < latestSeenTime
+                it.modifyTime <= latestSeenTime
             }
             // The divider is used only when both groups are non-empty. For example, 2 unseen and 3
             // seen records give 6 entries: 2 records, the divider, then 3 records. Otherwise all
