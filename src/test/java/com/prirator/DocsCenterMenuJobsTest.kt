@@ -330,6 +330,26 @@ class DocsCenterMenuJobsTest {
     }
 
     @Test
+    fun theOwnerOfMyDocsRemovesAMemberFromTheRoleViews() {
+        file("a.txt")
+        val bob = env.server.store.addAccount("workplus", "bob", "secret", "Bob")
+        env.docs.grants.add(DocsStore.Grant().apply { id = "g1"; targetId = myVolume.id; roleId = "viewer"; scope = "/$root/$bob" })
+        val center = openDocsCenter()
+        env.showTab(center, 1)
+        val myDocs = myDocsOf(center)
+        env.waitFor { myDocs.docList.isNotEmpty() }
+        tapShown(myDocs.binding.viewSwitchLayout.ivAssistantMemberNum)
+
+        val roles = open<DocRoleViewsActivity>(next<DocRoleViewsActivity>(center))
+        val list = roles.findViewById<RecyclerView>(R.id.rv_role_views)
+        env.waitFor { list.childCount == 2 }
+        val bobRow = (0 until list.childCount).map { list.getChildAt(it) }.first { findText(it, "Bob") != null }
+        tapShown(bobRow.findViewById(R.id.iv_delete_node))
+
+        env.waitFor { env.docs.grants.isEmpty() && list.childCount == 1 }
+    }
+
+    @Test
     fun volumeSettingsOfASharedSpaceShowItsOwnFlagsAndSaveWithoutAFailure() {
         storeOrganizations()
         val projects = env.docs.addVolume("org", env.orgCode, env.userId, "Projects").apply { readonly = false; shareable = true }

@@ -23,6 +23,7 @@ import com.prirator.api.DocsCenterUrlConstantManager
 import com.prirator.api.resp.RoleViewsResp
 import com.prirator.model.RoleId
 import com.prirator.ui.inter.IDeleteDocRoleViewItemListener
+import com.prirator.utli.canManagerUser
 import com.prirator.utli.convertFullNamePath
 
 class RoleViewItem(
@@ -96,7 +97,7 @@ class RoleViewItem(
             if (node.system && showExpand) {
                 tvRoleExtend.text = context.getString(R.string.doc_role_default)
             }
-        ivDeleteNode.visibility = View.GONE
+        ivDeleteNode.visibility = if (canManagerUser(acl)) View.VISIBLE else View.GONE
         // Tapping passes the whole node, not just its id, to the listener. A null listener makes
         // the tap a no-op.
         ivDeleteNode.setOnClickListener {
