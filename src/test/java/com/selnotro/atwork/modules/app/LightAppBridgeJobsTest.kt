@@ -467,6 +467,19 @@ class LightAppBridgeJobsTest {
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /** A page posts a form through the bridge: a value with an ampersand, a space and an umlaut reaches the server whole. */
+    @Test
+    fun aFormThePagePostsReachesTheServerWhole() {
+        server.store.addAccount("workplus", "carol", "p&ss wörd", "Carol")
+        val url = lightApp("expense", "Expense")
+        val page = Page(openFromAppTab("Expense"))
+        assertTrue(page.load(url))
+
+        page.exec("W6sNetworkPlugin", "request", "Form1", """[{"url":"${server.baseUrl()}login/authorize","method":"POST",
+            "header":{"Content-Type":"application/x-www-form-urlencoded"},"data":{"username":"carol","password":"p&ss wörd"}}]""")
+        assertTrue(page.answer("Form1"), page.answer("Form1").contains("callback?code="))
+    }
+
     @Test
     fun textPickedOnALightAppsPageIsTranslatedByTheAssistant() {
         BaseApplicationLike.sDomainSettings = DomainSettings(features = FeatureSettings(customPopup = true))

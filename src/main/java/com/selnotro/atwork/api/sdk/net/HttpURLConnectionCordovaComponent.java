@@ -23,8 +23,10 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -229,7 +231,7 @@ public class HttpURLConnectionCordovaComponent {
     /**
      * 按 header 中的 Content-Type 将请求数据转为 json 或表单格式
      */
-    private static String typeConversion(NetRequestParams netRequestParams) {
+    private static String typeConversion(NetRequestParams netRequestParams) throws UnsupportedEncodingException {
 
         // The data map is serialized to JSON up front, even when form encoding is chosen below and
         // the JSON goes unused.
@@ -249,13 +251,13 @@ public class HttpURLConnectionCordovaComponent {
         if(!isFormData)
             return json;
 
-        // Pairs are appended as key=value followed by &, using each value's string form as is. For
-        // example, data {a=1, b=x} becomes a=1&b=x& with a trailing ampersand.
+        // Pairs are appended as key=value followed by &, each key and value URL-encoded as UTF-8.
+        // For example, data {a=1, b=x y} becomes a=1&b=x+y& with a trailing ampersand.
         StringBuilder content = new StringBuilder();
         for (String key : netRequestParams.getData().keySet()) {
-            content.append(key);
+            content.append(URLEncoder.encode(key, "UTF-8"));
             content.append("=");
-            content.append(netRequestParams.getData().get(key));
+            content.append(URLEncoder.encode(String.valueOf(netRequestParams.getData().get(key)), "UTF-8"));
             content.append("&");
         }
         return content.toString();
