@@ -39,6 +39,10 @@ import com.selnotro.atwork.testing.TestLogin
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -383,6 +387,29 @@ class DocsCenterMenuJobsTest {
         tapShown(readOnly)
         env.waitFor { readOnly.isChecked && projects.readonly }
         assertNull(TestLogin.lastToast())
+    }
+
+    @Test
+    fun aSharedSpacesMenuWaitsForItsRightsWithoutHoldingTheScreen() {
+        storeOrganizations()
+        env.docs.addVolume("org", env.orgCode, env.userId, "Projects")
+        val center = openDocsCenter()
+        env.showTab(center, 2)
+        val spaces = center.getFragmentList().filterIsInstance<ShareSpaceAndAssociateFragment>().single()
+        val rows = spaces.requireView().findViewById<RecyclerView>(R.id.rv_expandable_list)
+        env.waitFor { (0 until rows.childCount).any { findText(rows.getChildAt(it), "Projects") != null } }
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { findText(it, "Projects") != null }
+
+        // the server is slow to say what she may do in the space
+        val held = CountDownLatch(1)
+        val slow = CountDownLatch(1)
+        val answered = AtomicBoolean()
+        thread { synchronized(env.docs) { held.countDown(); slow.await(3, TimeUnit.SECONDS) }; answered.set(true) }
+        held.await()
+        tapShown(row.findViewById(R.id.iv_more))
+        assertFalse(answered.get())
+        slow.countDown()
+        env.waitFor { null != spaces.parentFragmentManager.findFragmentByTag("delete_volume") }
     }
 
     private fun enableOnlineEditing() {

@@ -1,6 +1,6 @@
 /*
  * Fetches the volume role for a request on the network-IO executor while a cancellable spinner is
- * shown over the request's activity, and makes the caller wait for the result. Every exit of the
+ * shown over the request's activity, and suspends the caller until the result. Every exit of the
  * background task posts the spinner's dismissal to the main-thread executor. A network or request
  * failure yields an empty DocRoleResp.Result rather than an error.
  */
@@ -16,10 +16,12 @@ import com.prirator.api.resp.DocRoleResp
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
 
 class VolumeRolesRepository(val executors: DocExecutors) : BaseRepository() {
 
-    fun getCurrentVolumeRole(request: DocCommonReq): DocRoleResp.Result {
+    suspend fun getCurrentVolumeRole(request: DocCommonReq): DocRoleResp.Result {
         val circleProgressDialog: KProgressHUD = KProgressHUD.create(request.activity)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(true)
@@ -53,8 +55,8 @@ class VolumeRolesRepository(val executors: DocExecutors) : BaseRepository() {
         // networkIO() must return an ExecutorService, or this cast throws; submit is used so that
         // a Future comes back.
         val future: Future<DocRoleResp.Result> = (executors.networkIO() as ExecutorService).submit(callable)
-        // Blocks the calling thread until the callable finishes, and rethrows any failure inside
-        // it wrapped in an ExecutionException.
-        return future.get()
+        // Waits on an IO thread, so a main-thread caller stays free, until the callable finishes,
+        // and rethrows any failure inside it wrapped in an ExecutionException.
+        return runInterruptible(Dispatchers.IO) { future.get() }
     }
 }

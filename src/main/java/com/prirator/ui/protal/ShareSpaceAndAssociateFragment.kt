@@ -21,6 +21,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velbevan.ktx.viewbinding.nonreflection.binding
@@ -255,55 +256,56 @@ class ShareSpaceAndAssociateFragment(
         val thisReq = DocCommonReq.Builder(lifecycleActivity)
             .volumeId(volume.volumeId)
             .volumeType(volume.volumeType).ownerCode(volume.ownerCode).build()
-        // The same acl filters the menu and is passed on to the settings screen.
-        val currentVolRole = volumeRolesRepository.getCurrentVolumeRole(thisReq)
-        val popUpDialogList = makePopupDialogList(currentVolRole.acl)
+        lifecycleScope.launchWhenResumed {
+            // The same acl filters the menu and is passed on to the settings screen.
+            val currentVolRole = volumeRolesRepository.getCurrentVolumeRole(thisReq)
+            val popUpDialogList = makePopupDialogList(currentVolRole.acl)
 
-        if (ListUtil.isEmpty(popUpDialogList)) {
-            toastMessage(getString(R.string.doc_ops_no_auth))
-            return
-        }
+            if (ListUtil.isEmpty(popUpDialogList)) {
+                toastMessage(getString(R.string.doc_ops_no_auth))
+                return@launchWhenResumed
+            }
 
 
-        // Each item click returns the displayed label string, which the when block below matches.
-        dialog.refreshData(popUpDialogList.toTypedArray())
+            // Each item click returns the displayed label string, which the when block below matches.
+            dialog.refreshData(popUpDialogList.toTypedArray())
 
-        dialog.setItemOnListener { item ->
-            dialog.dismiss()
-            // Matches on localized label text, so these strings must equal the ones added in
-            // makePopupDialogList.
-            when (item) {
-                getString(R.string.docs_setting) -> {
-                    // 跳转设置页
-                    val intent = Intent()
-                    // The settings activity is referenced by class name inside this app's package
-                    // rather than by class literal.
-                    intent.component = ComponentName(
-                        AppUtil.getPackageName(this.context),
-                        "com.selnotro.atwork.modules.doc_center.DocVolumeSettingActivity"
-                    )
-                    intent.putExtra("INTENT_VOLUME_PARAMS", volume)
-                    intent.putExtra("INTENT_VOLUME_ACL", currentVolRole.acl)
-                    startActivity(intent)
-                }
+            dialog.setItemOnListener { item ->
+                dialog.dismiss()
+                // Matches on localized label text, so these strings must equal the ones added in
+                // makePopupDialogList.
+                when (item) {
+                    getString(R.string.docs_setting) -> {
+                        // 跳转设置页
+                        val intent = Intent()
+                        // The settings activity is referenced by class name inside this app's package
+                        // rather than by class literal.
+                        intent.component = ComponentName(
+                            AppUtil.getPackageName(context),
+                            "com.selnotro.atwork.modules.doc_center.DocVolumeSettingActivity"
+                        )
+                        intent.putExtra("INTENT_VOLUME_PARAMS", volume)
+                        intent.putExtra("INTENT_VOLUME_ACL", currentVolRole.acl)
+                        startActivity(intent)
+                    }
 
-                // Opens a confirmation first; nothing is deleted yet.
-                getString(R.string.docs_delete) -> {
-                    showDeleteVolumeAlertDialog(volume)
+                    // Opens a confirmation first; nothing is deleted yet.
+                    getString(R.string.docs_delete) -> {
+                        showDeleteVolumeAlertDialog(volume)
+                    }
                 }
             }
+
+            // Colours the delete label red within the menu.
+            val deleteStr = getString(com.prirator.R.string.docs_delete)
+            dialog.setItemTextValueColor(
+                deleteStr,
+                ContextCompat.getColor(context!!, com.prirator.R.color.doc_red_F12525)
+            )
+
+            // Shown with the parent fragment manager under a fixed tag.
+            dialog.show(parentFragmentManager, "delete_volume")
         }
-
-        // Colours the delete label red within the menu.
-        val deleteStr = getString(com.prirator.R.string.docs_delete)
-        dialog.setItemTextValueColor(
-            deleteStr,
-            ContextCompat.getColor(context!!, com.prirator.R.color.doc_red_F12525)
-        )
-
-        // Shown with the parent fragment manager under a fixed tag.
-        dialog.show(parentFragmentManager, "delete_volume")
-
     }
 
     /**
