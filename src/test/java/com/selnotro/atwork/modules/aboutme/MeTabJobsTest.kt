@@ -86,6 +86,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import stubserver.MemberPointsEndpoints
 import stubserver.OrgEndpoints
+import com.velbevan.threadGear.HighPriorityCachedTreadPoolExecutor
 
 /**
  * Biometric protection, face settings, change password, launcher icon, dark mode, text size,
@@ -152,6 +153,22 @@ class MeTabJobsTest {
 
         assertEquals("120", total.text.toString())
         assertEquals(app.getString(R.string.member_level_name, "V2"), screen.findViewById<TextView>(R.id.tv_diamond_member).text.toString())
+    }
+
+    /** The server refuses the points request (no member points app set up): the screen stays, its header empty. */
+    @Test
+    fun memberPointsRefusedByTheServerLeaveTheHeaderEmpty() {
+        val orgs = OrgEndpoints.of(server)
+        orgs.addEmployee(orgs.addOrganization("acme", "Acme"), userId, "Engineer")
+        PersonalShareInfo.getInstance().setCurrentOrg(app, "acme")
+        val row = meRow(mainScreen(), R.string.my_integral)
+        val done = HighPriorityCachedTreadPoolExecutor.getInstance().completedTaskCount
+
+        val screen = open<MyIntegralActivity>(row)
+        waitUntil { HighPriorityCachedTreadPoolExecutor.getInstance().run { completedTaskCount > done && 0 == activeCount } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("", screen.findViewById<TextView>(R.id.tv_my_integral).text.toString())
     }
 
     @Test

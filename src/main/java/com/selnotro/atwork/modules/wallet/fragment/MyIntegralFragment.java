@@ -3,8 +3,7 @@
  * plus a header with the point total, the member level name and the level icon. onViewCreated
  * adjusts the title bar, builds the list and wires clicks. Every onResume calls refreshData, which
  * signs a request, fetches member details on a background executor and writes the results into the
- * header views on the main thread. The header values are cut as substrings from the raw response
- * text rather than read from parsed fields, so they depend on the exact layout of that text.
+ * header views on the main thread. The header values are read from the reply's result.member.
  */
 package com.selnotro.atwork.modules.wallet.fragment;
 
@@ -42,6 +41,9 @@ import com.selnotro.atwork.modules.wallet.model.MyIntegralFunctionItem;
 import com.selnotro.atwork.modules.wallet.model.MyIntegralFunctionType;
 import com.selnotro.atwork.support.BackHandledFragment;
 import com.selnotro.atwork.utils.ImageCacheHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,32 +209,23 @@ public class MyIntegralFragment extends BackHandledFragment {
                 if (httpResult.isNetSuccess()) {
                     String result = httpResult.result;
 
-                    // fields are cut out of the raw response at fixed offsets from their keys
-                    int start = result.indexOf("icon_url") + 11;
-                    // Each start skips past the key name and the characters that follow it, and
-                    // each end backs off from the next key. The offsets only hold when icon_url is
-                    // followed by keep_level_growth and total_points is followed by profit_url,
-                    // with every key present.
-                    int end = result.indexOf("keep_level_growth") - 3;
-
-                    // The level name is always exactly the two characters at offsets 7 and 8 after
-                    // the first occurrence of "name" anywhere in the text.
-                    int start1 = result.indexOf("name") + 7;
-                    int end1 = result.indexOf("name") + 9;
-
-                    int start2 = result.indexOf("total_points") + 14;
-                    int end2 = result.indexOf("profit_url") - 3;
-
-                    String iconUrlResult = result.substring(start, end);
-                    String levelName = result.substring(start1, end1);
-                    String totalIntegral = result.substring(start2, end2);
+                    // fields are read from the reply's result.member; a reply without them (the
+                    // server refused) leaves the header as it was
+                    String iconUrlResult, levelName, totalIntegral;
+                    try {
+                        JSONObject member = new JSONObject(result).getJSONObject("result").getJSONObject("member");
+                        iconUrlResult = member.getString("icon_url");
+                        levelName = member.getString("name");
+                        totalIntegral = member.getString("total_points");
+                    } catch (JSONException e) {
+                        return;
+                    }
 
                     mTvMyIntegral.setText(totalIntegral);
-                    // The two-character level name is inserted into the member_level_name format
-                    // string.
+                    // The level name is inserted into the member_level_name format string.
                     mTvDiamondMember.setText(getString(R.string.member_level_name, levelName));
 
-                    // The level icon is requested only when a non-empty URL was cut out; the
+                    // The level icon is requested only when a non-empty URL was read; the
                     // bitmap is set on mIvLevel when loading completes.
                     if (!StringUtils.isEmpty(iconUrlResult)) {
                         ImageCacheHelper.loadImageByUrl(iconUrlResult, new ImageCacheHelper.ImageLoadedListener() {
