@@ -171,6 +171,27 @@ class MeTabJobsTest {
         assertEquals("", screen.findViewById<TextView>(R.id.tv_my_integral).text.toString())
     }
 
+    /** Back pressed before the points came: the answer arriving after the screen is gone is dropped. */
+    @Test
+    fun memberPointsArrivingAfterTheScreenIsLeftAreDropped() {
+        val orgs = OrgEndpoints.of(server)
+        orgs.addEmployee(orgs.addOrganization("acme", "Acme"), userId, "Engineer")
+        PersonalShareInfo.getInstance().setCurrentOrg(app, "acme")
+        MemberPointsEndpoints.of(server).addApp("YOUR_MEMBER_APP_ID", "YOUR_MEMBER_APP_KEY")
+        val screen = Robolectric.buildActivity(MyIntegralActivity::class.java, meRow(mainScreen(), R.string.my_integral)).setup()
+        waitUntil { screen.get().findViewById<TextView>(R.id.tv_my_integral).text.isNotEmpty() }
+        val done = HighPriorityCachedTreadPoolExecutor.getInstance().completedTaskCount
+
+        // away and back: the points are asked for again, and back is pressed before they come
+        screen.pause().stop().restart().start().resume()
+        screen.get().onBackPressed()
+        screen.pause().stop().destroy()
+        waitUntil { HighPriorityCachedTreadPoolExecutor.getInstance().run { completedTaskCount > done && 0 == activeCount } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screen.get().isFinishing)
+    }
+
     @Test
     fun myQrCardCarriesTheLinkToMyCard() {
         val screen = open<PersonalQrcodeActivity>(meRow(mainScreen(), R.string.my_qrcode_card))

@@ -204,9 +204,9 @@ public class MyIntegralFragment extends BackHandledFragment {
 
             @Override
             protected void onPostExecute(HttpResult httpResult) {
-                // When the request fails nothing is touched, so the header keeps whatever it
-                // showed before.
-                if (httpResult.isNetSuccess()) {
+                // When the request fails, or the screen was left before the reply came, nothing
+                // is touched, so the header keeps whatever it showed before.
+                if (httpResult.isNetSuccess() && isAdded()) {
                     String result = httpResult.result;
 
                     // fields are read from the reply's result.member; a reply without them (the
