@@ -288,6 +288,21 @@ class BingScreensJobsTest {
     }
 
     @Test
+    fun bingsMarkedAsReadWhileTheNetworkIsDownSayTheyWereNotConfirmed() {
+        send("Fire drill at noon", bob)
+        TestLogin.logIn(context, server, bob)
+        val main = openBingMain()
+        waitTexts(main, R.id.tvBingTitle, listOf("Fire drill at noon"))
+        tapMenuItem(main, context.getString(R.string.bing_batch_manager))
+        tapRowOf(main, "Fire drill at noon")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        server.stop() // the network is gone
+        FromMain.tapShown(main, main.findViewById(R.id.tvSetAsRead))
+        TestLogin.waitUntil { context.getString(R.string.bing_confirm_fail) == TestLogin.lastToast() }
+    }
+
+    @Test
     fun theBingMenuOpensTheDenoiseSetting() {
         TestLogin.logIn(context, server, bob)
         val main = openBingMain()

@@ -300,7 +300,8 @@ class BingMainVM : ViewModel() {
         bingMainFragment: BingMainFragment,
         markConfirmList: List<String>,
     ) {
-        // Sends one confirm request per ID, and the count refreshes after each one.
+        // Sends one confirm request per ID, and the count refreshes after each one. A failed
+        // request shows the confirm-fail toast and leaves the lists and select mode as they are.
         val bingDetailRepository = BingDetailRepository()
         markConfirmList.forEachIndexed { index, id->
             bingDetailRepository.confirmBing(bingMainFragment.requireContext(), id)
@@ -314,7 +315,9 @@ class BingMainVM : ViewModel() {
                    }
                 }
                 .catch {
-
+                    viewModelScope.launch(Dispatchers.Main) {
+                        AtworkToast.showResToast(R.string.bing_confirm_fail)
+                    }
                 }
                 .launchIn(viewModelScope)
         }
