@@ -38,6 +38,8 @@ import com.selnotro.atwork.modules.chat.component.SessionItemView
 import com.selnotro.atwork.modules.chat.data.ChatSessionDataWrap
 import com.selnotro.atwork.modules.route.activity.SchemaRouteActivity
 import com.selnotro.atwork.modules.chat.activity.ChatInfoActivity
+import com.selnotro.atwork.infrastructure.model.user.User
+import com.selnotro.atwork.infrastructure.model.user.SelectedContactList
 import com.selnotro.atwork.testing.ChatWithBob
 import com.selnotro.atwork.testing.FromMain
 import com.velbevan.db.service.repository.MessageRepository
@@ -262,6 +264,34 @@ class ChatJobsTest {
 
         val results = search.findViewById<RecyclerView>(R.id.rvSearchMessageList)
         waitUntil { null != results.adapter }
+        val found = (results.adapter as BaseQuickAdapter<*, *>).data.map { it as SearchMessageItemData }.filterNot { it.mIsTimeLine }
+        assertEquals(listOf("the budget is ready"), found.map { (it.mMessage as TextChatMessage).text })
+        info.pause().stop().destroy()
+    }
+
+    @Test
+    fun resettingTheSenderOfAWordSearchFindsTheWordAgain() {
+        receiveFromBob("the budget is ready")
+        val chat = chats.openChat(chats.text("lunch at noon"))
+        chat.findViewById<View>(R.id.title_bar_main_more_btn).performClick()
+        val info = Robolectric.buildActivity(ChatInfoActivity::class.java, shadowOf(chat).nextStartedActivity).setup()
+        FromMain.tapRow(info.get(), R.string.search_chat_content)
+        val search = Robolectric.buildActivity(SearchChatContentActivity::class.java, shadowOf(info.get()).nextStartedActivity).setup().get()
+        val box = search.findViewById<EditText>(R.id.search_edit_text)
+        box.setText("budget")
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        val results = search.findViewById<RecyclerView>(R.id.rvSearchMessageList)
+        waitUntil { View.VISIBLE == results.visibility }
+
+        // only my own messages: none has the word
+        search.findViewById<View>(R.id.tvComeFromUser).performClick()
+        val picker = shadowOf(search).nextStartedActivityForResult
+        SelectedContactList.setContactList(listOf(User().apply { mUserId = alice }))
+        shadowOf(search).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+        waitUntil { View.GONE == results.visibility }
+
+        FromMain.tapShown(search, search.findViewById(R.id.tvReset))
+        waitUntil { View.VISIBLE == results.visibility }
         val found = (results.adapter as BaseQuickAdapter<*, *>).data.map { it as SearchMessageItemData }.filterNot { it.mIsTimeLine }
         assertEquals(listOf("the budget is ready"), found.map { (it.mMessage as TextChatMessage).text })
         info.pause().stop().destroy()

@@ -342,14 +342,15 @@ class SearchChatContentMainFragment : BackHandledFragment(R.layout.fragment_sear
         })
 
         // Clears the sender filter. Media and file can search with neither a keyword nor a sender,
-        // so they search again. Chat and link show the idle or empty message instead.
+        // and any tab with a keyword searches it alone, so they search again. Chat and link with no
+        // keyword show the idle message instead.
         binding.tvReset.setOnClickListener {
             binding.tvComeFromUser.visibility = View.VISIBLE
             binding.vUserSelected.visibility = View.GONE
             assignedUser.clear()
 
             binding.tvReset.visibility = View.GONE
-            if (searchType == 2 || searchType == 1) {
+            if (searchType == 2 || searchType == 1 || !TextUtils.isEmpty(searchValue)) {
                 startSearch()
             } else {
                 showNoResult()
