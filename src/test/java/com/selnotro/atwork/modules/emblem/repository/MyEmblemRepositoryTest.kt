@@ -90,7 +90,8 @@ class MyEmblemRepositoryTest {
 
         // rotating rebuilds the badge page from its saved state
         val wall = screen.recreate().get()
-        TestLogin.waitUntil { null != wall.findViewById<ViewPager>(R.id.vpEmblem).adapter }
+        // the page and the total come from two replies, in either order
+        TestLogin.waitUntil { null != wall.findViewById<ViewPager>(R.id.vpEmblem).adapter && "" != wall.findViewById<TextView>(R.id.tvEmblemTotal).text.toString() }
         assertEquals("2", wall.findViewById<TextView>(R.id.tvEmblemTotal).text.toString())
     }
 
