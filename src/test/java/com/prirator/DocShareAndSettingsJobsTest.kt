@@ -171,6 +171,17 @@ class DocShareAndSettingsJobsTest {
     }
 
     @Test
+    fun spaceUsageStillListsTheVolumesWhenTheScreenIsRecreated() {
+        env.file("big.bin", "x".repeat(2048))
+        val screen = Robolectric.buildActivity(DocSettingCheckSpaceActivity::class.java).setup()
+        env.waitFor { screen.get().findViewById<RecyclerView>(R.id.rv_space_used_list).count() >= 1 }
+
+        val activity = screen.recreate().get() // as on a rotation
+        val list = activity.findViewById<RecyclerView>(R.id.rv_space_used_list)
+        env.waitFor { list.count() >= 1 }
+    }
+
+    @Test
     fun listingThatMustMigrateOpensTheMigrationWhichMovesTheDocs() {
         val orgs = OrgEndpoints.of(env.server)
         val root = orgs.addOrganization(env.orgCode, "Org One")

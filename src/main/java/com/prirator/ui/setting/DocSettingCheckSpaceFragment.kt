@@ -33,7 +33,10 @@ import com.prirator.ui.common.VolumeSpaceAdapter
 import com.prirator.viewmodel.CheckSpaceSizeVM
 import java.util.ArrayList
 
-class DocSettingCheckSpaceFragment(val checkType: String) : DocsCenterBaseFragment(R.layout.fragment_doc_setting_check_space) {
+class DocSettingCheckSpaceFragment(checkType: String = "") : DocsCenterBaseFragment(R.layout.fragment_doc_setting_check_space) {
+    /** Kept in the arguments, which a fragment the framework recreates with the no-argument constructor gets back. */
+    val checkType: String get() = arguments?.getString("checkType") ?: ""
+    init { arguments = Bundle().apply { putString("checkType", checkType) } }
     val binding: FragmentDocSettingCheckSpaceBinding by binding(FragmentDocSettingCheckSpaceBinding::bind)
     internal val daoManager = DocDaoManager(DocsDao(), DocConfigDao(), DocRoleDao(), DocTransferDao(), DocCollectionDao(), VolumeDao())
     /**
