@@ -25,6 +25,7 @@ import com.selnotro.atwork.modules.doc_center.DocShareListActivity
 import com.selnotro.atwork.modules.doc_center.DocShareResultActivity
 import com.selnotro.atwork.modules.doc_center.DocTrashActivity
 import com.selnotro.atwork.modules.doc_center.DocVolumeSettingActivity
+import com.velbevan.workplus.ui.component.WorkplusBottomTimePicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +90,20 @@ class DocShareAndSettingsJobsTest {
         assertTrue(result.getStringExtra("INTENT_DOC_SHARE_LINK")!!.contains("volumes/shares/"))
         assertEquals(1, env.docs.shares.size)
         assertEquals(day[Calendar.DAY_OF_YEAR], Calendar.getInstance().apply { timeInMillis = env.docs.shares[0].expireTime }[Calendar.DAY_OF_YEAR])
+    }
+
+    @Test
+    fun theValidUntilPickerComesBackWhenTheScreenIsRecreated() {
+        val intent = Intent(env.context, DocShareActivity::class.java)
+            .putExtra("INTENT_DOC_PARAMS", docOf(env.file("offer.pdf")))
+            .putExtra("INTENT_VOLUME_INFO", VolumeInfo(volumeId = env.myVolume.id, shareItemDefaultMills = 86_400_000))
+        val screen = Robolectric.buildActivity(DocShareActivity::class.java, intent).setup()
+        tapShown(screen.get().findViewById(R.id.tv_valid_time))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val activity = screen.recreate().get() // as on a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<WorkplusBottomTimePicker>().size)
     }
 
     @Test

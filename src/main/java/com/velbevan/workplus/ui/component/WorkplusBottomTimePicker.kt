@@ -12,9 +12,10 @@ import java.util.Calendar
 /**
  * A date picker at the bottom of the screen, opened on the current choice and limited to dates
  * up to maxTime (when above 0). OK reports the picked day as milliseconds (at the current choice's
- * time of day).
+ * time of day). One the framework recreates (no-argument constructor) opens on today, unbounded and
+ * without a listener.
  */
-class WorkplusBottomTimePicker(private val selectedTime: Long, private val maxTime: Long) : BasicUIDialogFragment() {
+class WorkplusBottomTimePicker(private val selectedTime: Long = 0, private val maxTime: Long = 0) : BasicUIDialogFragment() {
 
     fun interface OnDatePickListener {
         fun onPick(millis: Long)
