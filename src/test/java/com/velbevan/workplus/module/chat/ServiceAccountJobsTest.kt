@@ -3,12 +3,14 @@ package com.velbevan.workplus.module.chat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.selnotro.atwork.R
 import com.selnotro.atwork.infrastructure.model.app.ServiceColumn
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage
 import com.velbevan.workplus.module.chat.activity.ServiceMainActivity
+import com.selnotro.atwork.modules.appStore.ui.activity.AppDetailActivity
 import com.velbevan.workplus.ui.component.recyclerview.BaseQuickAdapter
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonParser
@@ -150,5 +152,25 @@ class ServiceAccountJobsTest {
         screen.pause().stop().destroy()
         // the tabs are styled 200 ms after the screen opened
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** Another app installed from its detail while the account's screen stays open leaves the account's install button as it was. */
+    @Test
+    fun installingAnotherAppLeavesTheAccountsInstallButton() {
+        addNewsServiceAccount()
+        AppEndpoints.appsOf(server).addApp("org-1", "canteen", "Canteen", "office", false).apply {
+            addProperty("kind", "LIGHT_APP")
+            add("bundles", JsonParser.parseString("""[{"bundle_id": "canteen-1", "app_id": "canteen", "org_id": "org-1", "name": "Canteen", "init_url": "${server.baseUrl()}pages/canteen/"}]"""))
+        }
+        val account = TestLogin.open<ServiceMainActivity>(FromMain.appSearchResult(context, "News"))
+        val install = account.findViewById<TextView>(R.id.tvInstall)
+        assertEquals(context.getString(R.string.app_start_install), install.text.toString())
+
+        val detail = TestLogin.open<AppDetailActivity>(FromMain.appSearchResult(context, "Canteen"))
+        val ops = detail.findViewById<TextView>(R.id.tvAppOps)
+        ops.performClick()
+        TestLogin.waitUntil { ops.text.toString() == context.getString(R.string.open) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(context.getString(R.string.app_start_install), install.text.toString())
     }
 }

@@ -411,8 +411,9 @@ class ServiceMainFragment : BackHandledFragment() {
 
     private val installBroadcast = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            // A case-insensitive match on the install action sets linked; the only other action
-            // the filter admits is uninstall, which clears it.
+            // Only a notice for this app counts. A case-insensitive match on the install action
+            // sets linked; the only other action the filter admits is uninstall, which clears it.
+            if (app.appId != intent?.getStringExtra("INTENT_APP_ID")) return
             app.mLinked = "INTENT_APP_INSTALL_ACTION".equals(intent?.action, true)
             changeBtnStatus()
         }
