@@ -81,6 +81,7 @@ import android.provider.MediaStore
 import com.velbevan.workplus.ui.component.WorkplusSwitchCompat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -371,6 +372,28 @@ class DiscussionManageJobsTest {
         val listed = { (0 until list.adapter.count).mapNotNull { list.adapter.getItem(it) as? ShowListItem } }
         waitUntil { listed().any { it.id == carol } }
         assertEquals(listOf(bob), listed().filter { it.isSelect }.map { it.id })
+    }
+
+    /**
+     * The owner's "transfer ownership" row opens a picker of one member: a tap on its header row
+     * picks nobody and leaves it open, and Bob picked there is the one it hands back.
+     */
+    @Test
+    fun theOwnershipPickerHandsBackOnlyTheMemberPicked() {
+        val discussion = createGroupWithBob()
+        val info = FromMain.chatInfo(FromMain.groupChat(app, discussion))
+        waitUntil { discussion.mName == info.findViewById<TextView>(R.id.chat_info_discussion_name).text.toString() }
+        FromMain.tapRow(info, R.string.chat_info_transfer_owner)
+        val picker = Robolectric.buildActivity(DiscussionMemberSelectActivity::class.java, shadowOf(info).nextStartedActivityForResult.intent).setup().get()
+        val list = picker.findViewById<ListView>(R.id.discussion_at_list_view)
+        fun bobAt() = (0 until list.adapter.count).firstOrNull { (list.adapter.getItem(it) as? ShowListItem)?.id == bob }
+        waitUntil { null != bobAt() }
+        FromMain.tapLabel(picker.window.decorView, "@" + app.getString(R.string.at_all_group))
+        assertFalse(picker.isFinishing)
+        list.performItemClick(list.adapter.getView(bobAt()!!, null, list), bobAt()!!, 0)
+        FromMain.tapShown(picker, R.id.discussion_at_select_all)
+        assertTrue(picker.isFinishing)
+        assertEquals(listOf(bob), SelectedContactList.getContactList().map { it.id })
     }
 
     /** The "vote" entry in the group chat's "+" panel opens the vote page of the domain's vote service (its settings, loaded at login) for the group. */

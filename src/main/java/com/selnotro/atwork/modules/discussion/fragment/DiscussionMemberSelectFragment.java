@@ -419,13 +419,13 @@ public class DiscussionMemberSelectFragment extends BackHandledFragment implemen
         });
 
         // In mode 0, tapping the at-all header selects every member and submits at once, skipping
-        // the OK button.
-        if (mSelectMode == 0) {
-            mAtAllDiscussionMembersView.setOnClickListener((v) -> {
+        // the OK button. The mode is read at the tap, as initData sets it after this runs.
+        mAtAllDiscussionMembersView.setOnClickListener((v) -> {
+            if (mSelectMode == 0) {
                 selectAllMembers();
                 submit();
-            });
-        }
+            }
+        });
 
         mTvOK.setOnClickListener((v) -> {
             // An empty selection is rejected unless the control action allows choosing no one.
