@@ -190,14 +190,14 @@ class ContactFragment : NoticeTabAndBackHandledFragment(), SelectedChangedListen
             }
             return
         }
+        if (contact.id in host.notAllowedSelectedStringList) {
+            return
+        }
         if (isSingleMode()) {
             contact.select(true)
             SelectedContactList.setContactList(listOf(contact))
             host.setResult(Activity.RESULT_OK, Intent())
             host.finish()
-            return
-        }
-        if (contact.id in host.notAllowedSelectedStringList) {
             return
         }
         if (!contact.isSelect && !host.isAllowed()) {
