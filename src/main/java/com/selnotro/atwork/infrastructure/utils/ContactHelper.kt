@@ -68,7 +68,10 @@ object ContactHelper {
      */
     @JvmStatic
     fun sortContactWithReadTime(contacts: List<ShowListItem>) {
-        (contacts as? MutableList<ShowListItem>)?.sortByDescending { it.readTime }
+        try {
+            (contacts as? MutableList<ShowListItem>)?.sortByDescending { it.readTime }
+        } catch (e: UnsupportedOperationException) {
+        }
     }
 
     @JvmStatic
