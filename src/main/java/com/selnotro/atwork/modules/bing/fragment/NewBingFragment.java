@@ -70,6 +70,7 @@ import com.selnotro.atwork.infrastructure.model.user.SelectedContactList;
 import com.selnotro.atwork.infrastructure.model.user.User;
 import com.selnotro.atwork.infrastructure.newmessage.model.BodyType;
 import com.selnotro.atwork.infrastructure.newmessage.post.ChatPostMessage;
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileStatus;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.FileTransferChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.ImageChatMessage;
 import com.selnotro.atwork.infrastructure.newmessage.post.chat.VoiceChatMessage;
@@ -364,6 +365,11 @@ public class NewBingFragment extends BingBaseFragment {
             for (ChatPostMessage message : (List<ChatPostMessage>) messageList) {
                 FileTransferChatMessage fileTransferChatMessage = (FileTransferChatMessage) message;
                 BingAttachment attachment = new BingAttachment();
+                attachment.setFileStatus(FileStatus.SENDED);
+                attachment.setUploadProgress(100);
+                attachment.setAttachmentName(fileTransferChatMessage.name);
+                attachment.setAttachmentSize(fileTransferChatMessage.size);
+                attachment.setAttachmentMediaId(fileTransferChatMessage.mediaId);
                 mBingMedias.add(attachment);
                 refreshAdapter();
             }
@@ -387,6 +393,11 @@ public class NewBingFragment extends BingBaseFragment {
         for (ChatPostMessage message : messageList) {
             FileTransferChatMessage fileTransferChatMessage = (FileTransferChatMessage) message;
             BingAttachment attachment = new BingAttachment();
+            attachment.setFileStatus(FileStatus.SENDED);
+            attachment.setUploadProgress(100);
+            attachment.setAttachmentName(fileTransferChatMessage.name);
+            attachment.setAttachmentSize(fileTransferChatMessage.size);
+            attachment.setAttachmentMediaId(fileTransferChatMessage.mediaId);
             mBingMedias.add(attachment);
             refreshAdapter();
         }
