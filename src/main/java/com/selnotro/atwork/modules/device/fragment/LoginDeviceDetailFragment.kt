@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.velbevan.ktx.viewbinding.nonreflection.binding
 import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
@@ -32,6 +33,13 @@ class LoginDeviceDetailFragment : BackHandledFragment() {
 
     private lateinit var device: LoginDeviceInfo
 
+    private val rename = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getParcelableExtra<LoginDeviceInfo>(LoginDeviceModifyInfoActivity.DATA_LOGIN_DEVICE_DETAIL)?.let {
+            device = it
+            refreshUI()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_login_device_detail, container, false)
     }
@@ -44,7 +52,7 @@ class LoginDeviceDetailFragment : BackHandledFragment() {
         refreshUI()
 
         binding.rlDeviceName.setOnClickListener {
-            startActivity(LoginDeviceModifyInfoActivity.getIntent(requireContext(), device))
+            rename.launch(LoginDeviceModifyInfoActivity.getIntent(requireContext(), device))
         }
         binding.switchBtn.setOnClickListener {
             val changed = device.copy(authenticated = binding.switchBtn.isChecked)

@@ -3,6 +3,8 @@
  */
 package com.selnotro.atwork.modules.device.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +57,7 @@ class LoginDeviceModifyInfoFragment : BackHandledFragment() {
             val httpResult = withContext(ioDispatcher) { LoginDeviceService.modifyLoginDevice(context, changed) }
             if (httpResult.isRequestSuccess) {
                 toast(R.string.save_success)
+                activity?.setResult(Activity.RESULT_OK, Intent().putExtra(LoginDeviceModifyInfoActivity.DATA_LOGIN_DEVICE_DETAIL, changed))
                 finish()
             } else {
                 val e = NetworkHttpResultErrorHandler.toException(httpResult)
