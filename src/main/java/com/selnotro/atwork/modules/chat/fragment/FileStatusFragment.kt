@@ -6,6 +6,7 @@
 package com.selnotro.atwork.modules.chat.fragment
 
 import android.os.Parcel
+import android.os.Parcelable
 import com.selnotro.atwork.infrastructure.model.dropbox.Dropbox
 import com.selnotro.atwork.infrastructure.model.file.FileData
 import com.selnotro.atwork.infrastructure.model.file.FileStatusInfo
@@ -89,6 +90,14 @@ class FileStatusFragment : CommonFileStatusFragment() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeSerializable(message)
+            dest.writeInt(progress)
+        }
+
+        companion object CREATOR : Parcelable.Creator<MessageFileStatusInfo> {
+            override fun createFromParcel(parcel: Parcel): MessageFileStatusInfo =
+                MessageFileStatusInfo(parcel.readSerializable() as FileTransferChatMessage).apply { progress = parcel.readInt() }
+
+            override fun newArray(size: Int): Array<MessageFileStatusInfo?> = arrayOfNulls(size)
         }
     }
 }
