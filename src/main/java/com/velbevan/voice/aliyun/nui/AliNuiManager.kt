@@ -40,6 +40,8 @@ import com.google.gson.Gson
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.launch
 
@@ -524,8 +526,9 @@ object AliNuiManager {
                     Log.i(tag, "start play")
 
                     // The output path is the primary voice message directory plus the SDK task id
-                    // plus ".mp3"; the file is created before any data arrives.
-                    filePath = AtWorkDirUtils.getInstance().voiceMsgPathPrimary + task_id + ".mp3"
+                    // plus ".wav" in stream mode, else ".mp3"; the file is created before any data
+                    // arrives.
+                    filePath = AtWorkDirUtils.getInstance().voiceMsgPathPrimary + task_id + if (useStreamWayPlay) ".wav" else ".mp3"
                     FileUtil.createFile(File(filePath))
                 }
 
@@ -540,6 +543,9 @@ object AliNuiManager {
                             it.close()
 
                             fos = null
+
+                            // Stream mode receives raw PCM, which needs a WAV header to be playable.
+                            if (useStreamWayPlay) File(filePath).run { writeBytes(wavHeader(length()) + readBytes()) }
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -745,6 +751,13 @@ object AliNuiManager {
                 e.printStackTrace()
             }
     }
+
+    /** A 44-byte WAV header for dataLen bytes of 16 kHz mono 16-bit PCM. */
+    private fun wavHeader(dataLen: Long): ByteArray = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()); putInt((36 + dataLen).toInt()); put("WAVEfmt ".toByteArray())
+        putInt(16); putShort(1); putShort(1); putInt(16000); putInt(32000); putShort(2); putShort(16)
+        put("data".toByteArray()); putInt(dataLen.toInt())
+    }.array()
 
     /**
      * 获取文件时长
