@@ -363,18 +363,22 @@ public class NewBingFragment extends BingBaseFragment {
             }
 
             for (ChatPostMessage message : (List<ChatPostMessage>) messageList) {
-                FileTransferChatMessage fileTransferChatMessage = (FileTransferChatMessage) message;
-                BingAttachment attachment = new BingAttachment();
-                attachment.setFileStatus(FileStatus.SENDED);
-                attachment.setUploadProgress(100);
-                attachment.setAttachmentName(fileTransferChatMessage.name);
-                attachment.setAttachmentSize(fileTransferChatMessage.size);
-                attachment.setAttachmentMediaId(fileTransferChatMessage.mediaId);
-                mBingMedias.add(attachment);
+                mBingMedias.add(sentAttachmentOf((FileTransferChatMessage) message));
                 refreshAdapter();
             }
         }
         SendDocsManager.Companion.getInstance().clear();
+    }
+
+    /** An attachment for a file picked as already sent: its name, size and media id, uploaded in full. */
+    private static BingAttachment sentAttachmentOf(FileTransferChatMessage fileTransferChatMessage) {
+        BingAttachment attachment = new BingAttachment();
+        attachment.setFileStatus(FileStatus.SENDED);
+        attachment.setUploadProgress(100);
+        attachment.setAttachmentName(fileTransferChatMessage.name);
+        attachment.setAttachmentSize(fileTransferChatMessage.size);
+        attachment.setAttachmentMediaId(fileTransferChatMessage.mediaId);
+        return attachment;
     }
 
     /**
@@ -391,14 +395,7 @@ public class NewBingFragment extends BingBaseFragment {
             return;
         }
         for (ChatPostMessage message : messageList) {
-            FileTransferChatMessage fileTransferChatMessage = (FileTransferChatMessage) message;
-            BingAttachment attachment = new BingAttachment();
-            attachment.setFileStatus(FileStatus.SENDED);
-            attachment.setUploadProgress(100);
-            attachment.setAttachmentName(fileTransferChatMessage.name);
-            attachment.setAttachmentSize(fileTransferChatMessage.size);
-            attachment.setAttachmentMediaId(fileTransferChatMessage.mediaId);
-            mBingMedias.add(attachment);
+            mBingMedias.add(sentAttachmentOf((FileTransferChatMessage) message));
             refreshAdapter();
         }
         DropboxBaseActivity.mSelectedDropbox.clear();
