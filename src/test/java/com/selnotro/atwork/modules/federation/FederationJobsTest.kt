@@ -48,6 +48,12 @@ import com.selnotro.atwork.modules.search.activity.NewSearchActivity
 import com.selnotro.atwork.testing.FromMain
 import com.selnotro.atwork.testing.TestLogin
 import com.selnotro.atwork.testing.TestLogin.waitUntil
+import com.selnotro.atwork.infrastructure.newmessage.model.ChatStatus
+import com.selnotro.atwork.infrastructure.newmessage.model.ParticipantType
+import com.selnotro.atwork.infrastructure.newmessage.post.chat.TextChatMessage
+import com.velbevan.db.service.repository.MessageRepository
+import com.velbevan.workplus.ui.component.dialogFragment.AtworkAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -273,6 +279,25 @@ class FederationJobsTest {
         bobCell.findViewById<View>(R.id.user_remove).performClick()
 
         waitUntil { remoteMembers(serial, group)?.contains(bobThere.federationUserId) == false }
+    }
+
+    @Test
+    fun aHistoryLoadThatFailsKeepsTheGroupsStoredMessages() {
+        val serial = FederationEndpoints.of(server).addFederation("partner", "Partner Ltd")
+        val group = groupWithBob(serial)
+        val hello = TextChatMessage.newBuilder().setText("Hello partners").build().apply {
+            from = bob; mFromDomain = BeeWorks.getInstance().config.domainId; mFromType = ParticipantType.User
+            to = group.discussionId; mToType = ParticipantType.Discussion
+            deliveryTime = System.currentTimeMillis(); chatStatus = ChatStatus.Sended
+        }
+        MessageRepository.getInstance().insertOrUpdateMessage(app, group.discussionId, hello)
+        val info = openChatInfo(group)
+
+        info.findViewById<View>(R.id.chat_info_detail_romaing_messages).performClick()
+        (ShadowDialog.getLatestDialog() as AtworkAlertDialog).findViewById<View>(R.id.tv_bright_color).performClick()
+
+        waitUntil { app.getString(R.string.romaing_messages_network_fail) == TestLogin.lastToast() }
+        assertEquals("Hello partners", (MessageRepository.getInstance().queryMessage(app, group.discussionId, hello.deliveryId) as TextChatMessage?)?.text)
     }
 
     /** The group's member picker, as the chat search opened from the chat info starts it for its "from member" filter, hands back the member picked. */

@@ -54,7 +54,7 @@ object ChatService {
      * Pages through the chat's roaming history between beginTime and endTime (-1 for open).
      *
      * @param queryAfter "last_in" pages back from endTime, "first_in" forward from beginTime
-     * @param clearLocalFirst the chat's stored messages are dropped before the first page is kept
+     * @param clearLocalFirst the chat's stored messages are dropped once the history is fetched, before the first page is kept
      * @param repairPatch keeps asking while a page has fewer showable messages than count
      */
     @JvmStatic
@@ -63,10 +63,11 @@ object ChatService {
                              listener: MessageAsyncNetService.GetRoamingMessageListener) {
         context.getCoroutineScope().launch(mainDispatcher) {
             val result = withContext(ioDispatcher) {
-                if (clearLocalFirst && null != identifier) {
+                val fetched = ChatRomainMessageNetApi.queryRoamingMessagesSync(context, syncType, firstInDeliveryTime, queryAfter, beginTime, endTime, identifier, participantType, domainId, count, repairPatch)
+                if (fetched.success && clearLocalFirst && null != identifier) {
                     MessageRepository.getInstance().removeMessages(identifier)
                 }
-                ChatRomainMessageNetApi.queryRoamingMessagesSync(context, syncType, firstInDeliveryTime, queryAfter, beginTime, endTime, identifier, participantType, domainId, count, repairPatch)
+                fetched
             }
 
             if (result.success) {
