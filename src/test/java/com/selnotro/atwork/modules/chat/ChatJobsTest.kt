@@ -3,12 +3,16 @@ package com.selnotro.atwork.modules.chat
 import com.selnotro.atwork.testing.TestLogin.waitUntil
 import android.app.Activity
 import android.content.Intent
+import android.text.style.ClickableSpan
+import android.text.Spanned
+import android.widget.TextView
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.content.ClipboardManager
 import com.selnotro.atwork.modules.chat.component.chat.LeftTextChatItemView
+import com.selnotro.atwork.modules.chat.util.AutoLinkHelper
 import com.selnotro.atwork.modules.chat.component.chat.RightBingVoiceChatItemView
 import com.selnotro.atwork.infrastructure.newmessage.post.bing.BingVoiceMessage
 import com.velbevan.db.service.repository.pin.PinRepository
@@ -209,6 +213,21 @@ class ChatJobsTest {
         val forwarded = bob.nextPush<TextChatMessage>()!!
         assertEquals("pass this on", forwarded.text)
         assertEquals(alice, forwarded.from)
+    }
+
+    @Test
+    fun anEmailAddressInAMessageOpensTheMailApp() {
+        AutoLinkHelper.getInstance().setLongClick(false) // a long press of an earlier test leaves the tap after it swallowed, on this singleton
+        val chat = chats.openChat(chats.text("write to john.smith@example.com please"))
+        val content = rowOf<LeftTextChatItemView>(chat).findViewById<TextView>(R.id.chat_left_text_content)
+
+        val text = content.text as Spanned
+        val at = text.indexOf("john.smith")
+        text.getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(content)
+
+        val opened = shadowOf(chat).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, opened.action)
+        assertEquals("mailto:john.smith@example.com", opened.dataString)
     }
 
     @Test

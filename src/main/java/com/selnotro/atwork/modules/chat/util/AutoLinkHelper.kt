@@ -89,8 +89,8 @@ class AutoLinkHelper private constructor() {
      */
     fun filterWebUrlEmailPhone(activity: Activity, textView: TextView, spannable: Spannable, tag: String?, message: ChatPostMessage?) {
         val taken = ArrayList<IntRange>()
-        addLinks(activity, spannable, Patterns.WEB_URL, LinkType.URL, taken)
         addLinks(activity, spannable, Patterns.EMAIL_ADDRESS, LinkType.EMAIL, taken)
+        addLinks(activity, spannable, Patterns.WEB_URL, LinkType.URL, taken)
         addLinks(activity, spannable, PHONE, LinkType.PHONE, taken)
         if (taken.isNotEmpty()) {
             textView.movementMethod = LinkMovementMethod.getInstance()
