@@ -484,8 +484,7 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
                 val errorObj = JSONObject(errorJson)
                 val errorCode = errorObj.getInt("status")
 
-                // Any other status falls through to the OK result below without a file being
-                // written.
+                // Any other status is a failure too, as no file was written.
                 when (errorCode) {
 
                     AtworkConstants.TOKEN_EXPIRED, AtworkConstants.TOKEN_MISSING, AtworkConstants.TOKEN_NOT_FOUND -> {
@@ -505,6 +504,8 @@ class HttpUrlConnectionStrategy : IHttpStrategy {
                     AtworkConstants.MEDIA_NOT_FOUND -> {
                         throw IllegalArgumentException("media not found")
                     }
+
+                    else -> throw IllegalArgumentException(errorObj.optString("message"))
                 }
 
             } else {

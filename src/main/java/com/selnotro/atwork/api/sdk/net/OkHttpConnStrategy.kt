@@ -352,10 +352,9 @@ class OkHttpConnStrategy: IHttpStrategy {
                 }
             }
 
-            // Any status other than MEDIA_NOT_FOUND returns without writing a file, so
-            // doDownloadFile still reports OK.
+            // Any other status is a failure too, as no file is written.
             if (status != AtworkConstants.MEDIA_NOT_FOUND) {
-                return
+                throw IllegalArgumentException(jsonObject.optString("message"))
             }
             throw IllegalArgumentException("media not found")
         }
