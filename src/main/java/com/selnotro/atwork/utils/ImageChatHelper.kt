@@ -36,6 +36,8 @@ object ImageChatHelper {
         when {
             message.isFullImgExist -> ImageCacheHelper.displayImage("file://" + message.fullImgPath, imageView, options)
             null != message.thumbnails && message.thumbnails.isNotEmpty() -> {
+                // cancels a load still running for a reused view, which would later cover the thumbnail
+                ImageCacheHelper.setImageResource(imageView, loadingRes)
                 imageView.setImageBitmap(BitmapFactory.decodeByteArray(message.thumbnails, 0, message.thumbnails.size))
             }
             else -> ImageCacheHelper.displayImageByMediaId(message.thumbnailMediaId ?: message.mediaId, imageView, options)
