@@ -42,6 +42,7 @@ public class RightMeetingNoticeChatItemView extends RightBasicUserChatItemView {
         mIvSelect = view.findViewById(R.id.right_text_select);
         mVContent = view.findViewById(R.id.view_meeting_notice);
         mMeetingNoticeItemView = view.findViewById(R.id.view_meeting_notice);
+        mChatSendStatusView = view.findViewById(R.id.chat_right_meeting_notice_send_status);
     }
 
     @Override
