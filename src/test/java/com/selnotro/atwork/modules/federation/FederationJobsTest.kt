@@ -293,7 +293,7 @@ class FederationJobsTest {
         MessageRepository.getInstance().insertOrUpdateMessage(app, group.discussionId, hello)
         val info = openChatInfo(group)
 
-        info.findViewById<View>(R.id.chat_info_detail_romaing_messages).performClick()
+        FromMain.tapRow(info, R.string.chat_info_roaming)
         (ShadowDialog.getLatestDialog() as AtworkAlertDialog).findViewById<View>(R.id.tv_bright_color).performClick()
 
         waitUntil { app.getString(R.string.romaing_messages_network_fail) == TestLogin.lastToast() }
